@@ -1,0 +1,5 @@
+package com.obvivex.apkloader;
+
+public interface DownloadCallback {
+	void end(boolean flag);
+}

@@ -1,0 +1,5 @@
+package com.obvivex.apkloader;
+
+public interface LoadCallback {
+	void end(String result);
+}

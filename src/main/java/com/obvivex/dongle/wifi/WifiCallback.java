@@ -1,0 +1,7 @@
+package com.obvivex.dongle.wifi;
+
+public interface WifiCallback {
+
+	
+	public void onGetCurrentWifi(String ssid);
+}

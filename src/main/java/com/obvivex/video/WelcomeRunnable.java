@@ -1,0 +1,20 @@
+package com.obvivex.video;
+
+class WelcomeRunnable
+  implements Runnable
+{
+  final WelComeActivity activity;
+
+  WelcomeRunnable(WelComeActivity paramWelComeActivity)
+  {
+    this.activity = paramWelComeActivity;
+  }
+
+  /**
+   * Runs the same start step that WelcomeHandler runs for message 1.
+   */
+  public void run()
+  {
+    this.activity.startServiceAndLoad();
+  }
+}

@@ -1,0 +1,45 @@
+package com.obvivex.video.activity;
+
+import java.text.SimpleDateFormat;
+
+import com.obvivex.video.entities.lib.ResponseStatus;
+import com.obvivex.video.entities.lib.UserInfo;
+import com.obvivex.video.callbacks.BaseResultListener;
+import com.obvivex.video.util.AppUiUtil;
+
+class BirthdayUpdateCallback implements BaseResultListener {
+	private final BirthdayDateSetListener parent;
+	private final SimpleDateFormat format;
+	BirthdayUpdateCallback(BirthdayDateSetListener paramDateSetListener,
+			SimpleDateFormat paramSimpleDateFormat) {
+		this.parent = paramDateSetListener;
+		this.format = paramSimpleDateFormat;
+	}
+
+	@Override
+	public void back(UserInfo paramUserInfo) {
+		// This path carries no update result, so it is reported as a network error.
+		AppUiUtil.ToastTextShort("网络错误");
+	}
+
+	@Override
+	public void backBase(ResponseStatus paramResponseStatus) {
+		parent.activity.loadingDialog.dismiss();
+		if (paramResponseStatus != null) {
+			// SCC_002 is the success code. On success the label is set from the calendar, and then
+			// loginWithAccount runs.
+			if (paramResponseStatus.getCode().equals("SCC_002")) {
+				AppUiUtil.ToastTextShort("修改成功");
+				parent.activity.ageText2
+						.setText(this.format.format(parent.activity.calendar
+								.getTime()));
+				parent.activity.loginWithAccount();
+			} else {
+				// Appending "" makes a null message display as the text "null".
+				AppUiUtil.ToastTextShort(paramResponseStatus.getMsg() + "");
+			}
+		} else {
+			AppUiUtil.ToastTextShort("网络错误");
+		}
+	}
+}

@@ -1,0 +1,18 @@
+package com.obvivex.video.activity;
+
+import android.view.View;
+
+/**
+ * Back button on the bookings screen; it only closes the activity.
+ */
+class BookingBackClickListener implements View.OnClickListener {
+	private final SetMyBookingActivity activity;
+	BookingBackClickListener(SetMyBookingActivity paramSetMyBookingActivity) {
+		this.activity = paramSetMyBookingActivity;
+	}
+	@Override
+	public void onClick(View paramView) {
+		activity.finish();
+	}
+
+}

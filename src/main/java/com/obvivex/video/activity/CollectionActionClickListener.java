@@ -1,0 +1,29 @@
+package com.obvivex.video.activity;
+
+import android.view.View;
+
+import com.obvivex.video.R;
+
+// 批量处理已收藏电影
+class CollectionActionClickListener implements View.OnClickListener {
+	private final SetMyCollectionActivity activity;
+	CollectionActionClickListener(SetMyCollectionActivity paramSetMyCollectionActivity) {
+		this.activity = paramSetMyCollectionActivity;
+	}
+
+	@Override
+	public void onClick(View paramView) {
+		// Delete removes only the checked items and AllDelete removes every collected item; both
+		// go through the activity.
+		switch (paramView.getId()) {
+		case R.id.myColDelete:
+			activity.Delete();
+			break;
+
+		case R.id.myColAllDelete:
+			activity.AllDelete();
+			break;
+		}
+	}
+
+}

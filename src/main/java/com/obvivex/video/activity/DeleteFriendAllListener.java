@@ -1,0 +1,33 @@
+package com.obvivex.video.activity;
+
+import android.view.View;
+
+import com.obvivex.video.R;
+import com.obvivex.video.callbacks.player.ViewDeleteListener;
+
+class DeleteFriendAllListener implements ViewDeleteListener {
+	private final SetMyCollectionActivity activity;
+	DeleteFriendAllListener(SetMyCollectionActivity paramSetMyCollectionActivity) {
+		this.activity = paramSetMyCollectionActivity;
+	}
+
+	@Override
+	public void delete(View paramView) {
+		// Confirm deletes everything in whichever tabs exist and cancel does nothing; both paths
+		// close the dialog.
+		if (paramView.getId() == R.id.deleteFriendBtn) {
+			if (activity.yingshiFragment != null) {
+				activity.yingshiFragment.AllDelete();
+			}
+			if (activity.latestFragment != null) {
+				activity.latestFragment.AllDelete();
+			}
+
+		} else if (paramView.getId() == R.id.cancelFriendBtn) {
+
+		}
+
+		activity.deleteFriendDialog.dismiss();
+	}
+
+}

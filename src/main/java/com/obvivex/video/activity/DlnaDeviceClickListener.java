@@ -1,0 +1,36 @@
+package com.obvivex.video.activity;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.obvivex.dlna.remote.RemoteDlnaControlActivity;
+import com.obvivex.video.util.lib.AppPreferences;
+
+import org.teleal.cling.model.meta.Device;
+
+/**
+ * Marks the tapped device as current in the list and saves its UDN as the default device. When the
+ * screen was opened with isRemoteFeiping "1", it goes straight on to the remote control screen.
+ */
+class DlnaDeviceClickListener implements AdapterView.OnItemClickListener {
+	private final SetDphdActivity activity;
+	DlnaDeviceClickListener(SetDphdActivity paramSetDphdActivity) {
+		this.activity = paramSetDphdActivity;
+	}
+	@Override
+	public void onItemClick(AdapterView<?> parent, View paramView, int paramInt, long paramLong) {
+		activity.deviceAdapter.setUuid(((Device) activity.foundDevices.get( paramInt)).getIdentity().getUdn().toString());
+		activity.deviceAdapter.notifyDataSetChanged();
+		
+		AppPreferences.setUUIdSharedPreferences(activity,((Device) activity.foundDevices.get( paramInt)).getIdentity().getUdn().toString());
+		AppPreferences.dlnaDevice=(Device) activity.foundDevices.get( paramInt);
+		AppPreferences.setSharedPreferences(activity, "device_default", "1");
+		if (activity.isRemoteFeiping.equals("1")) {
+			Intent intent = new Intent(activity, RemoteDlnaControlActivity.class);
+			activity.startActivity(intent);
+			activity.finish();
+		}
+	}
+
+}

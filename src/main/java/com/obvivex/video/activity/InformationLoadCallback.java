@@ -1,0 +1,18 @@
+package com.obvivex.video.activity;
+
+import com.obvivex.video.callbacks.player.BooleanListener;
+
+/**
+ * Rebinds the activity's click listeners whatever value is reported.
+ */
+class InformationLoadCallback implements BooleanListener {
+	final ClassificationInformationActivity activity;
+	InformationLoadCallback(ClassificationInformationActivity activity){
+		this.activity = activity;
+	}
+	@Override
+	public void back(boolean value) {
+		activity.bindClickListeners();
+	}
+
+}

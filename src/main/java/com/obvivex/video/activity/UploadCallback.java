@@ -1,0 +1,27 @@
+package com.obvivex.video.activity;
+
+import com.obvivex.video.entities.lib.ResponseStatus;
+import com.obvivex.video.callbacks.player.PlayerCResult4Listener;
+import com.obvivex.video.util.AppUiUtil;
+
+class UploadCallback implements PlayerCResult4Listener {
+	private final SetPersonalDataActivity activity;
+	UploadCallback(SetPersonalDataActivity paramSetPersonalDataActivity) {
+		this.activity = paramSetPersonalDataActivity;
+	}
+	@Override
+	public void back(ResponseStatus paramResponseStatus) {
+		activity.loadingDialog.dismiss();
+		if (paramResponseStatus != null) {
+			// SCC_002 means success. Other codes show the server's message, and a null reply shows
+			// a network error.
+			if (paramResponseStatus.getCode().equals("SCC_002")) {
+				AppUiUtil.ToastTextShort("上传成功");
+			} else {
+				AppUiUtil.ToastTextShort(paramResponseStatus.getMsg() + "");
+			}
+		} else {
+			AppUiUtil.ToastTextShort("网络错误");
+		}
+	}
+}

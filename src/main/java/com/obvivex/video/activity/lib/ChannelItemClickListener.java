@@ -1,0 +1,43 @@
+package com.obvivex.video.activity.lib;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.obvivex.video.entities.lib.OnlineEpgInfo;
+import com.obvivex.video.util.lib.AppPreferences;
+
+class ChannelItemClickListener
+  implements AdapterView.OnItemClickListener
+{
+  final PlayOnliveVideoActivity activity;
+  
+  ChannelItemClickListener(PlayOnliveVideoActivity paramPlayOnliveVideoActivity)
+  {
+    this.activity = paramPlayOnliveVideoActivity;
+  }
+  
+  @Override
+  public void onItemClick(AdapterView<?> paramAdapterView, View paramView, int paramInt, long paramLong)
+  {
+    OnlineEpgInfo localOnlineEpgInfo = (OnlineEpgInfo)this.activity.epgList.get(paramInt);
+    AppPreferences.onDestroy = false;
+    // Channel type "34" maps to SATELLITE and "28" to CCTV. Any other value, including null, maps
+    // to PLACE.
+    String str = "34".equals(localOnlineEpgInfo.channelType) ? "SATELLITE" : "28".equals(localOnlineEpgInfo.channelType) ? "CCTV" : "PLACE";
+    this.activity.setLoadingInit();
+    // Current playback is stopped before the new player activity is started.
+    this.activity.stop();
+    this.activity.playing = false;
+    Intent localIntent = new Intent(this.activity, PlayOnliveVideoActivity.class);
+    localIntent.putExtra("childChannelID", ((OnlineEpgInfo)this.activity.epgList.get(paramInt)).englishName);
+    localIntent.putExtra("onliveinfotype", str);
+    localIntent.putExtra("childID", "1");
+    this.activity.startActivity(localIntent);
+    // The DLNA and channel panels are hidden so this screen shows none of them behind the new one.
+    this.activity.dlnaActive = true;
+    this.activity.dlnaPanel.setVisibility(View.GONE);
+    this.activity.mainContentView.setVisibility(View.GONE);
+    this.activity.channelPanel.setVisibility(View.GONE);
+  }
+}

@@ -1,0 +1,24 @@
+package com.obvivex.video.activity.lib;
+
+import com.obvivex.video.R;
+
+class ClickCollectNewSuccess implements com.obvivex.video.callbacks.player.SuccessListener {
+    final PlayOnliveClickListener parent;
+    ClickCollectNewSuccess(PlayOnliveClickListener parent) {
+        this.parent = parent;
+    }
+
+
+    /**
+     * Same result as the path with an existing helper: both collect controls are shown pressed and
+     * disabled.
+     */
+    @Override
+    public void success() {
+        parent.activity.collectionImage.setImageResource(R.drawable.video_collection_press);
+        parent.activity.recommendButton.setBackgroundResource(R.drawable.recommended_press);
+        parent.activity.collectionImage.setEnabled(false);
+        parent.activity.recommendButton.setEnabled(false);
+
+    }
+}

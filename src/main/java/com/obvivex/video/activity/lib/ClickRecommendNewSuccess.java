@@ -1,0 +1,23 @@
+package com.obvivex.video.activity.lib;
+
+import com.obvivex.video.R;
+
+class ClickRecommendNewSuccess implements com.obvivex.video.callbacks.player.SuccessListener {
+    final PlayOnliveClickListener parent;
+    ClickRecommendNewSuccess(PlayOnliveClickListener parent) {
+        this.parent = parent;
+    }
+
+    /**
+     * Same result as the path with an existing helper: both recommend controls are pressed and
+     * disabled.
+     */
+    @Override
+    public void success() {
+        parent.activity.recImage.setImageResource(R.drawable.video_rec_press);
+        parent.activity.recImage.setEnabled(false);
+
+        parent.activity.collectionButton.setBackgroundResource(R.drawable.collection_press);
+        parent.activity.collectionButton.setEnabled(false);
+    }
+}

@@ -1,0 +1,23 @@
+package com.obvivex.video.activity.lib;
+
+import com.obvivex.video.R;
+
+class ClickRecommendSuccess implements com.obvivex.video.callbacks.player.SuccessListener {
+    final PlayOnliveClickListener parent;
+    ClickRecommendSuccess(PlayOnliveClickListener parent) {
+        this.parent = parent;
+    }
+
+    /**
+     * On success recImage and collectionButton are both disabled, so the action cannot be sent
+     * again.
+     */
+    @Override
+    public void success() {
+        parent.activity.recImage.setImageResource(R.drawable.video_rec_press);
+        parent.activity.recImage.setEnabled(false);
+
+        parent.activity.collectionButton.setBackgroundResource(R.drawable.collection_press);
+        parent.activity.collectionButton.setEnabled(false);
+    }
+}

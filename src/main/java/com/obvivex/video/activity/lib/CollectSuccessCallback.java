@@ -1,0 +1,25 @@
+package com.obvivex.video.activity.lib;
+
+import com.obvivex.video.callbacks.player.SuccessListener;
+import com.obvivex.video.resources.DrawableResources;
+
+/**
+ * Marks the video collected: pressed icon and background, then the flag that makes the next click
+ * cancel instead.
+ */
+class CollectSuccessCallback implements SuccessListener {
+    final OnliveDetailButtonListener listener;
+
+    CollectSuccessCallback(OnliveDetailButtonListener listener){
+        this.listener = listener;
+    }
+    @Override
+	public void success() {
+        listener.activity.collectIcon
+				.setImageResource(DrawableResources.video_collection_press);
+        listener.activity.collectButton
+				.setBackgroundResource(DrawableResources.recommended_press);
+        listener.activity.isCollected = true;
+	}
+	
+}

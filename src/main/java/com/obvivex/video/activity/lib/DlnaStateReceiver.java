@@ -1,0 +1,92 @@
+package com.obvivex.video.activity.lib;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.text.TextUtils;
+import android.view.View;
+
+import com.obvivex.video.util.lib.AppManager;
+import com.obvivex.video.util.lib.AppPreferences;
+import com.obvivex.video.util.lib.DlnaManager;
+
+class DlnaStateReceiver
+  extends BroadcastReceiver
+{
+  final PlayOnliveVideoActivity activity;
+  
+  DlnaStateReceiver(PlayOnliveVideoActivity paramPlayOnliveVideoActivity)
+  {
+    this.activity = paramPlayOnliveVideoActivity;
+  }
+  
+  @Override
+  public void onReceive(Context paramContext, Intent paramIntent)
+  {
+    boolean bool = false;
+    // isdlnaDevice "1" hands playback off, but only once a child channel is known. "0" toggles the
+    // device search panel.
+    if (paramIntent.getAction().equals(DlnaManager.ACTION_NAME_))
+    {
+      String str = paramIntent.getStringExtra("isdlnaDevice");
+      if (!TextUtils.isEmpty(str))
+      {
+        if (str.equals("1"))
+        {
+          this.activity.setLoadingInit();
+          AppPreferences.onDestroy = false;
+          if (this.activity.childChannel != null)
+          {
+            Intent localIntent = new Intent("com.syvorix.refreshdevice");
+            localIntent.putExtra("refresh", "refresh3");
+            localIntent.putExtra("isonlive", "onlive");
+            localIntent.putExtra("channelZhName", this.activity.childChannel.zh_name);
+            localIntent.putExtra("channelId", this.activity.channelId);
+            localIntent.putExtra("type", this.activity.liveType);
+            localIntent.putExtra("uri", this.activity.uri_Url);
+            this.activity.sendBroadcast(localIntent);
+            this.activity.remotePlay();
+            AppManager.getAppManager().finishActivity(this.activity);
+          }
+        }
+        else if (str.equals("0"))
+        {
+          // The empty view stays visible only while there are no device names.
+          this.activity.dlnaEmptyView.setVisibility(0);
+          if (this.activity.dlnaDeviceName.size() > 0) {
+            this.activity.dlnaEmptyView.setVisibility(View.GONE);
+          }
+          // dlnaSearchOn is flipped in both branches, because bool starts false and the new value
+          // is !old. Repeated "0" broadcasts therefore alternate between starting and stopping the
+          // search.
+          if (this.activity.dlnaSearchOn)
+          {
+            AppPreferences.onDestroy = false;
+            this.activity.initSearchDlna(this.activity.mHandler);
+            this.activity.mainContentView.setVisibility(View.GONE);
+            this.activity.dlnaPanel.setVisibility(View.VISIBLE);
+            this.activity.dlnaActive = true;
+            this.activity.searchingView.setVisibility(View.VISIBLE);
+            this.activity.startDlnaSearch();
+            PlayOnliveVideoActivity localPlayOnliveVideoActivity2 = this.activity;
+            if (!this.activity.dlnaSearchOn) {
+              bool = true;
+            }
+            localPlayOnliveVideoActivity2.dlnaSearchOn = bool;
+          }
+          else
+          {
+            this.activity.searchingView.setVisibility(View.GONE);
+            this.activity.dlnaPanel.setVisibility(View.GONE);
+            PlayOnliveVideoActivity localPlayOnliveVideoActivity1 = this.activity;
+            if (!this.activity.dlnaSearchOn) {
+              bool = true;
+            }
+            localPlayOnliveVideoActivity1.dlnaSearchOn = bool;
+            this.activity.stopDlnaSearch();
+          }
+        }
+      }
+    }
+  }
+}

@@ -1,0 +1,83 @@
+package com.obvivex.video.activity.lib;
+
+import com.obvivex.video.util.lib.LogUtil;
+import com.obvivex.video.util.lib.OnHomeKeyListener;
+
+/**
+ * All three callbacks set pausedByHome the same way, based on the active decoder.
+ */
+class HomeKeyListener
+  implements OnHomeKeyListener
+{
+  final PlayOnliveVideoActivity activity;
+  
+  HomeKeyListener(PlayOnliveVideoActivity paramPlayOnliveVideoActivity)
+  {
+    this.activity = paramPlayOnliveVideoActivity;
+  }
+  
+  @Override
+  public void onHomeLongPressed()
+  {
+    LogUtil.d("activity", "onHomeLongPressed");
+    // The flag is false when the active player reports canPause (soft) or isPauseFlag (hard). It
+    // is true otherwise, including when that view is null.
+    if (this.activity.isSoftDecode) {
+      if ((this.activity.vlc_videoview != null) && (this.activity.vlc_videoview.canPause()))
+      {
+        this.activity.pausedByHome = false;
+        return;
+      }
+      this.activity.pausedByHome = true;
+      return;
+    }
+    if ((this.activity.hardDecodeView != null) && (this.activity.hardDecodeView.isPauseFlag()))
+    {
+      this.activity.pausedByHome = false;
+      return;
+    }
+    this.activity.pausedByHome = true;
+  }
+  
+  @Override
+  public void onHomePressed()
+  {
+    LogUtil.d("activity", "onHomePressed");
+    if (this.activity.isSoftDecode) {
+      if ((this.activity.vlc_videoview != null) && (this.activity.vlc_videoview.canPause()))
+      {
+        this.activity.pausedByHome = false;
+        return;
+      }
+      this.activity.pausedByHome = true;
+      return;
+    }
+    if ((this.activity.hardDecodeView != null) && (this.activity.hardDecodeView.isPauseFlag()))
+    {
+      this.activity.pausedByHome = false;
+      return;
+    }
+    this.activity.pausedByHome = true;
+  }
+  
+  @Override
+  public void onLockPressed()
+  {
+    LogUtil.d("activity", "onLockPressed");
+    if (this.activity.isSoftDecode) {
+      if ((this.activity.vlc_videoview != null) && (this.activity.vlc_videoview.canPause()))
+      {
+        this.activity.pausedByHome = false;
+        return;
+      }
+      this.activity.pausedByHome = true;
+      return;
+    }
+    if ((this.activity.hardDecodeView != null) && (this.activity.hardDecodeView.isPauseFlag()))
+    {
+      this.activity.pausedByHome = false;
+      return;
+    }
+    this.activity.pausedByHome = true;
+  }
+}

@@ -1,0 +1,55 @@
+package com.obvivex.video.activity.lib;
+
+import android.view.View;
+
+import com.obvivex.video.resources.ViewIds;
+
+/**
+ * Handles the volume toggle and back buttons on the local player.
+ */
+class LocalVideoClickListener
+  implements View.OnClickListener
+{
+  final LocalVideoActivity activity;
+  
+  LocalVideoClickListener(LocalVideoActivity paramLocalVideoActivity)
+  {
+    this.activity = paramLocalVideoActivity;
+  }
+  
+  @Override
+  public void onClick(View paramView)
+  {
+    boolean bool = false;
+    // Every click restarts the auto-hide countdown.
+    this.activity.resetHideTimer();
+    this.activity.scheduleHide();
+    int i = paramView.getId();
+    if (i == ViewIds.localVideoVol)
+    {
+      // While the volume bar is open, the hide timer is reset so the controls stay up. Closing the
+      // bar schedules the hide again.
+      if (this.activity.volumeBarShown)
+      {
+        this.activity.volumeLayout.setVisibility(4);
+        this.activity.scheduleHide();
+      }
+      else
+      {
+        this.activity.volumeLayout.setVisibility(0);
+        this.activity.resetHideTimer();
+      }
+      LocalVideoActivity localLocalVideoActivity = this.activity;
+      if (!this.activity.volumeBarShown) {
+        bool = true;
+      }
+      // The flag is flipped: the new value is the opposite of the old one.
+      localLocalVideoActivity.volumeBarShown = bool;
+    }
+    else if (i == ViewIds.localVideoBackPlayBtn)
+    {
+      this.activity.stopRemote(true);
+      this.activity.finish();
+    }
+  }
+}

@@ -1,0 +1,35 @@
+package com.obvivex.video.activity.lib;
+
+import android.widget.SeekBar;
+
+class LocalVolumeChangeListener
+  implements SeekBar.OnSeekBarChangeListener
+{
+  final LocalVideoActivity activity;
+  
+  LocalVolumeChangeListener(LocalVideoActivity paramLocalVideoActivity)
+  {
+    this.activity = paramLocalVideoActivity;
+  }
+  
+  /**
+   * When isDlnaSeeking is set, the raw progress goes to the remote device. Otherwise it is
+   * converted through volumeFromPercent and applied to stream 3 (STREAM_MUSIC) with no flags, so
+   * no system volume UI appears.
+   */
+  @Override
+  public void onProgressChanged(SeekBar paramSeekBar, int paramInt, boolean paramBoolean)
+  {
+    if (!this.activity.isDlnaSeeking) {
+      this.activity.audioManager.setStreamVolume(3, this.activity.volumeFromPercent(paramInt), 0);
+    } else {
+      this.activity.remoteController.setVolume(paramInt);
+    }
+  }
+  
+  @Override
+  public void onStartTrackingTouch(SeekBar paramSeekBar) {}
+  
+  @Override
+  public void onStopTrackingTouch(SeekBar paramSeekBar) {}
+}

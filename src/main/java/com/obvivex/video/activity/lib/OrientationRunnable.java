@@ -1,0 +1,18 @@
+package com.obvivex.video.activity.lib;
+
+import android.content.pm.ActivityInfo;
+
+class OrientationRunnable implements Runnable {
+    final PlayOnliveVideoActivity activity;
+    OrientationRunnable(PlayOnliveVideoActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Lets the sensor pick any of the four orientations.
+     */
+    @Override
+    public void run() {
+        activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_FULL_SENSOR);
+    }
+}

@@ -1,0 +1,207 @@
+package com.obvivex.video.activity.lib;
+
+import android.content.Intent;
+import android.graphics.Color;
+import android.os.Handler;
+import android.os.Message;
+import android.text.TextUtils;
+import android.view.View;
+
+import com.obvivex.video.util.lib.AppManager;
+import com.obvivex.video.util.lib.UiUtils;
+
+import java.lang.ref.WeakReference;
+
+/**
+ * 播放页的消息处理，通过弱引用持有播放页。
+ */
+public class PlayVideoHandler extends Handler {
+
+	/**
+	 * Cases use this strong reference and the weak one side by side; a message is handled only
+	 * while the weak target is still reachable.
+	 */
+	final PlayVideoActivity activity; 
+
+	private final WeakReference<PlayVideoActivity> activityRef;
+ 
+	public PlayVideoHandler(PlayVideoActivity activity, PlayVideoActivity target) {
+		this.activity = activity;
+		this.activityRef = new WeakReference<PlayVideoActivity>(target);
+	} 
+
+	@Override
+	public void handleMessage(Message msg) {
+		// Once the target has been collected, every message is dropped.
+		PlayVideoActivity activity = activityRef.get();
+		if (activity != null) {
+			switch (msg.what) {    
+				case 1:
+					// Each listener is set before its animation starts so the end callback fires.
+					if(this.activity.landscapeRequested)
+					{
+						//横屏隐藏头部和底部
+						this.activity.hideTopAnim.setAnimationListener(this.activity.hideAnimListener);
+						this.activity.hideBottomAnim.setAnimationListener(this.activity.hideAnimListener);
+						this.activity.hideSideAnim.setAnimationListener(this.activity.hideAnimListener);
+						this.activity.topBarLayout.startAnimation(this.activity.hideTopAnim);
+						this.activity.bottomBarLayout.startAnimation(this.activity.hideBottomAnim);
+						this.activity.sideBarLayout.startAnimation(this.activity.hideSideAnim);
+					}
+					else
+					{
+						activity.hidePortraitControls();
+					}
+					activity.controlsVisible = false;
+					activity.portraitControlLayout.setVisibility(View.GONE);
+					break;
+				case 2:
+					activity.cancelHideControls();
+					break;
+				case 3:
+					activity.scheduleHideControls();
+					break;
+				case 4:
+					PlayVideoActivity.saveAndUpdateProgress(activity, false);
+					break;
+				case 273:
+					// Until switchVideo is set, the surface is made visible and this check reposts
+					// itself every 100 ms; the retry stops once mHandler is null.
+					if (activity.switchVideo) {
+						if (activity.uri_Url.contains("m3u8")) {
+							this.activity.video_Land_video_play_AD_layout.setVisibility(View.GONE);
+							this.activity.videoPlayTextAD_time.setText("");
+							this.activity.isIqiyiFlag = false;
+						}
+						
+						// After opening, message 1365 is armed for 20 seconds; 546 clears it, so
+						// only an open that never prepares reaches the 1365 branch.
+						activity.startOpenFile(activity.uri_Url, activity.mlSeekToTime, activity.mediaPlayerView);
+ 
+						if(activity.mHandler!=null)
+						{ 
+							activity.mHandler.removeMessages(1365);
+							activity.mHandler.sendEmptyMessageDelayed(1365, 20000);
+						}
+						
+					} else {
+						if (activity.mediaPlayerView != null && activity.mediaPlayerView.getSurfaceView().getVisibility() != View.VISIBLE) {
+							activity.mediaPlayerView.getSurfaceView().setVisibility(View.VISIBLE);
+						}
+						if(activity.mHandler!=null) 
+						{ 
+							this.sendEmptyMessageDelayed(273, 100);
+						}
+					}
+					break;
+				case 546:
+					// Disarms the 20-second timeout before finishing preparation.
+					if (activity.mHandler != null) {
+						activity.mHandler.removeMessages(1365);
+					}
+					activity.onVideoPrepared();
+					break;
+				case 819:
+					if (activity.softwareFlag) {
+						if(activity.vlc_videoview!=null){
+							activity.vlc_videoview.start();
+						}
+					} else {
+						if (activity.mediaPlayerView != null) {
+							activity.mediaPlayerView.setDisPlay();
+						}
+						activity.mediaPlayerView.play();
+					}
+					break;
+				case 1092: {
+					String device_name = (String) msg.obj;
+					String source = "";
+					String sources = activity.videoSourceAdapter.getSelectItem();
+					// With no selected source, key_en is sent instead.
+					if (TextUtils.isEmpty(sources)) {
+						source = this.activity.key_en;
+					} else {
+						source = sources;
+					}
+					Intent intent_d = new Intent("com.syvorix.refreshdevice");
+					intent_d.putExtra("refresh", "refresh1");
+					intent_d.putExtra("dlnaDevice", device_name);
+					intent_d.putExtra("videoBaseInfo", activity.videoBaseInfo);
+					intent_d.putExtra("videoDetailInfo", activity.videoDetailInfo);
+					intent_d.putExtra("isonlive", "play");
+					intent_d.putExtra("source", source);
+					// With episodes, the subtitle is the id of the episode at episodesId;
+					// otherwise subTitle is sent.
+					if(this.activity.episodeList!=null && this.activity.episodeList.size() > 0)
+					{
+						intent_d.putExtra("subTitle",this.activity.episodeList.get(this.activity.episodesId).id);
+					}
+					else
+					{
+						intent_d.putExtra("subTitle", activity.subTitle);
+					}
+					intent_d.putExtra("uri_Url", "");
+					this.activity.sendBroadcast(intent_d);
+					// The player is released and the page closed after the broadcast, handing
+					// playback over.
+					activity.removePlayer();
+					AppManager.getAppManager().finishActivity(activity);
+					this.activity.isPlaying = false;
+					break;
+				}
+				case 1365:
+					if(this.activity.mHandler!=null)
+						this.activity.mHandler.removeMessages(1365);
+					
+					// On timeout, a failure toast is shown and the player released, except for
+					// classId "M".
+					if(!this.activity.videoBaseInfo.classId.equals("M"))
+					{
+						UiUtils.ToastTextShort(this.activity, this.activity.toastView, "该片无法播放!");
+						this.activity.setLoadingInited();
+						if (this.activity.softwareFlag) {
+							if(this.activity.vlc_videoview!=null)
+							{ 
+								this.activity.vlc_videoview.setBackgroundColor(Color.BLACK);
+								this.activity.vlc_videoview.release(true);
+							}
+						} else {
+							this.activity.mediaPlayerView.setBackgroundColor(Color.BLACK);
+							if (this.activity.mediaPlayerView != null) {
+								this.activity.mediaPlayerView.stopPlayback();
+							}
+						}						
+					} 
+					break;
+				// Reloads only when the count is exactly 12, so it fires once per count unless the
+				// counter is reset.
+				case 2277:
+					// 统计卡顿
+					this.activity.iBuffering++;
+					//当前视频时长大于1秒时才统计卡顿
+					if ((this.activity.iBuffering == 12) && this.activity.durationVideo > 1000
+							&& this.activity.isPlaying) {
+ 
+						if (this.activity.vlc_videoview != null && this.activity.softwareFlag) {
+							this.activity.vlc_videoview.release(true);
+						}
+						if (this.activity.mediaPlayerView != null && !this.activity.softwareFlag) {
+							this.activity.mediaPlayerView.stopPlayback();
+						}
+						this.activity.mbPrepareingVideo = false;
+						this.activity.setLoadingInit(true);
+						this.activity.startLoadingVideo(this.activity.mHandler);
+						
+						// The fresh load gets no pending timeout.
+						if (this.activity.mHandler != null) 
+							this.activity.mHandler.removeMessages(1365); 
+					}
+					
+					break;
+				default:
+					break;
+			}
+		}
+	} 
+ 
+}

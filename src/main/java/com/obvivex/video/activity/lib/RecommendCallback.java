@@ -1,0 +1,36 @@
+package com.obvivex.video.activity.lib;
+
+import com.obvivex.video.callbacks.player.ResponseStatusListener;
+import com.obvivex.video.callbacks.player.SuccessListener;
+import com.obvivex.video.database.CommentStore;
+import com.obvivex.video.entities.lib.ResponseStatus;
+import com.obvivex.video.util.lib.UiUtils;
+
+/**
+ * Handles the server reply to a recommend request. callback must be non-null.
+ */
+class RecommendCallback implements ResponseStatusListener {
+		final VideoActionHelper helper;
+
+		private final SuccessListener	callback;
+
+		private final String videoKey;
+
+		RecommendCallback(VideoActionHelper videoInfoHelper, SuccessListener callback, String videoKey) {
+			helper = videoInfoHelper;
+			this.callback = callback;
+			this.videoKey = videoKey;
+		}
+
+		@Override
+		public void back(ResponseStatus rs) {
+			// Any non-null status counts as success. The local record key comes from buildIdKey
+			// and may be "" for an unparsable key.
+			if (rs != null) {
+				UiUtils.ToastTextShort(helper.context, helper.toast, "推荐成功");
+				callback.success();
+				CommentStore.getIntance(helper.context).InsertCommentData(helper.buildIdKey(videoKey));
+			}
+		}
+
+	}

@@ -1,0 +1,27 @@
+package com.obvivex.video.activity.lib;
+
+import com.obvivex.video.callbacks.player.SuccessBooleanListener;
+import com.obvivex.video.entities.lib.VideoDetailResourceInfo;
+
+/**
+ * 资源加载完成后的回调
+ */
+class ResourceLoadListener implements SuccessBooleanListener {
+	final PlayVideoActivity activity;
+	
+	ResourceLoadListener(PlayVideoActivity activity) {
+		this.activity = activity;
+	}
+
+	/**
+	 * The result flag is not read; playback starts from the first resource whenever the list is
+	 * non-empty.
+	 */
+	@Override
+	public void success(boolean result) {
+		if (activity.resourceInfos.size() > 0) {
+			activity.loadPlayUrl((VideoDetailResourceInfo) activity.resourceInfos.get(0));
+		}
+
+	}
+}

@@ -1,0 +1,23 @@
+package com.obvivex.video.activity.lib;
+
+import android.view.View;
+
+class ShowAvRunnable
+  implements Runnable
+{
+  final PlayOnliveVideoActivity activity;
+  
+  ShowAvRunnable(PlayOnliveVideoActivity paramPlayOnliveVideoActivity)
+  {
+    this.activity = paramPlayOnliveVideoActivity;
+  }
+  
+  /**
+   * Touches a view, so it must be posted to the UI thread.
+   */
+  @Override
+  public void run()
+  {
+    this.activity.showView.setVisibility(View.VISIBLE);
+  }
+}

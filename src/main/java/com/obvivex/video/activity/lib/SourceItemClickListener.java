@@ -1,0 +1,58 @@
+package com.obvivex.video.activity.lib;
+
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.AdapterView;
+
+class SourceItemClickListener
+  implements AdapterView.OnItemClickListener
+{
+  final PlayOnliveVideoActivity activity;
+  
+  SourceItemClickListener(PlayOnliveVideoActivity paramPlayOnliveVideoActivity)
+  {
+    this.activity = paramPlayOnliveVideoActivity;
+  }
+  
+  @Override
+  public void onItemClick(AdapterView<?> paramAdapterView, View paramView, int paramInt, long paramLong)
+  {
+    // Selector labels are one-based: position 0 is labelled 源1. Picking the current label only
+    // shows a toast.
+    if (this.activity.sourceSelector.getSelectItem().equals("源" + (paramInt + 1)))
+    {
+      this.activity.showToast(this.activity, "正在播放该源");
+    }
+    else
+    {
+      this.activity.setLoadingInit();
+      if (!TextUtils.isEmpty(this.activity.uri_Url)) {
+        // The current URL is checked before switching away from it.
+        this.activity.checkPlayErrorUrl(this.activity.uri_Url);
+      }
+      if (this.activity.childChannel != null)
+      {
+        int i = this.activity.sourceList.size();
+        this.activity.selectedSourceIndex = paramInt;
+        // A position beyond sourceList ends in handleNoSource instead of playing.
+        if (this.activity.selectedSourceIndex >= i)
+        {
+          this.activity.showToast(this.activity, "该频道无法播放!");
+          this.activity.handleNoSource();
+        }
+        else
+        {
+          this.activity.sourceSelector.setSelectItem("源" + (1 + this.activity.selectedSourceIndex));
+          // The soft decoder is released before playSource starts the new source.
+          if ((this.activity.isSoftDecode) && (this.activity.vlc_videoview != null)) {
+            this.activity.vlc_videoview.release(true);
+          }
+          this.activity.playSource(this.activity.selectedSourceIndex);
+          this.activity.lastSourceIndex = paramInt;
+          // The cache is cleared after each manual switch.
+          this.activity.sourceCache.clear();
+        }
+      }
+    }
+  }
+}

@@ -1,0 +1,21 @@
+package com.obvivex.video.activity.lib;
+
+import android.os.Message;
+
+import java.util.TimerTask;
+
+class TimerTickTask extends TimerTask {
+    final ProgressTimer owner;
+
+    TimerTickTask(ProgressTimer owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void run() {
+        Message message = new Message();
+        message.what = 1;
+        owner.handler.sendMessage(message);
+    }
+
+}

@@ -1,0 +1,28 @@
+package com.obvivex.video.activity.lib;
+
+import com.obvivex.video.callback.listener.VideoDetailInfoListener;
+import com.obvivex.video.entities.lib.VideoDetailInfo;
+import com.obvivex.video.util.lib.LogUtil;
+
+/**
+ * 处理视频详细信息获取后的回调.
+ */
+class VideoDetailCallback implements VideoDetailInfoListener {
+	final PlayVideoActivity activity;
+	
+	VideoDetailCallback(PlayVideoActivity activity) {
+		this.activity = activity;
+	}
+
+	/**
+	 * The title comes from videoBaseInfo, not from the loaded details. loadedClick is set before
+	 * anything else.
+	 */
+	@Override
+	public void back(VideoDetailInfo details) {
+		activity.loadedClick = true;
+		activity.videoDetailInfo = details;
+		activity.titleView.setText(activity.videoBaseInfo.title);
+		LogUtil.i("max", "----playVideoGetFromAsync获得详情显示界面成功----");
+	}
+}

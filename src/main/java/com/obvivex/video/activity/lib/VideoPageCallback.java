@@ -1,0 +1,63 @@
+package com.obvivex.video.activity.lib;
+
+import android.view.View;
+
+import com.obvivex.video.callbacks.player.PageInfoLongListener;
+import com.obvivex.video.entities.lib.VideoBasePageInfo;
+import com.obvivex.video.util.lib.UiUtils;
+
+/**
+ * Takes one page of videos. A reply whose lodid differs from lastLoadTime belongs to an older
+ * request; apart from hiding the progress bar, it changes nothing.
+ */
+class VideoPageCallback implements PageInfoLongListener {
+		final VideoPlaylist playlist;
+		private final boolean refresh;
+
+		VideoPageCallback(VideoPlaylist lrcPlayActivity, boolean refresh) {
+			playlist = lrcPlayActivity;
+			this.refresh = refresh;
+		}
+
+		@Override
+		public void back(VideoBasePageInfo response, long lodid) {
+			// Hidden before the staleness check, so a stale reply also hides the bar.
+			playlist.progressBar.setVisibility(View.GONE);
+			if (lodid == playlist.lastLoadTime) {
+				if (response != null) {
+					if (playlist.videoInfo != null) {
+						if (refresh) {
+							// On refresh, the previous page's base list is cleared before
+							// videoInfo is replaced.
+							playlist.videoInfo.getVideoBaseInfo().clear();
+						}
+						playlist.videoInfo = response;
+					} else {
+						playlist.videoInfo = response;
+					}
+					if (refresh) {
+						playlist.sourceUrl = playlist.videoInfo.getTotalrecords();
+					}
+					if (playlist.videoInfo != null && playlist.videoInfo.getHotVideoInfo() != null && playlist.videoInfo.getHotVideoInfo().size() > 0) {
+						// Items are appended to dataList, never replaced. positionID must index
+						// into it, or get() throws.
+						playlist.dataList.addAll(playlist.videoInfo.getHotVideoInfo());
+						playlist.adapter.setData(playlist.dataList);
+						VideoPlaylist.bindChannel(playlist, playlist.channelId);
+						playlist.adapter.setVideoId(playlist.positionID);
+						playlist.loadAPKUrl(playlist.dataList.get(playlist.positionID));
+						playlist.links = playlist.dataList.get(playlist.positionID).url;
+						playlist.titleView.setText(playlist.dataList.get(playlist.positionID).title);
+						playlist.urlView.setText(playlist.links);
+						playlist.activity.play_load_tv.setText(playlist.links);
+						playlist.listView.setSelection(playlist.positionID);
+						playlist.loading = false;
+					} else {
+						UiUtils.ToastTextShort(playlist.activity, playlist.toast, "没有数据");
+					}
+				} else {
+					UiUtils.ToastTextShort(playlist.activity, playlist.toast, "网络错误");
+				}
+			}
+		}
+	}

@@ -1,0 +1,215 @@
+package com.obvivex.video.activity.lib;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.text.TextUtils;
+import android.util.Base64;
+import android.view.KeyEvent;
+import android.webkit.WebView;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import java.net.URLEncoder;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Timer;
+import java.util.UUID;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import org.apache.http.message.BasicHeader;
+
+import com.download.kanke.common.base.util.HtmlUtils;
+import com.obvivex.video.resources.LayoutIds;
+import com.obvivex.video.resources.ViewIds;
+
+/**
+ * Shows a page in a WebView and returns the play URL and key to the caller on Back. The intent
+ * extra keys match the constants below.
+ */
+public class WebPlayViewActivity
+  extends Activity
+{
+  public static final String KEY_EN = "key_en";
+  public static final int RESULTCODE = 562;
+  public static final String TITLE = "title";
+  public static final String VIDEOURL = "videoUrl";
+  String keyEn;
+  String m400Url = "";
+  String pageHtml;
+  String playUrl;
+  Timer timer = new Timer();
+  private ImageView adImage;
+  private Handler handler = new WebPlayHandler(this);
+  private TextView titleText;
+  private TextView urlText;
+  RelativeLayout webViewLayout;
+  private WebView webView;
+  
+  /**
+   * Returns group 1 of the first match of the pattern, or null when the input is null, empty or
+   * has no match. The pattern is compiled on every call.
+   */
+  static String matchFirstGroup(String paramString1, String paramString2)
+  {
+    String str = null;
+    if (!TextUtils.isEmpty(paramString1))
+    {
+      Matcher localMatcher = Pattern.compile(paramString2).matcher(paramString1);
+      if (localMatcher.find()) {
+        str = localMatcher.group(1);
+      }
+    }
+    return str;
+  }
+  
+  /**
+   * Runs fetchStreamUrl on a new thread because it makes two blocking HTTP requests.
+   */
+  final void fetchInBackground()
+  {
+    new Thread(new WebPlayFinishRunnable(this)).start();
+  }
+  
+  /**
+   * Makes blocking network calls, so it must not run on the main thread. It first loads the play
+   * page to read aid, then queries the API and keeps the m400Url it returns.
+   */
+  final void fetchStreamUrl()
+  {
+    // Sends a mobile browser User-Agent on both requests.
+    BasicHeader localBasicHeader = new BasicHeader("User-Agent", "Mozilla/5.0 (Linux; Android 4.4.4; Nexus 5 Build/KTU84P) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/38.0.2125.114 Mobile Safari/537.36");
+    try
+    {
+      this.pageHtml = HtmlUtils.getHtml(this.playUrl.toString(), localBasicHeader);
+    }
+    catch (Exception localException1)
+    {
+      localException1.printStackTrace();
+    }
+    // A random UUID with the hyphens removed: 32 hex characters.
+    String str1 = UUID.randomUUID().toString().replaceAll("-", "");
+    // The same captured aid is used for both b and l below.
+    String str2 = matchFirstGroup(this.pageHtml, "aid = \"(.+?)\";");
+    String str3 = "b=" + str2 + "&l=" + str2 + "&q=ct:0;ct:1&v=0&d=151&r=www.iqiyi.com&po=1&gt=1";
+    // the request parameters are XOR-ed with the app id and then Base64 encoded
+    List localArrayList = new ArrayList();
+    for (int i = 0; i < str3.length(); i++) {
+      // The key repeats by index: with the 11-character key, i = 11 reuses key character 0.
+      localArrayList.add(Character.valueOf((char)(str3.charAt(i) ^ "YOUR_APP_ID".charAt(i % "YOUR_APP_ID".length()))));
+    }
+    byte[] arrayOfByte = new byte[localArrayList.size()];
+    for (int j = 0; j < arrayOfByte.length; j++) {
+      // The cast to byte keeps only the low 8 bits of each XOR-ed char.
+      arrayOfByte[j] = ((byte)((Character)localArrayList.get(j)).charValue());
+    }
+    String str4 = "http://api.cupid.iqiyi.com/show2?a=YOUR_APP_ID&u=" + str1 + "&e=" + URLEncoder.encode(new String(Base64.encode(arrayOfByte, 0)));
+    try
+    {
+      this.pageHtml = HtmlUtils.getHtml(str4, localBasicHeader);
+    }
+    catch (Exception localException2)
+    {
+      localException2.printStackTrace();
+    }
+    this.m400Url = (matchFirstGroup(this.pageHtml, "\"m400Url\":\"(.+?)\"") + "?pv=0.2");
+  }
+  
+  @Override
+  protected void onCreate(Bundle paramBundle)
+  {
+    super.onCreate(paramBundle);
+    // 1 is FEATURE_NO_TITLE. It must be requested before setContentView.
+    requestWindowFeature(1);
+    setContentView(LayoutIds.activity_play_webvew);
+    this.playUrl = getIntent().getStringExtra("videoUrl");
+    String str = getIntent().getStringExtra("title");
+    this.keyEn = getIntent().getStringExtra("key_en");
+    // There is nothing to play without the URL extra, so the screen closes at once.
+    if (this.playUrl == null)
+    {
+      finish();
+    }
+    else
+    {
+      this.webView = ((WebView) findViewById(ViewIds.webView1));
+      this.titleText = ((TextView) findViewById(ViewIds.webadTitle));
+      this.urlText = ((TextView) findViewById(ViewIds.webadurl));
+      if (!TextUtils.isEmpty(this.playUrl))
+      {
+        this.urlText.setText(this.playUrl);
+        this.urlText.setFocusable(true);
+      }
+      if (!TextUtils.isEmpty(str)) {
+        this.titleText.setText(str);
+      }
+      this.webViewLayout = ((RelativeLayout) findViewById(ViewIds.webViewRelative));
+      // The WebVideoLoader is not stored; it reports back through WebPlayStringListener.
+      new WebVideoLoader(this.webView, this.playUrl.toString(), new WebPlayStringListener(this));
+      findViewById(ViewIds.webViewbtn).setOnClickListener(new WebPlayReturnClickListener(this));
+      findViewById(ViewIds.setwebBackBtn).setOnClickListener(new WebPlayBackClickListener(this));
+    }
+  }
+  
+  @Override
+  protected void onDestroy()
+  {
+    if (this.webView != null)
+    {
+      // Loading is stopped before destroy so nothing in flight touches a destroyed WebView.
+      this.webView.stopLoading();
+      this.webView.destroy();
+    }
+    super.onDestroy();
+  }
+  
+  @Override
+  public boolean onKeyDown(int paramInt, KeyEvent paramKeyEvent)
+  {
+    boolean bool;
+    // 4 is KEYCODE_BACK. A repeat count of 0 makes a held key act only once.
+    if ((paramInt == 4) && (paramKeyEvent.getRepeatCount() == 0))
+    {
+      Intent localIntent = new Intent(this, VideoDetailActivity.class);
+      localIntent.putExtra("videoUrl", this.playUrl);
+      localIntent.putExtra("other", "isonKeyDown");
+      localIntent.putExtra("key_en", this.keyEn);
+      System.out.println("当前的播放信息：playurl=" + this.playUrl + " key_en=" + this.keyEn);
+      // 562 is the same value as RESULTCODE.
+      setResult(562, localIntent);
+      finish();
+      bool = true;
+    }
+    else
+    {
+      bool = super.onKeyDown(paramInt, paramKeyEvent);
+    }
+    return bool;
+  }
+  
+  @Override
+  protected void onPause()
+  {
+    if (this.webView != null)
+    {
+      // pauseTimers pauses timers for every WebView in the process. onResume undoes it.
+      this.webView.pauseTimers();
+      this.webView.onPause();
+    }
+    super.onPause();
+  }
+  
+  @Override
+  protected void onResume()
+  {
+    if (this.webView != null)
+    {
+      this.webView.resumeTimers();
+      this.webView.onResume();
+    }
+    super.onResume();
+  }
+}

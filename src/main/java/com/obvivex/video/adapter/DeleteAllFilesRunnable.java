@@ -1,0 +1,26 @@
+package com.obvivex.video.adapter;
+
+import com.download.kanke.common.util.file.FileUtils;
+
+import java.io.File;
+
+/**
+ * Same folder deletion as DeleteFileRunnable, started once per item by
+ * deleteAllDownLoadVideoadapter.
+ */
+class DeleteAllFilesRunnable implements Runnable{
+	final DownloadCompleteAdapter2 adapter;
+	private final String path;
+
+	DeleteAllFilesRunnable(DownloadCompleteAdapter2 adapter) {
+		this.adapter = adapter;
+		// taken now, since the adapter reuses deletePath for the next item
+		this.path = adapter.deletePath;
+	}
+
+	@Override
+	public void run() {
+		FileUtils.deleteFileAndFolder(new File(path), true);			
+	}
+		
+}

@@ -1,0 +1,21 @@
+package com.obvivex.video.adapter;
+
+import com.download.kanke.core.util.file.FileUtil;
+
+import java.io.File;
+
+/**
+ * Deletes one download folder; it is run on its own thread so the UI thread is not blocked.
+ */
+class FileDeleteTask implements Runnable{
+	final DownloadCompleteAdapter adapter;
+	public FileDeleteTask(DownloadCompleteAdapter adapter,String path){
+		this.adapter = adapter;
+		this.path = path;
+	}
+	String path = "";
+	@Override
+	public void run() {
+		FileUtil.deleteFileAndFolder(new File(path), true);
+	}
+}

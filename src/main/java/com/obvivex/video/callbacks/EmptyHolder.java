@@ -1,0 +1,8 @@
+package com.obvivex.video.callbacks;
+
+/**
+ * Declares no fields or methods, so instances carry no state.
+ */
+public class EmptyHolder {
+
+}

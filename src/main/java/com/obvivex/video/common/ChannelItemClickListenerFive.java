@@ -1,0 +1,23 @@
+package com.obvivex.video.common;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+class ChannelItemClickListenerFive implements AdapterView.OnItemClickListener{
+	
+	final ChannelListFragmentFive owner;
+	
+	ChannelItemClickListenerFive(ChannelListFragmentFive paramChannelListFragment){
+		owner = paramChannelListFragment;
+	}
+	public void onItemClick(AdapterView<?> paramAdapterView, View paramView,
+			int paramInt, long paramLong) {
+		 // The click position indexes the owner's list directly, matching the adapter rows. The
+		 // type and English name select the live channel.
+		 String type = this.owner.channels.get(paramInt).getChannel().getType();
+		 String name = this.owner.channels.get(paramInt).getChannel().getEn_name();
+		PlayerNavigator.goPlayOnLive(owner.context, type, name);
+		
+	}
+
+}

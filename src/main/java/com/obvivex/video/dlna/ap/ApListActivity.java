@@ -1,0 +1,332 @@
+package com.obvivex.video.dlna.ap;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.content.ServiceConnection;
+import android.net.wifi.ScanResult;
+import android.net.wifi.WifiConfiguration;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.AutoCompleteTextView;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.obvivex.video.dlna.ObviVexTVUpnpService;
+import com.obvivex.video.dlna.ap.model.ApInfo;
+
+import java.util.Iterator;
+import java.util.List;
+
+import org.teleal.cling.android.AndroidUpnpService;
+import org.teleal.cling.model.meta.Device;
+import org.teleal.cling.model.meta.Service;
+import org.teleal.cling.model.types.ServiceId;
+import org.teleal.cling.model.types.UDAServiceId;
+
+    
+/**
+ * Lists nearby access points whose SSID contains ssidFilter and tracks one UPnP device of type
+ * "dongledevice" through the bound UPnP service.
+ */
+public class ApListActivity extends Activity {
+	
+	private Button addApButton;
+	private ApListItemClickListener scanItemClickListener = new ApListItemClickListener(this);
+	private List<WifiConfiguration> wifiConfigurations;
+	/**
+	 * Case-sensitive substring match. SSIDs containing it go to apAdapter and all others to
+	 * scanAdapter, so "MyHiRender_2" matches but "hirender" does not.
+	 */
+	static String ssidFilter = "HiRender";
+	 ListView apListView;
+	LinearLayout buttonLayout;
+	 TextView statusText;
+	
+	 RelativeLayout rootLayout;
+	 RelativeLayout scanLayout;
+	 ListView scanListView;
+	 LayoutInflater layoutInflater;
+	AlertDialog dialog;
+	InputMethodManager inputMethodManager;
+	String bssid;
+	private ApAdapter apAdapter;
+	ApScanAdapter scanAdapter;
+	WifiAdmin wifiAdmin;
+	List<ScanResult> scanResults;
+	Activity activity;
+
+	/**
+	 * Builds a new WifiAdmin on each call. Matching results are appended to apAdapter, which is
+	 * never cleared first, so calling this again adds the same APs a second time.
+	 */
+	private void scanWifi() {
+		wifiAdmin = new WifiAdmin(this);
+
+		this.wifiAdmin.StartScan();
+		this.wifiConfigurations = this.wifiAdmin.GetConfiguration();
+		this.scanResults = this.wifiAdmin.GetWifiList();
+		this.wifiAdmin.GetWifiInfo();
+		for (ScanResult s:this.scanResults) {
+			// indexOf returns -1 only when ssidFilter appears nowhere in the SSID.
+			if (s.SSID.indexOf(ssidFilter) == -1)
+				continue;
+			ApInfo ap = new ApInfo();
+			ap.setSsid(s.SSID);
+			ap.setBssid(s.BSSID);
+			// The integer level is kept as text; a level of -52 is stored as "-52".
+			ap.setLevel(new StringBuilder(String.valueOf(s.level)).toString());
+			ap.setSecurity(s.capabilities);
+			apAdapter.add(ap);
+		}
+		// The list is redrawn once after all entries are added, not once per entry.
+		this.apAdapter.notifyDataSetChanged();
+	}
+
+	/**
+	 * Uses the same filter as scanWifi. An empty list adds nothing but still triggers a redraw.
+	 */
+	private void addHiRenderResults(List<ScanResult> paramList) {
+		Iterator localIterator = paramList.iterator();
+
+		while (true) {
+			if (!localIterator.hasNext()) {
+				this.apAdapter.notifyDataSetChanged();
+				return;
+				}
+			ScanResult localScanResult = (ScanResult) localIterator.next();
+			if (localScanResult.SSID.indexOf(ssidFilter) != -1) {
+				ApInfo localApInfo = new ApInfo();
+				localApInfo.setSsid(localScanResult.SSID);
+				localApInfo.setBssid(localScanResult.BSSID);
+				localApInfo
+						.setLevel(new StringBuilder(String.valueOf(localScanResult.level))
+								.toString());
+				localApInfo.setSecurity(localScanResult.capabilities);
+				this.apAdapter.add(localApInfo);
+			}
+		}
+
+	}
+
+	/**
+	 * This is the exact complement of addHiRenderResults, so the two adapters split one scan list
+	 * with no overlap.
+	 */
+	private void addOtherResults(List<ScanResult> paramList) {
+		Iterator localIterator = paramList.iterator();
+
+		while (true) {
+			if (!localIterator.hasNext()) {
+				this.scanAdapter.notifyDataSetChanged();
+				return;
+				}
+			ScanResult localScanResult = (ScanResult) localIterator.next();
+			if (localScanResult.SSID.indexOf(ssidFilter) == -1) {
+				ApInfo localApInfo = new ApInfo();
+				localApInfo.setSsid(localScanResult.SSID);
+				localApInfo.setBssid(localScanResult.BSSID);
+				localApInfo
+						.setLevel(new StringBuilder(String.valueOf(localScanResult.level))
+								.toString());
+				localApInfo.setSecurity(localScanResult.capabilities);
+				this.scanAdapter.add(localApInfo);
+			}
+		}
+
+	}
+
+	/**
+	 * The dialog is shown at once and not kept in a field. The confirm listener receives both
+	 * input views to read when pressed.
+	 */
+	private void showAddApDialog() {
+		View localView = this.layoutInflater.inflate(2130903066, null);
+		AutoCompleteTextView localAutoCompleteTextView = (AutoCompleteTextView) localView
+				.findViewById(2131492961);
+		EditText localEditText = (EditText) localView
+				.findViewById(2131492957);
+		new AlertDialog.Builder(this).setTitle("新AP设置").setView(localView)
+				.setPositiveButton("确定",
+						new AddApConfirmListener(this, localAutoCompleteTextView,
+								localEditText)).setNegativeButton("取消",
+						new AddApCancelListener(this)).show();
+	}
+
+	private void showRenameDeviceDialog() {
+		View localView = this.layoutInflater.inflate(2130903061, null);
+		EditText localEditText = (EditText) localView
+				.findViewById(2131492950);
+		new AlertDialog.Builder(this).setTitle("设备修改").setView(localView)
+				.setPositiveButton("确定",
+						new RenameDeviceConfirmListener(this, localEditText))
+				.setNegativeButton("取消", new RenameDeviceCancelListener(this))
+				.show();
+	}
+
+	/**
+	 * Unlike the other dialogs, this one is stored in this.dialog. Each of the three buttons gets
+	 * its own DeviceSettingsClickListener instance.
+	 */
+	private void showDeviceSettingsDialog() {
+		View localView = this.layoutInflater.inflate(2130903065, null);
+		Button localButton1 = (Button) localView
+				.findViewById(2131492958);
+		Button localButton2 = (Button) localView
+				.findViewById(2131492959);
+		Button localButton3 = (Button) localView
+				.findViewById(2131492960);
+		this.dialog = new AlertDialog.Builder(activity).setTitle("设备设置")
+				.setView(localView).show();
+		localButton1
+				.setOnClickListener(new DeviceSettingsClickListener(this));
+		localButton2
+				.setOnClickListener(new DeviceSettingsClickListener(this));
+		localButton3
+				.setOnClickListener(new DeviceSettingsClickListener(this));
+	}
+
+	/**
+	 * Back first closes the scan panel and returns to rootLayout. The activity finishes only when
+	 * that panel is not shown.
+	 */
+	@Override
+	public void onBackPressed() {
+		if (this.scanLayout.isShown()) {
+			this.rootLayout.setVisibility(View.VISIBLE);
+			this.scanLayout.setVisibility(View.GONE);
+			return;
+		}
+		super.onBackPressed();
+	}
+
+	
+
+	@Override
+	protected void onCreate(Bundle paramBundle) {
+		super.onCreate(paramBundle);
+		setContentView(2130903069);
+		activity = this;
+		// "input_method" is the value of Context.INPUT_METHOD_SERVICE.
+		this.inputMethodManager = ((InputMethodManager) getSystemService("input_method"));
+		this.layoutInflater = getLayoutInflater();
+		this.rootLayout = ((RelativeLayout) findViewById(2131492966));
+		this.addApButton = ((Button) findViewById(2131492937));
+		this.apListView = ((ListView) findViewById(2131492967));
+		this.buttonLayout = ((LinearLayout) findViewById(2131492956));
+		this.statusText = ((TextView) findViewById(2131492943));
+		this.scanLayout = ((RelativeLayout) findViewById(2131492968));
+		this.scanListView = ((ListView) findViewById(2131492972));
+		// The adapter must be attached before the scan loop below adds entries to it.
+		this.apAdapter = new ApAdapter(this, this);
+		this.apListView.setAdapter(this.apAdapter);
+		this.apListView.setOnItemClickListener(this.apItemClickListener);
+		this.apListView.setOnItemLongClickListener(this.apItemLongClickListener);
+		this.scanAdapter = new ApScanAdapter(this, this);
+		this.scanListView.setAdapter(this.scanAdapter);
+		this.scanListView.setOnItemClickListener(this.scanItemClickListener);
+
+		wifiAdmin = new WifiAdmin(this);
+
+		wifiAdmin.StartScan();
+		wifiConfigurations = this.wifiAdmin.GetConfiguration();
+		scanResults = this.wifiAdmin.GetWifiList();
+		this.wifiAdmin.GetWifiInfo();
+		for (ScanResult s:scanResults) {
+			if (s.SSID.indexOf(ssidFilter) == -1)
+				continue;
+			ApInfo ap = new ApInfo();
+			ap.setSsid(s.SSID);
+			ap.setBssid(s.BSSID);
+			ap.setLevel(new StringBuilder(String.valueOf(s.level)).toString());
+			ap.setSecurity(s.capabilities);
+			apAdapter.add(ap);
+		}
+		this.apAdapter.notifyDataSetChanged();
+		
+		// Binding goes through the application context, and 1 is Context.BIND_AUTO_CREATE.
+		// onDestroy removes only the registry listener.
+		getApplicationContext().bindService(
+				new Intent(this, ObviVexTVUpnpService.class),
+				this.serviceConnection, 1);
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		// upnpService stays null until it is assigned elsewhere. The check covers an activity
+		// destroyed before that happens.
+		if (this.upnpService != null)
+			this.upnpService.getRegistry().removeListener(
+					this.browseRegistryListener);
+	}
+
+
+	AndroidUpnpService upnpService;
+	Device device;
+	String ssid;
+	/**
+	 * -1 means nothing is selected.
+	 */
+	int selectedIndex = -1;
+	/**
+	 * Field initializers run before onCreate, so the listeners already exist when onCreate
+	 * attaches them.
+	 */
+	ApListActivity$BrowseRegistryListener browseRegistryListener = new ApListActivity$BrowseRegistryListener(
+			this);
+	ServiceId dongleServiceId = new UDAServiceId("donglecontrol1");
+	private ServiceConnection serviceConnection = new UpnpServiceConnection(
+			this);
+	private ApItemClickListener apItemClickListener = new ApItemClickListener(this);
+	private ApItemLongClickListener apItemLongClickListener = new ApItemLongClickListener(this);
+	static String emptyText = "";
+
+	
+
+	/**
+	 * All four helpers hand a callback to the control point, and results arrive through that
+	 * callback, not as return values.
+	 */
+	private void browseService(AndroidUpnpService paramAndroidUpnpService,
+			Service paramService)
+	{
+		BrowseServiceAction localBrowseServiceAction = new BrowseServiceAction(
+				this, paramService);
+		paramAndroidUpnpService.getControlPoint().execute(
+				localBrowseServiceAction);
+	}
+
+	private void invokeAction(AndroidUpnpService paramAndroidUpnpService,
+			Service paramService, String paramString) {
+		InvokeActionTask localInvokeActionTask = new InvokeActionTask(
+				this, paramService, paramString, paramAndroidUpnpService,
+				paramService);
+		paramAndroidUpnpService.getControlPoint().execute(
+				localInvokeActionTask);
+	}
+
+	private void invokeActionWithArgs(
+			AndroidUpnpService paramAndroidUpnpService, Service paramService,
+			String paramString1, String paramString2) {
+		InvokeActionWithArgsTask localInvokeActionWithArgsTask = new InvokeActionWithArgsTask(
+				this, paramService, paramString1, paramString2, paramService,
+				paramAndroidUpnpService, paramString1, paramString2);
+		paramAndroidUpnpService.getControlPoint().execute(
+				localInvokeActionWithArgsTask);
+	}
+
+	private void queryService(AndroidUpnpService paramAndroidUpnpService,
+			Service paramService) {
+		BrowseServiceTask localBrowseServiceTask = new BrowseServiceTask(
+				this, paramService);
+		paramAndroidUpnpService.getControlPoint().execute(
+				localBrowseServiceTask);
+	}
+}

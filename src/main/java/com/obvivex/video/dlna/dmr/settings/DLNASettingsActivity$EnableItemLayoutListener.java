@@ -1,0 +1,20 @@
+package com.obvivex.video.dlna.dmr.settings;
+
+import android.view.View;
+
+class DLNASettingsActivity$EnableItemLayoutListener implements View.OnClickListener
+{
+  final DLNASettingsActivity activity;
+
+  DLNASettingsActivity$EnableItemLayoutListener(DLNASettingsActivity paramDLNASettingsActivity)
+  {
+    this.activity = paramDLNASettingsActivity;
+  }
+
+  public void onClick(View paramView)
+  {
+    // The new value is written to preferences at once; no view is refreshed here.
+    boolean bool = !this.activity.mConfig.isEnableShared();
+    this.activity.mConfig.setEnableShare(bool);
+  }
+}

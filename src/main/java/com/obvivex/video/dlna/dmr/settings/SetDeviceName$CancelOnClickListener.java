@@ -1,0 +1,19 @@
+package com.obvivex.video.dlna.dmr.settings;
+
+import android.view.View;
+
+class SetDeviceName$CancelOnClickListener implements View.OnClickListener
+{
+  final SetDeviceName activity;
+
+  SetDeviceName$CancelOnClickListener(SetDeviceName paramSetDeviceName)
+  {
+    this.activity = paramSetDeviceName;
+  }
+
+  public void onClick(View paramView)
+  {
+    // No result is set, so the caller gets RESULT_CANCELED and keeps the old name.
+    this.activity.finish();
+  }
+}

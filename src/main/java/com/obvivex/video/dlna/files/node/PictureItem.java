@@ -1,0 +1,25 @@
+package com.obvivex.video.dlna.files.node;
+
+/**
+ * Name and path of one picture; it carries no duration or position, unlike MediaBase items.
+ */
+public class PictureItem {
+    private String name;
+    private String path;
+
+    public String getName() {
+        return name;
+    }
+
+    public String getPath() {
+        return path;
+    }
+
+    public void setName(String string) {
+        name = string;
+    }
+
+    public void setPath(String string) {
+        path = string;
+    }
+}

@@ -1,0 +1,44 @@
+package com.obvivex.video.feiping;
+
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ListView;
+
+import com.obvivex.dongle.localwifi.LocalWifiManager;
+
+/**
+ * isLocal chooses helpDialog for the local list and setupDialog for the remote one.
+ */
+class WifiItemClickListener implements AdapterView.OnItemClickListener { // 连接Wifi
+	WifiListAdapter adapter;
+	Boolean isLocal;
+	final WifiListActivity activity;
+
+	WifiItemClickListener(WifiListActivity paramWifiListActivity, WifiListAdapter paramWifiListAdapter, boolean paramBoolean) {
+		this.activity = paramWifiListActivity;
+		this.adapter = paramWifiListAdapter;
+		this.isLocal = Boolean.valueOf(paramBoolean);
+	}
+
+	public void onItemClick(AdapterView<?> paramAdapterView, View paramView, int paramInt, long paramLong) {
+		this.adapter.onItemClick(paramInt);
+		this.adapter.getSelectPosition();
+		// Dialogs open only in remote mode (isRe) and while the current SSID lacks "vcast" in any
+		// case. Otherwise the tap only updates the selection.
+		if (!LocalWifiManager.getInstance().getCurrentSSID().toLowerCase().contains("Vcast".toLowerCase()) && (WifiListActivity.isRe)) {
+			if (this.isLocal.booleanValue()) {
+				// Both dialogs report to deviceCallback, and tapping outside dismisses them.
+				this.activity. helpDialog.setListener(this.activity.deviceCallback);
+				this.activity. helpDialog.setCanceledOnTouchOutside(true);
+				this.activity. helpDialog.show();
+			}else {
+				this.activity. setupDialog.setListener(this.activity.deviceCallback);
+				this.activity. setupDialog.setCanceledOnTouchOutside(true);
+				this.activity. setupDialog.show();
+			}
+		}
+
+		// The list height is recalculated after every tap, whether or not a dialog opened.
+		this.activity.setListViewHeightBasedOnChildren((ListView)paramAdapterView);
+	}
+}

@@ -1,0 +1,65 @@
+package com.obvivex.video.fragment;
+
+import com.obvivex.video.callbacks.player.PageInfoLongListener;
+import com.obvivex.video.entities.lib.VideoBasePageInfo;
+import com.obvivex.video.util.AppUiUtil;
+
+/**
+ * Handles hot-program pages the same way HitShowPageCallback does, except that a null page shows a
+ * network-error toast.
+ */
+class HitShowPageLoadCallback
+  implements PageInfoLongListener
+{
+  HitShowPageLoadCallback(HitShowPresenter paramHitShowPresenter, boolean paramBoolean)
+  {
+    this.owner = paramHitShowPresenter;
+    this.refresh = paramBoolean;
+  }
+
+  public void back(VideoBasePageInfo paramVideoBasePageInfo, long paramLong)
+  {
+    // Stale replies from an earlier request are ignored, so switching category mid-load cannot mix
+    // results.
+    if (paramLong == this.owner.requestTime)
+    {
+      boolean bool = this.refresh;
+      this.owner.loadingMore = false;
+      this.owner.progressBar.setVisibility(8);
+      if (paramVideoBasePageInfo != null)
+      {
+        if (this.owner.pageInfo != null)
+        {
+          if (bool)
+            this.owner.pageInfo.getVideoBaseInfo().clear();
+          this.owner.pageInfo = paramVideoBasePageInfo;
+        }
+        else
+        {
+          this.owner.pageInfo = paramVideoBasePageInfo;
+        }
+        // totalRecords is taken only from the first page of a refresh.
+        if (bool)
+          this.owner.totalRecords = this.owner.pageInfo.getTotalrecords();
+        // An empty page only shows a toast. Items keep whatever earlier pages added.
+        if ((this.owner.pageInfo != null) && (this.owner.pageInfo.getVideoBaseInfo() != null) && (this.owner.pageInfo.getVideoBaseInfo().size() > 0))
+        {
+          this.owner.items.addAll(this.owner.pageInfo.getVideoBaseInfo());
+          this.owner.adapter.setData(this.owner.items);
+          this.owner.adapter.notifyDataSetChanged();
+        }
+        else
+        {
+          AppUiUtil.ToastTextShort("没有数据");
+        }
+      }
+      else
+      {
+        AppUiUtil.ToastTextShort("网络错误");
+      }
+    }
+  }
+
+  final HitShowPresenter owner;
+  private final boolean refresh;
+}

@@ -1,0 +1,45 @@
+package com.obvivex.video.fragment;
+
+import com.obvivex.video.callbacks.VideoInfoListener;
+import com.obvivex.video.entities.VideoGroup;
+import com.obvivex.video.entities.VideoListPage;
+import com.obvivex.video.util.AppUiUtil;
+
+import java.util.List;
+
+class LiveNowCallback implements VideoInfoListener
+{
+  final LiveNowLoader owner;
+
+  LiveNowCallback(LiveNowLoader liveNowLoader)
+  {
+    this.owner = liveNowLoader;
+  }
+
+  public void back(VideoListPage paramVideoListPage)
+  {
+    // A null page keeps the previous result, so a failed reload redraws the old items instead of
+    // the empty toast.
+    if (paramVideoListPage != null)
+      this.owner.liveNowResult = paramVideoListPage;
+    if (this.owner.liveNowResult != null)
+    {
+      List localList = this.owner.liveNowResult.getList();
+      if ((this.owner.liveNowItems != null) && (this.owner.liveNowItems.size() > 0))
+        this.owner.liveNowItems.clear();
+      this.owner.liveNowItems.addAll(localList);
+      // 8 is View.GONE.
+      this.owner.progressBar.setVisibility(8);
+      // Receiver i gets item i, so liveNowItems needs at least as many entries as there are
+      // receivers.
+      if (this.owner.fragmentReceivers.size() > 0)
+        for (int i = 0; i < this.owner.fragmentReceivers.size(); i++)
+          ((EpgPagerFragment)this.owner.fragmentReceivers.get(i)).setFragmentData((VideoGroup)this.owner.liveNowItems.get(i));
+    }
+    else
+    {
+      this.owner.progressBar.setVisibility(8);
+      AppUiUtil.ToastTextShort("没有数据");
+    }
+  }
+}

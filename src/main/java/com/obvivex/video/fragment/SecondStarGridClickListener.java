@@ -1,0 +1,22 @@
+package com.obvivex.video.fragment;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+/**
+ * Routes taps in the fragment's jinxuanGridView to its item animation for the tapped cell.
+ */
+class SecondStarGridClickListener implements AdapterView.OnItemClickListener {
+
+	final ClassificationFragment fragment;
+
+	SecondStarGridClickListener(ClassificationFragment fragment) {
+		this.fragment = fragment;
+	}
+
+	@Override
+	public void onItemClick(AdapterView<?> parent, View view, int position,
+			long id) {
+		fragment.playItemAnimation(fragment.jinxuanGridView, view, position);
+	}
+}

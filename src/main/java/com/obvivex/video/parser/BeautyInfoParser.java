@@ -1,0 +1,65 @@
+package com.obvivex.video.parser;
+
+import com.a.a.a_2;
+import com.a.a.e_2;
+import com.obvivex.video.entities.BeautyGirlRoomList;
+import com.obvivex.video.entities.LiveRoomInfo;
+
+import java.util.List;
+
+public class BeautyInfoParser {
+
+	private BeautyGirlRoomList beautyInfo;
+	
+	
+	
+	
+	public static BeautyGirlRoomList jsonParseData(String str){
+		
+		BeautyInfoParser parser = new BeautyInfoParser();
+		parser.parseRoomInfo(str);
+		return parser.getBehavioralInfos();
+		
+	}
+	
+	
+	
+	public BeautyGirlRoomList getBehavioralInfos() {
+		return beautyInfo;
+	}
+
+
+
+	private void parseRoomInfo(String str){
+		
+		e_2 jsonObject = a_2.parseObject(str);
+		if (jsonObject.getString("obvivex") == null) {
+			beautyInfo = new BeautyGirlRoomList();
+			parseBeautyGirls(jsonObject.getString("obvivex"));
+		}else {
+			
+			beautyInfo = a_2.parseObject(jsonObject.getString("obvivex"), BeautyGirlRoomList.class);
+			// Rooms come as a string field of the page and are expanded into beautyGrilList.
+			parseBeautyGirls(beautyInfo.roomList);
+		}
+		
+		
+	}
+	
+	/**
+	 * Appends to beautyInfo.beautyGrilList, so beautyInfo must be assigned first.
+	 */
+	private void parseBeautyGirls(String str){
+		
+		List<LiveRoomInfo> giraRooms = a_2.parseArray(str, LiveRoomInfo.class);
+		for (int i = 0; i < giraRooms.size(); i++) {
+			LiveRoomInfo liveRoomInfo = giraRooms.get(i);
+			beautyInfo.beautyGrilList.add(liveRoomInfo);
+		}
+		
+	}
+	
+	
+
+
+}

@@ -1,0 +1,29 @@
+package com.obvivex.video.parser;
+
+import com.obvivex.video.entities.lib.UserInfo;
+import com.obvivex.video.entities.lib.UserPage;
+import com.obvivex.video.util.JsonUtils;
+
+public class UserInfoBeanParser {
+
+	private UserInfo userInfo;
+
+	
+	public static UserInfo parseData(String str){
+		UserInfoBeanParser parser = new UserInfoBeanParser();
+		parser.paseUserInfo(str);
+		return parser.getUserInfo();
+	}
+	
+	public UserInfo getUserInfo() {
+		return userInfo;
+	}
+
+	public void paseUserInfo(String str){
+		
+		// Only the user inside UserPage is kept, and each call replaces the previous result.
+		UserPage info = JsonUtils.getBean(str, UserPage.class);
+		userInfo = info.getUser();
+	
+	}
+}

@@ -1,0 +1,73 @@
+package com.obvivex.video.task;
+
+import android.content.Context;
+
+import com.obvivex.video.asynctask.BaseAsyncTask;
+import com.obvivex.video.callbacks.BaseResultListener;
+import com.obvivex.video.entities.lib.ResponseStatus;
+import com.obvivex.video.parse.CommentInfoLoader;
+import com.obvivex.video.util.lib.ChannelDatabase;
+import com.obvivex.video.util.lib.HttpUtil;
+
+public class UpdatePasswordTask extends BaseAsyncTask {
+
+	private Context context;
+	private String oldPassword;
+	private String newPassword;
+	private String userId;
+	private BaseResultListener callback;
+	private ResponseStatus result;
+	
+	public UpdatePasswordTask(Context context, String oldPassword,String newPassword, String userId,BaseResultListener callback) {
+		this.oldPassword = oldPassword;
+		this.newPassword = newPassword;
+		this.userId = userId;
+		this.callback = callback;
+		this.context = context;
+
+	}
+	
+	@Override
+	protected String doInBackground(String... params) {
+
+		String result = null;
+		
+		try {			
+			String url = ChannelDatabase.getInstance(context).getUpdatePassword(userId, oldPassword, newPassword);			
+			
+			if (result == null) {
+				result = HttpUtil.getConnection(url);
+			}
+			
+		    if(result == null){
+			  result = "fail"; 		       
+		     }else {
+		    	this.result = CommentInfoLoader.parseData(result);
+		    	
+		    }		
+		} catch (Exception e) {
+			e.printStackTrace();
+			result = "error";
+		}
+		return result;
+	}
+
+	@Override
+	protected void onPostExecute(Object result) {
+		deliverResult((String)result);
+	}
+	
+	protected void deliverResult(String result){
+		super.onPostExecute(result);
+		if(!isCancelled()){
+			if("error".equals(result)) {
+				callback.back(null);
+			}else if("fail".equals(result)) {
+				callback.back(null);
+			}else {
+				callback.backBase(this.result);
+			}
+		}
+	}
+
+}

@@ -1,0 +1,72 @@
+package com.obvivex.video.task;
+
+import android.content.Context;
+
+import com.obvivex.video.asynctask.BaseAsyncTask;
+import com.obvivex.video.callbacks.BaseResultListener;
+import com.obvivex.video.entities.lib.ResponseStatus;
+import com.obvivex.video.parse.CommentInfoLoader;
+import com.obvivex.video.util.lib.ChannelDatabase;
+import com.obvivex.video.util.lib.HttpUtil;
+import com.obvivex.video.util.lib.LogUtil;
+
+public class UpdateUserContentTask extends BaseAsyncTask {
+
+	private Context context;
+	private String content;
+	private String userId;
+	private BaseResultListener callback;
+	private ResponseStatus result;
+	
+	public UpdateUserContentTask(Context context, String content,String userId,BaseResultListener callback) {
+		this.content = content;
+		this.userId = userId;
+		this.callback = callback;
+		this.context = context;
+
+	}
+	
+	@Override
+	protected String doInBackground(String... params) {
+
+		String result = null;
+		
+		try {			
+			String url = ChannelDatabase.getInstance(context).getUpdateUserContent(userId, content);			
+			LogUtil.out(""+url);
+			if (result == null) {
+				result = HttpUtil.getConnection(url);
+			}
+			
+		    if(result == null){
+			  result = "fail"; 		       
+		     }else {
+		    	this.result = CommentInfoLoader.parseData(result);
+		    	
+		    }		
+		} catch (Exception e) {
+			e.printStackTrace();
+			result = "error";
+		}
+		return result;
+	}
+
+	@Override
+	protected void onPostExecute(Object result) {
+		deliverResult((String)result);
+	}
+	
+	protected void deliverResult(String result){
+		super.onPostExecute(result);
+		if(!isCancelled()){
+			if("error".equals(result)) {
+				callback.back(null);
+			}else if("fail".equals(result)) {
+				callback.back(null);
+			}else {
+				callback.backBase(this.result);
+			}
+		}
+	}
+
+}

@@ -1,0 +1,16 @@
+package com.obvivex.video.util;
+
+import android.content.DialogInterface;
+
+/**
+ * 确认
+ */
+class OkNoOpListener implements DialogInterface.OnClickListener{
+
+	/**
+	 * Does nothing; the button still closes the AlertDialog it belongs to.
+	 */
+	@Override
+	public void onClick(DialogInterface arg0, int arg1) {
+	}
+}

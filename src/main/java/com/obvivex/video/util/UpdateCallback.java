@@ -1,0 +1,5 @@
+package com.obvivex.video.util;
+
+public interface UpdateCallback {
+    void checkUpdate(boolean updateAvailable);
+}

@@ -1,0 +1,24 @@
+package com.obvivex.video.util.lib;
+
+import java.text.SimpleDateFormat;
+
+/**
+ * Thread-local holder of a "yyyy-MM-dd" SimpleDateFormat, since
+ * SimpleDateFormat is not thread safe.
+ */
+class DateFormatHolder extends ThreadLocal {
+
+	/**
+	 * Each thread gets its own instance via initialValue. The raw ThreadLocal makes get() return
+	 * Object, so callers cast.
+	 */
+	protected SimpleDateFormat createFormat() {
+		return new SimpleDateFormat("yyyy-MM-dd");
+	}
+
+	@Override
+	protected Object initialValue() {
+		return createFormat();
+	}
+
+}

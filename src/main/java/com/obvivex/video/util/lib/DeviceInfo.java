@@ -1,0 +1,637 @@
+package com.obvivex.video.util.lib;
+
+import android.app.Activity;
+import android.app.ActivityManager;
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.content.res.Resources;
+import android.location.Location;
+import android.location.LocationManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.wifi.WifiManager;
+import android.os.Build;
+import android.provider.Settings;
+import android.telephony.TelephonyManager;
+import android.util.DisplayMetrics;
+import android.util.Log;
+import android.util.TypedValue;
+import android.view.Display;
+import android.view.WindowManager;
+
+import java.io.BufferedReader;
+import java.io.FileReader;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.LineNumberReader;
+import java.net.InetAddress;
+import java.net.NetworkInterface;
+import java.util.Enumeration;
+import java.util.List;
+
+/**
+ * Static helpers that read device, network, SIM and display details. Most lookups catch their own
+ * failure and return a "Not Found ..." string instead of throwing.
+ */
+public class DeviceInfo {
+	/**
+	 * Time of the last click accepted by isFastDoubleClick. It is reset to 0 after a double click
+	 * is reported.
+	 */
+	private static long lastClickTime;
+
+	/**
+	 * Converts dp to pixels, rounding to nearest. For example, 10dp at density 1.5 gives (int)(0.5
+	 * + 15) = 15.
+	 */
+	public static int dipToPx(Context paramContext, float paramFloat) {
+		float f = paramContext.getResources().getDisplayMetrics().density;
+		return (int) (0.5F + paramFloat * f);
+	}
+
+	/**
+	 * Returns the cpuinfo text with every space turned into "+". Returns "Not Found CPUInfo" on
+	 * IOException.
+	 */
+	public static String getCPUInfo() {
+		try {
+			String str = "CPU Info:\n"
+					+ new CommandRunner().run(new String[] { "/system/bin/cat", "/proc/cpuinfo" }, "/system/bin/");
+			return str.replaceAll(" ", "+");
+		} catch (IOException e) {
+			e.printStackTrace();
+			Log.e("AttriExtractor CPUInfo :", e.toString());
+			return "Not Found CPUInfo";
+		}
+	}
+
+	/**
+	 * Scans at most 99 lines of /proc/cpuinfo for the first one containing "Serial". Returns the
+	 * text after its first colon, trimmed: "Serial : 12ab" gives "12ab".
+	 */
+	public static String getCPUSerial() {
+		String result = null;
+		String str = "cat /proc/cpuinfo";
+		try {
+			Process pp = Runtime.getRuntime().exec(str);
+			InputStreamReader ir = new InputStreamReader(pp.getInputStream());
+			LineNumberReader input = new LineNumberReader(ir);
+			String line;
+			for (int i = 1; i < 100; i++) {
+				line = input.readLine();
+				if (line == null) {
+					break;
+				}
+				if (line.indexOf("Serial") > -1) {
+					result = line.substring(line.indexOf(":") + 1, line.length()).trim();
+					break;
+				}
+			}
+		} catch (IOException ex) {
+			ex.printStackTrace();
+			Log.e("AttriExtractor CPUSerial :", ex.toString());
+		}
+		if (result == null) {
+			result = "Not Found CPUSerial";
+		}
+		return result;
+	}
+
+	/**
+	 * Returns this package's versionCode as a decimal string, or a placeholder if the package info
+	 * cannot be read.
+	 */
+	public static String getClientVersionCode(Context paramContext) {
+		try {
+			PackageManager localPackageManager = paramContext.getPackageManager();
+			String str2 = paramContext.getPackageName();
+			String str3 = localPackageManager.getPackageInfo(str2, 0).versionCode + "";
+			return str3;
+		} catch (PackageManager.NameNotFoundException e) {
+			e.printStackTrace();
+			Log.e("AttriExtractor ClientVersionName:", e.toString());
+			return "Not Found ClientVersionCode";
+		}
+	}
+
+	/**
+	 * A null versionName gives the same placeholder as a failed lookup.
+	 */
+	public static String getClientVersionName(Context paramContext) {
+		try {
+			PackageManager localPackageManager = paramContext.getPackageManager();
+			String str2 = paramContext.getPackageName();
+			String str3 = localPackageManager.getPackageInfo(str2, 0).versionName;
+			return str3 == null ? "Not Found ClientVersionName" : str3;
+		} catch (PackageManager.NameNotFoundException e) {
+			e.printStackTrace();
+			Log.e("AttriExtractor ClientVersionName:", e.toString());
+			return "Not Found ClientVersionName";
+		}
+	}
+
+	/**
+	 * Tries the Wi-Fi MAC first, then the eth0 MAC (both with separators removed), then the IMEI,
+	 * then ANDROID_ID. The checks compare against the exact placeholder texts of
+	 * getLocalMacAddress and getIMEI, so renaming those changes this order. Returns null when an
+	 * exception escapes.
+	 */
+	public static String getDeviceId(Context mContext) {
+		try {
+			String mac = getLocalMacAddress(mContext);
+			// mac地址不为空
+			if (!"Not Found LocalMacAddress".equals(mac)) {
+				return getMacForDeviceInfo(mac);
+			}
+			// eth mac地址不为为空
+			String ethmac = getEthMacAddress();
+			if (ethmac != null) {
+				return getMacForDeviceInfo(ethmac);
+			}
+			// imei不为为空
+			String imei = getIMEI(mContext);
+			if (!"Not Found IMEI".equals(imei)) {
+				return imei;
+			} else {
+				// 获取android id
+				String androidId = Settings.Secure.getString(mContext.getContentResolver(),
+						Settings.Secure.ANDROID_ID);
+				return androidId;
+			}
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+		return null;
+	}
+
+	/**
+	 * Returns the df output with spaces turned into "+", or a placeholder on IOException.
+	 */
+	public static String getDiskInfo() {
+		try {
+			String str = "Disk Info:\n" + new CommandRunner().run(new String[] { "/system/bin/df" }, "/system/bin/");
+			return str.replaceAll(" ", "+");
+		} catch (IOException e) {
+			e.printStackTrace();
+			Log.e("AttriExtractor DiskInfo :", e.toString());
+			return "Not Found DiskInfo";
+		}
+	}
+
+	/**
+	 * Keeps the first 17 characters, the length of "AA:BB:CC:DD:EE:FF", in upper case. Returns
+	 * null when the file cannot be read.
+	 */
+	public static String getEthMacAddress() {
+		String address = null;
+		try {
+			address = loadFileAsString("/sys/class/net/eth0/address").toUpperCase().substring(0, 17);
+		} catch (IOException ex) {
+			ex.printStackTrace();
+		}
+		return address;
+	}
+
+	/**
+	 * Both a null IMEI and any exception give "Not Found IMEI".
+	 */
+	public static String getIMEI(Context paramContext) {
+		try {
+			String str1 = ((TelephonyManager) paramContext.getSystemService("phone")).getDeviceId();
+			return str1 == null ? "Not Found IMEI" : str1;
+		} catch (Exception e) {
+			e.printStackTrace();
+			Log.e("AttriExtractor IMEI:", e.toString());
+			return "Not Found IMEI";
+		}
+	}
+
+	public static String getIMSI(Context paramContext) {
+		try {
+			String str1 = ((TelephonyManager) paramContext.getSystemService("phone")).getSubscriberId();
+			return str1 == null ? "Not Found IMSI" : str1;
+		} catch (Exception e) {
+			e.printStackTrace();
+			Log.e("AttriExtractor IMSI:", e.toString());
+			return "Not Found IMSI";
+		}
+	}
+
+	/**
+	 * Returns the first non-loopback address in interface enumeration order, IPv4 or IPv6.
+	 */
+	public static String getLocalIpAddress() {
+		try {
+			for (Enumeration en = NetworkInterface.getNetworkInterfaces(); en.hasMoreElements();) {
+				NetworkInterface intf = (NetworkInterface) en.nextElement();
+				for (Enumeration enumIpAddr = intf.getInetAddresses(); enumIpAddr.hasMoreElements();) {
+					InetAddress inetAddress = (InetAddress) enumIpAddr.nextElement();
+					if (!inetAddress.isLoopbackAddress()) {
+						return inetAddress.getHostAddress().toString();
+					}
+				}
+			}
+		} catch (Exception ex) {
+			ex.printStackTrace();
+			Log.e("AttriExtractor LocalIpAddress :", ex.toString());
+		}
+		return "Not Found LocalIpAddress";
+	}
+
+	/**
+	 * An empty MAC is treated like null and gives the placeholder.
+	 */
+	public static String getLocalMacAddress(Context paramContext) {
+		try {
+			String macAddress = ((WifiManager) paramContext.getSystemService("wifi")).getConnectionInfo()
+					.getMacAddress();
+			if (macAddress != null && !"".equals(macAddress)) {
+				return macAddress;
+			}
+		} catch (Exception e) {
+			e.printStackTrace();
+			LogUtil.e("AttriExtractor LocalMacAddress :", e.toString());
+		}
+		return "Not Found LocalMacAddress";
+	}
+
+	/**
+	 * Uses only cached fixes from enabled providers and starts no location request.
+	 */
+	public static String getLocationInfo(Context paramContext) {
+		try {
+			LocationManager localLocationManger = (LocationManager) paramContext.getSystemService("location");
+			List localList2 = localLocationManger.getProviders(true);
+			// Walks the provider list from last to first; the first provider with a fix wins.
+			for (int i = -1 + localList2.size(); i >= 0; i--) {
+				Location localLocation = localLocationManger
+						.getLastKnownLocation((String) localList2.get(i));
+				if (localLocation != null) {
+					String str = "Longitude :" + localLocation.getLongitude() + "," + "Latitude :"
+							+ localLocation.getLatitude();
+					return str;
+				}
+			}
+		} catch (Exception e) {
+			e.printStackTrace();
+			Log.e("AttriExtractor LocationInfo :", e.toString());
+		}
+		return "Not Found LocationInfo";
+	}
+
+	/**
+	 * Uses the same preference as getDeviceId but returns raw values and has no ANDROID_ID step.
+	 * Returns null when nothing is found. On an exception it returns the Wi-Fi result, which may
+	 * be the placeholder.
+	 */
+	public static String getMac(Context mContext) {
+		String mac = getLocalMacAddress(mContext);
+		try {
+			String imei = getIMEI(mContext);
+			// mac地址不为空
+			if (!"Not Found LocalMacAddress".equals(mac)) {
+				return mac;
+			}
+			// eth mac地址不为为空
+			String ethmac = getEthMacAddress();
+			if (ethmac != null) {
+				return ethmac;
+			}
+			// imei不为为空
+			if (!"Not Found IMEI".equals(imei)) {
+				return imei;
+			}
+			return null;
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+		return mac;
+	}
+
+	/**
+	 * Removes only the first kind of separator found: "AA-BB-CC-DD-EE-FF" becomes "aabbccddeeff".
+	 * A string without separators comes back unchanged and not lower-cased.
+	 */
+	public static String getMacForDeviceInfo(String mac) {
+		if (mac.contains("-")) {
+			return mac.replace("-", "").toLowerCase();
+		} else if (mac.contains(":")) {
+			return mac.replace(":", "").toLowerCase();
+		} else if (mac.contains(".")) {
+			return mac.replace(".", "").toLowerCase();
+		}
+		return mac;
+	}
+
+	/**
+	 * Reports availMem twice, as >> 10 (KiB) and >> 20 (MiB). For 2147483648 bytes that is
+	 * 2097152k and 2048m. Then appends meminfo, and all spaces become "+".
+	 */
+	public static String getMemoryInfo(Context paramContext) {
+		String str1 = "";
+		try {
+			StringBuilder localStringBuilder = new StringBuilder();
+			ActivityManager localActivityManager = (ActivityManager) paramContext.getSystemService("activity");
+			ActivityManager.MemoryInfo localMemoryInfo = new ActivityManager.MemoryInfo();
+			localActivityManager.getMemoryInfo(localMemoryInfo);
+			String str2 = "\nTotal Available Memory :" + (localMemoryInfo.availMem >> 10) + "k";
+			localStringBuilder = localStringBuilder.append(str2);
+			String str3 = "\nTotal Available Memory :"
+					+ (localMemoryInfo.availMem >> 20) + "m";
+			localStringBuilder = localStringBuilder.append(str3);
+			String str4 = "\nIn low memory situation:"
+					+ localMemoryInfo.lowMemory;
+			localStringBuilder = localStringBuilder.append(str4);
+			String str5 = "\n\n"
+					+ new CommandRunner().run(new String[] { "/system/bin/cat", "/proc/meminfo" }, "/system/bin/");
+			str5 = localStringBuilder.append(str5).toString();
+			str1 = str5.replaceAll(" ", "+");
+		} catch (IOException e) {
+			e.printStackTrace();
+			Log.e("AttriExtractor MemoryInfo :", e.toString());
+			return "Not Found MemoryInfo";
+		}
+		return str1;
+	}
+
+	public static String getMobileModel() {
+		String str = Build.MODEL;
+		return str;
+	}
+
+	/**
+	 * The Context must be an Activity. Otherwise the cast fails and the placeholder is returned.
+	 */
+	public static String getMobileResolution(Context paramContext) {
+		try {
+			DisplayMetrics mDisplayMetrics = new DisplayMetrics();
+			((Activity) paramContext).getWindowManager().getDefaultDisplay().getMetrics(mDisplayMetrics);
+			String str = mDisplayMetrics.widthPixels + "x" + mDisplayMetrics.heightPixels;
+			return str;
+		} catch (Exception e) {
+			e.printStackTrace();
+			Log.e("AttriExtractor MobileResolution:", e.toString());
+			return "Not Found MobileResolution";
+		}
+	}
+
+	public static String getNetCfgInfo() {
+		try {
+			String str = "Net Config Info:\n"
+					+ new CommandRunner().run(new String[] { "/system/bin/netcfg" }, "/system/bin/");
+			return str.replaceAll(" ", "+");
+		} catch (IOException localIOException) {
+			localIOException.printStackTrace();
+			Log.e("AttriExtractor NetCfgInfo :", localIOException.toString());
+			return "Not Found NetCfgInfo";
+		}
+	}
+
+	/**
+	 * Returns the numeric ConnectivityManager type, not its name, and the placeholder when no
+	 * network is active.
+	 */
+	public static String getNetworkType(Context paramContext) {
+		try {
+			NetworkInfo info = ((ConnectivityManager) paramContext
+					.getSystemService("connectivity")).getActiveNetworkInfo();
+			if (info != null) {
+				return info.getType() + "";
+			}
+		} catch (Exception e) {
+			e.printStackTrace();
+			Log.e("AttriExtractor NetworkType:", e.toString());
+		}
+		return "Not Found NetworkType";
+	}
+
+	/**
+	 * Output is shaped "SDK-MANUFACTURER-PRODUCT".
+	 */
+	public static String getOSVersionInfo() {
+		StringBuilder localStringBuilder = new StringBuilder(Build.VERSION.SDK);
+		localStringBuilder.append("-").append(Build.MANUFACTURER);
+		localStringBuilder.append("-").append(Build.PRODUCT);
+		return localStringBuilder.toString();
+	}
+
+	public static String getPhoneNumber(Context paramContext) {
+		try {
+			TelephonyManager localTelephonyManager = (TelephonyManager) paramContext
+					.getSystemService("phone");
+			String str2;
+			// Only SIM states outside the five listed, such as ready, reach the phone number
+			// lookup.
+			switch (localTelephonyManager.getSimState()) {
+			case TelephonyManager.SIM_STATE_ABSENT:
+				str2 = "No Phone Card";
+				break;
+			case TelephonyManager.SIM_STATE_NETWORK_LOCKED:
+				str2 = "Need NetworkPIN To Unlock";
+				break;
+			case TelephonyManager.SIM_STATE_PIN_REQUIRED:
+				str2 = "Need PIN To Unlock";
+				break;
+			case TelephonyManager.SIM_STATE_PUK_REQUIRED:
+				str2 = "Need PUK To Unlock";
+				break;
+			case TelephonyManager.SIM_STATE_UNKNOWN:
+				str2 = "Unkown State";
+				break;
+			default:
+				str2 = (localTelephonyManager.getLine1Number() == null) ? "Not Found PhoneNumber" : localTelephonyManager
+						.getLine1Number();
+			}
+			return str2;
+		} catch (Exception localException) {
+			localException.printStackTrace();
+			Log.e("AttriExtractor PhoneNumber :", localException.toString());
+			return "Not Found PhoneNumber";
+		}
+
+	}
+
+	/**
+	 * paramInt is a TypedValue unit. For example, COMPLEX_UNIT_DIP with 10 at density 2 gives 20.
+	 * A null Context falls back to system resources.
+	 */
+	public static float getRawSize(int paramInt, float paramFloat, Context paramContext) {
+		Resources localResources;
+		if (paramContext == null)
+			localResources = Resources.getSystem();
+		else
+			localResources = paramContext.getResources();
+		DisplayMetrics localDisplayMetrics = localResources.getDisplayMetrics();
+		return TypedValue.applyDimension(paramInt, paramFloat, localDisplayMetrics);
+	}
+
+	public static String getResString(Context paramContext, int paramInt) {
+		return paramContext.getResources().getString(paramInt);
+	}
+
+	/**
+	 * Builds a multi-line SIM and network report with spaces turned into "+".
+	 */
+	public static String getSIMCard(Context paramContext) {
+		try {
+			StringBuilder localStringBuilder1 = new StringBuilder("SIMState :");
+			TelephonyManager localTelephonyManager = (TelephonyManager) paramContext
+					.getSystemService("phone");
+			// The default branch appends nothing, so "SIMState :" runs straight into "PhoneNumber
+			// :".
+			switch (localTelephonyManager.getSimState()) {
+			case TelephonyManager.SIM_STATE_ABSENT:
+				localStringBuilder1.append("No Phone Card\n");
+				break;
+			case TelephonyManager.SIM_STATE_NETWORK_LOCKED:
+				localStringBuilder1.append("Need NetworkPIN To Unlock\n");
+				break;
+			case TelephonyManager.SIM_STATE_PIN_REQUIRED:
+				localStringBuilder1.append("Need PIN To Unlock\n");
+				break;
+			case TelephonyManager.SIM_STATE_PUK_REQUIRED:
+				localStringBuilder1.append("Need PUK To Unlock\n");
+				break;
+			case TelephonyManager.SIM_STATE_UNKNOWN:
+				localStringBuilder1.append("Unkown State\n");
+				break;
+			default:
+				break;
+			}
+			localStringBuilder1.append("PhoneNumber :").append(
+					localTelephonyManager.getLine1Number() == null ? "Not Found" : localTelephonyManager
+							.getLine1Number());
+			if (localTelephonyManager.getSimSerialNumber() != null) {
+				localStringBuilder1.append("\nSimSerialNumber :").append(
+						localTelephonyManager.getSimSerialNumber().toString());
+			} else {
+				localStringBuilder1.append("\nSimSerialNumber :Not Found");
+			}
+			if (localTelephonyManager.getSimOperator().equals("")) {
+				localStringBuilder1.append("\nSimOperator :Not Found");
+			} else {
+				localStringBuilder1.append("\nSimOperator :").append(localTelephonyManager.getSimOperator().toString());
+			}
+			if (localTelephonyManager.getSimOperatorName().equals("")) {
+				localStringBuilder1.append("\nSimOperatorName :Not Found");
+			} else {
+				localStringBuilder1.append("\nSimOperatorName :").append(
+						localTelephonyManager.getSimOperatorName().toString());
+			}
+			if (localTelephonyManager.getSimCountryIso().equals("")) {
+				localStringBuilder1.append("\nSimCountryIso :Not Found");
+			} else {
+				localStringBuilder1.append("\nSimCountryIso :").append(
+						localTelephonyManager.getSimCountryIso().toString());
+			}
+			if (localTelephonyManager.getNetworkOperator().equals("")) {
+				localStringBuilder1.append("\nNetworkOperator :Not Found");
+			} else {
+				localStringBuilder1.append("\nNetworkOperator :").append(localTelephonyManager.getNetworkOperator());
+			}
+			if (localTelephonyManager.getNetworkOperatorName().equals("")) {
+				localStringBuilder1.append("\nNetworkOperatorName :Not Found");
+			} else {
+				localStringBuilder1.append("\nNetworkOperatorName :").append(
+						localTelephonyManager.getNetworkOperatorName());
+			}
+			// 0 is TelephonyManager.NETWORK_TYPE_UNKNOWN.
+			if (localTelephonyManager.getNetworkType() == 0) {
+				localStringBuilder1.append("\nNetworkType :Not Found");
+			} else {
+				localStringBuilder1.append("\nNetworkType :").append(localTelephonyManager.getNetworkType());
+			}
+			return localStringBuilder1.toString().replace(" ", "+");
+		} catch (Exception e) {
+			e.printStackTrace();
+			Log.e("AttriExtractor SIMCard :", e.toString());
+		}
+		return "Not Found SIMCard";
+
+	}
+
+	public static float getScreenDensity(Context paramContext) {
+		Display localDisplay = ((WindowManager) paramContext.getSystemService("window"))
+				.getDefaultDisplay();
+		DisplayMetrics localDisplayMetrics = new DisplayMetrics();
+		localDisplay.getMetrics(localDisplayMetrics);
+		return localDisplayMetrics.density;
+	}
+
+	public static int getScreenHeight(Context paramContext) {
+		Display localDisplay = ((WindowManager) paramContext.getSystemService("window"))
+				.getDefaultDisplay();
+		DisplayMetrics localDisplayMetrics = new DisplayMetrics();
+		localDisplay.getMetrics(localDisplayMetrics);
+		return localDisplayMetrics.heightPixels;
+	}
+
+	public static int getScreenWidth(Context paramContext) {
+		Display localDisplay = ((WindowManager) paramContext.getSystemService("window"))
+				.getDefaultDisplay();
+		DisplayMetrics localDisplayMetrics = new DisplayMetrics();
+		localDisplay.getMetrics(localDisplayMetrics);
+		return localDisplayMetrics.widthPixels;
+	}
+
+	// 距上次点击不到1秒视为快速双击
+	public static boolean isFastDoubleClick() {
+		long time = System.currentTimeMillis();
+		long timeD = time - lastClickTime;
+		// Both bounds are strict. A gap of 0, of 1000ms or more, or a negative gap from a clock
+		// change is not a double click.
+		if ( 0 < timeD && timeD < 1000) {   
+			// Resetting to 0 means a third quick click starts a new pair instead of reporting
+			// again.
+			lastClickTime = 0;
+            return true;     
+        }     
+		lastClickTime = time;
+        return false;     
+	}
+	
+	/**
+	 * Reads the whole file in 1024-char chunks using the default charset. The reader is closed
+	 * even when reading fails.
+	 */
+	public static String loadFileAsString(String filename) throws IOException {
+		final int BUFLEN = 1024;
+		BufferedReader br = new BufferedReader(new FileReader(filename));
+		try {
+			StringBuffer fileData = new StringBuffer(1000);
+			char[] buf = new char[BUFLEN];
+
+			int numRead = 0;
+			while ((numRead = br.read(buf)) != -1) {
+				String readData = String.valueOf(buf, 0, numRead);
+				fileData.append(readData);
+			}
+			return fileData.toString();
+		} finally {
+			br.close();
+		}
+	}
+
+
+	/**
+	 * Converts pixels to dp, rounding to nearest: 15px at density 1.5 gives 10.
+	 */
+	public static int px2dip(Context paramContext, float paramFloat) {
+		float f = paramContext.getResources().getDisplayMetrics().density;
+		return (int) (0.5F + paramFloat / f);
+	}
+
+	/**
+	 * Instance method, unlike the rest. It logs IMEI, subscriber ID, model, brand and line number
+	 * in one line.
+	 */
+	public void getInfo(Context mContext) {
+		TelephonyManager tm = (TelephonyManager) mContext
+				.getSystemService(Context.TELEPHONY_SERVICE);
+		Log.i("text", "手机IMEI号：" + tm.getDeviceId() + "手机IESI号：" + tm.getSubscriberId()
+				+ "手机型号：" + android.os.Build.MODEL + "手机品牌："
+				+ android.os.Build.BRAND + "手机号码" + tm.getLine1Number());
+
+	}
+
+}

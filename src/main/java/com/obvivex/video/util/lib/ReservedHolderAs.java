@@ -1,0 +1,4 @@
+package com.obvivex.video.util.lib;
+
+public final class ReservedHolderAs {
+}

@@ -1,0 +1,96 @@
+package com.obvivex.video.utils;
+
+import android.content.Context;
+import android.graphics.Camera;
+import android.graphics.Matrix;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.animation.Transformation;
+import android.widget.Gallery;
+
+public class MyGallerys extends Gallery
+{
+
+	private Camera camera = new Camera();
+	private int galleryWidth;
+	/**
+	 * Static and shared by all instances, so the last one to measure sets the size used by the
+	 * others.
+	 */
+	private static int childWidth;
+	private static int childPaddingLeft;
+	private boolean initialized;
+	private int offset;
+	
+	public MyGallerys( Context context )
+	{
+		super( context );
+		this.setStaticTransformationsEnabled( true );
+	}
+
+	public MyGallerys( Context context, AttributeSet attrs )
+	{
+		super( context, attrs );
+		this.setStaticTransformationsEnabled( true );
+	}
+
+	public MyGallerys( Context context, AttributeSet attrs, int defStyle )
+	{
+		super( context, attrs, defStyle );
+		this.setStaticTransformationsEnabled( true );
+	}
+	
+	@Override
+	protected boolean getChildStaticTransformation( View child, Transformation t )
+	{
+		t.clear();
+		t.setTransformationType( Transformation.TYPE_MATRIX );
+		camera.save();
+		final Matrix matrix = t.getMatrix();
+		// Set by onSizeChanged, then consumed here once: child 0's width and left padding are read
+		// and the flag is cleared.
+		if ( initialized )
+		{
+			childWidth = getChildAt( 0 ).getWidth();
+			childPaddingLeft = getChildAt( 0 ).getPaddingLeft();
+			initialized = false;
+		}
+		// All children shift by the same amount. For example, with childWidth 300, padding 0,
+		// offset 0 and galleryWidth 1200, the shift is 150 - 600 = -450 px. Integer division
+		// applies.
+		camera.translate( childWidth / 2 + childPaddingLeft + offset - galleryWidth / 2, 0.0f, 0.0f );
+		camera.getMatrix( matrix );
+		camera.restore();
+		return true;
+	}
+	
+	@Override
+	public boolean onFling( MotionEvent e1, MotionEvent e2, float velocityX, float velocityY )
+	{
+		// Passing zero horizontal velocity stops a fling from carrying the gallery sideways.
+		return super.onFling( e1, e2, 0, velocityY );
+	}
+	
+	@Override
+	public boolean onScroll( MotionEvent e1, MotionEvent e2, float distanceX, float distanceY )
+	{
+		return super.onScroll( e1, e2, distanceX, distanceY );
+	}
+	
+	@Override
+	protected void onSizeChanged( int w, int h, int oldw, int oldh )
+	{
+		if ( !initialized )
+		{
+			
+			this.galleryWidth = w;
+			// Pins the layout width to the measured width. This is repeated only after a
+			// transformation has cleared initialized.
+			getLayoutParams().width = galleryWidth;
+			initialized = true;
+		}
+		
+		super.onSizeChanged( w, h, oldw, oldh );
+	}
+}

@@ -1,0 +1,27 @@
+package com.obvivex.video.view;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.FrameLayout;
+
+class GridHeaderContainer extends FrameLayout
+{
+  final HeaderFooterGridView owner;
+
+  public GridHeaderContainer(HeaderFooterGridView paramHeaderFooterGridView, Context paramContext)
+  {
+    super(paramContext);
+    this.owner = paramHeaderFooterGridView;
+  }
+
+  /**
+   * Measures to the grid's inner width and keeps the incoming mode. For example, a grid 720 wide
+   * with 16 padding on each side gives 688.
+   */
+  protected void onMeasure(int paramInt1, int paramInt2)
+  {
+    int i = View.MeasureSpec.getMode(paramInt1);
+    int j = View.MeasureSpec.makeMeasureSpec(-this.owner.getPaddingLeft() - this.owner.getPaddingRight() + this.owner.getMeasuredWidth(), i);
+    super.onMeasure(j, paramInt2);
+  }
+}

@@ -1,0 +1,42 @@
+package com.obvivex.video.view;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import com.obvivex.video.R;
+import com.obvivex.video.thumbs.ThumbnailLoader;
+
+/**
+ * Sizes the third guide image to exactly the given width and height.
+ */
+public class GuideThirdImage
+{
+  private Context context;
+  private int height;
+  private ImageView imageView;
+  private View rootView;
+  private int width;
+
+  public GuideThirdImage(Context paramContext, View paramView, int paramInt1, int paramInt2)
+  {
+    this.context = paramContext;
+    this.rootView = paramView;
+    this.width = paramInt1;
+    this.height = paramInt2;
+    initImage();
+  }
+
+  private void initImage()
+  {
+    this.imageView = ((ImageView)this.rootView.findViewById(R.id.guideThirdImg));
+    RelativeLayout.LayoutParams localLayoutParams = new RelativeLayout.LayoutParams(this.width, this.height);
+    this.imageView.setLayoutParams(localLayoutParams);
+    this.imageView.setAdjustViewBounds(true);
+    // FIT_XY stretches the bitmap to fill the box, so its aspect ratio is not kept.
+    this.imageView.setScaleType(ImageView.ScaleType.FIT_XY);
+    // The bitmap is decoded through ThumbnailLoader for the same target width and height.
+    this.imageView.setImageBitmap(ThumbnailLoader.decodeSampledBitmapFromResource(this.context.getResources(), R.drawable.guide_two, this.width, this.height));
+  }
+}

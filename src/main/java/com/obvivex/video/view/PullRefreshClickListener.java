@@ -1,0 +1,17 @@
+package com.obvivex.video.view;
+
+import android.view.View;
+
+class PullRefreshClickListener implements View.OnClickListener {
+	final PullToRefreshListView listView;
+
+	PullRefreshClickListener(PullToRefreshListView listView2) {
+		this.listView = listView2;
+	}
+
+	@Override
+	public void onClick(View v) {
+		// Any click on the attached view triggers a refresh.
+		listView.refresh();
+	}
+}

@@ -1,0 +1,18 @@
+package com.obvivex.video.view;
+
+import android.view.ViewTreeObserver;
+
+class RefreshLayoutGlobalLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
+	final PullToRefreshListView listView;
+
+	RefreshLayoutGlobalLayoutListener(PullToRefreshListView listView2) {
+		this.listView = listView2;
+	}
+
+	@Override
+	public void onGlobalLayout() {
+		listView.contentHeight = listView.contentView.getHeight();
+		// Runs once: it is removed after the first layout, when the content height is known.
+		listView.getViewTreeObserver().removeGlobalOnLayoutListener(this);
+	}
+}

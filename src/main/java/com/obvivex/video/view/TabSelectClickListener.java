@@ -1,0 +1,20 @@
+package com.obvivex.video.view;
+
+import android.view.View;
+
+class TabSelectClickListener implements View.OnClickListener {
+	final PagerSlidingTabStrip strip;
+	private final int tabIndex;
+
+	TabSelectClickListener(PagerSlidingTabStrip strip2, int index) {
+		this.strip = strip2;
+		this.tabIndex = index;
+	}
+
+	@Override
+	public void onClick(View v) {
+		// Only switches the pager page. Unlike TabItemClickListener, no click listener is
+		// notified.
+		strip.viewPager.setCurrentItem(tabIndex);
+	}
+}

@@ -1,0 +1,8 @@
+package com.obvivex.xmpp.receiver;
+
+public interface NetworkStateListener {
+
+    public void onNetworkDisabled();
+
+    public void onNetworkEnabled();
+}

@@ -1,0 +1,7 @@
+package com.syvorix;
+
+/**
+ * Empty class with no members or behaviour.
+ */
+public final class DlnaLibraryMarker {
+}

@@ -1,0 +1,28 @@
+package com.syvorix.avtransport;
+
+import org.teleal.cling.model.action.ActionInvocation;
+import org.teleal.cling.model.message.UpnpResponse;
+import org.teleal.cling.model.meta.Service;
+import org.teleal.cling.support.avtransport.callback.SetAVTransportURI;
+
+/**
+ * Sets the transport URI and reports the outcome to the UI handler: 0 on failure, 1 after the base
+ * success handling.
+ */
+class SetUriMessageCallback extends SetAVTransportURI {
+	
+	SetUriMessageCallback(Service control, String uri, String metadata) {
+		super(control, uri, metadata);
+	}
+
+	@Override
+	public void failure(ActionInvocation invocation, UpnpResponse arg1, String arg2) {
+		DlnaPlaybackController.uiHandler.sendEmptyMessage(0);
+	}
+	
+	@Override
+	public void success(ActionInvocation invocation) {
+		super.success(invocation);
+		DlnaPlaybackController.uiHandler.sendEmptyMessage(1);
+	}
+}

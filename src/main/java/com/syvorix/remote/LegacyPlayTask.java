@@ -1,0 +1,23 @@
+package com.syvorix.remote;
+
+/**
+ * Carries a URI and metadata to RemotePlayer.playFile when it is run.
+ */
+class LegacyPlayTask implements Runnable
+{
+	final RemotePlayer owner;
+	private final String uri;
+	private final String metaData;
+
+	LegacyPlayTask(RemotePlayer paramRemotePlayer, String uri, String metaData)
+	{
+		this.owner = paramRemotePlayer;
+		this.uri = uri;
+		this.metaData = metaData;
+	}
+
+	public void run()
+	{
+		RemotePlayer.playFile(this.owner, this.uri, this.metaData);
+	}
+}

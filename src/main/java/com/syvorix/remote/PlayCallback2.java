@@ -1,0 +1,34 @@
+package com.syvorix.remote;
+
+import org.teleal.cling.model.action.ActionInvocation;
+import org.teleal.cling.model.message.UpnpResponse;
+import org.teleal.cling.model.meta.Service;
+import org.teleal.cling.support.avtransport.callback.Play;
+
+/**
+ * Play action. Clearing busy on both outcomes lets polled status reach the listener again.
+ */
+class PlayCallback2 extends Play {
+
+	final RemotePlayer3 owner;
+
+	PlayCallback2(RemotePlayer3 paramRemotePlayer3, Service paramService) {
+		super(paramService);
+		owner = paramRemotePlayer3;
+	}
+
+	public void failure(ActionInvocation paramActionInvocation,
+			UpnpResponse paramUpnpResponse, String paramString) {
+
+		owner.notifyFailure(paramActionInvocation.getAction(),
+				paramUpnpResponse, paramString);
+		owner.busy = false;
+	}
+
+	@Override
+	public void success(ActionInvocation invocation) {
+		super.success(invocation);
+		owner.busy = false;
+	}
+
+}

@@ -1,0 +1,19 @@
+package com.syvorix.remote;
+
+import java.util.TimerTask;
+
+class PollTask extends TimerTask {
+
+	final PollTimer2 pollTimer;
+
+	PollTask(PollTimer2 paramPollTimer) {
+		pollTimer = paramPollTimer;
+	}
+
+	public void run() {
+		// No query is sent until an AVTransport service has been set on the owner.
+		if (pollTimer.owner.avTransportService != null) {
+			pollTimer.owner.doGetTransportInfo();
+		}
+	}
+}

@@ -1,0 +1,7 @@
+package com.syvorix.remote;
+
+/**
+ * Declares no members and holds no state.
+ */
+public class RemoteUtil {
+}

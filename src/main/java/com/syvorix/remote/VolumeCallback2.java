@@ -1,0 +1,36 @@
+package com.syvorix.remote;
+
+import org.teleal.cling.model.action.ActionInvocation;
+import org.teleal.cling.model.message.UpnpResponse;
+import org.teleal.cling.model.meta.Service;
+import org.teleal.cling.support.renderingcontrol.callback.GetVolume;
+
+/**
+ * Caches and reports the renderer volume.
+ */
+class VolumeCallback2 extends GetVolume {
+
+	final RemotePlayer3 owner;
+
+	VolumeCallback2(RemotePlayer3 owner, Service paramService) {
+		super(paramService);
+		this.owner = owner;
+	}
+
+	public void failure(ActionInvocation paramActionInvocation,
+			UpnpResponse paramUpnpResponse, String paramString) {
+		owner.notifyFailure(paramActionInvocation.getAction(),
+				paramUpnpResponse, paramString);
+		// Cleared on failure so a later doGetVolume can query again.
+		owner.volumePending = false;
+	}
+
+	@Override
+	public void received(ActionInvocation invocation, int currentVolume) {
+		// Stored before the event, so owner.volume stays current even when busy suppresses
+		// fireVolume.
+		owner.volume = currentVolume;
+		owner.fireVolume(owner.volume);
+		owner.volumePending = false;
+	}
+}

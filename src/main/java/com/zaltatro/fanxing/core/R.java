@@ -1,0 +1,4 @@
+package com.zaltatro.fanxing.core;
+
+public final class R {
+}

@@ -1,0 +1,18 @@
+package com.zaltatro.fanxing.core.common.base.entity;
+
+import com.zaltatro.fanxing.core.common.base.BaseFragment;
+import com.zaltatro.fanxing.core.common.liveroom.ImageProcessor;
+
+/**
+ * Holds a label and its fragment. Both fields are public and can be changed after construction.
+ */
+public final class EntityPair {
+	public String label = null;
+	public BaseFragment data = null;
+
+	public EntityPair(ImageProcessor paramImageProcessor, String label,
+			BaseFragment paramErrorSplash) {
+		this.label = label;
+		this.data = paramErrorSplash;
+	}
+}

@@ -1,0 +1,50 @@
+package com.zaltatro.fanxing.core.common.imagecache;
+
+import android.graphics.Bitmap;
+import android.widget.ImageView;
+
+import com.zaltatro.fanxing.core.common.liveroom.ImageProcessor;
+
+/**
+ * Cache-lookup callback that shows a hit on the view, or hands every detail it was given to
+ * fallbackDisplay so the image can be loaded another way.
+ */
+final class ImageViewTarget implements BitmapCallback
+{
+    private ImageManager loader;
+    private ImageView view;
+    private String url;
+    private int width;
+    private int height;
+    private int errorRes;
+    private String cacheKey;
+
+    ImageViewTarget(ImageManager imageLoader, ImageView imageView, String url, int width, int height, int errorRes, String cacheKey)
+    {
+        loader = imageLoader;
+        this.view = imageView;
+        this.url = url;
+        this.width = width;
+        this.height = height;
+        this.errorRes = errorRes;
+        this.cacheKey = cacheKey;
+    }
+
+    @Override
+    public final void deliver(Bitmap bitmap)
+    {
+        // A null bitmap means a cache miss. A view that no longer passes checkViewUrl for this url
+        // also goes to the fallback branch.
+        if (bitmap != null && ImageManager.checkViewUrl(loader, view, url))
+        {
+            // The cached bitmap is passed through ImageProcessor before display, the same step the
+            // network path uses.
+            Bitmap bitmap1 = ImageProcessor.process(bitmap);
+            ImageManager.applyBitmap(loader, view, url, bitmap1);
+        }
+        else
+        {
+            ImageManager.fallbackDisplay(loader, view, url, width, height, errorRes, cacheKey);
+        }
+    }
+}

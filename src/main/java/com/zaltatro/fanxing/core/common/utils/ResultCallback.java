@@ -1,0 +1,6 @@
+package com.zaltatro.fanxing.core.common.utils;
+
+public interface ResultCallback<T> {
+
+    void onResult(T result);
+}

@@ -1,0 +1,39 @@
+package com.zaltatro.fanxing.core.information.activity;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.zaltatro.fanxing.core.protocol.message.entity.MessageEntity;
+
+/** 条目点击事件监听器  */
+final class LeaveMessageItemClickListener implements AdapterView.OnItemClickListener {
+	
+	private InformationLeaveMessageActivity activity;
+	
+	LeaveMessageItemClickListener(InformationLeaveMessageActivity activity) {
+		this.activity = activity;
+	}
+	
+	/**
+	 * Looks up the item one slot before the clicked position. A null item shows no dialog.
+	 */
+	@Override
+	public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+		// 获取数据
+		MessageEntity item = (MessageEntity) activity.adapter.getItem(position - 1);
+		
+		// 数据正常
+		if (item != null) {
+			// 移除原有的操作对话框
+			if (activity.actionDialog != null) {
+				// Keeps at most one action dialog referenced by the activity.
+				activity.actionDialog.dismiss();
+				activity.actionDialog = null;
+			}
+			// 创建"留言操作"对话框
+			activity.actionDialog = activity.createActionDialog(item);
+			// 显示"留言操作"对话框
+			activity.actionDialog.show();
+		}
+	}
+}

@@ -1,0 +1,47 @@
+package com.zaltatro.fanxing.core.livehall.activity;
+
+import android.os.AsyncTask;
+import android.widget.ArrayAdapter;
+
+import com.zaltatro.fanxing.core.common.db.dao.SearchHistoryDao;
+import com.zaltatro.fanxing.core.common.db.entity.SearchHistoryEntity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+final class LoadSuggestionsTask extends AsyncTask<Void, Void, List<SearchHistoryEntity>> {
+    private SearchRoomListFragment fragment;
+
+    LoadSuggestionsTask(SearchRoomListFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    protected final List<SearchHistoryEntity> doInBackground(Void... params) {
+        // The database read runs off the main thread.
+        List<SearchHistoryEntity> historys = new SearchHistoryDao(fragment.activity).getAllKeys();
+        return historys;
+    }
+
+    @Override
+    protected final void onPostExecute(List<SearchHistoryEntity> historys) {
+        // On null, no adapter is set and suggestionAdapter stays null.
+        if (historys != null) {
+            // 创建自动填充
+            fragment.suggestionSet.clear();
+            for (SearchHistoryEntity history : historys) {
+                // The set drops duplicate keywords and also serves the is-new check in
+                // SearchClickListener.
+                fragment.suggestionSet.add(history.keyword);
+            }
+            List<String> list = new ArrayList<String>();
+            // Suggestion order follows HashSet iteration, not the stored order.
+            list.addAll(fragment.suggestionSet);
+            fragment.suggestionAdapter = new ArrayAdapter<String>(
+                    fragment.activity, android.R.layout.simple_dropdown_item_1line, list);
+            fragment.searchEdit.setAdapter(fragment.suggestionAdapter);
+            // Suggestions appear after one typed character.
+            fragment.searchEdit.setThreshold(1);
+        }
+    }
+}

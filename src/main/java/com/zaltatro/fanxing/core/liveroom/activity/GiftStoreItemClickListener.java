@@ -1,0 +1,26 @@
+package com.zaltatro.fanxing.core.liveroom.activity;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.zaltatro.fanxing.core.protocol.gift.entity.GiftItemEntity;
+
+/**
+ * 点击礼物列表
+ */
+final class GiftStoreItemClickListener implements AdapterView.OnItemClickListener {
+    
+    private LiveRoomGiftStoreFragment fragment;
+    
+    GiftStoreItemClickListener(LiveRoomGiftStoreFragment fragment) {
+	this.fragment = fragment;
+    }
+    
+    public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+	// The clicked gift is remembered as selected, then removed from the adapter, and the list is
+	// redrawn.
+	fragment.selectedGift = (GiftItemEntity) fragment.shopAdapter.getItem(position);
+	fragment.shopAdapter.removeItem(fragment.selectedGift);
+	fragment.shopAdapter.notifyDataSetChanged();
+    }
+}

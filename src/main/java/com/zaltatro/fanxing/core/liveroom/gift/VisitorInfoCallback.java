@@ -1,0 +1,32 @@
+package com.zaltatro.fanxing.core.liveroom.gift;
+
+import com.zaltatro.fanxing.core.protocol.room.entity.VistorInfoEntity;
+import com.zaltatro.fanxing.core.protocol.room.VisitorInfoListener;
+
+final class VisitorInfoCallback implements VisitorInfoListener {
+
+    VisitorInfoCallback(RadioController controller, String roomId) {
+	this.controller = controller;
+	this.roomId = roomId;
+    }
+
+    @Override
+    public final void onFailure() {
+	controller.notifyFailure("\u52a0\u8f7d\u623f\u95f4\u4fe1\u606f\u5931\u8d25");
+    }
+
+    @Override
+    public final void onSuccess(VistorInfoEntity entity) {
+	// Assigned before the null check, so a null result also clears earlier visitor info;
+	// LiveInfoCallback later passes this field to the listener.
+	this.controller.visitorInfo = entity;
+	if (entity != null) {
+	    this.controller.loadLiveInfo(entity.id, roomId);
+	} else {
+	    this.controller.notifyFailure("\u52a0\u8f7d\u623f\u95f4\u4fe1\u606f\u5931\u8d25");
+	}
+    }
+
+    private RadioController controller;
+    private String roomId;
+}

@@ -1,0 +1,10 @@
+package com.zaltatro.fanxing.core.protocol.photo;
+
+/**
+ * Outcome of a cancel-praise call; success carries no response data.
+ */
+public interface CancelPraiseListener {
+    void onSuccess();
+
+    void onFailure(String errorMessage);
+}

@@ -1,0 +1,34 @@
+package com.zaltatro.fanxing.core.protocol.roommanage;
+
+import com.zaltatro.fanxing.core.protocol.ResultCallback;
+
+/**
+ * 踢人协议回调
+ */
+final class KickOutCallback implements ResultCallback {
+	private KickOutListener listener;
+
+	/**
+	 * The listener may be null, in which case results are dropped.
+	 */
+	KickOutCallback(KickOutProtocol protocol, KickOutListener listener) {
+		this.listener = listener;
+	}
+
+	/**
+	 * The response body is ignored, so success carries no data.
+	 */
+	@Override
+	public final void onSuccess(String json) {
+		if (listener != null) {
+			listener.onSuccess();
+		}
+	}
+
+	@Override
+	public final void onFailure(String error) {
+		if (listener != null) {
+			listener.onFailure();
+		}
+	}
+}

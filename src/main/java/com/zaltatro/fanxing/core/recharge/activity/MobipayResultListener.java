@@ -1,0 +1,50 @@
+package com.zaltatro.fanxing.core.recharge.activity;
+
+import android.text.TextUtils;
+
+import com.zaltatro.fanxing.core.R;
+import com.zaltatro.fanxing.core.common.manager.RoomStatusManager;
+import com.zaltatro.fanxing.core.common.utils.DialogFactory;
+import com.zaltatro.fanxing.core.protocol.recharge.RechargeResultCallback;
+import com.zaltatro.fanxing.core.recharge.activity.entity.RechargeEvent;
+import com.zaltatro.fanxing.core.recharge.config.RechargeConfig;
+import com.zaltatro.statistics.agent.StatAgent;
+
+import de.greenrobot.event.EventBus;
+
+final class MobipayResultListener implements RechargeResultCallback
+{
+    MobipayResultListener(MobipayActivity activity){
+        this.activity = activity;
+    }
+	@Override
+	public final void onRechargeSuccess(){
+		activity.setPaying(false);
+		activity.dismissProgressDialog();
+		activity.clearRechargeState();
+		String title = activity.getString(R.string.fanxing_hint);
+		String okText = activity.getString(R.string.fanxing_ok);
+		activity.resultDialog = DialogFactory.showNoNetworkDialog(activity.activityContext, title,
+                "恭喜，充值成功！", okText, null,new MobipayExitClickListener(this), null);
+
+		new RechargeConfig(activity.activityContext).setRechargeChannel("MOBIPAY_CHANNEL");
+		StatAgent.postEvent(activity.activity, "app_recharge", activity.rechargeAmount);
+		EventBus.getDefault().post(new RechargeEvent("MOBIPAY", activity.orderId, activity.rechargeAmount));
+		
+		RoomStatusManager.getInstance().refresh(activity.activityContext);
+	}
+
+	@Override
+	public final void onRechargeFailure(String paramString){
+		if(TextUtils.isEmpty(paramString)){
+			paramString = "很抱歉，查询不到运营商的充值结果，请联系客服处理。";
+		}
+		activity.setPaying(false);
+		activity.dismissProgressDialog();
+		activity.clearRechargeState();
+		activity.resultDialog = DialogFactory.showNoNetworkDialog(activity.activityContext, activity.getString(R.string.fanxing_hint),
+				paramString, activity.getString(R.string.fanxing_ok), null, null, null);
+	}
+	
+	final MobipayActivity activity;
+}

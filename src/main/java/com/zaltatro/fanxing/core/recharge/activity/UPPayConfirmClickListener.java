@@ -1,0 +1,22 @@
+package com.zaltatro.fanxing.core.recharge.activity;
+
+import android.view.View;
+
+import com.zaltatro.fanxing.core.common.base.AppUtils;
+
+final class UPPayConfirmClickListener implements View.OnClickListener
+{
+	UPPayConfirmClickListener(UPPayActivity activity)
+    {
+        this.activity = activity;
+    }
+    
+	@Override
+	public final void onClick(View v)
+    {
+		AppUtils.hideKeyboardForView(activity.activityContext, activity.customMoneyEdit);
+		activity.confirm();
+    }  
+
+    private UPPayActivity activity;
+}

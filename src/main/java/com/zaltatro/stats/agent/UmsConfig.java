@@ -1,0 +1,17 @@
+package com.zaltatro.stats.agent;
+
+/**
+ * 运营统计配置模块
+ */
+public final class UmsConfig {
+    /**
+     * 设置统计日志上传到服务器的域名
+     */
+    public static String serverUrl = "http://203.0.113.10";
+    
+    /**
+     * 是否开启debug模式
+     */
+    public static boolean debugEnabled = false;
+
+}
