@@ -48,7 +48,7 @@ public class MyTVApp extends Application {
 				.threadPriority(Thread.NORM_PRIORITY - 2)
 				.denyCacheImageMultipleSizesInMemory()
 				.diskCacheSize(50 * 1024 * 1024)
-				.diskCacheFileNameGenerator(new com.c.a.a.a.b.c())
+				.diskCacheFileNameGenerator(new com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator())
 				.tasksProcessingOrder(QueueProcessingType.LIFO).threadPoolSize(2)
 				.build();
 		ImageLoader.getInstance().init(cfg);

@@ -6,9 +6,10 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 
 import com.bumptech.glide.request.target.ViewTarget;
-import com.c.a.a.a.b.c;
-import com.c.a.b.h;
-import com.c.a.b.i;
+import com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
 import com.torvalia.download.dao.ApkInfo;
 import com.iflytek.cloud.SpeechUtility;
 import com.obvivex.video.util.lib.AppPreferences;
@@ -98,11 +99,11 @@ public class ObvivexTVApp extends Application
 		//讯飞语音识别
 		SpeechUtility.createUtility(ObvivexTVApp.this, "appid=" +"YOUR_IFLYTEK_APPID");
 		//初始化图片加载器
-		h config = new i(
+		ImageLoaderConfiguration config = new ImageLoaderConfiguration.Builder(
 				this).threadPriority(3).denyCacheImageMultipleSizesInMemory()
-				.diskCacheFileNameGenerator(new c()).diskCacheSize(1024 * 1024 * 1024).tasksProcessingOrder(com.c.a.b.a.h.LIFO)
+				.diskCacheFileNameGenerator(new Md5FileNameGenerator()).diskCacheSize(1024 * 1024 * 1024).tasksProcessingOrder(QueueProcessingType.LIFO)
 				.threadPoolSize(5).build();
-		com.c.a.b.f_2.getInstance().init(config);
+		ImageLoader.getInstance().init(config);
 		
 		// WelComeActivity's static block reads colors and tagStrings, so both must be filled
 		// before that class loads.

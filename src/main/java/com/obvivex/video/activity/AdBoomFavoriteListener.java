@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.obvivex.video.database.AdCollectDao;
 import com.obvivex.video.util.AppUiUtil;
-import com.umeng.a.b_2;
+import com.umeng.analytics.MobclickAgent;
 
 /**
  * Saves the current ad to the favorites store and closes the activity.
@@ -21,7 +21,7 @@ class AdBoomFavoriteListener implements android.view.View.OnClickListener
 	public void onClick(View v)
 	{
 		// The event is logged on every click, including when the ad is already saved.
-		b_2.onEvent(activity, "Ad_Unfavorite");
+		MobclickAgent.onEvent(activity, "Ad_Unfavorite");
 		String send_advert = activity.advert.getSend_advert();
 		String advert_picUrl = activity.advert.getAdvert_picUrl();
 		String advert_browserUrl = activity.advert.getAdvert_browserUrl();

@@ -1,6 +1,6 @@
 package com.obvivex.video.activity;
 
-import com.umeng.a.b_2;
+import com.umeng.analytics.MobclickAgent;
 
 /**
  * Records the shop event, then hands off to the activity's handler by message code.
@@ -14,7 +14,7 @@ class AdBuyShopRunnable implements Runnable {
 
   @Override
   public void run() {
-    b_2.onEvent(host.activity, "Ad_Buy_Shop");
+    MobclickAgent.onEvent(host.activity, "Ad_Buy_Shop");
     host.activity.handler.sendEmptyMessage(456789132);
   }
 }

@@ -2,7 +2,7 @@ package com.obvivex.video.activity;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.ao;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.util.Log;
 
 import com.obvivex.video.entities.FeatureSecondTag;
@@ -13,7 +13,7 @@ import java.util.ArrayList;
 /**
  * One page per feature. The feature value is both the page title and the fragment argument.
  */
-public class ClassificationPagerAdapter extends ao {
+public class ClassificationPagerAdapter extends FragmentPagerAdapter {
 
 	final ClassificationMovieHelper helper;
 	private ArrayList<FeatureSecondTag> features;

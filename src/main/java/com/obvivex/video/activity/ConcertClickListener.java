@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.obvivex.video.R;
-import com.umeng.a.b_2;
+import com.umeng.analytics.MobclickAgent;
 
 /**
  * Back finishes the activity; the screening and search buttons open their own activities.
@@ -26,12 +26,12 @@ class ConcertClickListener implements View.OnClickListener {
 			activity.finish();
 			break;
 		case R.id.mscScreening1Btn:
-			b_2.onEvent(activity, "Music_Concert_To_Screening");
+			MobclickAgent.onEvent(activity, "Music_Concert_To_Screening");
 			intent = new Intent(activity, MusicScreeningActivity.class);
 			activity.startActivity(intent);
 			break;
 		case R.id.mscSearch1Btn:
-			b_2.onEvent(activity, "Music_Concert_To_Search");
+			MobclickAgent.onEvent(activity, "Music_Concert_To_Search");
 			intent = new Intent(activity, MusicSearchActivity.class);
 			activity.startActivity(intent);
 			break;

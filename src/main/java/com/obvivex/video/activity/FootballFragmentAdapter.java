@@ -3,7 +3,7 @@ package com.obvivex.video.activity;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
-import android.support.v4.app.ao;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.PagerAdapter;
 
 import com.obvivex.video.entities.FeatureThirdTag;
@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * Pager adapter over a list of SportsListFragment that can be replaced.
  */
-public class FootballFragmentAdapter extends ao {
+public class FootballFragmentAdapter extends FragmentPagerAdapter {
 
 	final ClassificationFootballActivity activity;
 	List<SportsListFragment> fragments;

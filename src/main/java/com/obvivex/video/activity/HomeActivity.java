@@ -81,7 +81,7 @@ public class HomeActivity extends BaseMainActivity {
 	public Activity activity;
 	private String cachedText;
 	private VideoBasePageInfo collectPageInfo;
-	android.support.v4.app.bn notificationBuilder;
+	android.support.v4.app.NotificationCompat.Builder notificationBuilder;
 	
 	/**
 	 * Hides every fragment created so far, so only the one chosen in switchTab stays visible.

@@ -7,7 +7,7 @@ import android.view.View.OnClickListener;
 import com.obvivex.dlna.remote.RemoteDlnaControlActivity;
 import com.obvivex.video.R;
 import com.obvivex.video.util.lib.AppPreferences;
-import com.umeng.a.b_2;
+import com.umeng.analytics.MobclickAgent;
 
 /**
  * Routes clicks on the home screen's tab bar and toolbar buttons. Each tab case sets the logo,
@@ -61,23 +61,23 @@ class HomeActivityClickListener implements OnClickListener{
 			// Every tab other than the first opens the live search screen; only tab 0 opens the
 			// general search.
 			if(homeActivity.currentTab!=0){
-				b_2.onEvent(homeActivity,"Search_Video_Onlive");
+				MobclickAgent.onEvent(homeActivity,"Search_Video_Onlive");
 				Intent mIntent_VideoOnLive = new Intent(homeActivity,SearchVideoOnLiveActivity.class);
 				homeActivity.startActivity(mIntent_VideoOnLive);
 			}else {
-				b_2.onEvent(homeActivity,"Search_Video");
+				MobclickAgent.onEvent(homeActivity,"Search_Video");
 				Intent mIntent = new Intent(homeActivity,HomeSearchActivity.class);
 				homeActivity.startActivity(mIntent);
 			}
 
 			break;
 		case R.id.homeHistoryBtn://历史播放
-			b_2.onEvent(homeActivity,"History_Video");
+			MobclickAgent.onEvent(homeActivity,"History_Video");
 			Intent mIntent = new Intent(homeActivity,HomeIevimgHistoryActivity.class);
 			homeActivity.startActivity(mIntent);
 			break;
 		case R.id.homeDphdBtn://看客控制
-			b_2.onEvent(homeActivity,"Obvivex_Control");
+			MobclickAgent.onEvent(homeActivity,"Obvivex_Control");
 			// With no DLNA device stored, the user is sent to pick one first. The extra flag is
 			// passed as the string "1", not as a boolean.
 			if(AppPreferences.dlnaDevice==null){

@@ -2,7 +2,7 @@ package com.obvivex.video.activity;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.ao;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import com.obvivex.video.entities.FeatureSecondTag;
 import com.obvivex.video.fragment.VideoClassificationFragment;
@@ -12,7 +12,7 @@ import java.util.ArrayList;
 /**
  * Creates a new VideoClassificationFragment per page from the tag value and the activity type.
  */
-public class InformationPagerAdapter extends ao {
+public class InformationPagerAdapter extends FragmentPagerAdapter {
 
 	final ClassificationInformationActivity activity;
 	private ArrayList<FeatureSecondTag> values;

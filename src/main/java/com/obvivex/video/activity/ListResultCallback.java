@@ -18,10 +18,10 @@ class ListResultCallback implements StringCallback {
 	}
 
 	public void back(String s) {
-		String resultJson = com.a.a.a_2.parseObject(s).getString("obvivex");
-		VideoBasePageInfo pageBase = com.a.a.a_2.parseObject(resultJson,
+		String resultJson = com.alibaba.fastjson.JSON.parseObject(s).getString("obvivex");
+		VideoBasePageInfo pageBase = com.alibaba.fastjson.JSON.parseObject(resultJson,
 				VideoBasePageInfo.class);
-		List<VideoBaseInfo> userBeanList = com.a.a.a_2.parseArray(
+		List<VideoBaseInfo> userBeanList = com.alibaba.fastjson.JSON.parseArray(
 				pageBase.getList(), VideoBaseInfo.class);
 
 		owner.adapter.setState(userBeanList);

@@ -3,7 +3,7 @@ package com.obvivex.video.activity;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
-import android.support.v4.app.ao;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import com.obvivex.video.fragment.LocalMediaFragment;
 

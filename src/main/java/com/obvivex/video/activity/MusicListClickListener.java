@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.obvivex.video.R;
-import com.umeng.a.b_2;
+import com.umeng.analytics.MobclickAgent;
 
 /**
  * Handles the back, screening and search buttons of the music list screen.
@@ -27,12 +27,12 @@ class MusicListClickListener implements View.OnClickListener {
 		case R.id.mscScreening1Btn:
 			// The event name marks the music list as the origin, so it differs from the other
 			// screens' listeners.
-			b_2.onEvent(activity, "Music_List_To_Screening");
+			MobclickAgent.onEvent(activity, "Music_List_To_Screening");
 			intent = new Intent(activity, MusicScreeningActivity.class);
 			activity.startActivity(intent);
 			break;
 		case R.id.mscSearch1Btn:
-			b_2.onEvent(activity, "Music_List_To_Search");
+			MobclickAgent.onEvent(activity, "Music_List_To_Search");
 			intent = new Intent(activity, MusicSearchActivity.class);
 			activity.startActivity(intent);
 			break;

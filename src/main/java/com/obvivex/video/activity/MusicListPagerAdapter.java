@@ -11,7 +11,7 @@ import java.util.ArrayList;
 /**
  * One page per tag. The tag's value is both the page title and the key handed to the fragment.
  */
-public class MusicListPagerAdapter extends android.support.v4.app.ao {
+public class MusicListPagerAdapter extends android.support.v4.app.FragmentPagerAdapter {
 	private ArrayList<FeatureThirdTag> items;
 	final ClassificationMusicListActivity activity;
 

@@ -4,11 +4,11 @@ import android.content.Intent;
 import android.view.View;
 
 import com.obvivex.video.R;
-import com.umeng.a.b_2;
+import com.umeng.analytics.MobclickAgent;
 
 /**
  * Routes each music header button. Back finishes the activity. Every other button first calls
- * b_2.onEvent with its own fixed event name, then opens its screen. Clicks on any other id do
+ * MobclickAgent.onEvent with its own fixed event name, then opens its screen. Clicks on any other id do
  * nothing. The intent field is reused and holds the last launched intent.
  */
 class MusicNavClickListener implements View.OnClickListener
@@ -30,37 +30,37 @@ class MusicNavClickListener implements View.OnClickListener
                 activity.finish();
                 break;
             case R.id.mscScreeningBtn:
-            	b_2.onEvent(activity, "Music_Screening");
+            	MobclickAgent.onEvent(activity, "Music_Screening");
                 intent = new Intent(activity, MusicScreeningActivity.class);
                 activity.startActivity(intent);
                 break;
             case R.id.mscSearchBtn:
-            	b_2.onEvent(activity, "Music_Search");
+            	MobclickAgent.onEvent(activity, "Music_Search");
                 intent = new Intent(activity, MusicSearchActivity.class);
                 activity.startActivity(intent);
                 break;
             case R.id.mscPremiereBtn:
-            	b_2.onEvent(activity, "Music_Presiere");
+            	MobclickAgent.onEvent(activity, "Music_Presiere");
                 intent = new Intent(activity, ClassificationPresiereActivity.class);
                 activity.startActivity(intent);
                 break;
             case R.id.mscRadioBtn:
-            	b_2.onEvent(activity, "Music_Radio");
+            	MobclickAgent.onEvent(activity, "Music_Radio");
                 intent = new Intent(activity, ClassificationRadioActivity.class);
                 activity.startActivity(intent);
                 break;
             case R.id.mscConcertBtn:
-            	b_2.onEvent(activity, "Music_Concert");
+            	MobclickAgent.onEvent(activity, "Music_Concert");
                 intent = new Intent(activity, ClassificationConcertActivity.class);
                 activity.startActivity(intent);
                 break;
             case R.id.mscListBtn:
-            	b_2.onEvent(activity, "Music_List");
+            	MobclickAgent.onEvent(activity, "Music_List");
                 intent = new Intent(activity, ClassificationMusicListActivity.class);
                 activity.startActivity(intent);
                 break;
             case R.id.mscColBtn:
-            	b_2.onEvent(activity, "Music_Col");
+            	MobclickAgent.onEvent(activity, "Music_Col");
                 intent = new Intent(activity, MusicColActivity.class);
                 activity.startActivity(intent);
                 break;

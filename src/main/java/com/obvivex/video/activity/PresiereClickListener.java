@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.obvivex.video.R;
-import com.umeng.a.b_2;
+import com.umeng.analytics.MobclickAgent;
 
 /**
  * Handles the back, screening and search buttons of the premiere screen.
@@ -28,13 +28,13 @@ class PresiereClickListener implements View.OnClickListener {
 		case R.id.mscScreening1Btn:
 			// The event names carry the premiere screen as origin, apart from the music list and
 			// radio listeners.
-			b_2.onEvent(activity, "Music_Presiere_To_Screening");
+			MobclickAgent.onEvent(activity, "Music_Presiere_To_Screening");
 			intent = new Intent(activity, MusicScreeningActivity.class);
 			activity.startActivity(intent);
 			break;
 
 		case R.id.mscSearch1Btn:
-			b_2.onEvent(activity, "Music_Presiere_To_Search");
+			MobclickAgent.onEvent(activity, "Music_Presiere_To_Search");
 			intent = new Intent(activity, MusicSearchActivity.class);
 			activity.startActivity(intent);
 			break;

@@ -8,7 +8,7 @@ import com.obvivex.video.fragment.RankingFragment;
 /**
  * Fixed three-tab ranking pager.
  */
-public class RankingPagerAdapter extends android.support.v4.app.ao {
+public class RankingPagerAdapter extends android.support.v4.app.FragmentPagerAdapter {
 	private final String[] titles = { "网媒关注度", "微博提及量", "视频点击量" };
 	final ClassificationRankingActivity activity;
 

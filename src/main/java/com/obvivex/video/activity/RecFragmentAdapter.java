@@ -3,7 +3,7 @@ package com.obvivex.video.activity;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
-import android.support.v4.app.ao;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.PagerAdapter;
 
 import com.obvivex.video.fragment.RecommendFragment;
@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * Pager adapter over a list of RecommendFragment that can be replaced.
  */
-public class RecFragmentAdapter extends ao {
+public class RecFragmentAdapter extends FragmentPagerAdapter {
 	
 	final ClassficationRecForUActivity activity;
 	List<RecommendFragment> fragments;

@@ -9,7 +9,7 @@ import com.obvivex.video.ObvivexTVApp;
 import com.obvivex.video.R;
 import com.obvivex.video.util.lib.AppManager;
 import com.obvivex.video.util.lib.AppPreferences;
-import com.umeng.a.b_2;
+import com.umeng.analytics.MobclickAgent;
 
 class SetSettingClickListener implements View.OnClickListener {
 	final SetSettingActivity activity;
@@ -75,7 +75,7 @@ class SetSettingClickListener implements View.OnClickListener {
 			AppPreferences.setSoftSharedPreferences(ObvivexTVApp.getContext(),"0");
 			break;
 		case R.id.setFeedBackLayout:
-			b_2.onEvent(activity,"Set_FeedBack");
+			MobclickAgent.onEvent(activity,"Set_FeedBack");
 			Intent intentFeedBack = new Intent(activity, FeedBackActivity.class);
 			activity.startActivity(intentFeedBack);
 			break;
@@ -83,13 +83,13 @@ class SetSettingClickListener implements View.OnClickListener {
 			activity.checkVersion(true);
 			break;
 		case R.id.setHelpLayout:
-			b_2.onEvent(activity,"Set_Help");
+			MobclickAgent.onEvent(activity,"Set_Help");
 			Intent intent = new Intent(activity, GuideActivity.class);
 			intent.putExtra("help", 1);
 			activity.startActivity(intent);
 			break;
 		case R.id.setAboutLayout:
-			b_2.onEvent(activity,"Set_About");
+			MobclickAgent.onEvent(activity,"Set_About");
 			Intent intentAbout = new Intent(activity, SetAboutActivity.class);
 			activity.startActivity(intentAbout);
 			break;

@@ -10,7 +10,7 @@ import java.util.ArrayList;
 /**
  * One page per second-level tag. The tag's value is both the page title and the fragment key.
  */
-public class SpecialTopicPagerAdapter extends android.support.v4.app.ao {
+public class SpecialTopicPagerAdapter extends android.support.v4.app.FragmentPagerAdapter {
 	private ArrayList<FeatureSecondTag> items;
 	final ClassificationSpecialTopicActivity activity;
 	/**

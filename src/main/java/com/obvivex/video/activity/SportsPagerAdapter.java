@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * Pager over a caller-supplied fragment list for the sports tabs.
  */
-public class SportsPagerAdapter extends android.support.v4.app.ao {
+public class SportsPagerAdapter extends android.support.v4.app.FragmentPagerAdapter {
 	private FragmentManager fragmentManager;
 	List<SportsListFragment> fragments;
 	final ClassificationSportsActivity activity;

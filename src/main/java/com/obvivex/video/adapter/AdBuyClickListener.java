@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.obvivex.video.activity.PackageTaobaoActivity;
 import com.obvivex.video.util.AppUiUtil;
-import com.umeng.a.b_2;
+import com.umeng.analytics.MobclickAgent;
 
 /**
  * Handles a tap on an ad row: records an event, then opens the ad link.
@@ -24,7 +24,7 @@ class AdBuyClickListener implements View.OnClickListener{
 	public void onClick(View v) {
 
 
-		b_2.onEvent(adapter.context, "Ad_Col_Buy_Shop");
+		MobclickAgent.onEvent(adapter.context, "Ad_Col_Buy_Shop");
 
 		// Matches installed apps by display label. Once a match is found the flag stays true for
 		// the adapter's lifetime.

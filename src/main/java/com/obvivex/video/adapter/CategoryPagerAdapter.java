@@ -3,7 +3,7 @@ package com.obvivex.video.adapter;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
-import android.support.v4.app.ao;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import com.obvivex.video.fragment.EpgPagerFragment;
 
@@ -13,7 +13,7 @@ import java.util.List;
  * 按分类显示页面的adapter
  *
  */
-public class CategoryPagerAdapter extends ao {
+public class CategoryPagerAdapter extends FragmentPagerAdapter {
 	List<EpgPagerFragment> fragments;
 	FragmentManager fragmentManager;
 	/**

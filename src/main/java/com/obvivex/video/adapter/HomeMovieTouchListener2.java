@@ -12,7 +12,7 @@ import com.obvivex.video.activity.lib.VideoDetailActivity;
 import com.obvivex.video.util.AppUiUtil;
 import com.obvivex.video.util.lib.ClickUtil;
 import com.obvivex.video.util.lib.LogUtil;
-import com.umeng.a.b_2;
+import com.umeng.analytics.MobclickAgent;
 
 import java.io.Serializable;
 
@@ -61,7 +61,7 @@ class HomeMovieTouchListener2 implements View.OnTouchListener {
 					AppUiUtil.ToastTextShort("没有网络");
 					break;
 				}
-				b_2.onEvent(adapter.context, "Home_PlayVideo");
+				MobclickAgent.onEvent(adapter.context, "Home_PlayVideo");
 				Intent intent = new Intent(adapter.context,
 						VideoDetailActivity.class);
 				intent.putExtra("videoinfo", (Serializable) adapter.items

@@ -9,7 +9,7 @@ import com.obvivex.video.activity.lib.PlayVideoFeatureActivity;
 import com.obvivex.video.entities.lib.HotVideoInfo;
 import com.obvivex.video.util.AppUiUtil;
 import com.obvivex.video.util.lib.ClickUtil;
-import com.umeng.a.MobclickAgent;
+import com.umeng.analytics.MobclickAgent;
 
 /**
  * Touch handler for a news poster. It dims the poster on press and restores it on release or

@@ -20,7 +20,7 @@ import com.obvivex.video.activity.UserRegisterActivity;
 import com.obvivex.video.activity.WebViewActivity;
 import com.obvivex.video.feiping.WifiListActivity;
 import com.obvivex.video.util.lib.AppPreferences;
-import com.umeng.a.b_2;
+import com.umeng.analytics.MobclickAgent;
 
 /**
  * 控件的点击监听
@@ -40,18 +40,18 @@ class MenuClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         Intent i;
-        // Every case first passes a fixed event key to b_2.onEvent and only then acts.
+        // Every case first passes a fixed event key to MobclickAgent.onEvent and only then acts.
         switch (v.getId()) {
             // 设置用户信息
             case R.id.setPersonalData:
-                b_2.onEvent(fragment.getActivity(), "Set_Personal_Data");
+                MobclickAgent.onEvent(fragment.getActivity(), "Set_Personal_Data");
                 // This posts message 1 to uiHandler instead of starting an activity directly.
                 fragment.uiHandler.sendEmptyMessage(1);
                 break;
             // 注册
             case R.id.setPersonalBack:
                 // This key and this target are the same ones obviVexWelcomeRgister uses below.
-                b_2.onEvent(fragment.getActivity(), "Set_Registration");
+                MobclickAgent.onEvent(fragment.getActivity(), "Set_Registration");
                 i = new Intent(fragment.getActivity(), UserRegisterActivity.class);
                 fragment.startActivity(i);
                 break;
@@ -59,23 +59,23 @@ class MenuClickListener implements View.OnClickListener {
                 // If the trimmed label still equals R.string.obvivex_welcome, the landing screen
                 // opens. Any other text takes the same path as setPersonalData.
                 if (fragment.welcomeText.getText().toString().trim().equals(fragment.getResources().getString(R.string.obvivex_welcome))) {
-                    b_2.onEvent(fragment.getActivity(), "Set_Landed");
+                    MobclickAgent.onEvent(fragment.getActivity(), "Set_Landed");
                     intent = new Intent(fragment.getActivity(), LandedActivity.class);
                     fragment.startActivity(intent);
                 } else {
-                    b_2.onEvent(fragment.getActivity(), "Set_Personal_Data");
+                    MobclickAgent.onEvent(fragment.getActivity(), "Set_Personal_Data");
                     fragment.uiHandler.sendEmptyMessage(1);
                 }
                 break;
             // 欢迎你 看客
             case R.id.obviVexWelcomeRgister:
-                b_2.onEvent(fragment.getActivity(), "Set_Registration");
+                MobclickAgent.onEvent(fragment.getActivity(), "Set_Registration");
                 intent = new Intent(fragment.getActivity(), UserRegisterActivity.class);
                 fragment.startActivity(intent);
                 break;
             // 绑定电视
             case R.id.setBindingTVLayout:
-                b_2.onEvent(fragment.getActivity(), "Set_BoomDialog");
+                MobclickAgent.onEvent(fragment.getActivity(), "Set_BoomDialog");
                 fragment.bindTvDialog.setCanceledOnTouchOutside(true);
                 fragment.bindTvDialog.show();
                 // 隐藏并清空绑定提示文字
@@ -87,13 +87,13 @@ class MenuClickListener implements View.OnClickListener {
                 break;
             // 最近看过
             case R.id.setRecentLayout:
-                b_2.onEvent(fragment.getActivity(), "Set_Ievimg_History");
+                MobclickAgent.onEvent(fragment.getActivity(), "Set_Ievimg_History");
                 intent = new Intent(fragment.getActivity(), HomeIevimgHistoryActivity.class);
                 fragment.startActivity(intent);
                 break;
             // 我的喜爱
             case R.id.setLoveLayout:
-                b_2.onEvent(fragment.getActivity(), "Set_Collection");
+                MobclickAgent.onEvent(fragment.getActivity(), "Set_Collection");
                 intent = new Intent(fragment.getActivity(), SetMyCollectionActivity.class);
                 // The flag is stored under "defaultaccount" when currentId is empty and under
                 // "myaccount" otherwise. It is written before the activity starts.
@@ -107,25 +107,25 @@ class MenuClickListener implements View.OnClickListener {
                 break;
             // 离线下载
             case R.id.setDownLoadLayout:
-                b_2.onEvent(fragment.getActivity(), "Set_Down_Load");
+                MobclickAgent.onEvent(fragment.getActivity(), "Set_Down_Load");
                 intent = new Intent(fragment.getActivity(), SetDownLoadActivity.class);
                 fragment.startActivity(intent);
                 break;
             // 我的预约
             case R.id.myBookingLayout:
-                b_2.onEvent(fragment.getActivity(), "Set_My_Booking");
+                MobclickAgent.onEvent(fragment.getActivity(), "Set_My_Booking");
                 intent = new Intent(fragment.getActivity(), SetMyBookingActivity.class);
                 fragment.startActivity(intent);
                 break;
             // 我的好友
             case R.id.setMyFriendLayout:
-                b_2.onEvent(fragment.getActivity(), "Set_My_Friend");
+                MobclickAgent.onEvent(fragment.getActivity(), "Set_My_Friend");
                 intent = new Intent(fragment.getActivity(), MyFriendNewActivity.class);
                 fragment.startActivity(intent);
                 break;
             // 我的推荐
             case R.id.setMyRecLayout:
-                b_2.onEvent(fragment.getActivity(), "Set_My_Rec");
+                MobclickAgent.onEvent(fragment.getActivity(), "Set_My_Rec");
                 intent = new Intent(fragment.getActivity(), FriendRecActivity.class);
                 // FriendRecActivity also serves 好友推荐. Only the MytitleName extra tells the two
                 // apart.
@@ -134,20 +134,20 @@ class MenuClickListener implements View.OnClickListener {
                 break;
             // 好友推荐
             case R.id.setFriendRecLayout:
-                b_2.onEvent(fragment.getActivity(), "Set_Friend_Rec");
+                MobclickAgent.onEvent(fragment.getActivity(), "Set_Friend_Rec");
                 intent = new Intent(fragment.getActivity(), FriendRecActivity.class);
                 intent.putExtra("MytitleName", "好友推荐");
                 fragment.startActivity(intent);
                 break;
             // 本地媒体
             case R.id.setLocalMediaLayout:
-                b_2.onEvent(fragment.getActivity(), "Set_Local_Media");
+                MobclickAgent.onEvent(fragment.getActivity(), "Set_Local_Media");
                 intent = new Intent(fragment.getActivity(), LocalMediaActivity.class);
                 fragment.startActivity(intent);
                 break;
             // 看客飞屏
             case R.id.setDphdLayout:
-                b_2.onEvent(fragment.getActivity(), "Set_Dphd");
+                MobclickAgent.onEvent(fragment.getActivity(), "Set_Dphd");
                 intent = new Intent(fragment.getActivity(), SetDphdActivity.class);
                 // isRemoteFeiping is passed as the string "0", not as a boolean.
                 intent.putExtra("isRemoteFeiping", "0");
@@ -155,19 +155,19 @@ class MenuClickListener implements View.OnClickListener {
                 break;
             // 奖品兑换
             case R.id.setActivitiesLayout:
-                b_2.onEvent(fragment.getActivity(), "Set_Award_Activity");
+                MobclickAgent.onEvent(fragment.getActivity(), "Set_Award_Activity");
                 i = new Intent(fragment.getActivity(), WebViewActivity.class);
                 fragment.startActivity(i);
                 break;
             // 应用推荐
             case R.id.setAppRec:
-                b_2.onEvent(fragment.getActivity(), "Set_App_Rec");
+                MobclickAgent.onEvent(fragment.getActivity(), "Set_App_Rec");
                 i = new Intent(fragment.getActivity(), DownLoadApkActivity.class);
                 fragment.startActivity(i);
                 break;
             // 设置
             case R.id.setSetUpLayout:
-                b_2.onEvent(fragment.getActivity(), "Set_SetUp");
+                MobclickAgent.onEvent(fragment.getActivity(), "Set_SetUp");
                 intent = new Intent(fragment.getActivity(), SetSettingActivity.class);
                 fragment.startActivity(intent);
                 break;
@@ -175,7 +175,7 @@ class MenuClickListener implements View.OnClickListener {
             case R.id.setObvivexFlyScreenLayout:
                 // This item shares the 看客飞屏 label with setDphdLayout but opens WifiListActivity
                 // with flagWhere set to "more".
-                b_2.onEvent(fragment.getActivity(), "Set_Obvivex_FlyScreen");
+                MobclickAgent.onEvent(fragment.getActivity(), "Set_Obvivex_FlyScreen");
                 intent = new Intent(fragment.getActivity(), WifiListActivity.class);
                 intent.putExtra("flagWhere", "more");
                 fragment.startActivity(intent);

@@ -16,9 +16,8 @@ import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.zalrorix.av;
-import com.zalrorix.ay;
-import com.zalrorix.ba;
+import com.squareup.okhttp.OkHttpClient;
+import com.squareup.okhttp.Request;
 import com.obvivex.video.R;
 import com.obvivex.video.activity.HomeActivity;
 import com.obvivex.video.callbacks.player.PageInfoLongListener;
@@ -63,7 +62,7 @@ public class RecommendFragment2 extends Fragment {
 	
 	private HomeActivity homeActivity;	
 	private RecommendFragment2 self;
-	private av httpClient;
+	private OkHttpClient httpClient;
 	private HomePagePresenter privateDataLoader;
 	private RelativeLayout secondContainer;
 	private TextView historyTitle, historySubTitle;
@@ -82,8 +81,8 @@ public class RecommendFragment2 extends Fragment {
 	 */
 	private void requestUpdateInfo() {
 		final String updateUrl = "http://203.0.113.10:82/videotv/api/v1/edit/video/updating.json?appKey=YOUR_APP_KEY&appScrect=YOUR_APP_SECRET";
-		httpClient = new av();
-		ay httpRequest = new ba().url(updateUrl).build();
+		httpClient = new OkHttpClient();
+		Request httpRequest = new Request.Builder().url(updateUrl).build();
 		httpClient.newCall(httpRequest).enqueue(new UpdateCheckCallback(this));
 	}
 	

@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * Pager over the per-page star fragments; it is set on a ViewPager, so it is a PagerAdapter.
  */
-public class StarPagerAdapter extends android.support.v4.app.ao {
+public class StarPagerAdapter extends android.support.v4.app.FragmentPagerAdapter {
 
     final StarShowFragment starFragment;
     List<VideoStarFragment> fragments;

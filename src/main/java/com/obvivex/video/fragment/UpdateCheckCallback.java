@@ -1,12 +1,12 @@
 package com.obvivex.video.fragment;
 
-import com.zalrorix.ay;
-import com.zalrorix.bf;
-import com.zalrorix.r;
+import com.squareup.okhttp.Request;
+import com.squareup.okhttp.Response;
+import com.squareup.okhttp.Callback;
 
 import java.io.IOException;
 
-class UpdateCheckCallback implements r {
+class UpdateCheckCallback implements Callback {
 
 	final RecommendFragment2 fragment;
 
@@ -14,11 +14,11 @@ class UpdateCheckCallback implements r {
 		this.fragment = recommendfragment;
 	}	
 	@Override
-	public void onFailure(ay httprequest, IOException exception) {
+	public void onFailure(Request httprequest, IOException exception) {
 		
 	}
 	@Override
-	public void onResponse(bf response) throws IOException {
+	public void onResponse(Response response) throws IOException {
 		String responeStr = response.body().string();
 		fragment.parseUpdateResponse(responeStr);		
 	}

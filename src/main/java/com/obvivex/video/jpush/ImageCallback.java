@@ -3,14 +3,14 @@ package com.obvivex.video.jpush;
 import android.content.Context;
 import android.graphics.BitmapFactory;
 
-import com.zalrorix.ay;
-import com.zalrorix.bf;
-import com.zalrorix.r;
+import com.squareup.okhttp.Request;
+import com.squareup.okhttp.Response;
+import com.squareup.okhttp.Callback;
 
 import java.io.IOException;
 import java.io.InputStream;
 
-class ImageCallback implements r {
+class ImageCallback implements Callback {
 
 	final ImageLoadTask task;
 	private final Context context;
@@ -21,11 +21,11 @@ class ImageCallback implements r {
 	}
 
 	@Override
-	public void onFailure(ay request, IOException e) {
+	public void onFailure(Request request, IOException e) {
 	}
 
 	@Override
-	public void onResponse(bf response) throws IOException {
+	public void onResponse(Response response) throws IOException {
 		InputStream inputStream = null;
 		try {
 			inputStream = response.body().byteStream();

@@ -2,16 +2,16 @@ package com.obvivex.video.jpush;
 
 import android.content.Context;
 
-import com.zalrorix.n;
+import com.squareup.okhttp.Call;
 
 class ImageLoadTask implements Runnable {
 
 	
 	final MyReceiver receiver;
-	private final n call;
+	private final Call call;
 	private final Context context;
 
-	ImageLoadTask(MyReceiver receiver, n call,final Context  context) {
+	ImageLoadTask(MyReceiver receiver, Call call,final Context  context) {
 		this.receiver = receiver;
 		this.call = call;
 		this.context = context;

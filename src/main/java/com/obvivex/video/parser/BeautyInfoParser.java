@@ -1,7 +1,7 @@
 package com.obvivex.video.parser;
 
-import com.a.a.a_2;
-import com.a.a.e_2;
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.obvivex.video.entities.BeautyGirlRoomList;
 import com.obvivex.video.entities.LiveRoomInfo;
 
@@ -32,13 +32,13 @@ public class BeautyInfoParser {
 
 	private void parseRoomInfo(String str){
 		
-		e_2 jsonObject = a_2.parseObject(str);
+		JSONObject jsonObject = JSON.parseObject(str);
 		if (jsonObject.getString("obvivex") == null) {
 			beautyInfo = new BeautyGirlRoomList();
 			parseBeautyGirls(jsonObject.getString("obvivex"));
 		}else {
 			
-			beautyInfo = a_2.parseObject(jsonObject.getString("obvivex"), BeautyGirlRoomList.class);
+			beautyInfo = JSON.parseObject(jsonObject.getString("obvivex"), BeautyGirlRoomList.class);
 			// Rooms come as a string field of the page and are expanded into beautyGrilList.
 			parseBeautyGirls(beautyInfo.roomList);
 		}
@@ -51,7 +51,7 @@ public class BeautyInfoParser {
 	 */
 	private void parseBeautyGirls(String str){
 		
-		List<LiveRoomInfo> giraRooms = a_2.parseArray(str, LiveRoomInfo.class);
+		List<LiveRoomInfo> giraRooms = JSON.parseArray(str, LiveRoomInfo.class);
 		for (int i = 0; i < giraRooms.size(); i++) {
 			LiveRoomInfo liveRoomInfo = giraRooms.get(i);
 			beautyInfo.beautyGrilList.add(liveRoomInfo);

@@ -1,7 +1,7 @@
 package com.obvivex.video.parser;
 
-import com.a.a.a_2;
-import com.a.a.e_2;
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.obvivex.video.entities.lib.VideoBaseInfo;
 import com.obvivex.video.entities.lib.VideoBasePageInfo;
 
@@ -27,7 +27,7 @@ public class BehavioralParser {
 	 */
 	private void parseBehavioralList(String json){
 		
-		List<VideoBaseInfo> baseInfos=a_2.parseArray(json, VideoBaseInfo.class);
+		List<VideoBaseInfo> baseInfos=JSON.parseArray(json, VideoBaseInfo.class);
 		for (int i = 0; i < baseInfos.size(); i++) {
 			VideoBaseInfo behavioralInfo = baseInfos.get(i);
 			// A null or empty id falls back to videoId. Whitespace-only ids are kept unchanged.
@@ -40,7 +40,7 @@ public class BehavioralParser {
 	
 	public void JsonPasePageInfo(String json){
 		
-		e_2 jsonObject=a_2.parseObject(json);
+		JSONObject jsonObject=JSON.parseObject(json);
 		// With no top-level object, the input itself is read as the video array and goes into a
 		// fresh empty page.
 		if (jsonObject == null) {
@@ -48,7 +48,7 @@ public class BehavioralParser {
 			parseBehavioralList(json);
 		}else {
 			String behavioral=jsonObject.getString("obvivex");
-			behavioralInfos=a_2.parseObject(behavioral, VideoBasePageInfo.class);
+			behavioralInfos=JSON.parseObject(behavioral, VideoBasePageInfo.class);
 			parseBehavioralList(behavioralInfos.getList());
 		}
 	}

@@ -1,7 +1,7 @@
 package com.obvivex.video.parser;
 
-import com.a.a.a_2;
-import com.a.a.e_2;
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.obvivex.video.entities.FilterCategory;
 import com.obvivex.video.entities.FilterItem;
 
@@ -33,9 +33,9 @@ public class ChannelColumnParser{
 	
 	public void JsonPaseColumn(String str){
 		
-		e_2 jsonObject = a_2.parseObject(str);
+		JSONObject jsonObject = JSON.parseObject(str);
 		String json = jsonObject.getJSONObject("obvivex").getString("list");
-		List<FilterCategory> beans = a_2.parseArray(json, FilterCategory.class);
+		List<FilterCategory> beans = JSON.parseArray(json, FilterCategory.class);
 		for (int i = 0; i < beans.size(); i++) {
 			FilterCategory filterCategory = beans.get(i);
 			// Second-level items are appended to this category's own categorys list.
@@ -56,7 +56,7 @@ public class ChannelColumnParser{
 	 * @param jsonString
 	 */
 	public void jsonPaseCategory(String jsonString,ArrayList<FilterItem> filterItems) {
-		List<FilterItem> categorys = a_2.parseArray(jsonString, FilterItem.class);
+		List<FilterItem> categorys = JSON.parseArray(jsonString, FilterItem.class);
 		for (int i = 0; i < categorys.size(); i++) {
 			FilterItem FilterItem = categorys.get(i);
 			FilterItem.valuesArray = splitValues(FilterItem);

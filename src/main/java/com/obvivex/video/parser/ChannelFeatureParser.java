@@ -1,7 +1,7 @@
 package com.obvivex.video.parser;
 
-import com.a.a.a_2;
-import com.a.a.e_2;
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.obvivex.video.entities.FeatureOption;
 import com.obvivex.video.entities.FeatureSecondTag;
 import com.obvivex.video.entities.FeatureTag;
@@ -23,7 +23,7 @@ public class ChannelFeatureParser{
 	
 	
 	private void parseFeatureGroup(FeatureTag featureTag) {
-		List<FeatureSecondTag> beans = a_2.parseArray(featureTag.tagValue, FeatureSecondTag.class);
+		List<FeatureSecondTag> beans = JSON.parseArray(featureTag.tagValue, FeatureSecondTag.class);
 		for (int i = 0; i < beans.size(); i++) {
 			FeatureSecondTag featureSecondTag = beans.get(i);
 			parseSecondaryGroup(featureSecondTag);
@@ -43,7 +43,7 @@ public class ChannelFeatureParser{
 	 */
 	private void parseSecondaryGroup(FeatureSecondTag featureSecondTag){
 		secondaryFeatures.clear();
-		List<FeatureThirdTag> features = a_2.parseArray(featureSecondTag.tagSecValue, FeatureThirdTag.class);
+		List<FeatureThirdTag> features = JSON.parseArray(featureSecondTag.tagSecValue, FeatureThirdTag.class);
 		for (int i = 0; i < features.size(); i++) {
 			FeatureThirdTag featureThirdTag = features.get(i);
 			parseThirdGroup(featureThirdTag);
@@ -63,7 +63,7 @@ public class ChannelFeatureParser{
 	private void parseThirdGroup(FeatureThirdTag featureThirdTag){
 		
 		thirdFeatures.clear();
-		List<FeatureOption> options = a_2.parseArray(featureThirdTag.tagThrValue, FeatureOption.class);
+		List<FeatureOption> options = JSON.parseArray(featureThirdTag.tagThrValue, FeatureOption.class);
 		for (int i = 0; i < options.size(); i++) {
 			thirdFeatures.add(options.get(i));
 		}
@@ -80,9 +80,9 @@ public class ChannelFeatureParser{
 	}
 	
 	public void jsonParse(String str){
-		e_2 jsonObject = a_2.parseObject(str);
+		JSONObject jsonObject = JSON.parseObject(str);
 		String json = jsonObject.getJSONObject("obvivex").getString("list");
-		List<FeatureTag> beans = a_2.parseArray(json, FeatureTag.class);
+		List<FeatureTag> beans = JSON.parseArray(json, FeatureTag.class);
 		for (int i = 0; i < beans.size(); i++) {
 			FeatureTag featureTag = beans.get(i);
 			parseFeatureGroup(featureTag);

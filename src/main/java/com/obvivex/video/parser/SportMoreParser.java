@@ -1,7 +1,7 @@
 package com.obvivex.video.parser;
 
-import com.a.a.a_2;
-import com.a.a.e_2;
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.obvivex.video.entities.lib.HomeSection;
 import com.obvivex.video.entities.lib.HotVideoInfo;
 import com.obvivex.video.entities.lib.VideoBasePageInfo;
@@ -28,11 +28,11 @@ public class SportMoreParser {
 	
 	private void parseSportInfo(String json){
 		
-		e_2 jsonObject=a_2.parseObject(json);
+		JSONObject jsonObject=JSON.parseObject(json);
 		String newsItemsJson=jsonObject.getString("obvivex");
-		sportMoreInfo=a_2.parseObject(newsItemsJson,VideoBasePageInfo.class);
+		sportMoreInfo=JSON.parseObject(newsItemsJson,VideoBasePageInfo.class);
 		// Sections arrive as a string inside the page and are expanded into getVideoBase().
-		List<HomeSection> sportItems=a_2.parseArray(sportMoreInfo.getList(), HomeSection.class);
+		List<HomeSection> sportItems=JSON.parseArray(sportMoreInfo.getList(), HomeSection.class);
 		for (int i=0;i<sportItems.size();i++) {
 			// This must be assigned before parseHotVideos, which fills this section's hot-video
 			// list.
@@ -49,7 +49,7 @@ public class SportMoreParser {
 	 */
 	private void parseHotVideos(String newsJson){
 		
-		List<HotVideoInfo> hotVideos=a_2.parseArray(newsJson, HotVideoInfo.class);
+		List<HotVideoInfo> hotVideos=JSON.parseArray(newsJson, HotVideoInfo.class);
 		for (int i = 0; i < hotVideos.size(); i++) {
 			newsItem.getHotVideoInfo().add(hotVideos.get(i));
 		}

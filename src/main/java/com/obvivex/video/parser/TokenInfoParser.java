@@ -1,7 +1,7 @@
 package com.obvivex.video.parser;
 
-import com.a.a.a_2;
-import com.a.a.e_2;
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.obvivex.video.entities.TokenInfo;
 
 public class TokenInfoParser {
@@ -28,10 +28,10 @@ public class TokenInfoParser {
 	 */
 	public void paseTokenInfo(String str){
 
-		e_2 jsonObject = a_2.parseObject(str);
+		JSONObject jsonObject = JSON.parseObject(str);
 		String obvivex = jsonObject.getString("VOauth");
 		
-		accessToken = a_2.parseObject(obvivex, TokenInfo.class);
+		accessToken = JSON.parseObject(obvivex, TokenInfo.class);
 		
 	}
 }

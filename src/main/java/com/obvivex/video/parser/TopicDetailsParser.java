@@ -1,7 +1,7 @@
 package com.obvivex.video.parser;
 
-import com.a.a.a_2;
-import com.a.a.e_2;
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.obvivex.video.entities.TopicItem;
 import com.obvivex.video.entities.VideoInfo;
 import com.obvivex.video.util.lib.LogUtil;
@@ -34,7 +34,7 @@ public class  TopicDetailsParser {
 	 * Appends to topicDetails.videoList, so topicDetails must be assigned before this runs.
 	 */
 	public void parse(String str){
-		List<VideoInfo> beans = a_2.parseArray(str, VideoInfo.class);
+		List<VideoInfo> beans = JSON.parseArray(str, VideoInfo.class);
 		for (int i = 0; i < beans.size(); i++) {
 			VideoInfo videoInfo = beans.get(i);
 			topicDetails.videoList.add(videoInfo);
@@ -47,7 +47,7 @@ public class  TopicDetailsParser {
 	 * @param str
 	 */
 	public void pasePageInfo(String str){
-		e_2 jsonObject = a_2.parseObject(str);
+		JSONObject jsonObject = JSON.parseObject(str);
 		// With no top-level object, the whole input is read as the video array and goes into a
 		// fresh TopicItem.
 		if (jsonObject == null) {
@@ -55,7 +55,7 @@ public class  TopicDetailsParser {
 			parse(str);
 		}else {
 			String list = jsonObject.getString("obvivex");
-			topicDetails =  a_2.parseObject(list, TopicItem.class);
+			topicDetails =  JSON.parseObject(list, TopicItem.class);
 			// The nested video list is held as a raw string and is expanded into videoList here.
 			parse(topicDetails.list);
 		}

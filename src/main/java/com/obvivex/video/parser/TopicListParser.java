@@ -1,7 +1,7 @@
 package com.obvivex.video.parser;
 
-import com.a.a.a_2;
-import com.a.a.e_2;
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.obvivex.video.entities.TopicItem;
 import com.obvivex.video.entities.TopicPageResponse;
 import com.obvivex.video.entities.TopicPageResult;
@@ -28,7 +28,7 @@ public class TopicListParser {
 
 	private void parseTopicPage(String str){
 		
-		e_2 jsonObject = a_2.parseObject(str);
+		JSONObject jsonObject = JSON.parseObject(str);
 		if (jsonObject.getString("obvivex") == null) {
 			topicPage = new TopicPageResult();
 			parseTopicList(jsonObject.getString("obvivex"));
@@ -58,7 +58,7 @@ public class TopicListParser {
 	
 	private void parseTopicVideos(String str){
 		
-		List<VideoInfo> beans = a_2.parseArray(str, VideoInfo.class);
+		List<VideoInfo> beans = JSON.parseArray(str, VideoInfo.class);
 		for (int i = 0; i < beans.size(); i++) {
 			VideoInfo videoInfo = beans.get(i);
 			topicItem.videoList.add(videoInfo);

@@ -1,7 +1,7 @@
 package com.obvivex.video.parser;
 
-import com.a.a.a_2;
-import com.a.a.e_2;
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.obvivex.video.entities.VideoCategory;
 import com.obvivex.video.entities.lib.VideoBaseInfo;
 
@@ -16,7 +16,7 @@ public class VideoInfoListParser {
 		// The items are copied into a new ArrayList so callers get that concrete type.
 		ArrayList<VideoBaseInfo> list = new ArrayList<VideoBaseInfo>();
 
-		List<VideoBaseInfo> infos = a_2.parseArray(json, VideoBaseInfo.class);
+		List<VideoBaseInfo> infos = JSON.parseArray(json, VideoBaseInfo.class);
 		
 		list.addAll(infos);
 		
@@ -25,10 +25,10 @@ public class VideoInfoListParser {
 	
 	public static VideoCategory jsonParseData(String str){
 		
-		e_2 jsonObject = a_2.parseObject(str);
+		JSONObject jsonObject = JSON.parseObject(str);
 		// Only the object under the "list" key is mapped. Other top-level keys are ignored.
 		String _obvivex = jsonObject.getString("list");
-		VideoCategory category = a_2.parseObject(_obvivex, VideoCategory.class);
+		VideoCategory category = JSON.parseObject(_obvivex, VideoCategory.class);
 		return category;
 	}
 	

@@ -1,6 +1,6 @@
 package com.obvivex.video.parser;
 
-import com.a.a.a_2;
+import com.alibaba.fastjson.JSON;
 import com.obvivex.video.entities.VideoPageInfoResponse;
 import com.obvivex.video.entities.lib.TopicInfo;
 import com.obvivex.video.entities.lib.VideoBasePageInfo;
@@ -25,7 +25,7 @@ public class VideoPageParser {
 		
 
 		// The topic list arrives as a string inside the page and is expanded here.
-		List<TopicInfo> topicInfos=a_2.parseArray(videoPageInfo.getList(), TopicInfo.class);
+		List<TopicInfo> topicInfos=JSON.parseArray(videoPageInfo.getList(), TopicInfo.class);
 		for (int i = 0; i < topicInfos.size(); i++) {
 			TopicInfo topicInfo = topicInfos.get(i);
 			// A null, empty or whitespace-only title falls back to name. classId falls back to

@@ -59,7 +59,7 @@ import com.obvivex.video.view.lib.HorizontalListView;
 import com.obvivex.video.view.lib.MediaPlayerView;
 import com.obvivex.video.view.lib.PullToRefreshView;
 import com.obvivex.video.view.lib.StretchedListView;
-import com.umeng.a.b_2;
+import com.umeng.analytics.MobclickAgent;
 
 import io.vov.vitamio.widget.Global$VideoPlayerError;
 import io.vov.vitamio.widget.IPlayerCallback;
@@ -1314,7 +1314,7 @@ public class PlayVideoActivity extends ObvivexVideoActivity implements GestureDe
 			this.finish();
 		} else {
 
-			if (videoPush != null && !videoPush.equals("")) b_2.onEvent(this, "Jpush_content");
+			if (videoPush != null && !videoPush.equals("")) MobclickAgent.onEvent(this, "Jpush_content");
 			gestureDetector = new GestureDetector(this, this);
 			gestureDetector.setIsLongpressEnabled(true);
 			audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);

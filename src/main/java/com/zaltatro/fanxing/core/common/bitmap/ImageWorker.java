@@ -6,7 +6,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
-import android.support.v4.app.ae;
+import android.support.v4.app.FragmentManager;
 import android.widget.ImageView;
 
 //图片异步处理工具类
@@ -26,7 +26,7 @@ public abstract class ImageWorker {
 	}
 
 	//加载CacheFragment
-	public final void initCache(ae fm, ImageCacheParams cacheParams)
+	public final void initCache(FragmentManager fm, ImageCacheParams cacheParams)
 	{
 		this.cacheParams	= cacheParams;
 		cacheFragment =CacheFragment.findOrCreate(fm, cacheParams);

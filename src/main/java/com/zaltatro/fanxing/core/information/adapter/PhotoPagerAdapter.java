@@ -2,8 +2,8 @@ package com.zaltatro.fanxing.core.information.adapter;
 
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.ae;
-import android.support.v4.app.aq;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentStatePagerAdapter;
 
 import com.zaltatro.fanxing.core.common.imagecache.ImageDispatcher;
 import com.zaltatro.fanxing.core.information.activity.PhotoDetailFragment;
@@ -15,7 +15,7 @@ import java.util.List;
 /**
  * 头像图片浏览的适配器
  */
-public final class PhotoPagerAdapter extends aq {
+public final class PhotoPagerAdapter extends FragmentStatePagerAdapter {
 
     /**
      * This list is the adapter's own copy, so later changes to a caller's list never reach the
@@ -32,7 +32,7 @@ public final class PhotoPagerAdapter extends aq {
      * @param imageDispatcher
      *            图片加载方法
      */
-    public PhotoPagerAdapter(ae fm, ImageDispatcher imageDispatcher) {
+    public PhotoPagerAdapter(FragmentManager fm, ImageDispatcher imageDispatcher) {
         super(fm);
         imageLoader = imageDispatcher;
     }

@@ -3,7 +3,7 @@ package com.zaltatro.fanxing.core.liveroom.activity;
 import android.view.View;
 import android.widget.RadioGroup;
 
-import com.zaltatro.fanxing.core.R$id;
+import com.zaltatro.fanxing.core.R;
 
 /**
  * Shows exactly one of the three fan lists, matching the checked tab.
@@ -23,11 +23,11 @@ final class FansTabCheckedListener implements RadioGroup.OnCheckedChangeListener
 		fansFragment.thirtyFansFrame.setVisibility(View.GONE);
 		fansFragment.superFansFrame.setVisibility(View.GONE);
 		// 根据选中项显示列表
-		if (checkedId == R$id.current_room_radiobtn) {
+		if (checkedId == R.id.current_room_radiobtn) {
 			fansFragment.liveFansFrame.setVisibility(View.VISIBLE);
-		} else if (checkedId == R$id.thirty_days_radiobtn) {
+		} else if (checkedId == R.id.thirty_days_radiobtn) {
 			fansFragment.thirtyFansFrame.setVisibility(View.VISIBLE);
-		} else if (checkedId == R$id.super_radiobtn) {
+		} else if (checkedId == R.id.super_radiobtn) {
 			fansFragment.superFansFrame.setVisibility(View.VISIBLE);
 		}
 	}

@@ -2,7 +2,7 @@ package com.zaltatro.fanxing.core.liveroom.activity;
 
 import android.view.View;
 
-import com.zaltatro.fanxing.core.R$string;
+import com.zaltatro.fanxing.core.R;
 import com.zaltatro.fanxing.core.common.base.AppUtils;
 import com.zaltatro.fanxing.core.protocol.room.entity.SeatInfoEntity;
 
@@ -28,10 +28,10 @@ final class GrabSeatConfirmListener implements View.OnClickListener {
 		// not-enough toast. The dialog stays open in both cases.
 		if (ticket <= 0) {
 			grabSeatFragment.toast = AppUtils.showShortToast(grabSeatFragment.activity,
-			                                                 R$string.fanxing_liveroom_ticket_error);
+			                                                 R.string.fanxing_liveroom_ticket_error);
 		} else if (ticket < minTicket) {
 			grabSeatFragment.toast = AppUtils.showShortToast(grabSeatFragment.activity,
-			                                                 R$string.fanxing_liveroom_ticket_not_enough);
+			                                                 R.string.fanxing_liveroom_ticket_not_enough);
 		} else {
 			// 所有输入都没问题,立刻关闭对话框
 			grabSeatFragment.ticketDialog.dismiss();

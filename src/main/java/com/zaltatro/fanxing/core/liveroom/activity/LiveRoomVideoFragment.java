@@ -19,10 +19,10 @@ import android.widget.TextView;
 import com.zaltatro.common.player.liveplayer.PlayController$OnCompletionListener;
 import com.zaltatro.common.player.liveplayer.PlayController$OnErrorListener;
 import com.zaltatro.common.player.liveplayer.PlayController$OnPreparedListener;
-import com.zaltatro.fanxing.core.R$drawable;
-import com.zaltatro.fanxing.core.R$id;
-import com.zaltatro.fanxing.core.R$layout;
-import com.zaltatro.fanxing.core.R$string;
+import com.zaltatro.fanxing.core.R;
+import com.zaltatro.fanxing.core.R;
+import com.zaltatro.fanxing.core.R;
+import com.zaltatro.fanxing.core.R;
 import com.zaltatro.fanxing.core.common.base.AppUtils;
 import com.zaltatro.fanxing.core.common.base.BaseFragment;
 import com.zaltatro.fanxing.core.common.imagecache.ImageManager;
@@ -126,7 +126,7 @@ public class LiveRoomVideoFragment extends BaseFragment {
 		if (bitmap != null && fragment.player != null) {
 			NotificationCompat.Builder builder = new NotificationCompat.Builder(fragment.activity);
 			builder.setWhen(System.currentTimeMillis());
-			builder.setSmallIcon(R$drawable.fanxing_notification_icon);
+			builder.setSmallIcon(R.drawable.fanxing_notification_icon);
 			Notification notification = builder.build();
 			String starLevel = null;
 			try {
@@ -134,10 +134,10 @@ public class LiveRoomVideoFragment extends BaseFragment {
 				nickName = RoomInfoHolder.liveInfo.starData.nickName;
 			} catch (Exception e) {
 			}
-			RemoteViews views = new RemoteViews(fragment.activity.getPackageName(), R$layout.fanxing_player_notification);
-			views.setTextViewText(R$id.nickname_tv, nickName);
-			views.setImageViewBitmap(R$id.logo_iv, bitmap);
-			views.setImageViewResource(R$id.level_iv,
+			RemoteViews views = new RemoteViews(fragment.activity.getPackageName(), R.layout.fanxing_player_notification);
+			views.setTextViewText(R.id.nickname_tv, nickName);
+			views.setImageViewBitmap(R.id.logo_iv, bitmap);
+			views.setImageViewResource(R.id.level_iv,
 			        LevelIconUtil.getStarLevelIcon(fragment.activity, AppUtils.parseIntSafe(starLevel)));
 			notification.contentView = views;
 			fragment.updateServiceNotification(notification);
@@ -165,7 +165,7 @@ public class LiveRoomVideoFragment extends BaseFragment {
 			currentUrl = playUrl;
 			// 显示状态面板，只显示缓冲状态，隐藏关闭状态
 			stateLayout.setVisibility(View.VISIBLE);
-			stateText.setText(R$string.fanxing_liveroom_player_loading);
+			stateText.setText(R.string.fanxing_liveroom_player_loading);
 			closeStateView.setVisibility(View.GONE);
 			loadingStateView.setVisibility(View.VISIBLE);
 			changingStateView.setVisibility(View.GONE);
@@ -266,7 +266,7 @@ public class LiveRoomVideoFragment extends BaseFragment {
 	 */
 	public final void showLoadFailed() {
 		stateLayout.setVisibility(View.VISIBLE);
-		stateText.setText(R$string.fanxing_liveroom_player_load_fail);
+		stateText.setText(R.string.fanxing_liveroom_player_load_fail);
 		closeStateView.setVisibility(View.VISIBLE);
 		loadingStateView.setVisibility(View.GONE);
 		changingStateView.setVisibility(View.GONE);
@@ -277,7 +277,7 @@ public class LiveRoomVideoFragment extends BaseFragment {
 	 */
 	public final void showClosed() {
 		stateLayout.setVisibility(View.VISIBLE);
-		stateText.setText(R$string.fanxing_liveroom_player_closed);
+		stateText.setText(R.string.fanxing_liveroom_player_closed);
 		closeStateView.setVisibility(View.VISIBLE);
 		loadingStateView.setVisibility(View.GONE);
 		changingStateView.setVisibility(View.GONE);
@@ -306,7 +306,7 @@ public class LiveRoomVideoFragment extends BaseFragment {
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		View view = inflater.inflate(R$layout.fanxing_liveroom_video_fragment, container, false);
+		View view = inflater.inflate(R.layout.fanxing_liveroom_video_fragment, container, false);
 		return view;
 	}
 
@@ -350,12 +350,12 @@ public class LiveRoomVideoFragment extends BaseFragment {
 		// The views must be looked up before the PlayerWrapper is built, because it takes
 		// playView. playUrl and the show methods use these views, so they must not run before this
 		// method.
-		playView = (PlayView) view.findViewById(R$id.player_view);
-		stateLayout = view.findViewById(R$id.player_state_layout);
-		closeStateView = view.findViewById(R$id.player_state_close);
-		loadingStateView = view.findViewById(R$id.player_state_loading);
-		changingStateView = view.findViewById(R$id.player_state_changing);
-		stateText = (TextView) view.findViewById(R$id.player_state_text);
+		playView = (PlayView) view.findViewById(R.id.player_view);
+		stateLayout = view.findViewById(R.id.player_state_layout);
+		closeStateView = view.findViewById(R.id.player_state_close);
+		loadingStateView = view.findViewById(R.id.player_state_loading);
+		changingStateView = view.findViewById(R.id.player_state_changing);
+		stateText = (TextView) view.findViewById(R.id.player_state_text);
 		// 初始话播放控制器
 		player = new PlayerWrapper(playView);
 

@@ -11,9 +11,9 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.zaltatro.fanxing.core.R$id;
-import com.zaltatro.fanxing.core.R$layout;
-import com.zaltatro.fanxing.core.R$string;
+import com.zaltatro.fanxing.core.R;
+import com.zaltatro.fanxing.core.R;
+import com.zaltatro.fanxing.core.R;
 import com.zaltatro.fanxing.core.common.base.BaseTitleFragment;
 import com.zaltatro.fanxing.core.common.base.entity.CommonTitleEntity;
 import com.zaltatro.fanxing.core.common.imagecache.ImageDispatcher;
@@ -162,7 +162,7 @@ public class LiveRoomWeekGiftDynamicFragment extends BaseTitleFragment {
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		View view = inflater.inflate(R$layout.fanxing_liveroom_week_gift_dynamic_fragment, container, false);
+		View view = inflater.inflate(R.layout.fanxing_liveroom_week_gift_dynamic_fragment, container, false);
 		return view;
 	}
 
@@ -171,18 +171,18 @@ public class LiveRoomWeekGiftDynamicFragment extends BaseTitleFragment {
 		super.onViewCreated(view, savedInstanceState);
 		// 设置标题栏
 		CommonTitleEntity entity = new CommonTitleEntity();
-		entity.title = getString(R$string.fanxing_liveroom_week_dynamic_title);
+		entity.title = getString(R.string.fanxing_liveroom_week_dynamic_title);
 		bindTitle(view, entity);
 
-		loadingLayout = view.findViewById(R$id.loading_layout);
-		noDataLayout = view.findViewById(R$id.nodata_layout);
-		refreshList = (PullToRefreshListView) view.findViewById(R$id.week_dynamic_list);
+		loadingLayout = view.findViewById(R.id.loading_layout);
+		noDataLayout = view.findViewById(R.id.nodata_layout);
+		refreshList = (PullToRefreshListView) view.findViewById(R.id.week_dynamic_list);
 
 		listView = refreshList.getRefreshableView();
 		// 默认显示加载中
 		showState(1);
 		// 创建并添加头线
-		headerText = (TextView) LayoutInflater.from(activity).inflate(R$layout.fanxing_liveroom_week_dynamic_text, null);
+		headerText = (TextView) LayoutInflater.from(activity).inflate(R.layout.fanxing_liveroom_week_dynamic_text, null);
 		// 先隐藏头线
 		headerText.setVisibility(View.GONE);
 		// The header is added before setAdapter, which older ListView versions require.
@@ -193,7 +193,7 @@ public class LiveRoomWeekGiftDynamicFragment extends BaseTitleFragment {
 
 		// Even a null listener makes the root clickable, so taps do not fall through to the views
 		// underneath.
-		view.findViewById(R$id.root_layout).setOnClickListener(null);
+		view.findViewById(R.id.root_layout).setOnClickListener(null);
 		refreshList.setOnRefreshListener(refreshListener);
 	}
 }

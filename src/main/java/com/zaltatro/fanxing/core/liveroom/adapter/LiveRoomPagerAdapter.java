@@ -1,8 +1,8 @@
 package com.zaltatro.fanxing.core.liveroom.adapter;
 
 import android.support.v4.app.Fragment;
-import android.support.v4.app.ae;
-import android.support.v4.app.aq;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentStatePagerAdapter;
 
 import com.zaltatro.fanxing.core.common.base.BaseFragment;
 import com.zaltatro.fanxing.core.liveroom.activity.LiveRoomAudienceFragment;
@@ -10,7 +10,7 @@ import com.zaltatro.fanxing.core.liveroom.activity.LiveRoomFansFragment;
 import com.zaltatro.fanxing.core.liveroom.activity.LiveRoomPrivateChatFragment;
 import com.zaltatro.fanxing.core.liveroom.activity.LiveRoomPublicChatFragment;
 
-public final class LiveRoomPagerAdapter extends aq {
+public final class LiveRoomPagerAdapter extends FragmentStatePagerAdapter {
 
     /**
      * Created once, so each tab keeps the same fragment instance. Index order fixes the tab order:
@@ -18,7 +18,7 @@ public final class LiveRoomPagerAdapter extends aq {
      */
     private BaseFragment[] fragments = new BaseFragment[4];
 
-    public LiveRoomPagerAdapter(ae fm) {
+    public LiveRoomPagerAdapter(FragmentManager fm) {
         super(fm);
         fragments[0] = new LiveRoomPublicChatFragment();
         fragments[1] = new LiveRoomPrivateChatFragment();

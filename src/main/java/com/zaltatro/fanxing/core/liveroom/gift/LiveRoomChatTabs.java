@@ -2,7 +2,7 @@ package com.zaltatro.fanxing.core.liveroom.gift;
 
 import android.content.Context;
 import android.os.Looper;
-import android.support.v4.app.ae;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.RadioButton;
@@ -24,7 +24,7 @@ import de.greenrobot.event.EventBus;
  *
  */
 public final class LiveRoomChatTabs {
-    private ae fragmentManager = null;
+    private FragmentManager fragmentManager = null;
     private RadioButton publicChatTab = null; // 公屏聊天页签
     RadioButton privateChatTab = null; // 密聊页签
     private RadioButton audienceTab = null; // 观众页签
@@ -43,7 +43,7 @@ public final class LiveRoomChatTabs {
     private int currentTab = -1;
     private int privateUnread = 0;
 
-    public LiveRoomChatTabs(Context context, ae fragmentManager, View tabsLayout) {
+    public LiveRoomChatTabs(Context context, FragmentManager fragmentManager, View tabsLayout) {
         this.context = context;
         this.fragmentManager = fragmentManager;
 
