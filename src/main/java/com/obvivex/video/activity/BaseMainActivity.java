@@ -15,7 +15,7 @@ import com.obvivex.video.util.lib.UiUtils;
 
 import obvivex.android.stats.StatisticsHelper;
 
-public class BaseActivity extends BaseMainLibActivity {
+public class BaseMainActivity extends BaseMainLibActivity {
 
 
     protected int screenWidth, screenHeight;
