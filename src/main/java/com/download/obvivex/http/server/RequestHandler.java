@@ -75,24 +75,29 @@ public abstract class RequestHandler {
 			if (file.exists()
 					&& isInsideRoot(new File(_response.getPath(), ""), file)) {
 				String range = _request.getHeader("Range");
-				if (range == null) {
-					range = "0";
+				long offset = 0;// 拿到服务端需要将哪些字节放到输出流中输出的offset
+				long end = file.length() - 1;
+				if (range != null) {
+					// "bytes=500-1000" gives bytes 500 to 1000; "bytes=500-" runs to the end. A
+					// value with no first number makes Long.valueOf throw.
+					String[] bounds = range.replaceAll("[^0-9-]", "").split("-", -1);
+					offset = Long.valueOf(bounds[0]);
+					if (bounds.length > 1 && bounds[1].length() > 0) {
+						end = Math.min(Long.valueOf(bounds[1]), end);
+					}
 				}
-				// Only the digits of Range are kept, e.g. "bytes=500-" gives offset 500; a value
-				// with no digits makes Long.valueOf throw.
-				long offset = Long.valueOf(range.replaceAll("[^0-9]", ""));// 拿到服务端需要将哪些字节放到输出流中输出的offset
-				pw.println("HTTP/1.1 200 OK");
+				pw.println(range == null ? "HTTP/1.1 200 OK" : "HTTP/1.1 206 Partial Content");
 				pw.println("Accept-Ranges:bytes");
-				pw.println("Content-Length: " + file.length());
-				pw.println("Content-Range:bytes" + " " + 0 + "-"
-						+ (file.length() - 1) + "/" + file.length());
+				pw.println("Content-Length: " + (end - offset + 1));
+				pw.println("Content-Range:bytes" + " " + offset + "-"
+						+ end + "/" + file.length());
 				pw.println("Date: " + new Date());
 				pw.println("Content-Type: application/octet-stream");
 				pw.println("Content-Disposition: filename=" + file.getName());
 				pw.println();
 				pw.flush();
 				try {
-					streamFile(file, out, offset);
+					streamFile(file, out, offset, end - offset + 1);
 				} catch (Exception e) {
 					e.printStackTrace();
 					pw.println("HTTP/1.1 404 Not Found");
@@ -129,7 +134,7 @@ public abstract class RequestHandler {
 	/**
 	 * 流文件
 	 */
-	private void streamFile(File file, OutputStream out, long offset)
+	private void streamFile(File file, OutputStream out, long offset, long count)
 			throws IOException {
 		// RandomAccessFile 输出流为分段传输某个文件提供了可能
 		RandomAccessFile rAccessFile = new RandomAccessFile(file, "r");
@@ -139,7 +144,8 @@ public abstract class RequestHandler {
 		// bufferSize个字节的数组，并对其做写输出到output stream
 		// bAos。最后把bAos对应byte[]输出。
 		int len;
-		while ((len = rAccessFile.read(buff)) != -1) {
+		while (count > 0 && (len = rAccessFile.read(buff, 0, (int) Math.min(buff.length, count))) != -1) {
+			count -= len;
 			System.out.println("socket.isOPen" + len);
 			if (len > 0) {
 				try {

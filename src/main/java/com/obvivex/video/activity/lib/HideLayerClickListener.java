@@ -3,14 +3,14 @@ package com.obvivex.video.activity.lib;
 import android.view.View;
 
 /** 隐藏引导层点击事件监听类 */
-class HideLayerClickListener2 implements View.OnClickListener {
+class HideLayerClickListener implements View.OnClickListener {
 	final PlayVideoFeatureActivity activity;
 
 	/**
 	 * 构造方法用于初始化上下文环境
 	 * @param activity PlayVideoFeatureActivity实例
 	 */
-	HideLayerClickListener2(PlayVideoFeatureActivity activity){
+	HideLayerClickListener(PlayVideoFeatureActivity activity){
 		this.activity = activity;
 	}
 

@@ -4,9 +4,9 @@ import android.os.Handler;
 import android.os.Message;
 
 class TimerHandler extends Handler {
-    final ProgressTimer owner;
+    final ProgressTimer4 owner;
 
-    TimerHandler(ProgressTimer owner) {
+    TimerHandler(ProgressTimer4 owner) {
         this.owner = owner;
     }
 

@@ -5,9 +5,9 @@ import android.os.Message;
 import java.util.TimerTask;
 
 class TimerTickTask extends TimerTask {
-    final ProgressTimer owner;
+    final ProgressTimer4 owner;
 
-    TimerTickTask(ProgressTimer owner) {
+    TimerTickTask(ProgressTimer4 owner) {
         this.owner = owner;
     }
 

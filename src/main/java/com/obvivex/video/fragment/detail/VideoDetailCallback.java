@@ -1,18 +1,36 @@
 package com.obvivex.video.fragment.detail;
 
-import com.obvivex.video.callbacks.player.VideoDetailListener;
+import android.view.View;
+
+import com.obvivex.video.callbacks.player.VideoDetailInfoListener;
 import com.obvivex.video.entities.lib.VideoBaseInfo;
 import com.obvivex.video.entities.lib.VideoDetailInfo;
+import com.obvivex.video.util.lib.UiUtils;
 
-class VideoDetailCallback implements VideoDetailListener {
+/**
+ * Takes a video's details for the live page's EPG (EpgCallback) or for the details tab
+ * (VideoDetailsFragment), whichever built it.
+ */
+class VideoDetailCallback implements VideoDetailInfoListener {
 	final EpgCallback epgCallback;
+	private final VideoDetailsFragment outer;
 
 	VideoDetailCallback(EpgCallback epgCallback) {
 		this.epgCallback = epgCallback;
+		this.outer = null;
+	}
+
+	VideoDetailCallback(VideoDetailsFragment videoDetailsFragment) {
+		this.epgCallback = null;
+		this.outer = videoDetailsFragment;
 	}
 
 	@Override
 	public void back(VideoDetailInfo videoinfo) {
+		if (outer != null) {
+			backToDetails(videoinfo);
+			return;
+		}
 		// Set even when videoinfo is null; it marks the lookup as finished, not as successful.
 		epgCallback.fragment.detailFlag = true;
 		epgCallback.fragment.videoDetailInfo = videoinfo;
@@ -28,6 +46,21 @@ class VideoDetailCallback implements VideoDetailListener {
 			baseInfo.videoId = epgCallback.fragment.videoDetailInfo.id;
 			baseInfo.classId = epgCallback.fragment.videoDetailInfo.classId;
 			epgCallback.fragment.activity.setConllectorRec(baseInfo);
+		}
+	}
+
+	private void backToDetails(VideoDetailInfo videoInfo) {
+		// The bar is hidden on both paths. On null, the refresh view stays hidden and only a toast
+		// appears.
+		outer.loadingBar.setVisibility(View.GONE);
+		if (videoInfo == null) {
+			UiUtils.ToastTextShort(outer.getActivity(), outer.toast, "没有详情");
+			return;
+		} else {
+			// This must be assigned before showVideoDetail, which reads it.
+			outer.videoDetailInfo = videoInfo;
+			outer.refreshView.setVisibility(View.VISIBLE);
+			outer.showVideoDetail(); // 显示详情
 		}
 	}
 }

@@ -5,7 +5,7 @@ import android.os.Handler;
 import java.util.Timer;
 import java.util.TimerTask;
 
-class ProgressTimer {
+class ProgressTimer4 {
     final LocalVideoActivity activity;
     Timer timer;
     Handler handler;
@@ -15,7 +15,7 @@ class ProgressTimer {
      * Must be built on a thread with a Looper, because TimerHandler binds to the constructing
      * thread.
      */
-    ProgressTimer(LocalVideoActivity activity) {
+    ProgressTimer4(LocalVideoActivity activity) {
         this.activity = activity;
         timer = new Timer();
         handler = new TimerHandler(this);
