@@ -1,0 +1,24 @@
+package com.handmark.pulltorefresh.library;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.GridView;
+
+/** Stand-in for the pull-to-refresh library's grid: a GridView built from the same attributes. */
+public class PullToRefreshGridView extends PullToRefreshAdapterViewBase<GridView> {
+
+	public PullToRefreshGridView(Context context) {
+		super(context);
+	}
+
+	public PullToRefreshGridView(Context context, AttributeSet attrs) {
+		super(context, attrs);
+	}
+
+	@Override
+	protected GridView createRefreshableView(Context context, AttributeSet attrs) {
+		GridView gridView = new GridView(context, attrs);
+		gridView.setId(NO_ID);
+		return gridView;
+	}
+}
