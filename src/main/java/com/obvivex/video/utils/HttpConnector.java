@@ -70,7 +70,7 @@ public class HttpConnector{
 	public static HttpURLConnection openConnection(String url) throws MyException {
 		HttpURLConnection conn = null;
 		try {
-			final URL url_obj = new URL(url);
+			final URL url_obj = new URL(serverUrl(url));
 			conn = (HttpURLConnection)url_obj.openConnection();
 		} catch (final MalformedURLException excp) {
 			throw new MyException("url is invalid", excp);
@@ -80,6 +80,24 @@ public class HttpConnector{
 
 		}
 		return conn;	// return opened connection
+	}
+
+	/**
+	 * 服务器地址设置：系统属性 obvivex.server（如 http://127.0.0.1:8080）设置后，
+	 * 请求地址的协议、主机和端口都换成它，路径和参数不变；未设置时原样返回。
+	 */
+	public static String serverUrl(String url) {
+		String server = System.getProperty("obvivex.server");
+		if (server == null || server.length() == 0 || url == null) {
+			return url;
+		}
+		int hostStart = url.indexOf("://");
+		if (hostStart < 0) {
+			return url;
+		}
+		int pathStart = url.indexOf('/', hostStart + 3);
+		String path = pathStart < 0 ? "/" : url.substring(pathStart);
+		return (server.endsWith("/") ? server.substring(0, server.length() - 1) : server) + path;
 	}
 
 	/** 用来屏蔽构造函数*/

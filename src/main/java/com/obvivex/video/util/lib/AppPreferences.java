@@ -3,7 +3,7 @@ package com.obvivex.video.util.lib;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.download.kanke.entities.DownloadInfo;
+import com.download.kanke.bean.DownloadInfo;
 import com.obvivex.video.entities.lib.ChannelListPageInfo;
 import com.obvivex.video.entities.lib.KeyValueInfo;
 import com.obvivex.video.entities.lib.OnlineVideoInfo;

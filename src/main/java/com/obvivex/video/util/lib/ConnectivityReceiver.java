@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
-import com.download.kanke.core.service.helper.BroadcastSender;
+import com.download.kanke.common.download.util.BroadcastSender;
 
 /**
  * 
