@@ -23,7 +23,7 @@ class DeleteFriendAllListener implements ViewDeleteListener {
 				activity.latestFragment.AllDelete();
 			}
 
-		} else if (paramView.getId() == R.id.cancelFriendBtn) {
+		} else if (paramView.getId() == R.id.cancelBtn) {
 
 		}
 

@@ -23,7 +23,7 @@ class DeleteFriendSelectedListener implements ViewDeleteListener {
 				activity.latestFragment.Delete();
 			}
 
-		} else if (paramView.getId() == R.id.cancelFriendBtn) {
+		} else if (paramView.getId() == R.id.cancelBtn) {
 
 		}
 
