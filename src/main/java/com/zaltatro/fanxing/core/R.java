@@ -1543,6 +1543,10 @@ public final class R {
 	  public static final int vote_title = 2131297047;
 	  public static final int vote_to_username_textview = 2131297051;
 	  public static final int week_dynamic_list = 2131297064;
+		public static final int liveroom_gift_download_hint_progress = 0x7f0908ab;
+		public static final int liveroom_gift_download_hint_progress_text = 0x7f0908ac;
+		public static final int liveroom_gift_download_hint_progressbar = 0x7f0908ad;
+		public static final int liveroom_streamanimation_layout = 0x7f0908ae;
 	}
 
 	/**
@@ -2132,4 +2136,94 @@ public final class R {
 		public static final int register_or_login = 2131493391;
 	}
 
+
+	public static final class layout {
+		public static final int fanxing_activity_main = 2130903118;
+		public static final int fanxing_common_gridview_activity = 2130903120;
+		public static final int fanxing_common_listview_activity = 2130903121;
+		public static final int fanxing_common_toast = 2130903124;
+		public static final int fanxing_demandsong_already_list_item = 2130903127;
+		public static final int fanxing_demandsong_dialog = 2130903128;
+		public static final int fanxing_demandsong_list_item = 2130903129;
+		public static final int fanxing_dialog_layout = 2130903130;
+		public static final int fanxing_entrance_activity = 2130903132;
+		public static final int fanxing_feedback_activity = 2130903133;
+		public static final int fanxing_feedback_pop_layout = 2130903134;
+		public static final int fanxing_force_update_dialog = 2130903135;
+		public static final int fanxing_fragment_main = 2130903136;
+		public static final int fanxing_information_follow_list_item = 2130903138;
+		public static final int fanxing_information_leavemessage_alertdialog = 2130903139;
+		public static final int fanxing_information_leavemessage_send = 2130903141;
+		public static final int fanxing_information_my_activity = 2130903142;
+		public static final int fanxing_information_ta_activity = 2130903145;
+		public static final int fanxing_livehall_list_fragment = 2130903152;
+		public static final int fanxing_livehall_list_item = 2130903153;
+		public static final int fanxing_liveroom_activity = 2130903154;
+		public static final int fanxing_liveroom_audience_fragment = 2130903155;
+		public static final int fanxing_liveroom_audience_list_item = 2130903156;
+		public static final int fanxing_liveroom_chat_fragment = 2130903158;
+		public static final int fanxing_liveroom_chat_popup = 2130903159;
+		public static final int fanxing_liveroom_chat_popup_item = 2130903160;
+		public static final int fanxing_liveroom_demand_song_fragment = 2130903161;
+		public static final int fanxing_liveroom_emoticon_gridview = 2130903162;
+		public static final int fanxing_liveroom_emoticon_item = 2130903163;
+		public static final int fanxing_liveroom_fans_fragment = 2130903165;
+		public static final int fanxing_liveroom_fans_list_item = 2130903166;
+		public static final int fanxing_liveroom_gift_dynamic_fragment = 2130903167;
+		public static final int fanxing_liveroom_gift_dynamic_item = 2130903168;
+		public static final int fanxing_liveroom_gift_fragment = 2130903169;
+		public static final int fanxing_liveroom_gift_item = 2130903170;
+		public static final int fanxing_liveroom_gift_type_btn_layout = 2130903171;
+		public static final int fanxing_liveroom_grabseat_fragment = 2130903173;
+		public static final int fanxing_liveroom_grabseat_input_ticket_dialog = 2130903174;
+		public static final int fanxing_liveroom_input_fragment = 2130903177;
+		public static final int fanxing_liveroom_menu_gridview = 2130903178;
+		public static final int fanxing_liveroom_menu_item = 2130903179;
+		public static final int fanxing_liveroom_more_popwindow = 2130903180;
+		public static final int fanxing_liveroom_play_broadcast_fragment = 2130903181;
+		public static final int fanxing_liveroom_play_flyscreen_fragment = 2130903182;
+		public static final int fanxing_liveroom_play_gift_fragment = 2130903183;
+		public static final int fanxing_liveroom_play_gift_info_fragment = 2130903184;
+		public static final int fanxing_liveroom_send_broadcast_fragment = 2130903185;
+		public static final int fanxing_liveroom_send_star_animal_layout = 2130903186;
+		public static final int fanxing_liveroom_send_vote_animal_layout = 2130903187;
+		public static final int fanxing_liveroom_shake_frag = 2130903188;
+		public static final int fanxing_liveroom_shortcut_create_dialog = 2130903189;
+		public static final int fanxing_liveroom_video_fragment = 2130903190;
+		public static final int fanxing_liveroom_vote_info_layout = 2130903191;
+		public static final int fanxing_liveroom_vote_layout = 2130903192;
+		public static final int fanxing_liveroom_week_dynamic_item = 2130903193;
+		public static final int fanxing_liveroom_week_dynamic_text = 2130903194;
+		public static final int fanxing_liveroom_week_gift_dynamic_fragment = 2130903195;
+		public static final int fanxing_login_activity = 2130903197;
+		public static final int fanxing_login_entry = 2130903198;
+		public static final int fanxing_login_user_name_list = 2130903199;
+		public static final int fanxing_login_user_name_list_item = 2130903200;
+		public static final int fanxing_no_network_dialog = 2130903201;
+		public static final int fanxing_photo_detail_fragment = 2130903204;
+		public static final int fanxing_photo_gallery_activity = 2130903205;
+		public static final int fanxing_photo_list_item = 2130903207;
+		public static final int fanxing_player_notification = 2130903208;
+		public static final int fanxing_pop_context_menu_item = 2130903210;
+		public static final int fanxing_recharge_activity = 2130903213;
+		public static final int fanxing_recharge_alipay_activity = 2130903214;
+		public static final int fanxing_recharge_enter_fragment = 2130903215;
+		public static final int fanxing_recharge_mobipay_activity = 2130903216;
+		public static final int fanxing_recharge_money_choose_dialog = 2130903217;
+		public static final int fanxing_recharge_spinner_item = 2130903218;
+		public static final int fanxing_register_activity = 2130903220;
+		public static final int fanxing_search_list_foot = 2130903222;
+		public static final int fanxing_search_list_fragment = 2130903223;
+		public static final int fanxing_search_list_item = 2130903224;
+		public static final int fanxing_search_recommend_list_item = 2130903225;
+		public static final int fanxing_user_register_deal_detail = 2130903229;
+	}
+
+	public static final class style {
+		public static final int FanxingAnimation_LoginEntry = 2131558412;
+		public static final int FanxingSlideBottomInOutDialogAnimStyle = 2131558417;
+		public static final int Fanxing_Dialog = 2131558400;
+		public static final int Fanxing_Dialog2 = 2131558401;
+		public static final int Fanxing_Dialog4 = 2131558403;
+	}
 }

@@ -29,7 +29,7 @@ extends HttpResponseHandler
        
         if (fxResult != null) {
         	UserPrefs prefs = UserPrefs.getInstance();
-        	prefs.updateFromResponse(fxResult);
+        	prefs.handleResponse(fxResult);
         	
             if (fxResult.status == 1) {
                 if ( owner.callback!=null) {

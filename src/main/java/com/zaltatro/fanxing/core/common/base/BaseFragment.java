@@ -13,7 +13,7 @@ import com.zaltatro.fanxing.core.common.login.LoginCallback;
 import com.zaltatro.fanxing.core.common.login.LoginDialogManager;
 import com.zaltatro.fanxing.core.common.login.LoginHelper;
 import com.zaltatro.fanxing.core.common.progress.ProgressManager;
-import com.zaltatro.fanxing.core.common.user.UserInfoManager;
+import com.zaltatro.fanxing.core.common.user.UserManager;
 
 import de.greenrobot.event.EventBus;
 
@@ -60,7 +60,7 @@ public abstract class BaseFragment extends Fragment {
     }
     
     public final boolean hasEnoughCoins(int coins) {
-		String coinsStr = UserInfoManager.getInstance().getCoins();
+		String coinsStr = UserManager.getInstance().getCoins();
 		// A missing or empty coin string counts as a balance of 0. Example: balance "120" with a
 		// cost of 100 returns true. With a cost of 150 it shows the recharge dialog and returns
 		// false.

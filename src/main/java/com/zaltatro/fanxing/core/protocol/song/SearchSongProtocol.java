@@ -3,7 +3,7 @@ package com.zaltatro.fanxing.core.protocol.song;
 import android.content.Context;
 
 import com.zaltatro.fanxing.core.common.base.AppUtils;
-import com.zaltatro.fanxing.core.common.http.HttpClient2;
+import com.zaltatro.fanxing.core.common.http.HttpHelper;
 import com.zaltatro.fanxing.core.common.util.Logger;
 
 /**
@@ -49,7 +49,7 @@ public final class SearchSongProtocol {
 			url.append("pagesize=10");
 
 			Logger.logInfo("SearchSongProtocol: " + url.toString());
-			HttpClient2.get(url.toString(), new SearchSongResponseHandler(this, listener));
+			HttpHelper.get(url.toString(), new SearchSongResponseHandler(this, listener));
 		}
 	}
 }

@@ -1,0 +1,59 @@
+package com.zaltatro.fanxing.core.common.http;
+
+import com.loopj.android.http.AsyncHttpClient;
+import com.loopj.android.http.RequestParams;
+import com.loopj.android.http.TextHttpResponseHandler;
+
+import cz.msebera.android.httpclient.Header;
+
+/**
+ * 异步HTTP请求：结果在发起请求的线程（有Looper时）回调给HttpResponseHandler
+ */
+public final class HttpHelper {
+
+	private static final AsyncHttpClient client = new AsyncHttpClient();
+
+	static {
+		client.setTimeout(20 * 1000);
+	}
+
+	private HttpHelper() {
+	}
+
+	/** 以表单POST方式请求 */
+	public static void request(String url, RequestParams params, HttpResponseHandler handler) {
+		client.post(url, params, new TextHandler(handler));
+	}
+
+	/** POST上传（参数中可带文件流） */
+	public static void send(String url, RequestParams params, HttpResponseHandler handler) {
+		client.post(url, params, new TextHandler(handler));
+	}
+
+	/** GET请求 */
+	public static void get(String url, HttpResponseHandler handler) {
+		client.get(url, new TextHandler(handler));
+	}
+
+	private static final class TextHandler extends TextHttpResponseHandler {
+		private final HttpResponseHandler handler;
+
+		TextHandler(HttpResponseHandler handler) {
+			this.handler = handler;
+		}
+
+		@Override
+		public void onSuccess(int statusCode, Header[] headers, String responseString) {
+			if (handler != null) {
+				handler.onSuccess(responseString);
+			}
+		}
+
+		@Override
+		public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+			if (handler != null) {
+				handler.onFailure(throwable != null ? String.valueOf(throwable.getMessage()) : responseString);
+			}
+		}
+	}
+}

@@ -1,0 +1,7 @@
+package com.zaltatro.fanxing.core.protocol;
+
+/**
+ * 协议数据实体的标记接口
+ */
+public interface PtcBaseEntity {
+}
