@@ -83,7 +83,7 @@ public class LocalMscActivity extends BaseMainActivity {
 	ImageView posterView;
 	boolean isPosterAnimating = false;
 
-	private SeekBar.OnSeekBarChangeListener playSeekListener = new LocalMscPlaySeekListener(this);
+	private SeekBar.OnSeekBarChangeListener playSeekListener = new LocalMscSeekListener(this);
 	private static Random random = new Random(System.currentTimeMillis());
 	long lastUpdateTime;
 	long playStartTime;

@@ -82,8 +82,8 @@ public class SetDphdActivity extends BaseMainActivity {
         repeatButton.setVisibility(View.GONE);
         loadProgress.setVisibility(View.VISIBLE);
         DlnaManager.getAgianDevice(this);
-        // The search result is handled by DeviceSearchTimeoutRunnable after 9000 ms.
-        handler.postDelayed(new DeviceSearchTimeoutRunnable(this), 9000);
+        // The search result is handled by DphdLoadRunnable after 9000 ms.
+        handler.postDelayed(new DphdLoadRunnable(this), 9000);
     }
 
     final void loadDevices() {
@@ -150,7 +150,7 @@ public class SetDphdActivity extends BaseMainActivity {
         loadProgress.setVisibility(View.VISIBLE);
         DlnaManager.getAgianDevice(SetDphdActivity.this);
         // Refresh uses its own timeout runnable, also after 9000 ms.
-        handler.postDelayed(new DeviceRefreshTimeoutRunnable(this), 9000);
+        handler.postDelayed(new DeviceListUpdater(this), 9000);
 
     }
 
@@ -210,7 +210,7 @@ public class SetDphdActivity extends BaseMainActivity {
     boolean shouldLog = true;
     Handler handler = new DphdHandler(this);
 
-    private BroadcastReceiver dlnaReceiver = new DlnaDeviceReceiver(this);
+    private BroadcastReceiver dlnaReceiver = new DphdReceiver(this);
     private boolean receiverUnregistered = false;
 
 }
