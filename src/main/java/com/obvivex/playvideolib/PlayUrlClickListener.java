@@ -3,7 +3,7 @@ package com.obvivex.playvideolib;
 import android.content.Intent;
 import android.view.View;
 
-import com.download.kanke.entities.DownloadInfo;
+import com.download.kanke.bean.DownloadInfo;
 import com.obvivex.video.activity.lib.PlayVideoActivity_Local;
 
 class PlayUrlClickListener implements View.OnClickListener {

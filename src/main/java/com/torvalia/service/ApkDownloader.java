@@ -7,7 +7,7 @@ import com.torvalia.apkstore.ApkDao;
 import com.torvalia.apkstore.ThreadInfoDao;
 import com.download.kanke.bean.DownloadResult;
 import com.download.kanke.bean.ThreadInfo;
-import com.download.kanke.core.download.util.DownloadProgressListener;
+import com.download.kanke.common.download.util.DownloadProgressListener;
 import com.torvalia.download.dao.ApkInfo;
 import com.obvivex.video.util.lib.AppPreferences;
 import com.obvivex.video.util.lib.LogUtil;

@@ -3,8 +3,8 @@ package com.torvalia.service;
 import android.content.Intent;
 import android.net.Uri;
 
-import com.download.kanke.core.http.download.DownloadProgressListener;
-import com.download.kanke.core.http.download.FileUtils;
+import com.download.kanke.common.download.util.DownloadProgressListener;
+import com.download.kanke.common.download.util.FileUtils;
 import com.torvalia.apkstore.ApkBroadcastHelper;
 import com.torvalia.apkstore.ApkDao;
 import com.obvivex.video.ObvivexTVApp;

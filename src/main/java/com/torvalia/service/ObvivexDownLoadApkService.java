@@ -10,7 +10,7 @@ import android.text.TextUtils;
 import com.torvalia.apkstore.ApkBroadcastHelper;
 import com.torvalia.apkstore.ApkDao;
 import com.torvalia.download.dao.ApkInfo;
-import com.download.kanke.core.download.util.FileUtils;
+import com.download.kanke.common.download.util.FileUtils;
 import com.obvivex.video.ObvivexTVApp;
 import com.obvivex.video.util.AppUiUtil;
 import com.obvivex.video.util.lib.AppPreferences;

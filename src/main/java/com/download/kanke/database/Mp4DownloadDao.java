@@ -4,7 +4,7 @@ import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
-import com.download.kanke.model.ThreadInfo;
+import com.download.kanke.bean.ThreadInfo;
 
 import java.util.ArrayList;
 import java.util.List;

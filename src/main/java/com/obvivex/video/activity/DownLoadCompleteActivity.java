@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.download.kanke.database.DownloadVideoDao;
-import com.download.kanke.entity.DownloadInfo;
+import com.download.kanke.bean.DownloadInfo;
 import com.download.kanke.http.server.HttpServer;
 import com.obvivex.video.R;
 import com.obvivex.video.adapter.DownloadCompleteAdapter2;

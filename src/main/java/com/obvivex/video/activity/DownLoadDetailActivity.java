@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.download.kanke.download.service.ReceiverManager;
-import com.download.kanke.entity.DownloadInfo;
+import com.download.kanke.bean.DownloadInfo;
 import com.obvivex.video.R;
 import com.obvivex.video.adapter.DownloadingAdapter;
 import com.obvivex.video.adapter.DownloadingViewHolder;

@@ -3,7 +3,7 @@ package com.obvivex.video.activity;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.download.kanke.core.service.util.BroadcastSender;
+import com.download.kanke.common.download.util.BroadcastSender;
 import com.download.kanke.database.DownloadVideoDao;
 import com.obvivex.video.util.AppUiUtil;
 import com.obvivex.video.util.lib.AppPreferences;

@@ -21,7 +21,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.syvorix.manager.UpnpManager;
-import com.download.kanke.core.service.util.BroadcastSender;
+import com.download.kanke.common.download.util.BroadcastSender;
 import com.obvivex.video.R;
 import com.obvivex.video.callbacks.player.ContextListener;
 import com.obvivex.video.entities.lib.VideoBaseInfo;

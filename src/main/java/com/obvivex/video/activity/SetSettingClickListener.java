@@ -3,7 +3,7 @@ package com.obvivex.video.activity;
 import android.content.Intent;
 import android.view.View;
 
-import com.download.kanke.core.util.network.BroadcastSender;
+import com.download.kanke.common.download.util.BroadcastSender;
 import com.obvivex.video.GuideActivity;
 import com.obvivex.video.ObvivexTVApp;
 import com.obvivex.video.R;

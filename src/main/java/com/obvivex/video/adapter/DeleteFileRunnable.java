@@ -1,6 +1,6 @@
 package com.obvivex.video.adapter;
 
-import com.download.kanke.common.util.file.FileUtils;
+import com.download.kanke.common.download.util.FileUtils;
 
 import java.io.File;
 

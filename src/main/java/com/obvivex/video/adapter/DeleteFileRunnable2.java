@@ -1,6 +1,6 @@
 package com.obvivex.video.adapter;
 
-import com.download.kanke.core.download.util.FileUtils;
+import com.download.kanke.common.download.util.FileUtils;
 
 import java.io.File;
 

@@ -16,8 +16,8 @@ import android.widget.TextView;
 
 import com.download.kanke.bean.DownloadInfo;
 import com.download.kanke.bean.ThreadInfo;
-import com.download.kanke.core.download.util.BroadcastSender;
-import com.download.kanke.core.download.util.VideoType;
+import com.download.kanke.common.download.util.BroadcastSender;
+import com.download.kanke.common.download.util.VideoType;
 import com.download.kanke.database.DownloadVideoDao;
 import com.download.kanke.database.M3u8DownloadDao;
 import com.download.kanke.database.Mp4DownloadDao;

@@ -1,6 +1,6 @@
 package com.obvivex.video.adapter;
 
-import com.download.kanke.core.util.file.FileUtil;
+import com.download.kanke.common.download.util.FileUtils;
 
 import java.io.File;
 
@@ -16,6 +16,6 @@ class FileDeleteTask implements Runnable{
 	String path = "";
 	@Override
 	public void run() {
-		FileUtil.deleteFileAndFolder(new File(path), true);
+		FileUtils.deleteFileAndFolder(new File(path), true);
 	}
 }

@@ -3,7 +3,7 @@ package com.obvivex.video.fragment;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.download.kanke.common.util.helper.BroadcastSender;
+import com.download.kanke.common.download.util.BroadcastSender;
 import com.download.kanke.database.DownloadVideoDao;
 import com.obvivex.video.util.AppUiUtil;
 import com.obvivex.video.util.lib.AppPreferences;

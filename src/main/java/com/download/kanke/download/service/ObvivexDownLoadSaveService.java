@@ -10,8 +10,8 @@ import android.os.Message;
 import android.text.TextUtils;
 
 import com.download.kanke.database.DownloadVideoDao;
-import com.download.kanke.entity.DownloadInfo;
-import com.download.kanke.utils.FileUtils;
+import com.download.kanke.bean.DownloadInfo;
+import com.download.kanke.common.download.util.FileUtils;
 import com.obvivex.video.entities.lib.VideoDetailInfo;
 import com.obvivex.video.entities.lib.VideoDetailResourceInfo;
 import com.obvivex.video.entities.lib.VideoPlayResourceInfo;

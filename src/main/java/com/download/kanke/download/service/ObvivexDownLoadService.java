@@ -9,9 +9,9 @@ import android.text.TextUtils;
 import android.widget.Toast;
 
 import com.download.kanke.database.DownloadVideoDao;
-import com.download.kanke.entity.DownloadInfo;
-import com.download.kanke.utils.BroadcastSender;
-import com.download.kanke.utils.FileUtils;
+import com.download.kanke.bean.DownloadInfo;
+import com.download.kanke.common.download.util.BroadcastSender;
+import com.download.kanke.common.download.util.FileUtils;
 import com.obvivex.video.util.lib.AppPreferences;
 import com.obvivex.video.util.lib.UiUtils;
 import com.obvivex.video.util.lib.WifiUtil;

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 
-import com.download.kanke.utils.BroadcastSender;
+import com.download.kanke.common.download.util.BroadcastSender;
 import com.obvivex.video.entities.lib.VideoDetailResourceInfo;
 
 /**

@@ -2,7 +2,7 @@ package com.obvivex.video.activity.lib;
 
 import android.view.View;
 
-import com.download.kanke.core.app.tools.BroadcastSender;
+import com.download.kanke.common.download.util.BroadcastSender;
 import com.obvivex.video.util.lib.UiUtils;
 
 /**

@@ -3,7 +3,7 @@ package com.obvivex.video.fragment.detail;
 import android.os.Handler;
 import android.os.Message;
 
-import com.download.kanke.core.download.util.BroadcastSender;
+import com.download.kanke.common.download.util.BroadcastSender;
 
 //检查下载地址后的回调方法
 class UrlCheckCallback implements Handler.Callback{

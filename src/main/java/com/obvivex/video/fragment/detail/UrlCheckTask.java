@@ -2,8 +2,8 @@ package com.obvivex.video.fragment.detail;
 
 import android.os.Message;
 
-import com.download.kanke.core.download.util.UrlChecker;
-import com.download.kanke.core.download.util.VideoType;
+import com.download.kanke.common.download.util.UrlChecker;
+import com.download.kanke.common.download.util.VideoType;
 
 //后台线程检查下载地址
  class UrlCheckTask implements Runnable{
