@@ -8,7 +8,7 @@ import com.obvivex.video.util.lib.ClickUtil;
 import java.util.Calendar;
 
 /**
- * On message 456456 from ClockTickTask, updates the clock text, the source label and the
+ * On message 456456 from ClockTimerTask, updates the clock text, the source label and the
  * received-bytes baseline.
  */
 class ClockHandler extends Handler {

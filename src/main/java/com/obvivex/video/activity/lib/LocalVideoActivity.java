@@ -31,7 +31,7 @@ import com.obvivex.video.util.lib.LogUtil;
 import com.obvivex.video.util.lib.VideoPlayer;
 import com.obvivex.video.view.lib.MediaPlayerView;
 
-import io.vov.vitamio.widget.Global$VideoPlayerError;
+import io.vov.vitamio.widget.Global;
 import io.vov.vitamio.widget.IPlayerCallback;
 
 import java.util.Timer;
@@ -710,7 +710,7 @@ public class LocalVideoActivity extends ObvivexVideoActivity implements GestureD
 	}
 
 	@Override
-	public void onErrorAppeared(Global$VideoPlayerError error)
+	public void onErrorAppeared(Global.VideoPlayerError error)
 	{
 	}
 

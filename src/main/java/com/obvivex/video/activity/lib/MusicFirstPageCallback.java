@@ -13,8 +13,8 @@ class MusicFirstPageCallback implements PageInfoLongListener
    * When true, the first item of dataList is loaded, shown and selected once the page arrives.
    */
   private final boolean playFirst;
-  final MvPlayer owner;
-  MusicFirstPageCallback(MvPlayer owner, boolean playFirst)
+  final MvPlaylistController owner;
+  MusicFirstPageCallback(MvPlaylistController owner, boolean playFirst)
   {
     this.owner = owner;
     this.playFirst = playFirst;

@@ -13,8 +13,8 @@ class MusicNextPageCallback implements PageInfoLongListener
    * When true, the first list item is loaded, shown and selected after this page lands.
    */
   private final boolean playFirst;
-  final MvPlayer owner;
-  MusicNextPageCallback(MvPlayer owner, boolean playFirst)
+  final MvPlaylistController owner;
+  MusicNextPageCallback(MvPlaylistController owner, boolean playFirst)
   {
     this.owner = owner;
     this.playFirst = playFirst;

@@ -579,7 +579,7 @@ public class PlayOnliveVideoActivity extends ObvivexVideoActivity implements Sen
 
 	private void registerWifiState() {
 		WifiUtil wifiUtil = WifiUtil.getInstance(this);
-		wifiUtil.setGetState(new NetworkStateListener(this));
+		wifiUtil.setGetState(new OnliveNetworkListener(this));
 	}
 
 	public String OnLiveVideoResource(String resource){

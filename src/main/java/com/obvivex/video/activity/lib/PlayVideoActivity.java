@@ -61,7 +61,7 @@ import com.obvivex.video.view.lib.PullToRefreshView;
 import com.obvivex.video.view.lib.StretchedListView;
 import com.umeng.analytics.MobclickAgent;
 
-import io.vov.vitamio.widget.Global$VideoPlayerError;
+import io.vov.vitamio.widget.Global;
 import io.vov.vitamio.widget.IPlayerCallback;
 import io.vov.vitamio.widget.VideoView;
 
@@ -1364,7 +1364,7 @@ public class PlayVideoActivity extends ObvivexVideoActivity implements GestureDe
 	}
 
 	@Override
-	public void onErrorAppeared(Global$VideoPlayerError errorCode) {
+	public void onErrorAppeared(Global.VideoPlayerError errorCode) {
 
 	}
 

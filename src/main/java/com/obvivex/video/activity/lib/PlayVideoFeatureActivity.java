@@ -44,7 +44,7 @@ import com.obvivex.video.util.lib.UiUtils;
 import com.obvivex.video.util.lib.WifiUtil;
 import com.obvivex.video.view.lib.MediaPlayerView;
 
-import io.vov.vitamio.widget.Global$VideoPlayerError;
+import io.vov.vitamio.widget.Global;
 import io.vov.vitamio.widget.IPlayerCallback;
 import io.vov.vitamio.widget.VideoView;
 
@@ -750,7 +750,7 @@ public class PlayVideoFeatureActivity extends ObvivexVideoActivity implements
 	}
 
 	@Override
-	public void onErrorAppeared(Global$VideoPlayerError newError) {
+	public void onErrorAppeared(Global.VideoPlayerError newError) {
 	}
 
 	@Override

@@ -6,9 +6,9 @@ package com.obvivex.video.activity.lib;
  */
 class SeekRunnable implements Runnable {
     private final int position;
-    final LocalVideoMessageHandler handler;
+    final LocalVideoShowHandler handler;
 
-    SeekRunnable(LocalVideoMessageHandler handler, int position) {
+    SeekRunnable(LocalVideoShowHandler handler, int position) {
         this.handler = handler;
         this.position = position;
     }

@@ -3,10 +3,10 @@ package com.obvivex.video.activity.lib;
 /**
  * Running it only calls initDlnaAdapter on the activity.
  */
-class HideControllerRunnable implements Runnable {
+class LocalVideoShowRunnable implements Runnable {
     final LocalVideoActivity activity;
 
-    HideControllerRunnable(LocalVideoActivity activity) {
+    LocalVideoShowRunnable(LocalVideoActivity activity) {
         this.activity = activity;
     }
 

@@ -5,11 +5,11 @@ import java.util.TimerTask;
 /**
  * Runs on the Timer thread and posts message 456456 to uiHandler.
  */
-class MessageTimerTask extends TimerTask {
+class MessageTimerTask3 extends TimerTask {
 
 	final PlayVideoActivity_Local activity;
 
-	MessageTimerTask(PlayVideoActivity_Local activity) {
+	MessageTimerTask3(PlayVideoActivity_Local activity) {
 		this.activity = activity;
 	}
 

@@ -6,10 +6,10 @@ import com.obvivex.video.entities.lib.VideoDetailResourceInfo;
 /**
  * 资源加载完成后的回调
  */
-class ResourceLoadListener implements SuccessBooleanListener {
+class DownloadApkCallback implements SuccessBooleanListener {
 	final PlayVideoActivity activity;
 	
-	ResourceLoadListener(PlayVideoActivity activity) {
+	DownloadApkCallback(PlayVideoActivity activity) {
 		this.activity = activity;
 	}
 

@@ -10,12 +10,12 @@ import com.obvivex.video.util.lib.AppManager;
 import com.obvivex.video.util.lib.AppPreferences;
 import com.obvivex.video.util.lib.DlnaManager;
 
-class DlnaStateReceiver
+class DlnaDeviceReceiver
   extends BroadcastReceiver
 {
   final PlayOnliveVideoActivity activity;
   
-  DlnaStateReceiver(PlayOnliveVideoActivity paramPlayOnliveVideoActivity)
+  DlnaDeviceReceiver(PlayOnliveVideoActivity paramPlayOnliveVideoActivity)
   {
     this.activity = paramPlayOnliveVideoActivity;
   }

@@ -13,10 +13,10 @@ import com.obvivex.video.util.lib.LogUtil;
 /**
  * DLNA向活动返回自身状态广播接收器
  */
-class DlnaBroadcastReceiver extends BroadcastReceiver {
+class DlnaReceiver extends BroadcastReceiver {
 	final PlayVideoActivity activity;
 	
-	DlnaBroadcastReceiver(PlayVideoActivity activity) {
+	DlnaReceiver(PlayVideoActivity activity) {
 		this.activity = activity;
 	}
 	

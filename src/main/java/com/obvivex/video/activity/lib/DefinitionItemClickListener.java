@@ -12,13 +12,13 @@ import java.util.ArrayList;
 /**
  * 清晰度源的点击事件处理.
  */
-class ResourceItemClickListener implements AdapterView.OnItemClickListener {
+class DefinitionItemClickListener implements AdapterView.OnItemClickListener {
 	final PlayVideoActivity activity;
 	
 	/** 当前清晰度资源对象. */
 	private final VideoPlayUrl resource;
 	
-	ResourceItemClickListener(PlayVideoActivity activity, VideoPlayUrl resource) {
+	DefinitionItemClickListener(PlayVideoActivity activity, VideoPlayUrl resource) {
 		this.activity = activity;
 		this.resource = resource;
 	}

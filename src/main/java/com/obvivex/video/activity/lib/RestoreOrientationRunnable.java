@@ -2,9 +2,9 @@ package com.obvivex.video.activity.lib;
 
 import android.content.pm.ActivityInfo;
 
-class OrientationRunnable implements Runnable {
+class RestoreOrientationRunnable implements Runnable {
     final PlayOnliveVideoActivity activity;
-    OrientationRunnable(PlayOnliveVideoActivity activity) {
+    RestoreOrientationRunnable(PlayOnliveVideoActivity activity) {
         this.activity = activity;
     }
 

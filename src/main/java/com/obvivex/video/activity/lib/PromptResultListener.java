@@ -8,10 +8,10 @@ import com.obvivex.video.resources.ViewIds;
 /**
  * 加载历史记录提示框的回调.
  */
-class DialogResultListener implements ViewClickListener {
+class PromptResultListener implements ViewClickListener {
 	final PlayVideoActivity activity;
 	
-	DialogResultListener(PlayVideoActivity activity) {
+	PromptResultListener(PlayVideoActivity activity) {
 		this.activity = activity;
 	}
 

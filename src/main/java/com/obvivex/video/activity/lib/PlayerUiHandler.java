@@ -7,11 +7,11 @@ import com.obvivex.video.util.lib.ClickUtil;
 
 import java.util.Calendar;
 
-class LocalClockHandler extends Handler {
+class PlayerUiHandler extends Handler {
 
 	final PlayVideoActivity_Local activity;
 
-	LocalClockHandler(PlayVideoActivity_Local playVideoActivity_Local) {
+	PlayerUiHandler(PlayVideoActivity_Local playVideoActivity_Local) {
 		this.activity = playVideoActivity_Local;
 	}
 

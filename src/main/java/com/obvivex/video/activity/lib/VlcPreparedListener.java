@@ -5,9 +5,9 @@ import io.vov.vitamio.MediaPlayer;
 /**
  * Resets speed to normal 1.0 each time a Vitamio player finishes preparing.
  */
-class PreparedSpeedListener implements MediaPlayer.OnPreparedListener{
+class VlcPreparedListener implements MediaPlayer.OnPreparedListener{
      final PlayVideoActivity activity;
-    PreparedSpeedListener(PlayVideoActivity activity){
+    VlcPreparedListener(PlayVideoActivity activity){
         this.activity=activity;
     }
     @Override

@@ -7,10 +7,10 @@ import com.obvivex.video.util.lib.AppPreferences;
 /**
  * 亮度显示事件.
  */
-class BrightnessSeekListener2 implements SeekBar.OnSeekBarChangeListener {
+class BrightnessSeekBarListener implements SeekBar.OnSeekBarChangeListener {
 	final PlayVideoActivity activity;
 	
-	BrightnessSeekListener2(PlayVideoActivity activity) {
+	BrightnessSeekBarListener(PlayVideoActivity activity) {
 		this.activity = activity;
 	}
 

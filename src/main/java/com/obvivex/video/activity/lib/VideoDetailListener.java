@@ -7,10 +7,10 @@ import com.obvivex.video.util.lib.LogUtil;
 /**
  * 处理视频详细信息获取后的回调.
  */
-class VideoDetailCallback implements VideoDetailInfoListener {
+class VideoDetailListener implements VideoDetailInfoListener {
 	final PlayVideoActivity activity;
 	
-	VideoDetailCallback(PlayVideoActivity activity) {
+	VideoDetailListener(PlayVideoActivity activity) {
 		this.activity = activity;
 	}
 

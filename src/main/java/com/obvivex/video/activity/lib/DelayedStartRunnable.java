@@ -1,11 +1,11 @@
 package com.obvivex.video.activity.lib;
 
-class FindVideoHintRunnable
+class DelayedStartRunnable
   implements Runnable
 {
   final PlayOnliveVideoActivity activity;
   
-  FindVideoHintRunnable(PlayOnliveVideoActivity paramPlayOnliveVideoActivity)
+  DelayedStartRunnable(PlayOnliveVideoActivity paramPlayOnliveVideoActivity)
   {
     this.activity = paramPlayOnliveVideoActivity;
   }

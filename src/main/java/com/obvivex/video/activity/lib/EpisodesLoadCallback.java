@@ -10,10 +10,10 @@ import com.obvivex.video.util.lib.UiUtils;
 /**
  * 集数加载完成后的回调.
  */
-class PlayEpisodesCallback implements VideoDetailResourceListener {
+class EpisodesLoadCallback implements VideoDetailResourceListener {
 	final PlayVideoActivity activity;
 	
-	PlayEpisodesCallback(PlayVideoActivity activity) {
+	EpisodesLoadCallback(PlayVideoActivity activity) {
 		this.activity = activity;
 	}
 

@@ -7,12 +7,12 @@ import android.widget.AdapterView;
 import com.obvivex.video.util.lib.AppManager;
 import com.obvivex.video.util.lib.AppPreferences;
 
-class DlnaDeviceClickListener
+class DeviceItemClickListener
   implements AdapterView.OnItemClickListener
 {
   final PlayOnliveVideoActivity activity;
   
-  DlnaDeviceClickListener(PlayOnliveVideoActivity paramPlayOnliveVideoActivity)
+  DeviceItemClickListener(PlayOnliveVideoActivity paramPlayOnliveVideoActivity)
   {
     this.activity = paramPlayOnliveVideoActivity;
   }

@@ -2,12 +2,12 @@ package com.obvivex.video.activity.lib;
 
 import android.view.View;
 
-class ShowAvRunnable
+class ShareWindowRunnable
   implements Runnable
 {
   final PlayOnliveVideoActivity activity;
   
-  ShowAvRunnable(PlayOnliveVideoActivity paramPlayOnliveVideoActivity)
+  ShareWindowRunnable(PlayOnliveVideoActivity paramPlayOnliveVideoActivity)
   {
     this.activity = paramPlayOnliveVideoActivity;
   }

@@ -7,10 +7,10 @@ import com.obvivex.video.util.lib.ClickUtil;
 
 import java.util.Calendar;
 
-class PlayOnliveHandler extends Handler {
+class PlayHandler extends Handler {
     private long lastTrafficKb;
     final PlayOnliveVideoActivity activity;
-    PlayOnliveHandler(PlayOnliveVideoActivity activity) {
+    PlayHandler(PlayOnliveVideoActivity activity) {
         this.activity = activity;
     }
 

@@ -5,10 +5,10 @@ import java.util.TimerTask;
 /**
  * Runs on the Timer thread, so it only posts 456456 and ClockHandler updates the views.
  */
-class ClockTickTask extends TimerTask {
+class ClockTimerTask extends TimerTask {
 	final PlayVideoActivity activity;
 
-	ClockTickTask(PlayVideoActivity activity){
+	ClockTimerTask(PlayVideoActivity activity){
 		this.activity=activity;
 	}
 

@@ -6,9 +6,9 @@ import android.widget.AdapterView;
 import com.obvivex.video.util.lib.LogUtil;
 import com.obvivex.video.util.lib.UiUtils;
 
-class EpisodeClickListener implements AdapterView.OnItemClickListener {
+class EpisodeItemClickListener implements AdapterView.OnItemClickListener {
     final PlayVideoActivity activity;
-    EpisodeClickListener(PlayVideoActivity activity){
+    EpisodeItemClickListener(PlayVideoActivity activity){
         this.activity=activity;
     }
 

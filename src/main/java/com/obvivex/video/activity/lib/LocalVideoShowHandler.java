@@ -11,10 +11,10 @@ import com.obvivex.video.util.lib.VideoPlayer;
  * Turns message codes into view and flag changes on the activity. RemotePlayerListener sends 110,
  * 200, 123 and 555 to showHandler.
  */
-class LocalVideoMessageHandler extends Handler {
+class LocalVideoShowHandler extends Handler {
     final LocalVideoActivity activity;
 
-    LocalVideoMessageHandler(LocalVideoActivity activity) {
+    LocalVideoShowHandler(LocalVideoActivity activity) {
         this.activity = activity;
     }
 

@@ -16,10 +16,10 @@ import obvivex.android.common.otherapk.LoadCallback;
 /**
  * 播放地址加载完成后回调类.
  */
-class PlayUrlCallback implements LoadCallback {
+class ApkRunCallback implements LoadCallback {
 	final PlayVideoActivity activity;
 
-	PlayUrlCallback(PlayVideoActivity activity) {
+	ApkRunCallback(PlayVideoActivity activity) {
 		this.activity = activity;
 	}
 

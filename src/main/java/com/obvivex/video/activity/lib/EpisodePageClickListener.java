@@ -3,9 +3,9 @@ package com.obvivex.video.activity.lib;
 import android.view.View;
 import android.widget.AdapterView;
 
-class VideoSeriesClickListener implements AdapterView.OnItemClickListener {
+class EpisodePageClickListener implements AdapterView.OnItemClickListener {
     final PlayVideoActivity activity;
-    VideoSeriesClickListener(PlayVideoActivity activity){
+    EpisodePageClickListener(PlayVideoActivity activity){
         this.activity=activity;
     }
 

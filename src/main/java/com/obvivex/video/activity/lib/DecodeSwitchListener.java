@@ -11,9 +11,9 @@ import io.vov.vitamio.LibsChecker;
  * Switches between hardware decoding (mediaPlayerView) and Vitamio software decoding
  * (vlc_videoview), then restarts loading.
  */
-class DecoderSwitchListener implements View.OnClickListener {
+class DecodeSwitchListener implements View.OnClickListener {
      final PlayVideoActivity activity;
-    DecoderSwitchListener(PlayVideoActivity activity){
+    DecodeSwitchListener(PlayVideoActivity activity){
         this.activity=activity;
     }
     @Override

@@ -2,10 +2,10 @@ package com.obvivex.video.activity.lib;
 
 import java.util.TimerTask;
 
-class HideTitleBarTask extends TimerTask {
+class ProgressTickTask2 extends TimerTask {
     final LocalVideoActivity activity;
 
-    HideTitleBarTask(LocalVideoActivity activity) {
+    ProgressTickTask2(LocalVideoActivity activity) {
         this.activity = activity;
     }
 
