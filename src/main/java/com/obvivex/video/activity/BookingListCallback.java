@@ -6,10 +6,10 @@ import java.util.List;
 import android.view.View;
 
 import com.obvivex.video.entities.lib.LiveProgramReserveInfo;
-import com.obvivex.video.callbacks.player.RListListener;
+import com.obvivex.video.callbacks.player.ReserveInfoListListener;
 import com.obvivex.video.util.lib.ClickUtil;
 
-class BookingListCallback implements RListListener {
+class BookingListCallback implements ReserveInfoListListener {
 	private final SetMyBookingActivity activity;
 	BookingListCallback(SetMyBookingActivity paramSetMyBookingActivity) {
 		this.activity = paramSetMyBookingActivity;

@@ -146,7 +146,7 @@ public class LandedActivity extends BaseMainActivity implements PlatformActionLi
 		return false;
 	}
 
-	private void showPlatformLogin(Platform plat) {
+	void showPlatformLogin(Platform plat) {
 		if (plat == null) {
 			Toast.makeText(this, "平台为空", Toast.LENGTH_SHORT).show();
 			return;

@@ -13,7 +13,7 @@ import java.util.List;
  * Pager adapter over a replaceable list of LocalMediaFragment. Page titles come from the
  * activity's tabTitles.
  */
-public class LocalMediaPagerAdapter extends ao{
+public class LocalMediaPagerAdapter extends FragmentPagerAdapter{
 
 	final LocalMediaActivity activity;
     

@@ -44,6 +44,7 @@ public class LocalMscActivity extends BaseMainActivity {
 	private RelativeLayout headerLayout;
 	private RelativeLayout footerLayout;
 	RelativeLayout volumeSeekLayout;
+	boolean isVolumeShown = false;
 	
 	private TextView titleView;//标题
 	private TextView playNameView;
@@ -231,7 +232,7 @@ public class LocalMscActivity extends BaseMainActivity {
 	 * Clamps to 0..100 and truncates, so it is not an exact inverse of toPercent. With max 15, 46%
 	 * gives 690 / 100 = 6, not 7.
 	 */
-	private int percentToVolume(int percent) {
+	int percentToVolume(int percent) {
 		int max = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
 		if (percent <= 0) {
 			percent = 0;

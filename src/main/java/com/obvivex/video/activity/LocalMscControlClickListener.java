@@ -24,9 +24,9 @@ class LocalMscControlClickListener implements View.OnClickListener {
                 break;
             case R.id.localMscVol:
                 if (activity.isVolumeShown) {
-                    activity.volumeLayout.setVisibility(View.GONE);
+                    activity.volumeSeekLayout.setVisibility(View.GONE);
                 } else {
-                    activity.volumeLayout.setVisibility(View.VISIBLE);
+                    activity.volumeSeekLayout.setVisibility(View.VISIBLE);
                 }
                 activity.isVolumeShown = !activity.isVolumeShown;
                 break;

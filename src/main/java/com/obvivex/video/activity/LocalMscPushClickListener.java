@@ -20,12 +20,12 @@ class LocalMscPushClickListener implements View.OnClickListener {
         switch (v.getId()) {
             case R.id.tuisong:
                 if (AppPreferences.dlnaDevice != null) {
-                    activity.isPushing = true;
-                    activity.doRemote(activity.currentMusic);
+                    activity.remoteEnabled = true;
+                    activity.doRemote(activity.currentItem);
                 } else {
-                    activity.deviceDialog = new DlnaDeviceDialog(activity, R.style.CustomDialogStyle);
-                    activity.deviceDialog.setCanceledOnTouchOutside(true);
-                    activity.deviceDialog.show();
+                    activity.playbackController = new DlnaDeviceDialog(activity, R.style.CustomDialogStyle);
+                    activity.playbackController.setCanceledOnTouchOutside(true);
+                    activity.playbackController.show();
                 }
                 break;
             case R.id.pullback:

@@ -18,45 +18,45 @@ class LocalMscRemoteListener implements RemoteBackListener {
 
 	@Override
 	public void fireOnPlayingEvent() {
-	activity.	isRemotePlaying=true;
-		activity.	remoteHandler.sendEmptyMessage(200);
-		activity.	remoteHandler.removeMessages(456);
+	activity.	isDestroyed=true;
+		activity.	remoteTimeoutHandler.sendEmptyMessage(200);
+		activity.	remoteTimeoutHandler.removeMessages(456);
 
 	}
 
 	@Override
 	public void fireOnPausedEvent() {
-		activity.isRemotePlaying=false;
+		activity.isDestroyed=false;
 
 	}
 
 	@Override
 	public void fireOnStopedEvent() {
-		if(!activity.remoteStopped){
+		if(!activity.isPaused){
 			//检测播放超时
-			activity.	remoteHandler.removeMessages(456);
-			activity.	remoteHandler.sendEmptyMessageDelayed(456, 1000);
+			activity.	remoteTimeoutHandler.removeMessages(456);
+			activity.	remoteTimeoutHandler.sendEmptyMessageDelayed(456, 1000);
 		}
 	}
 
 	@Override
 	public void fireOnEndTrackEvent() {
-		activity.	remoteHandler.removeMessages(5);
-		activity.	remoteHandler.sendEmptyMessage(5);
+		activity.	remoteTimeoutHandler.removeMessages(5);
+		activity.	remoteTimeoutHandler.sendEmptyMessage(5);
 		//播放完成了
-		activity.	remoteHandler.removeMessages(456);
+		activity.	remoteTimeoutHandler.removeMessages(456);
 
 	}
 
 	@Override
 	public void fireUpdatePositionEvent(long currentTime,long totalTime) {
-		activity.remotePosition=currentTime*1000;
+		activity.playStartTime=currentTime*1000;
 
 		activity.progressHandler.sendEmptyMessage(1);
 
-	if(	activity.currentMusic!=null){
-		if(activity.breakPositionHelper!=null&&currentTime>0){
-			activity.	breakPositionHelper.setRemoteBreakPosition(	activity.currentMusic.getTitle(), (int) currentTime);
+	if(	activity.currentItem!=null){
+		if(activity.remoteProgressStore!=null&&currentTime>0){
+			activity.	remoteProgressStore.setRemoteBreakPosition(	activity.currentItem.getTitle(), (int) currentTime);
 		}
 
 
@@ -76,9 +76,9 @@ class LocalMscRemoteListener implements RemoteBackListener {
 
 	@Override
 	public void fireBackVolumeEvent(int vlaue) {
-		if(activity.remoteVolume!=vlaue){
-			activity.remoteVolume=vlaue;
-			activity.remoteHandler.sendEmptyMessage(111);
+		if(activity.pendingSeek!=vlaue){
+			activity.pendingSeek=vlaue;
+			activity.remoteTimeoutHandler.sendEmptyMessage(111);
 		}
 
 	}

@@ -17,7 +17,7 @@ class SearchClickListener implements View.OnClickListener {
 		if (TextUtils.isEmpty(content)) {
 			AppUiUtil.ToastTextShort("请输入内容");
 		} else {
-			activity.startSearch(activity, content);
+			activity.startSearch(content);
 		}
 	}
 }

@@ -27,7 +27,7 @@ public class SearchFriendActivity extends BaseMainActivity  {
 	/**
 	 * Each call builds a new loader for the keyword and replaces the previous reference.
 	 */
-	private void startSearch(String keyword)
+	void startSearch(String keyword)
 	{
 		searchTask = new FriendListLoader(SearchFriendActivity.this,loadingBar,resultList,keyword);
 	}

@@ -55,7 +55,7 @@ public class SetSettingActivity extends BaseMainActivity
 		definitionLayout.setOnClickListener(listener);
 	}
 
-	private void checkVersion(boolean isDialog)
+	void checkVersion(boolean isDialog)
 	{
 		UpdateManager update = new UpdateManager(this);
 		update.checkVersionThread(isDialog);

@@ -1,7 +1,7 @@
 package com.obvivex.video.activity;
 
 import com.obvivex.video.entities.lib.UserInfo;
-import com.obvivex.video.listener.UserInfoListener;
+import com.obvivex.video.callbacks.UserInfoListener;
 import com.obvivex.video.util.lib.AppPreferences;
 
 class ThirdLoginCallback implements UserInfoListener {

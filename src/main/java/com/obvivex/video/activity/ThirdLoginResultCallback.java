@@ -1,13 +1,13 @@
 package com.obvivex.video.activity;
 
 import com.obvivex.video.entities.TokenInfo;
-import com.obvivex.video.listener.TokenListener;
+import com.obvivex.video.callbacks.AsResultListener;
 import com.obvivex.video.util.AppUiUtil;
 import com.obvivex.video.util.LoginManager;
 import com.obvivex.video.util.lib.AppManager;
 import com.obvivex.video.util.lib.AppPreferences;
 
-class ThirdLoginResultCallback implements TokenListener {
+class ThirdLoginResultCallback implements AsResultListener {
 
 	final LoginHelper loginHelper;
 	private final boolean thirdLogin;

@@ -38,7 +38,7 @@ public class UserEmailFindPassWordActivity extends BaseMainActivity {
   }
 
   /** 按邮箱请求找回密码 */
-  private void requestPassword(String email) {
+  void requestPassword(String email) {
       EmailFindPwdCallback loadHandler = new EmailFindPwdCallback(this);
       FindPasswordTask2 findPasswordTask2 = new FindPasswordTask2(this, email, loadHandler);
       findPasswordTask2.executeAsyncTask(AppPreferences.FULL_TASK_EXECUTOR);

@@ -61,7 +61,7 @@ public class UserRegisterActivity extends BaseMainActivity implements View.OnCli
   }
 
   /** 保存各国家区号对应的号码规则 */
-  private void saveCountryRules(ArrayList<HashMap<String, Object>> countries) {
+  void cacheCountryRules(ArrayList<HashMap<String, Object>> countries) {
     for (HashMap<String, Object> country : countries) {
       String zone = (String) country.get("zone");
       String rule = (String) country.get("rule");

@@ -14,7 +14,7 @@ import com.obvivex.video.callbacks.player.ViewDeleteListener;
  */
 public class DeleteFriendDialog extends Dialog implements View.OnClickListener {
 
-    private TextView messageText;
+    public TextView deleteTextview;
     private TextView cancelButton;
     private TextView deleteButton;
     private ViewDeleteListener listener;
@@ -38,7 +38,7 @@ public class DeleteFriendDialog extends Dialog implements View.OnClickListener {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.delete_friend_dialog);
-        messageText = (TextView) findViewById(R.id.deleteTextView);
+        deleteTextview = (TextView) findViewById(R.id.deleteTextView);
         cancelButton = (TextView) findViewById(R.id.cancelBtn);
         deleteButton = (TextView) findViewById(R.id.deleteFriendBtn);
         cancelButton.setOnClickListener(this);
@@ -50,6 +50,6 @@ public class DeleteFriendDialog extends Dialog implements View.OnClickListener {
     }
 
     public void setMessageText(String text) {
-        messageText.setText(text);
+        deleteTextview.setText(text);
     }
 }
