@@ -32,7 +32,7 @@ import android.widget.TextView;
 import com.obvivex.video.R;
 import com.obvivex.video.adapter2.DetailDeviceAdapter;
 import com.obvivex.video.adapter2.DeviceAdapter;
-import com.obvivex.video.adapter.lib.EpisodesCountNumberAdapter;
+import com.obvivex.video.adapter2.EpisodeAdapter;
 import com.obvivex.video.adapter2.HomeMovieAdapter;
 import com.obvivex.video.adapter2.PlayDeviceAdapter;
 import com.obvivex.video.adapter2.ShareAdapter;
@@ -42,7 +42,6 @@ import com.obvivex.video.cache.lib.ChnPrgCache;
 import com.obvivex.video.entities.lib.StarInfo2;
 import com.obvivex.video.entities.lib.VideoBaseInfo;
 import com.obvivex.video.entities.lib.VideoBasePageInfo;
-import com.obvivex.video.task.lib.AbstractRequestListener;
 import com.obvivex.video.asynctask.RecommendPeopleTask;
 import com.obvivex.video.util.lib.AppPreferences;
 import com.obvivex.video.util.lib.AttriExtractor;
@@ -85,7 +84,7 @@ public class ObvivexVideoActivity extends BaseMainLibActivity{
 	public  HorizontalListView playVideoSetSourceListView;
 	public SourceNameAdapter videoSourceAdapter;
 	public TvSourceAdapter videoDefualtSourceAdapter;
-	public EpisodesCountNumberAdapter videoEpisodesCountNumberAdapter;
+	public EpisodeAdapter videoEpisodesCountNumberAdapter;
 	
 	/**竖屏录播的播放布局**/
 	protected ImageButton playPortraitButton;
@@ -865,44 +864,12 @@ public class ObvivexVideoActivity extends BaseMainLibActivity{
 			videoItems.clear();
 			starAdapter.setData(videoItems);
 		}
-		// Stamped on each request and passed to the task; the callbacks here do not compare it.
+		// Stamped on each request and passed to the task; VideoPageInfoCallback drops replies to older ones.
 		requestTime = System.currentTimeMillis();
 		starLoadingBar.setVisibility(View.VISIBLE);
 		pageNumber++;
 		RecommendPeopleTask task = new RecommendPeopleTask(this,"all",String.valueOf(pageNumber),
-				String.valueOf(200),keyWord, requestTime,new AbstractRequestListener() {
-			@Override
-			public void onRequestSuccess(ArrayList<VideoBaseInfo> ltCinimabasicInfos, long responseTime) {
-				if(isRList) {
-					starAdapter.setData(ltCinimabasicInfos);
-				} else {
-					starAdapter.addData(ltCinimabasicInfos);
-				}
-				// isStarLoaded becomes true only after a non-empty result, so the expand button
-				// keeps retrying until something arrives. An empty result hides the star name.
-				if(ltCinimabasicInfos !=null && ltCinimabasicInfos.size() !=0){
-					isStarLoaded = true;
-				}else{
-					starNameText.setVisibility(View.GONE);
-				}
-				starLoadingBar.setVisibility(View.GONE);
-			}
-			
-			@Override
-			public void onRequestStart() {
-				starLoadingBar.setVisibility(View.VISIBLE);
-			}
-			
-			@Override
-			public void onRequestFail(Object jsonObject, int errorCode) {
-				// Only a failed fresh-list request hides the name; a failed append leaves it
-				// showing.
-				if(isRList) {
-					starNameText.setVisibility(View.GONE);
-				}
-				starLoadingBar.setVisibility(View.GONE);
-			}
-		});
+				String.valueOf(200),keyWord, requestTime,new VideoPageInfoCallback(this, isRList));
 		task.executeAsyncTask(AppPreferences.FULL_TASK_EXECUTOR);
 	}
 

@@ -165,6 +165,11 @@ public class MediaPlayerView extends RelativeLayout implements SurfaceHolder.Cal
 		return mediaPlayer != null && prepared && mediaPlayer.isPlaying();
 	}
 
+	/** True while a prepared player stands paused. */
+	public boolean isPauseFlag() {
+		return mediaPlayer != null && prepared && !mediaPlayer.isPlaying() && !stopped;
+	}
+
 	public boolean isStopped() {
 		return stopped;
 	}
