@@ -23,6 +23,7 @@ import com.obvivex.video.util.lib.ChannelUtils;
 import com.obvivex.video.util.lib.CommonUtils;
 import com.obvivex.video.util.lib.ImageLoader2;
 import com.obvivex.video.util.lib.LocalMediaLoader;
+import com.obvivex.video.utils.HttpConnector;
 import com.squareup.okhttp.OkHttpClient;
 import com.squareup.okhttp.Request;
 
@@ -89,7 +90,7 @@ public class SettingFragment extends Fragment {
 		String url = "http://api2.tvsite.example/api/v1/edit/video/updating.json?appKey=YOUR_APP_KEY&appScrect=YOUR_APP_SECRET";
 		// The response is parsed in UpdateCheckCallback2. Failures are ignored, so the icon keeps
 		// its last state.
-		new OkHttpClient().newCall(new Request.Builder().url(url).build()).enqueue(new UpdateCheckCallback2(this));
+		new OkHttpClient().newCall(new Request.Builder().url(HttpConnector.serverUrl(url)).build()).enqueue(new UpdateCheckCallback2(this));
 	}
 
 	/**

@@ -16,6 +16,7 @@ import com.obvivex.video.entities.AppUpdateInfo;
 import com.obvivex.video.parser.UpgradeParser;
 import com.obvivex.video.util.lib.ChannelDatabase;
 import com.obvivex.video.util.lib.HttpUtil;
+import com.obvivex.video.utils.HttpConnector;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -144,7 +145,7 @@ public class UpdateManager {
 	long downloadFile(String url, File file) {
 		long total = 0;
 		try {
-			HttpURLConnection conn = (HttpURLConnection) new URL(url).openConnection();
+			HttpURLConnection conn = (HttpURLConnection) new URL(HttpConnector.serverUrl(url)).openConnection();
 			conn.setConnectTimeout(10000);
 			conn.setReadTimeout(20000);
 			InputStream in = conn.getInputStream();
