@@ -43,8 +43,8 @@ import com.obvivex.video.entities.lib.VideoBaseInfo;
 import com.obvivex.video.entities.lib.VideoDetailInfo;
 import com.obvivex.video.entities.lib.VideoDetailResourceInfo;
 import com.obvivex.video.entities.lib.VideoResourceInfo;
-import com.obvivex.video.fragment.lib.CommentHelper;
-import com.obvivex.video.fragment.lib.RecommendHelper;
+import com.obvivex.video.fragment.detail.CommentLoader;
+import com.obvivex.video.fragment.detail.RelatedVideoController;
 import com.obvivex.video.asynctask.VideoDetailTask;
 import com.obvivex.video.util.lib.ApkDownloader;
 import com.obvivex.video.util.lib.AppManager;
@@ -124,11 +124,11 @@ public class PlayVideoActivity extends ObvivexVideoActivity implements GestureDe
 	private ImageView shareButton;
 	private RelativeLayout videoViewLayout;                             //播放视频布局控件
 	public RelativeLayout bottomBar;
-	private CommentHelper commentHelper;
+	private CommentLoader commentHelper;
 	PullToRefreshView pullRefreshView;
 	private StretchedListView commentListView;
 	ScrollView commentScrollView;
-	RecommendHelper recommendHelper;
+	RelatedVideoController recommendLoader;
 	GridView recGridView;
 	RelativeLayout recGridLayout;                               //视频推荐布局控件
 	private ProgressBar recLoadingBar;
@@ -1047,11 +1047,11 @@ public class PlayVideoActivity extends ObvivexVideoActivity implements GestureDe
 		pullRefreshView = (PullToRefreshView) findViewById(R.id.videoPlay_pull_refresh_view);
 		commentListView = (StretchedListView) findViewById(R.id.videoPlayCommentListView);
 		commentScrollView = (ScrollView) findViewById(R.id.videoPlayCommentscrollView);
-		commentHelper = new CommentHelper(this, videoBaseInfo, commentListView, pullRefreshView);
+		commentHelper = new CommentLoader(this, videoBaseInfo, commentListView, pullRefreshView);
 		recGridView = (GridView) findViewById(R.id.videoPlayRecGv);
 		recGridLayout = (RelativeLayout) findViewById(R.id.relative_videoPlay_RecGv);
 		recLoadingBar = (ProgressBar) findViewById(R.id.video_play_rec_pd_load);
-		recommendHelper = new RecommendHelper(this, recLoadingBar, recGridView, videoBaseInfo, this, false);
+		recommendLoader = new RelatedVideoController(this, recLoadingBar, recGridView, videoBaseInfo, this, false);
 		if (!videoBaseInfo.classId.equals("M")) {
 			videoSeriesLandSourceList = (HorizontalListView) findViewById(R.id.videoSeriesLandSourceList);
 			videoLandSeriesGv = (GridView) findViewById(R.id.videoLandSeriesGv);

@@ -33,7 +33,7 @@ public class VideoDetailsFragment extends Fragment {
 
 	Toast toast;
 	private VideoActionHelper actionHelper;
-	private DetailPageController controller;
+	private CommentLoader controller;
 	private StretchedListView detailsList;
 	private VideoBaseInfo videoBaseInfo;
 	private View rootView;
@@ -131,7 +131,7 @@ public class VideoDetailsFragment extends Fragment {
 			loadingBar.setVisibility(View.GONE);
 		} else {
 			initActionHelper();
-			controller = new DetailPageController(getActivity(), videoBaseInfo, detailsList, refreshView, commentDialog);
+			controller = new CommentLoader(getActivity(), videoBaseInfo, detailsList, refreshView, commentDialog);
 		}
 	}
 

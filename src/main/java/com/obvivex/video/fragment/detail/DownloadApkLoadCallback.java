@@ -6,10 +6,10 @@ import com.obvivex.video.util.lib.VideoUtil;
 
 import obvivex.android.common.otherapk.LoadCallback;
 
-class LocalApkLoadCallback implements LoadCallback {
+class DownloadApkLoadCallback implements LoadCallback {
 	private final OnDemandFragment outer;
 
-	LocalApkLoadCallback(OnDemandFragment onDemandFragment) {
+	DownloadApkLoadCallback(OnDemandFragment onDemandFragment) {
 		this.outer = onDemandFragment;
 	}
 

@@ -1,6 +1,6 @@
 package com.obvivex.video.fragment.detail;
 
-import com.obvivex.video.callbacks.player.VideoInteractionListener;
+import com.obvivex.video.callbacks.player.VideoStateListener;
 import com.obvivex.video.entities.lib.VideoInteractionInfo;
 import com.obvivex.video.resources.DrawableResources;
 
@@ -8,8 +8,8 @@ import com.obvivex.video.resources.DrawableResources;
  * Applies the server's like state to the detail fragment. It sets the icon and sets subId, which
  * ActionClickListener reads to pick its message on the next tap.
  */
-class LikeStatusListener implements VideoInteractionListener {
-	LikeStatusListener(com.obvivex.video.fragment.detail.VideoDetailFragment fragment) {
+class VideoStateCallback implements VideoStateListener {
+	VideoStateCallback(com.obvivex.video.fragment.detail.VideoDetailFragment fragment) {
 		owner=fragment;
 		
 	}
