@@ -8,9 +8,10 @@ import java.util.concurrent.ExecutorService;
 
 /**
  * Base for tasks whose background work returns a status string. Subclasses override
- * fetchInBackground; here it returns null.
+ * doInBackground, fetchInBackground or runInBackground; here they return null. The result is
+ * handed to onPostExecute(Object), which passes it on to onPostExecute(String).
  */
-public class BaseAsyncTask extends AsyncTask<String, Void, String> {
+public class BaseAsyncTask extends AsyncTask<String, Void, Object> {
 
     @Override
     protected String doInBackground(String... params) {
@@ -18,7 +19,19 @@ public class BaseAsyncTask extends AsyncTask<String, Void, String> {
     }
 
     protected String fetchInBackground(String... params) {
+        return runInBackground(params);
+    }
+
+    protected String runInBackground(String... params) {
         return null;
+    }
+
+    @Override
+    protected void onPostExecute(Object result) {
+        onPostExecute((String) result);
+    }
+
+    protected void onPostExecute(String result) {
     }
 
     @SuppressLint("NewApi")

@@ -3,7 +3,7 @@ package com.obvivex.video.asynctask;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.obvivex.base.log.AppLog;
+import com.obvivex.storage.AppLog;
 import com.obvivex.video.callbacks.player.ObjectBackListener;
 import com.obvivex.video.database.MvCollectDao;
 import com.obvivex.video.entities.lib.ResponseStatus;

@@ -3,7 +3,7 @@ package com.obvivex.video.asynctask;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.obvivex.common.log.AppLog;
+import com.obvivex.storage.AppLog;
 import com.obvivex.video.callbacks.player.ObjectBackListener;
 import com.obvivex.video.entities.lib.VideoBasePageInfo;
 import com.obvivex.video.parse.CollectListParser;

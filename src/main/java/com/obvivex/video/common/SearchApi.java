@@ -102,8 +102,8 @@ public class SearchApi
 								.getBean(object.toString(), ChannelInfo2.class);
 						JSONArray arr_two = arr_one.getJSONObject(i)
 								.getJSONArray("epglist");
-						List<Object> chanleInfos = new ArrayList<Object>();
-						chanleInfos.addAll((List<? extends Object>) JsonUtils
+						ArrayList<PlayHistory> chanleInfos = new ArrayList<PlayHistory>();
+						chanleInfos.addAll(JsonUtils
 								.getBeans(arr_two.toString(),
 										PlayHistory.class));
 						ChannelEpg channelEpg = new ChannelEpg();

@@ -2,7 +2,7 @@ package com.obvivex.video.task;
 
 import android.content.Context;
 
-import com.obvivex.common.log.AppLog;
+import com.obvivex.storage.AppLog;
 import com.obvivex.video.asynctask.BaseAsyncTask;
 import com.obvivex.video.callbacks.BbResultListener;
 import com.obvivex.video.entities.XmpInfo;

@@ -3,7 +3,7 @@ package com.obvivex.video.util;
 import android.app.Activity;
 import android.os.Handler;
 
-import com.obvivex.storage.log.AppLog;
+import com.obvivex.storage.AppLog;
 import com.obvivex.video.callbacks.AdResultListener;
 import com.obvivex.video.entities.lib.UserInfo;
 import com.obvivex.video.util.lib.AppPreferences;

@@ -1,5 +1,6 @@
 package com.obvivex.video.utils;
 
+import com.obvivex.video.util.lib.CommandRunner;
 import android.app.Activity;
 import android.app.ActivityManager;
 import android.content.Context;

@@ -47,8 +47,8 @@ public class ClickUtil {
 	}
 
 	/** 毫秒转为 时:分:秒，不足一小时为 分:秒；showHours 为 true 时总带小时 */
-	public static String stringForTime(int timeMs, boolean showHours) {
-		int totalSeconds = timeMs / 1000;
+	public static String stringForTime(long timeMs, boolean showHours) {
+		int totalSeconds = (int) (timeMs / 1000);
 		int seconds = totalSeconds % 60;
 		int minutes = (totalSeconds / 60) % 60;
 		int hours = totalSeconds / 3600;

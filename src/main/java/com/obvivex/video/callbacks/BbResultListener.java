@@ -1,0 +1,7 @@
+package com.obvivex.video.callbacks;
+
+/**
+ * Same callback as XmpInfoListener.
+ */
+public interface BbResultListener extends XmpInfoListener {
+}

@@ -1,0 +1,7 @@
+package com.obvivex.video.callbacks;
+
+/**
+ * Same callback as PrivatePersonPageListener.
+ */
+public interface PrivatePersonListener extends PrivatePersonPageListener {
+}

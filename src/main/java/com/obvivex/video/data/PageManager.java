@@ -1,0 +1,4 @@
+package com.obvivex.video.data;
+
+public class PageManager {
+}

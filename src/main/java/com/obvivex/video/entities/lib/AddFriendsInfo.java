@@ -1,0 +1,4 @@
+package com.obvivex.video.entities.lib;
+
+public class AddFriendsInfo {
+}

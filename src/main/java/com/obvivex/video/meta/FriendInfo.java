@@ -1,0 +1,4 @@
+package com.obvivex.video.meta;
+
+public class FriendInfo {
+}
