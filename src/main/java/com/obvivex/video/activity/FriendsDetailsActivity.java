@@ -80,7 +80,7 @@ public class FriendsDetailsActivity extends BaseMainActivity {
 		
 	}
 	
-	private void loadFriendList(String id){
+	void loadFriendList(String id){
 		// Mode 2 loads the given user's friends. friendCountLayout is passed as the empty-state
 		// view.
 		friendListLoader=new FriendRecController(this,loadProgressBar,friendGridView,id,2,friendCountLayout,wifiNoLayout);
