@@ -64,7 +64,7 @@ public class HomeSearchActivity extends BaseMainActivity implements TextWatcher 
 		// request.
 		final ArrayList datas = new ArrayList();
 		lastSearchTime = System.currentTimeMillis();
-		new SearchTask(this,1,10,"all", keyWord, lastSearchTime,new HomeSearchAutoCompleteCallback(this, datas))
+		new SearchTask(this,1,10,"all", keyWord, lastSearchTime,new HomeSearchBackCallback(this, datas))
 				.executeAsyncTask(AppPreferences.FULL_TASK_EXECUTOR);
 		autoListView.setOnItemClickListener(new HomeSearchItemClickListener(this,datas));
 		autoListView.setCacheColorHint(0);

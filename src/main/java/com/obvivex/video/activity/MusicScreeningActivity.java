@@ -165,7 +165,7 @@ public class MusicScreeningActivity extends BaseMainActivity implements  Adapter
 	private void loadFilterData() {
 		if (ChannelData.channelMVColumns ==  null) {
 			new MvCategoryTask(
-					MusicScreeningActivity.this, new MusicScreeningCategoryCallback(
+					MusicScreeningActivity.this, new MusicScreeningFilterCallback(
 							MusicScreeningActivity.this))
 					.executeAsyncTask(AppPreferences.FULL_TASK_EXECUTOR);
 		} else {

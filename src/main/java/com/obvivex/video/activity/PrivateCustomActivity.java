@@ -222,7 +222,7 @@ public class PrivateCustomActivity extends BaseTitleBarActivity implements Adapt
 		//把点击选中的频道添加到其他频道的显示界面
 				otherAdapter.addItem(item);
 				// 稍后再执行动画，等列表先刷新
-				new Handler().postDelayed(new MoveToOtherGridRunnable(this, newView, startLocation, item, position), 50L);
+				new Handler().postDelayed(new PrivateCustomFlyRunnable(this, newView, startLocation, item, position), 50L);
 			}
 		
 			break;
@@ -245,7 +245,7 @@ public class PrivateCustomActivity extends BaseTitleBarActivity implements Adapt
 				userAdapter.setVisible(false);
 		//把点击选中的频道添加到DragGrid界面
 				userAdapter.addItem(item);
-				new Handler().postDelayed(new MoveToUserGridRunnable(this, newView, startLocation, item, position), 50L); 
+				new Handler().postDelayed(new PrivateCustomFlyRunnableAlt(this, newView, startLocation, item, position), 50L); 
 			}
 			
 			break;
