@@ -2,7 +2,7 @@ package com.obvivex.video.activity;
 
 import android.widget.Toast;
 
-import com.obvivex.video.entities.lib.BaseResult;
+import com.obvivex.video.entities.lib.ResponseStatus;
 import com.obvivex.video.entities.lib.UserInfo;
 import com.obvivex.video.callbacks.BaseResultListener;
 import com.obvivex.video.util.AppUiUtil;
@@ -49,7 +49,7 @@ class LoginCallback implements BaseResultListener {
 	}
 
 	@Override
-	public void backBase(BaseResult baseInfo) {
+	public void backBase(ResponseStatus baseInfo) {
 		if (loginHelper.loadingDialog != null) {
 			if (loginHelper.loadingDialog.isShowing()) {
 				loginHelper.loadingDialog.dismiss();

@@ -1,10 +1,10 @@
 package com.obvivex.video.activity;
 
 import com.obvivex.video.entities.lib.ResponseStatus;
-import com.obvivex.video.callbacks.player.PlayerCResult4Listener;
+import com.obvivex.video.callbacks.player.UploadResultListener;
 import com.obvivex.video.util.AppUiUtil;
 
-class UploadCallback implements PlayerCResult4Listener {
+class UploadCallback implements UploadResultListener {
 	private final SetPersonalDataActivity activity;
 	UploadCallback(SetPersonalDataActivity paramSetPersonalDataActivity) {
 		this.activity = paramSetPersonalDataActivity;
