@@ -29,6 +29,7 @@ import com.obvivex.video.util.lib.DlnaManager;
 import com.obvivex.video.util.lib.LocalMediaLoader;
 import com.obvivex.video.util.lib.LogUtil;
 import com.obvivex.video.util.lib.VideoPlayer;
+import com.obvivex.video.dialog.extra.DlnaDeviceDialog;
 import com.obvivex.video.view.lib.MediaPlayerView;
 
 import io.vov.vitamio.widget.Global;
@@ -65,6 +66,13 @@ public class LocalVideoActivity extends ObvivexVideoActivity implements GestureD
 	RemotePlayer2 remoteController;
 	MetaDataHelper remoteHelper;
 	boolean controlsVisible = false;
+	boolean titleBarVisible = false;
+	boolean remotePlaying = false;
+	long remoteDuration;
+	long remotePosition;
+	int remoteVolume;
+	RelativeLayout buttonSet, pushButtonSet;
+	DlnaDeviceDialog dlnaDeviceDialog;
 	AudioManager audioManager = null;
 
 	// 使用远程还是本地播放
@@ -285,6 +293,8 @@ public class LocalVideoActivity extends ObvivexVideoActivity implements GestureD
 		loadProgressBar = (ProgressBar) findViewById(ViewIds.loadprogressbar);
 		pushButton = (ImageButton) findViewById(ViewIds.tuisongvideo);
 		surfaceBgLayout = (RelativeLayout) findViewById(ViewIds.surfaceBg);
+		buttonSet = (RelativeLayout) findViewById(ViewIds.reMoreLocalVideoBLayout);
+		pushButtonSet = (RelativeLayout) findViewById(ViewIds.localVideoKeyLayout);
 		pushButton.setOnClickListener(new LocalRemoteClickListener(this));
 		playNameText.setText(videoName == null ? "" : videoName);
 		volumeButton.setOnClickListener(new LocalVideoClickListener(this));

@@ -29,7 +29,7 @@ class LocalVideoClickListener
     {
       // While the volume bar is open, the hide timer is reset so the controls stay up. Closing the
       // bar schedules the hide again.
-      if (this.activity.volumeBarShown)
+      if (this.activity.volumeLayoutShown)
       {
         this.activity.volumeLayout.setVisibility(4);
         this.activity.scheduleHide();
@@ -40,11 +40,11 @@ class LocalVideoClickListener
         this.activity.resetHideTimer();
       }
       LocalVideoActivity localLocalVideoActivity = this.activity;
-      if (!this.activity.volumeBarShown) {
+      if (!this.activity.volumeLayoutShown) {
         bool = true;
       }
       // The flag is flipped: the new value is the opposite of the old one.
-      localLocalVideoActivity.volumeBarShown = bool;
+      localLocalVideoActivity.volumeLayoutShown = bool;
     }
     else if (i == ViewIds.localVideoBackPlayBtn)
     {

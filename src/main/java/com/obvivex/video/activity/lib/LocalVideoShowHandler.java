@@ -65,7 +65,7 @@ class LocalVideoShowHandler extends Handler {
                 // The seek runs 200 ms later, after the listeners and adapter are reinstalled.
                 // post * 1000 scales back up, e.g. 75 becomes 75000.
                 activity.setListener();
-                activity.initDlnaAdapter();
+                activity.setupPlayback();
                 // resume local playback at the remote break position
                 new Handler().postDelayed(new SeekRunnable(this, post * 1000),
                         200);

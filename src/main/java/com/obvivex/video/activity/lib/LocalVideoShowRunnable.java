@@ -12,6 +12,6 @@ class LocalVideoShowRunnable implements Runnable {
 
     @Override
     public void run() {
-        activity.initDlnaAdapter();
+        activity.setupPlayback();
     }
 }

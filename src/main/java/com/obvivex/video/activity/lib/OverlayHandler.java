@@ -28,7 +28,7 @@ class OverlayHandler extends Handler {
         switch (msg.what) {
             case 4:
                 activity.surfaceBgLayout.setVisibility(View.GONE);
-                activity.initDlnaAdapter();
+                activity.setupPlayback();
                 break;
             case 3:
                 activity.surfaceBgLayout.setVisibility(View.VISIBLE);
@@ -44,7 +44,7 @@ class OverlayHandler extends Handler {
                 activity.buttonSet.setVisibility(View.VISIBLE);
                 activity.pushButtonSet.setVisibility(View.GONE);
                 activity.surfaceBgLayout.setVisibility(View.GONE);
-                activity.initDlnaAdapter();
+                activity.setupPlayback();
                 activity.landVolumeSeekBar.setOnSeekBarChangeListener(new LocalVolumeChangeListener(activity));
                 break;
             case SHOW:

@@ -23,7 +23,7 @@ class PlaybackHandler extends Handler {
                 break;
             case 3:
                 if (activity.surfaceReady) {
-                    activity.openLocalMedia();
+                    activity.openVideo();
                 } else {
                     // Until the surface is ready, make the SurfaceView visible so it can be
                     // created. Then retry 3 every 100 ms; polling stops once progressHandler is

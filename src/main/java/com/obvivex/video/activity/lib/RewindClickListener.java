@@ -25,7 +25,7 @@ class RewindClickListener implements View.OnClickListener {
             // The local seek passes a -15 s offset to clampOffset together with the current
             // position and duration.
             targetPosition = -15000;
-            long pos = activity.clampOffset(activity.mediaPlayer.getCurrentPosition(), targetPosition, activity.getDuration());
+            long pos = activity.clampPosition(activity.mediaPlayer.getCurrentPosition(), targetPosition, activity.getDuration());
             activity.mediaPlayer.seekTo((int) pos);
         }
     }

@@ -15,7 +15,7 @@ import android.text.TextUtils;
 			} else {
 				Runnable rr = new EmptyUiRunnable(this);
 				activity.runOnUiThread(rr);
-				activity.videoSrcUrl = url;
+				activity.m400Url = url;
 			}
 		}
 		
