@@ -106,10 +106,10 @@ public final class UmsAgent {
     }
 
     /**
-     * 设置日志服务器的域名
+     * 设置日志服务器的域名（系统属性fanxing.stats设置时以它为准）
      * @param host
      */
     public static void setServerUrl(String host) {
-        UmsConfig.serverUrl = host;
+        UmsConfig.serverUrl = System.getProperty("fanxing.stats", host);
     }
 }

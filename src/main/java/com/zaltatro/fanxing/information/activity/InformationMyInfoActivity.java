@@ -197,7 +197,7 @@ public class InformationMyInfoActivity extends BaseTitleActivity implements View
 	 * arguments.
 	 */
 	private void loadUserInfo() {
-		progressDialog = DialogFactory.showLoadingDialogById(activity, R.string.fanxing_waiting);
+		progressDialog = DialogFactory.showLoadingDialog(activity, R.string.fanxing_waiting);
 		String userId = UserManager.getInstance().getUserId();
 		UserDetailProtocol protocol = new UserDetailProtocol(activity);
 		protocol.requestUserInfo(userId, userId, new UserInfoCallback(this));

@@ -37,10 +37,10 @@ final class LoginClickListener implements View.OnClickListener {
             activity.toast = AppUtils.showLongToast(activity.activityContext, R.string.fanxing_login_password_tip);
         } else {
             // 统计“普通方式登录”
-            com.zaltatro.statistics.agent.StatisticsAgent.postSimpleEvent(activity.activityContext, "login_normal");
+            com.zaltatro.stats.agent.UmsAgent.postSimpleEvent(activity.activityContext, "login_normal");
             // The dialog is kept on the activity so LoginResultCallback and onDestroy can close
             // it.
-            activity.loadingDialog = com.zaltatro.fanxing.core.common.utils.DialogFactory.showLoadingDialogById(activity.activityContext, R.string.fanxing_logining);
+            activity.loadingDialog = com.zaltatro.fanxing.core.common.utils.DialogFactory.showLoadingDialog(activity.activityContext, R.string.fanxing_logining);
             // 开始登录（带上用户名和密码）
             com.zaltatro.fanxing.core.common.login.LoginHelper.loginWithPassword(activity.activityContext, username, password, new LoginResultCallback(activity));
             if (!TextUtils.isEmpty(username)) {

@@ -4,7 +4,7 @@ import com.zaltatro.fanxing.core.R;
 import com.zaltatro.fanxing.core.common.base.AppUtils;
 import com.zaltatro.fanxing.core.common.base.entity.UserInfoChangedEvent;
 import com.zaltatro.fanxing.core.common.login.LoginSuccessEvent;
-import com.zaltatro.fanxing.core.common.manager.UserManager;
+import com.zaltatro.fanxing.core.common.user.UserManager;
 import com.zaltatro.fanxing.core.protocol.user.RegisterListener;
 import com.zaltatro.fanxing.core.protocol.user.entity.UserInfoEntity;
 
@@ -30,7 +30,7 @@ final class RegisterCallback implements RegisterListener {
         this.listener.activity.toast =
                 AppUtils.showShortToast(this.listener.activity.activityContext, R.string.fanxing_register_success);
         // 统计“注册”
-        com.zaltatro.statistics.agent.StatisticsAgent.postSimpleEvent(this.listener.activity.activityContext, "app_register");
+        com.zaltatro.stats.agent.UmsAgent.postSimpleEvent(this.listener.activity.activityContext, "app_register");
         // 保存用户
         AppUtils.saveConfigString(this.listener.activity.activityContext, "KEY_USERNAME",
         this.listener.activity.username);

@@ -22,7 +22,7 @@ final class RegisterClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // 统计“注册”
-        com.zaltatro.statistics.agent.StatisticsAgent.postSimpleEvent(activity.activityContext, "register_click");
+        com.zaltatro.stats.agent.UmsAgent.postSimpleEvent(activity.activityContext, "register_click");
         // 隐藏键盘
         AppUtils.hideKeyboard(activity.activityContext, activity.usernameEdit);
         AppUtils.hideKeyboard(activity.activityContext, activity.passwordEdit);

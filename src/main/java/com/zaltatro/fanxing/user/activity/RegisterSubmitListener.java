@@ -58,7 +58,7 @@ final class RegisterSubmitListener implements View.OnClickListener {
                         // The dialog is stored on the activity so RegisterCallback.onFailure and
                         // onDestroy can cancel it.
                         activity.loadingDialog =
-                                com.zaltatro.fanxing.core.common.utils.DialogFactory.showLoadingDialogById(activity.activityContext, R.string.fanxing_registing);
+                                com.zaltatro.fanxing.core.common.utils.DialogFactory.showLoadingDialog(activity.activityContext, R.string.fanxing_registing);
                         // 执行注册
                         new RegisterProtocol(activity.activityContext).register(activity.username,
                         activity.password, "", activity.code, new RegisterCallback(this));

@@ -126,7 +126,7 @@ public class FeedbackActivity extends BaseTitleActivity {
         insertBuilder.append(content);
         content = insertBuilder.toString();
         // The dialog is stored so onDestroy can cancel it if the activity closes mid-request.
-        activity.dialog = DialogFactory.showLoadingDialogById(activity.activityContext, R.string.fanxing_waiting);
+        activity.dialog = DialogFactory.showLoadingDialog(activity.activityContext, R.string.fanxing_waiting);
         new FeedbackRequest(activity.activityContext).send(content, contact, "", new FeedbackSendCallback(activity, currSendContent));
     }
 

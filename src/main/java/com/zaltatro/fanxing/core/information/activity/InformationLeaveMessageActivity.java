@@ -95,14 +95,14 @@ public class InformationLeaveMessageActivity extends BaseTitleActivity implement
 	 * away before the callback runs.
 	 */
 	static void deleteMessage(InformationLeaveMessageActivity activity, String messageId) {
-		activity.loadingDialog = DialogFactory.showLoadingDialogById(activity.activityContext, R.string.fanxing_waiting);
+		activity.loadingDialog = DialogFactory.showLoadingDialog(activity.activityContext, R.string.fanxing_waiting);
 		new DeleteMessageProtocol(activity.activityContext).deleteMessage(messageId, new DeleteMessageCallback(activity));
 	}
 
 	static void sendMessage(InformationLeaveMessageActivity activity, String userId, String content, String code) {
 		// 用户id为空或以"-"开头时不发送
 		if (!TextUtils.isEmpty(userId) && !userId.startsWith("-")) {
-			activity.loadingDialog = DialogFactory.showLoadingDialogById(activity.activityContext, R.string.fanxing_waiting);
+			activity.loadingDialog = DialogFactory.showLoadingDialog(activity.activityContext, R.string.fanxing_waiting);
 			new SendMessageProtocol(activity.activityContext).sendMessage(userId, content, code, new SendMessageCallback(activity));
 		}
 	}

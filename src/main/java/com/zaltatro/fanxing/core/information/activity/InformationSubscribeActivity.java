@@ -93,7 +93,7 @@ public class InformationSubscribeActivity extends BaseTitleActivity implements U
 	public final void onUnfollow(UserStarNoticeEntity entity) {
 		// Kept in loadingDialog so onDestroy can cancel it while the cancel request is still
 		// pending.
-		loadingDialog = DialogFactory.showLoadingDialogById(activityContext, R.string.fanxing_waiting);
+		loadingDialog = DialogFactory.showLoadingDialog(activityContext, R.string.fanxing_waiting);
 		CancelUserNoticeProtocol protocol = new CancelUserNoticeProtocol(activityContext);
 		// Uses the userId of the tapped row, not the userId this screen was opened with.
 		protocol.cancelUserNotice(entity.userId, new SubscribeCallback(this));

@@ -225,7 +225,7 @@ public class InformationTaInfoActivity extends BaseTitleActivity implements View
 		bindViews();
 
 		// Kept in waitingDialog so onDestroy can cancel it if the detail request has not finished.
-		waitingDialog = DialogFactory.showLoadingDialogById(activityContext, R.string.fanxing_waiting);
+		waitingDialog = DialogFactory.showLoadingDialog(activityContext, R.string.fanxing_waiting);
 		UserDetailProtocol protocol = new UserDetailProtocol(activity);
 		// Sends the viewer's id along with the profile id.
 		protocol.loadDetail(userId, UserManager.getInstance().getUserId(),

@@ -169,7 +169,7 @@ public class PhotoListActivity extends BaseTitleActivity implements ListMenuDial
 		
 		// Shown for every item id, unknown ones included. It stays up until the upload callback
 		// cancels it.
-		waitingDialog = DialogFactory.showLoadingDialogById(activityContext, R.string.fanxing_waiting);
+		waitingDialog = DialogFactory.showLoadingDialog(activityContext, R.string.fanxing_waiting);
 	}		
 
 	final void loadPhotos(){

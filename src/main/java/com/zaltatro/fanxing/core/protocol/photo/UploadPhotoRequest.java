@@ -2,7 +2,7 @@ package com.zaltatro.fanxing.core.protocol.photo;
 
 import android.content.Context;
 
-import com.zaltatro.fanxing.core.common.http.HttpClient2;
+import com.zaltatro.fanxing.core.common.http.HttpHelper;
 import com.zaltatro.fanxing.core.common.http.HttpResponseHandler;
 import com.zaltatro.fanxing.core.common.util.AppConfig;
 import com.zaltatro.fanxing.core.protocol.BaseProtocol;
@@ -33,7 +33,7 @@ public final class UploadPhotoRequest extends BaseProtocol {
     public final void uploadPhoto(String key, String filePath, UploadPhotoListener callback) {
         callback2 = callback;
         JSONObject requestData = new JSONObject();
-        // Sent through HttpClient2 rather than request(), so the file can be attached as a stream
+        // Sent through HttpHelper.send rather than request(), so the file can be attached as a stream
         // part.
         RequestParams params = buildRequestParams("MobileService.PhotoService.uploadPhoto", requestData, key);
         try {
@@ -43,6 +43,6 @@ public final class UploadPhotoRequest extends BaseProtocol {
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         }
-        HttpClient2.send(AppConfig.serviceUrl, params, responseHandler);
+        HttpHelper.send(AppConfig.serviceUrl, params, responseHandler);
     }
 }

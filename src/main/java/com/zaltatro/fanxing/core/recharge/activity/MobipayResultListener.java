@@ -8,7 +8,7 @@ import com.zaltatro.fanxing.core.common.utils.DialogFactory;
 import com.zaltatro.fanxing.core.protocol.recharge.RechargeResultCallback;
 import com.zaltatro.fanxing.core.recharge.activity.entity.RechargeEvent;
 import com.zaltatro.fanxing.core.recharge.config.RechargeConfig;
-import com.zaltatro.statistics.agent.StatAgent;
+import com.zaltatro.stats.agent.UmsAgent;
 
 import de.greenrobot.event.EventBus;
 
@@ -28,7 +28,7 @@ final class MobipayResultListener implements RechargeResultCallback
                 "恭喜，充值成功！", okText, null,new MobipayExitClickListener(this), null);
 
 		new RechargeConfig(activity.activityContext).setRechargeChannel("MOBIPAY_CHANNEL");
-		StatAgent.postEvent(activity.activity, "app_recharge", activity.rechargeAmount);
+		UmsAgent.postEvent(activity.activity, "app_recharge", activity.rechargeAmount);
 		EventBus.getDefault().post(new RechargeEvent("MOBIPAY", activity.orderId, activity.rechargeAmount));
 		
 		RoomStatusManager.getInstance().refresh(activity.activityContext);

@@ -30,7 +30,7 @@ import com.zaltatro.fanxing.core.common.base.BaseTitleActivity;
 import com.zaltatro.fanxing.core.common.base.entity.CommonTitleEntity;
 import com.zaltatro.fanxing.core.common.login.LoginHelper;
 import com.zaltatro.fanxing.core.common.manager.RoomStatusManager;
-import com.zaltatro.fanxing.core.common.manager.UserManager;
+import com.zaltatro.fanxing.core.common.user.UserManager;
 import com.zaltatro.fanxing.core.protocol.recharge.UPPayOrderProtocol;
 import com.zaltatro.fanxing.core.recharge.activity.entity.RechargeEvent;
 import com.zaltatro.fanxing.core.recharge.config.RechargeConfig;
