@@ -43,7 +43,7 @@ class VideoPageCallback implements PageInfoLongListener {
 						// into it, or get() throws.
 						playlist.dataList.addAll(playlist.videoInfo.getHotVideoInfo());
 						playlist.adapter.setData(playlist.dataList);
-						VideoPlaylist.bindChannel(playlist, playlist.channelId);
+						playlist.findPositionByUrl(playlist.channelId);
 						playlist.adapter.setVideoId(playlist.positionID);
 						playlist.loadAPKUrl(playlist.dataList.get(playlist.positionID));
 						playlist.links = playlist.dataList.get(playlist.positionID).url;

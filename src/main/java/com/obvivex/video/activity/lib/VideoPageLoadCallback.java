@@ -42,7 +42,7 @@ class VideoPageLoadCallback implements PageInfoLongListener {
 						// Appends to dataList. positionID must be a valid index after the append.
 						playlist.dataList.addAll(playlist.videoInfo.getHotVideoInfo());
 						playlist.adapter.setData(playlist.dataList);
-						VideoPlaylist.bindChannel(playlist, playlist.channelId);
+						playlist.findPositionByUrl(playlist.channelId);
 						playlist.adapter.setVideoId(playlist.positionID);
 						playlist.loadAPKUrl(playlist.dataList.get(playlist.positionID));
 						playlist.links = playlist.dataList.get(playlist.positionID).url;

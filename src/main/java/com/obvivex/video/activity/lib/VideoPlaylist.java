@@ -149,7 +149,7 @@ public class VideoPlaylist{
 		 * 找到连接的位置
 		 * @param url 连接
 		 */
-		private void findPositionByUrl(String url) {
+		void findPositionByUrl(String url) {
 			// The loop does not stop at a match, so the last matching url wins; no match leaves
 			// positionID unchanged.
 			int size = dataList.size();

@@ -48,8 +48,8 @@ class VideoTouchListener implements OnTouchListener {
 					activity.bottomHiddenAnim.setAnimationListener(activity.bottomAnimationListener); 
 					activity.leftHiddenAnim.setAnimationListener(activity.bottomAnimationListener);//启动动画监听器    
 					activity.rightHiddenAnim.setAnimationListener(activity.bottomAnimationListener);
-			        activity.topLayout.startAnimation(activity.topHiddenAnim);
-			        activity.bottomLayout.startAnimation(activity.bottomHiddenAnim);//启动动画
+			        activity.landTitleLayout.startAnimation(activity.topHiddenAnim);
+			        activity.bottomControlLayout.startAnimation(activity.bottomHiddenAnim);//启动动画
 			        activity.leftLayout.startAnimation(activity.leftHiddenAnim);
 			        activity.rightLayout.startAnimation(activity.rightHiddenAnim);
 			        activity.isSeeking = !activity.isSeeking;	
@@ -64,9 +64,9 @@ class VideoTouchListener implements OnTouchListener {
 		        
 			} else {				
 				if (event.getAction() == event.ACTION_UP) {
-					activity.topShowAnim.setAnimationListener(activity.showAnimationListener);
-					activity.bottomShowAnim.setAnimationListener(activity.showAnimationListener); 
-					activity.leftShowAnim.setAnimationListener(activity.showAnimationListener);//启动动画监听器  
+					activity.topAnim.setAnimationListener(activity.topAnimationListener);
+					activity.popDownloadAnim.setAnimationListener(activity.topAnimationListener); 
+					activity.leftAnim.setAnimationListener(activity.topAnimationListener);//启动动画监听器  
 					
 					activity.showControls();					
 			        activity.isSeeking = !activity.isSeeking;	
@@ -80,7 +80,7 @@ class VideoTouchListener implements OnTouchListener {
 				
 				if (event.getAction() == event.ACTION_UP) {
 					activity.isSeeking = !activity.isSeeking;	
-			        activity.portraitControlLayout.setVisibility(View.GONE);
+			        activity.portraitBottomLayout.setVisibility(View.GONE);
 			        activity.GESTURE_FLAG = 0;
 			        activity.hideTipViews();
 				}
@@ -89,7 +89,7 @@ class VideoTouchListener implements OnTouchListener {
 			} else {				
 				if (event.getAction() == event.ACTION_UP) {
 					activity.isSeeking = !activity.isSeeking;	
-					activity.portraitControlLayout.setVisibility(View.VISIBLE);
+					activity.portraitBottomLayout.setVisibility(View.VISIBLE);
 			        activity.scheduleHideControls();
 			        activity.GESTURE_FLAG = 0;
 			        activity.hideTipViews();

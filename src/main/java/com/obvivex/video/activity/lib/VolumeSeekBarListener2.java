@@ -29,7 +29,7 @@ class VolumeSeekBarListener2 implements OnSeekBarChangeListener {
 	 */
 	public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser)
 	{
-		activity.audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, activity.percentToVolume(progress), 0);
+		activity.mAudioManager.setStreamVolume(AudioManager.STREAM_MUSIC, activity.percentToVolume(progress), 0);
         boolean isMute = false;
         if(progress <= 0)
         {
