@@ -1,0 +1,567 @@
+package backend.core;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * The stand-in's data and the work behind each endpoint: videos (paging, filters, keyword search,
+ * detail, episodes), users (login, register, tokens), comments, collect/history, bookings and the
+ * live channels' programme guides. Answers use the app's shapes: {"obvivex": page} for lists,
+ * {"responseStatus": {code, msg}} for actions.
+ */
+public class CoreStore {
+
+	private final JsonObject data;
+	private final List<JsonObject> videos = new ArrayList<JsonObject>();
+	private final List<JsonObject> users = new ArrayList<JsonObject>();
+	private final List<JsonObject> comments = new ArrayList<JsonObject>();
+	private final Map<String, String> tokens = new HashMap<String, String>();
+	/** userId -> behaviorType -> videoKey -> video */
+	private final Map<String, Map<String, LinkedHashMap<String, JsonObject>>> behaviors = new HashMap<String, Map<String, LinkedHashMap<String, JsonObject>>>();
+	/** openId -> channelId|start -> booking */
+	private final Map<String, LinkedHashMap<String, JsonObject>> bookings = new HashMap<String, LinkedHashMap<String, JsonObject>>();
+	private int nextId = 1000;
+
+	CoreStore(JsonObject data) {
+		this.data = data;
+		for (JsonElement e : BackendServer.array(data, "videos")) {
+			videos.add(e.getAsJsonObject());
+		}
+		for (JsonElement e : BackendServer.array(data, "users")) {
+			users.add(e.getAsJsonObject());
+		}
+		for (JsonElement e : BackendServer.array(data, "comments")) {
+			comments.add(e.getAsJsonObject());
+		}
+	}
+
+	/** The answer for one request, or null for an unknown path. */
+	synchronized JsonElement answer(String path, Map<String, String> p, String base) {
+		String name = path.replaceFirst("^/TV_API", "").replaceFirst("^/", "");
+		switch (name) {
+		case "api/init.json":
+			return init(base);
+		case "api/v1/video/menu.json":
+			return obvivex(data.get("menu"));
+		case "api/v1/video/q.json":
+			return search(p);
+		case "api/v1/video/channel.json":
+			return channel(p);
+		case "api/v1/video/detail.json":
+			return detail(p);
+		case "api/v1/video/drama.json":
+			return drama(p);
+		case "api/v1/launcher/init.json":
+			return home(p);
+		case "api/v1/behavior/login.json":
+			return login(p);
+		case "api/v1/behavior/register.json":
+			return register(p);
+		case "api/v1/behavior/loginOut.json":
+			tokens.remove(p.get("token"));
+			return status("0", "ok");
+		case "api/v1/video/comments.json":
+			return comments(p);
+		case "api/v1/video/addComment.json":
+			return addComment(p);
+		case "api/v1/behavior/addBehavioral.json":
+			return addBehavior(p);
+		case "api/v1/behavior/behavioral.json":
+			return behaviorList(p);
+		case "api/v1/behavior/delBehavioral.json":
+			return delBehavior(p);
+		case "api/v1/behavior/reserveLive.json":
+			return reserve(p);
+		case "api/v1/behavior/userReserveInfo.json":
+			return reserveList(p);
+		case "api/v1/epg/liveCate.json":
+			return liveCategories(p);
+		case "api/v1/epg/channelEpg.json":
+			return channelEpg(p);
+		case "api/v1/epg/q.json":
+			return epgSearch(p);
+		default:
+			return null;
+		}
+	}
+
+	/** The key/value list of endpoint URLs the app stores at start-up, each under this server. */
+	private JsonElement init(String base) {
+		JsonArray list = new JsonArray();
+		for (Map.Entry<String, JsonElement> e : data.getAsJsonObject("apis").entrySet()) {
+			JsonObject kv = new JsonObject();
+			kv.addProperty("key", e.getKey());
+			kv.addProperty("value", base + e.getValue().getAsString());
+			kv.addProperty("explain", e.getKey());
+			list.add(kv);
+		}
+		JsonObject page = new JsonObject();
+		page.add("list", list);
+		return obvivex(page);
+	}
+
+	private JsonElement search(Map<String, String> p) {
+		String key = p.getOrDefault("key", "").trim().toLowerCase();
+		String column = p.getOrDefault("columnType", "");
+		List<JsonObject> found = new ArrayList<JsonObject>();
+		if (!key.isEmpty()) {
+			for (JsonObject v : videos) {
+				if (!matchesColumn(v, column)) {
+					continue;
+				}
+				if (str(v, "title").toLowerCase().contains(key) || str(v, "actor").toLowerCase().contains(key)
+						|| str(v, "director").toLowerCase().contains(key)) {
+					found.add(listItem(v));
+				}
+			}
+		}
+		return obvivex(page(found, p));
+	}
+
+	/** Channel list: filters by column, type, year, region and source; orderNo 1 hot, 2 newest, 3 score. */
+	private JsonElement channel(Map<String, String> p) {
+		String column = p.getOrDefault("columnType", "");
+		List<JsonObject> found = new ArrayList<JsonObject>();
+		for (JsonObject v : videos) {
+			if (matchesColumn(v, column) && matches(v, "type", p.get("type")) && matches(v, "year", p.get("year"))
+					&& matches(v, "region", p.get("region")) && matches(v, "source", p.get("source"))) {
+				found.add(v);
+			}
+		}
+		String order = p.getOrDefault("orderNo", "");
+		if ("1".equals(order)) {
+			found.sort(Comparator.comparingLong((JsonObject v) -> num(v, "playCount")).reversed());
+		} else if ("2".equals(order)) {
+			found.sort(Comparator.comparingLong((JsonObject v) -> num(v, "year")).reversed());
+		} else if ("3".equals(order)) {
+			found.sort(Comparator.comparingDouble((JsonObject v) -> Double.parseDouble(str(v, "score").isEmpty() ? "0" : str(v, "score"))).reversed());
+		}
+		List<JsonObject> items = new ArrayList<JsonObject>();
+		for (JsonObject v : found) {
+			items.add(listItem(v));
+		}
+		return obvivex(page(items, p));
+	}
+
+	private JsonElement detail(Map<String, String> p) {
+		JsonObject v = video(p.get("id"));
+		JsonObject root = new JsonObject();
+		if (v == null) {
+			root.add("video", JsonNull.INSTANCE);
+			return root;
+		}
+		JsonObject d = v.deepCopy();
+		d.remove("episodes");
+		d.addProperty("type", str(v, "classId"));
+		d.addProperty("imageLink", str(v, "bpic"));
+		root.add("video", d);
+		return root;
+	}
+
+	private JsonElement drama(Map<String, String> p) {
+		JsonObject v = video(p.get("id"));
+		List<JsonObject> episodes = new ArrayList<JsonObject>();
+		if (v != null) {
+			String keyEn = p.getOrDefault("key_en", "");
+			for (JsonElement e : BackendServer.array(v, "episodes")) {
+				JsonObject ep = e.getAsJsonObject();
+				if (keyEn.isEmpty() || keyEn.equals(str(ep, "key_en"))) {
+					episodes.add(ep);
+				}
+			}
+		}
+		return obvivex(page(episodes, p));
+	}
+
+	/** Home page videos of a column, marked VOD. */
+	private JsonElement home(Map<String, String> p) {
+		String column = p.getOrDefault("columnType", "");
+		List<JsonObject> items = new ArrayList<JsonObject>();
+		for (JsonObject v : videos) {
+			if (matchesColumn(v, column)) {
+				JsonObject item = listItem(v);
+				item.addProperty("classify", "VOD");
+				items.add(item);
+			}
+		}
+		return obvivex(page(items, p));
+	}
+
+	private JsonElement login(Map<String, String> p) {
+		JsonObject user = user(p.get("userId"));
+		JsonObject root = new JsonObject();
+		if (user == null || !str(user, "userpwd").equals(p.get("userpwd"))) {
+			root.add("user", new JsonObject());
+			root.add("responseStatus", statusObject("1", "用户名或密码错误"));
+			return root;
+		}
+		root.add("user", publicUser(user));
+		root.add("responseStatus", statusObject("0", "ok"));
+		return root;
+	}
+
+	private JsonElement register(Map<String, String> p) {
+		String userId = p.getOrDefault("userId", "").trim();
+		JsonObject root = new JsonObject();
+		if (userId.isEmpty() || p.getOrDefault("userpwd", "").isEmpty()) {
+			root.add("responseStatus", statusObject("2", "用户名和密码不能为空"));
+			return root;
+		}
+		if (user(userId) != null) {
+			root.add("responseStatus", statusObject("1", "用户已存在"));
+			return root;
+		}
+		JsonObject user = new JsonObject();
+		user.addProperty("id", String.valueOf(nextId++));
+		user.addProperty("userId", userId);
+		user.addProperty("userpwd", p.get("userpwd"));
+		user.addProperty("username", p.getOrDefault("username", userId));
+		user.addProperty("email", p.getOrDefault("email", ""));
+		user.addProperty("sex", p.getOrDefault("sex", ""));
+		user.addProperty("birthday", p.getOrDefault("birthday", ""));
+		users.add(user);
+		root.add("user", publicUser(user));
+		root.add("responseStatus", statusObject("0", "ok"));
+		return root;
+	}
+
+	private JsonElement comments(Map<String, String> p) {
+		String videoId = p.getOrDefault("videoId", "");
+		List<JsonObject> found = new ArrayList<JsonObject>();
+		for (int i = comments.size() - 1; i >= 0; i--) {
+			JsonObject c = comments.get(i);
+			if (videoId.equals(str(c, "videoId"))) {
+				JsonObject item = c.deepCopy();
+				item.add("list", new JsonArray());
+				found.add(item);
+			}
+		}
+		return obvivex(page(found, p));
+	}
+
+	private JsonElement addComment(Map<String, String> p) {
+		JsonObject user = userByToken(p.get("token"));
+		String content = p.getOrDefault("content", "").trim();
+		if (user == null) {
+			return status("1", "请先登录");
+		}
+		if (content.isEmpty() || video(p.get("videoId")) == null) {
+			return status("2", "评论失败");
+		}
+		JsonObject c = new JsonObject();
+		c.addProperty("id", String.valueOf(nextId++));
+		c.addProperty("videoId", p.get("videoId"));
+		c.addProperty("userId", str(user, "id"));
+		c.addProperty("user_nick", str(user, "username"));
+		c.addProperty("avatar", str(user, "avatarImgLink"));
+		c.addProperty("content", content);
+		c.addProperty("time", String.valueOf(System.currentTimeMillis()));
+		comments.add(c);
+		return status("0", "ok");
+	}
+
+	private JsonElement addBehavior(Map<String, String> p) {
+		JsonObject user = userByToken(p.get("token"));
+		if (user == null) {
+			return status("1", "请先登录");
+		}
+		JsonElement json;
+		try {
+			json = JsonParser.parseString(p.getOrDefault("behaviorJson", ""));
+		} catch (RuntimeException e) {
+			return status("2", "参数错误");
+		}
+		LinkedHashMap<String, JsonObject> list = behaviors(str(user, "id"), p.getOrDefault("behaviorType", ""));
+		JsonArray items = json.isJsonArray() ? json.getAsJsonArray() : new JsonArray();
+		if (json.isJsonObject()) {
+			items.add(json);
+		}
+		for (JsonElement e : items) {
+			JsonObject item = e.getAsJsonObject();
+			String videoId = item.has("videoId") ? str(item, "videoId") : str(item, "id");
+			JsonObject v = video(videoId);
+			JsonObject entry = v != null ? listItem(v) : item.deepCopy();
+			for (Map.Entry<String, JsonElement> f : item.entrySet()) {
+				entry.add(f.getKey(), f.getValue());
+			}
+			entry.addProperty("videoId", videoId);
+			entry.addProperty("updateTime", String.valueOf(System.currentTimeMillis()));
+			String key = str(entry, "classId") + "/" + videoId;
+			list.remove(key);
+			list.put(key, entry);
+		}
+		return status("0", "ok");
+	}
+
+	private JsonElement behaviorList(Map<String, String> p) {
+		JsonObject user = userByToken(p.get("token"));
+		List<JsonObject> found = new ArrayList<JsonObject>();
+		if (user != null) {
+			String videoType = p.getOrDefault("videoType", "");
+			List<JsonObject> all = new ArrayList<JsonObject>(behaviors(str(user, "id"), p.getOrDefault("behaviorType", "")).values());
+			for (int i = all.size() - 1; i >= 0; i--) {
+				JsonObject e = all.get(i);
+				if (videoType.isEmpty() || "all".equals(videoType) || videoType.equals(str(e, "classId"))) {
+					found.add(e);
+				}
+			}
+		}
+		return obvivex(page(found, p));
+	}
+
+	private JsonElement delBehavior(Map<String, String> p) {
+		JsonObject user = userByToken(p.get("token"));
+		if (user == null) {
+			return status("1", "请先登录");
+		}
+		LinkedHashMap<String, JsonObject> list = behaviors(str(user, "id"), p.getOrDefault("behaviorType", ""));
+		if ("1".equals(p.get("delAll")) || "true".equals(p.get("delAll"))) {
+			list.clear();
+		} else if (list.remove(p.getOrDefault("classId", "") + "/" + p.getOrDefault("videoId", "")) == null) {
+			return status("2", "没有该记录");
+		}
+		return status("0", "ok");
+	}
+
+	private JsonElement reserve(Map<String, String> p) {
+		String openId = p.getOrDefault("openId", "");
+		if (openId.isEmpty()) {
+			return status("1", "请先登录");
+		}
+		LinkedHashMap<String, JsonObject> list = bookings.computeIfAbsent(openId, k -> new LinkedHashMap<String, JsonObject>());
+		String key = p.getOrDefault("channelId", "") + "|" + p.getOrDefault("liveStartTime", "");
+		if ("1".equals(p.get("isReserve"))) {
+			JsonObject b = new JsonObject();
+			for (String f : new String[] { "channelId", "programName", "channelNameEn", "channelNameZh", "channelPicUrl",
+					"liveStartTime", "liveEndTime", "openId" }) {
+				b.addProperty(f, p.getOrDefault(f, ""));
+			}
+			list.put(key, b);
+		} else {
+			list.remove(key);
+		}
+		return status("0", "ok");
+	}
+
+	/** A plain array of the user's bookings. */
+	private JsonElement reserveList(Map<String, String> p) {
+		JsonArray list = new JsonArray();
+		LinkedHashMap<String, JsonObject> mine = bookings.get(p.getOrDefault("openId", ""));
+		if (mine != null) {
+			for (JsonObject b : mine.values()) {
+				b.addProperty("reserveAmount", String.valueOf(countBookings(str(b, "channelId"), str(b, "liveStartTime"))));
+				list.add(b);
+			}
+		}
+		return list;
+	}
+
+	/** Live channels grouped by category, each with its programme guide; typeIds filters the groups. */
+	private JsonElement liveCategories(Map<String, String> p) {
+		String typeIds = p.getOrDefault("typeIds", "");
+		List<JsonObject> groups = new ArrayList<JsonObject>();
+		for (JsonElement e : BackendServer.array(data, "live")) {
+			JsonObject g = e.getAsJsonObject();
+			if (typeIds.isEmpty() || ("," + typeIds + ",").contains("," + str(g, "type") + ",")) {
+				groups.add(g);
+			}
+		}
+		return obvivex(page(groups, new HashMap<String, String>()));
+	}
+
+	private JsonElement channelEpg(Map<String, String> p) {
+		JsonObject channel = liveChannel(p.get("channelId"));
+		List<JsonObject> shows = new ArrayList<JsonObject>();
+		if (channel != null) {
+			for (JsonElement e : BackendServer.array(channel, "epgs")) {
+				shows.add(e.getAsJsonObject());
+			}
+		}
+		return obvivex(page(shows, new HashMap<String, String>()));
+	}
+
+	/** Channels whose name or programmes contain the keyword, each with its matching programmes. */
+	private JsonElement epgSearch(Map<String, String> p) {
+		String key = p.getOrDefault("key", "").trim().toLowerCase();
+		List<JsonObject> found = new ArrayList<JsonObject>();
+		if (!key.isEmpty()) {
+			for (JsonElement g : BackendServer.array(data, "live")) {
+				for (JsonElement c : BackendServer.array(g.getAsJsonObject(), "channels")) {
+					JsonObject ch = c.getAsJsonObject();
+					boolean nameHit = str(ch, "zh_name").toLowerCase().contains(key);
+					JsonArray epgs = new JsonArray();
+					for (JsonElement e : BackendServer.array(ch, "epgs")) {
+						if (nameHit || str(e.getAsJsonObject(), "now").toLowerCase().contains(key)) {
+							JsonObject item = e.getAsJsonObject().deepCopy();
+							item.addProperty("title", str(item, "now"));
+							epgs.add(item);
+						}
+					}
+					if (epgs.size() > 0) {
+						JsonObject item = ch.deepCopy();
+						item.remove("epgs");
+						item.addProperty("type", str(g.getAsJsonObject(), "type"));
+						item.add("epglist", epgs);
+						found.add(item);
+					}
+				}
+			}
+		}
+		return obvivex(page(found, p));
+	}
+
+	// ---- helpers
+
+	private int countBookings(String channelId, String start) {
+		int n = 0;
+		for (LinkedHashMap<String, JsonObject> m : bookings.values()) {
+			if (m.containsKey(channelId + "|" + start)) {
+				n++;
+			}
+		}
+		return n;
+	}
+
+	private LinkedHashMap<String, JsonObject> behaviors(String userId, String type) {
+		return behaviors.computeIfAbsent(userId, k -> new HashMap<String, LinkedHashMap<String, JsonObject>>())
+				.computeIfAbsent(type, k -> new LinkedHashMap<String, JsonObject>());
+	}
+
+	private JsonObject liveChannel(String channelId) {
+		for (JsonElement g : BackendServer.array(data, "live")) {
+			for (JsonElement c : BackendServer.array(g.getAsJsonObject(), "channels")) {
+				if (str(c.getAsJsonObject(), "channelId").equals(channelId)) {
+					return c.getAsJsonObject();
+				}
+			}
+		}
+		return null;
+	}
+
+	private JsonObject video(String id) {
+		for (JsonObject v : videos) {
+			if (str(v, "id").equals(id)) {
+				return v;
+			}
+		}
+		return null;
+	}
+
+	private JsonObject user(String userId) {
+		for (JsonObject u : users) {
+			if (str(u, "userId").equals(userId)) {
+				return u;
+			}
+		}
+		return null;
+	}
+
+	private JsonObject userByToken(String token) {
+		String id = token == null ? null : tokens.get(token);
+		for (JsonObject u : users) {
+			if (str(u, "id").equals(id)) {
+				return u;
+			}
+		}
+		return null;
+	}
+
+	/** The user as the app sees it, with a fresh token; never the password. */
+	private JsonObject publicUser(JsonObject user) {
+		JsonObject u = user.deepCopy();
+		u.remove("userpwd");
+		String token = "tk" + str(user, "id") + "-" + (nextId++);
+		tokens.put(token, str(user, "id"));
+		u.addProperty("token", token);
+		return u;
+	}
+
+	private static JsonObject listItem(JsonObject v) {
+		JsonObject item = v.deepCopy();
+		item.remove("episodes");
+		item.addProperty("videoId", str(v, "id"));
+		item.addProperty("imageLink", str(v, "bpic"));
+		return item;
+	}
+
+	private static boolean matchesColumn(JsonObject v, String column) {
+		return column == null || column.isEmpty() || "all".equals(column) || column.equals(str(v, "classId"));
+	}
+
+	/** An empty or "全部" filter value matches everything. */
+	private static boolean matches(JsonObject v, String field, String value) {
+		return value == null || value.isEmpty() || "全部".equals(value) || value.equals(str(v, field));
+	}
+
+	static String str(JsonObject o, String name) {
+		JsonElement e = o.get(name);
+		return e == null || e.isJsonNull() ? "" : e.isJsonPrimitive() ? e.getAsString() : e.toString();
+	}
+
+	private static long num(JsonObject o, String name) {
+		try {
+			return Long.parseLong(str(o, name));
+		} catch (NumberFormatException e) {
+			return 0;
+		}
+	}
+
+	/** One page of items: pageNo from 1, pageSize 20 by default. */
+	private static JsonObject page(List<JsonObject> items, Map<String, String> p) {
+		int size = parse(p.get("pageSize"), 20);
+		int no = Math.max(1, parse(p.get("pageNo"), 1));
+		if (size <= 0) {
+			size = 20;
+		}
+		int total = items.size();
+		int pages = (total + size - 1) / size;
+		JsonArray list = new JsonArray();
+		for (int i = (no - 1) * size; i < Math.min(total, no * size); i++) {
+			list.add(items.get(i));
+		}
+		JsonObject page = new JsonObject();
+		page.addProperty("currentPage", String.valueOf(no));
+		page.addProperty("pageSize", String.valueOf(size));
+		page.addProperty("totalPage", String.valueOf(pages));
+		page.addProperty("totalrecords", String.valueOf(total));
+		page.add("list", list);
+		return page;
+	}
+
+	private static int parse(String s, int dflt) {
+		try {
+			return Integer.parseInt(s.trim());
+		} catch (RuntimeException e) {
+			return dflt;
+		}
+	}
+
+	private static JsonObject obvivex(JsonElement page) {
+		JsonObject root = new JsonObject();
+		root.add("obvivex", page);
+		return root;
+	}
+
+	private static JsonObject statusObject(String code, String msg) {
+		JsonObject s = new JsonObject();
+		s.addProperty("code", code);
+		s.addProperty("msg", msg);
+		return s;
+	}
+
+	private static JsonObject status(String code, String msg) {
+		JsonObject root = new JsonObject();
+		root.add("responseStatus", statusObject(code, msg));
+		return root;
+	}
+}
