@@ -2138,6 +2138,7 @@ public final class R {
 
 
 	public static final class layout {
+		public static final int fanxing_information_leavemessage_list_item = 2130903140;
 		public static final int fanxing_activity_main = 2130903118;
 		public static final int fanxing_common_gridview_activity = 2130903120;
 		public static final int fanxing_common_listview_activity = 2130903121;

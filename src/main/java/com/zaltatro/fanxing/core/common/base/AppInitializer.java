@@ -21,7 +21,7 @@ public final class AppInitializer {
 			// The collector chosen depends on host as AppConfig leaves it after class
 			// initialization.
 			if (AppConfig.host.endsWith("live.example")) {
-				UmsAgent.setServerUrl("http://stats.example");
+				UmsAgent.setServerUrl(System.getProperty("fanxing.stats", "http://stats.example"));
 			} else {
 				UmsAgent.setServerUrl("http://192.168.8.11");
 			}

@@ -41,14 +41,14 @@ import android.widget.Toast;
 
 import com.zaltatro.stats.agent.UmsConfig;
 import com.zaltatro.stats.agent.net.NetworkClient;
-import com.zaltatro.ums.agent.net.PostResult;
+import com.zaltatro.stats.agent.net.ResultData;
 import com.zaltatro.fanxing.core.R;
 import com.zaltatro.fanxing.core.common.db.ConfigStore;
 import com.zaltatro.fanxing.core.common.db.DbManager;
 import com.zaltatro.fanxing.core.common.user.UserManager;
 import com.zaltatro.fanxing.core.common.imagecache.ImageManager;
 import com.zaltatro.fanxing.core.common.liveroom.ImageProcessor;
-import com.zaltatro.fanxing.core.common.liveroom.LiveRoomManager;
+import com.zaltatro.fanxing.core.common.liveroom.GiftResInfoManager;
 import com.zaltatro.fanxing.core.common.liveroom.RoomInfoHolder;
 import com.zaltatro.fanxing.core.common.login.LoginCallback;
 import com.zaltatro.fanxing.core.common.login.LoginHelper;
@@ -303,7 +303,7 @@ public class AppUtils implements LoginCallback {
         ImageManager.getInstance(context);
         ConfigStore.getInstance(context);
         DbManager.getInstance(context);
-        LiveRoomManager.getInstance(context);
+        GiftResInfoManager.getInstance(context);
     }
 
     public static void hideKeyboard(final Context context, final View view) {
@@ -650,7 +650,7 @@ public class AppUtils implements LoginCallback {
         return display.getHeight();
     }
 
-    public static PostResult buildErrorLogRequest(Context context, final String errorMessage) {
+    public static ResultData buildErrorLogRequest(Context context, final String errorMessage) {
         String url = UmsConfig.serverUrl + "/postErrorLog.php";
         String productId = String.valueOf(ChannelInfo.getProductId(context));
         String deviceid = ImageProcessor.getDeviceId(context);

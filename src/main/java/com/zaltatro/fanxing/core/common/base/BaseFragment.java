@@ -10,7 +10,6 @@ import com.zaltatro.fanxing.core.common.base.entity.UserInfoChangedEvent;
 import com.zaltatro.fanxing.core.common.crop.CropHost;
 import com.zaltatro.fanxing.core.common.utils.DialogFactory;
 import com.zaltatro.fanxing.core.common.login.LoginCallback;
-import com.zaltatro.fanxing.core.common.login.LoginDialogManager;
 import com.zaltatro.fanxing.core.common.login.LoginHelper;
 import com.zaltatro.fanxing.core.common.progress.ProgressManager;
 import com.zaltatro.fanxing.core.common.user.UserManager;
@@ -83,7 +82,7 @@ public abstract class BaseFragment extends Fragment {
     
     
 	public final void showLoginDialog() {
-		LoginDialogManager.getInstance().showDialog(activity);
+		LoginHelper.showLoginPopup(activity);
 	}
 	
 	public final void registerSession() {

@@ -33,10 +33,10 @@ final class CacheBitmapTask extends AsyncTask
     {
         Bitmap bitmap = (Bitmap)obj;
         // The view may have been rebound to another url while the task ran.
-        if (bitmap != null && ImageManager.checkViewUrl(listener.loader, listener.view, listener.url))
+        if (bitmap != null && listener.loader.isTagCurrent(listener.view, listener.url))
         {
             Bitmap bitmap1 = ImageProcessor.process(bitmap);
-            ImageManager.applyBitmap(listener.loader, listener.view, listener.url, bitmap1);
+            listener.loader.setBitmapIfCurrent(listener.view, listener.url, bitmap1);
         }
     }
 }

@@ -71,7 +71,7 @@ public final class ImageManager {
 	void loadAndProcess(ImageView imageView, String url, int loadFailedImage, int width, int height, String key) {
 		bindUrl(imageView, url);
 		ImageLoaderManager.getInstance().load(url, width, height, 
-				new CachingImageListener(this, loadFailedImage, imageView, url, key));
+				new ImageViewListener(this, loadFailedImage, imageView, url, key));
 	}
 
 	//仅当视图仍绑定该地址时才设置图片
@@ -121,7 +121,7 @@ public final class ImageManager {
 		}
 	}
 
-	protected final void displayWithTag(ImageView imageView, String url, int placeholder, int loadFailedImage, int width, int height, String eventId) {
+	public final void displayWithTag(ImageView imageView, String url, int placeholder, int loadFailedImage, int width, int height, String eventId) {
 		// Unlike the other display methods, url is used as given: no toFullUrl, no null check and
 		// no initialized check.
 		bindUrl(imageView, url);

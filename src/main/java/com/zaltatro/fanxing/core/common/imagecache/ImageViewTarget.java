@@ -35,16 +35,16 @@ final class ImageViewTarget implements BitmapCallback
     {
         // A null bitmap means a cache miss. A view that no longer passes checkViewUrl for this url
         // also goes to the fallback branch.
-        if (bitmap != null && ImageManager.checkViewUrl(loader, view, url))
+        if (bitmap != null && loader.isTagCurrent(view, url))
         {
             // The cached bitmap is passed through ImageProcessor before display, the same step the
             // network path uses.
             Bitmap bitmap1 = ImageProcessor.process(bitmap);
-            ImageManager.applyBitmap(loader, view, url, bitmap1);
+            loader.setBitmapIfCurrent(view, url, bitmap1);
         }
         else
         {
-            ImageManager.fallbackDisplay(loader, view, url, width, height, errorRes, cacheKey);
+            loader.loadAndProcess(view, url, errorRes, width, height, cacheKey);
         }
     }
 }

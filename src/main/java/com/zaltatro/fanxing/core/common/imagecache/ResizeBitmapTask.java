@@ -33,7 +33,7 @@ final class ResizeBitmapTask extends AsyncTask
         {
             // The resized copy is what gets cached, so later hits under this key return that size.
             ImageLoaderManager.getInstance().putBitmap(listener.cacheKey, bitmap);
-            ImageManager.applyBitmap(listener.loader, listener.view, listener.url, bitmap);
+            listener.loader.setBitmapIfCurrent(listener.view, listener.url, bitmap);
         }
     }
 }

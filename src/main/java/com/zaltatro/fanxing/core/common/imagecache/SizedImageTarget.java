@@ -34,8 +34,8 @@ final class SizedImageTarget
     @Override
     public final void deliver(Bitmap bitmap) {
         // Unlike ImageViewTarget, the bitmap is applied without ImageProcessor.
-        if (bitmap != null && ImageManager.checkViewUrl(loader, view, url)) {
-            ImageManager.applyBitmap(loader, view, url, bitmap);
+        if (bitmap != null && loader.isTagCurrent(view, url)) {
+            loader.setBitmapIfCurrent(view, url, bitmap);
         } else {
             loader.displayWithTag(view, url, width, height, errorRes, placeholderRes, cacheKey);
         }

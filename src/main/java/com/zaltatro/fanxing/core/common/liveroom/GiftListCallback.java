@@ -14,9 +14,9 @@ import java.util.List;
  */
 final class GiftListCallback implements GiftResListener {
 	
-	private GiftHolder holder;
+	private GiftResInfoManager holder;
 
-	GiftListCallback(GiftHolder holder) {
+	GiftListCallback(GiftResInfoManager holder) {
 		this.holder = holder;
 	}
 	

@@ -4,7 +4,8 @@ import android.os.Environment;
 
 public final class AppConfig {
 
-	public static String host = "live.example";
+	/** The setting "fanxing.host" (host[:port]) points the module's servers elsewhere, e.g. at this machine. */
+	public static String host = System.getProperty("fanxing.host", "live.example");
 	
 	/**
 	 * Built once from host's value at class initialization. Later assignments to host do not

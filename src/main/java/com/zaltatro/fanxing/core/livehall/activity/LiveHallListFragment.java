@@ -15,7 +15,7 @@ import com.zaltatro.fanxing.core.R;
 import com.zaltatro.fanxing.core.common.base.AppUtils;
 import com.zaltatro.fanxing.core.common.base.BaseFragment;
 import com.zaltatro.fanxing.core.common.bitmap.ImageCacheParams;
-import com.zaltatro.fanxing.core.common.bitmap.ImageWorker;
+import com.zaltatro.fanxing.core.common.bitmap.ImageLoader;
 import com.zaltatro.fanxing.core.common.crop.CropHost;
 import com.zaltatro.fanxing.core.common.user.UserManager;
 import com.zaltatro.fanxing.core.common.widget.pulltorefresh.PullToRefreshBase;
@@ -48,7 +48,7 @@ public class LiveHallListFragment extends BaseFragment {
     boolean hasMore = false;
 
     /** 图片加载器 */
-    ImageWorker imageLoader;
+    ImageLoader imageLoader;
 
     private CropHost cacheConfig = null;
 
@@ -101,7 +101,7 @@ public class LiveHallListFragment extends BaseFragment {
         // children asynchronously
         try {
             // The decode width is a third of the screen width, e.g. 1080 px gives 360 px.
-            imageLoader = new ImageWorker(getActivity(), mImageWidth);
+            imageLoader = new ImageLoader(getActivity(), mImageWidth);
             imageLoader.setLoadingImage(R.drawable.fanxing_live_hall_item_default);
             imageLoader.addImageCache(getActivity().getSupportFragmentManager(), cacheParams);
             // Cached images older than two days (172,800,000 ms before now) count as expired.

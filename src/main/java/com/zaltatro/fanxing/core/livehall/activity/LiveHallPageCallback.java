@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * Handles a load-more response for the page number captured when the request was sent.
  */
-final class LiveHallPageCallback implements IndexResultListener {
+final class LiveHallPageCallback implements IndexResultListener<LiveHallInfoEntity> {
     private LiveHallListFragment fragment;
     private int page;
 
@@ -45,7 +45,7 @@ final class LiveHallPageCallback implements IndexResultListener {
                 fragment.pageIndex++;
             }
 
-            fragment.adapter.setItems(items, true, fragment.hasMore);
+            fragment.adapter.updateItems(items, true, fragment.hasMore);
         }
 
     }

@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * Handles responses to the page 1 requests sent by loadList, for both first load and pull-down.
  */
-final class LiveHallRequestCallback implements IndexResultListener {
+final class LiveHallRequestCallback implements IndexResultListener<LiveHallInfoEntity> {
     private LiveHallListFragment fragment;
 
     LiveHallRequestCallback(LiveHallListFragment fragment) {
@@ -93,7 +93,7 @@ final class LiveHallRequestCallback implements IndexResultListener {
             }
 
             // The second argument is false here and true in LiveHallPageCallback for later pages.
-            fragment.adapter.setItems(items, false, fragment.hasMore);
+            fragment.adapter.updateItems(items, false, fragment.hasMore);
         }
     }
 }

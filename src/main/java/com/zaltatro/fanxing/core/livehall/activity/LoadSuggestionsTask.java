@@ -4,12 +4,12 @@ import android.os.AsyncTask;
 import android.widget.ArrayAdapter;
 
 import com.zaltatro.fanxing.core.common.db.dao.SearchHistoryDao;
-import com.zaltatro.fanxing.core.common.db.entity.SearchHistoryEntity;
+import com.zaltatro.fanxing.core.common.db.entity.SearchHistoryEntry;
 
 import java.util.ArrayList;
 import java.util.List;
 
-final class LoadSuggestionsTask extends AsyncTask<Void, Void, List<SearchHistoryEntity>> {
+final class LoadSuggestionsTask extends AsyncTask<Void, Void, List<SearchHistoryEntry>> {
     private SearchRoomListFragment fragment;
 
     LoadSuggestionsTask(SearchRoomListFragment fragment) {
@@ -17,22 +17,22 @@ final class LoadSuggestionsTask extends AsyncTask<Void, Void, List<SearchHistory
     }
 
     @Override
-    protected final List<SearchHistoryEntity> doInBackground(Void... params) {
+    protected final List<SearchHistoryEntry> doInBackground(Void... params) {
         // The database read runs off the main thread.
-        List<SearchHistoryEntity> historys = new SearchHistoryDao(fragment.activity).getAllKeys();
+        List<SearchHistoryEntry> historys = new SearchHistoryDao(fragment.activity).getAllKeys();
         return historys;
     }
 
     @Override
-    protected final void onPostExecute(List<SearchHistoryEntity> historys) {
+    protected final void onPostExecute(List<SearchHistoryEntry> historys) {
         // On null, no adapter is set and suggestionAdapter stays null.
         if (historys != null) {
             // 创建自动填充
             fragment.suggestionSet.clear();
-            for (SearchHistoryEntity history : historys) {
+            for (SearchHistoryEntry history : historys) {
                 // The set drops duplicate keywords and also serves the is-new check in
                 // SearchClickListener.
-                fragment.suggestionSet.add(history.keyword);
+                fragment.suggestionSet.add(history.key);
             }
             List<String> list = new ArrayList<String>();
             // Suggestion order follows HashSet iteration, not the stored order.

@@ -8,7 +8,7 @@ import com.zaltatro.fanxing.core.protocol.index.entity.LiveHallInfoEntity;
 
 import java.util.List;
 
-final class RecommendCallback implements IndexResultListener {
+final class RecommendCallback implements IndexResultListener<LiveHallInfoEntity> {
     private SearchRoomListFragment fragment;
 
     RecommendCallback(SearchRoomListFragment fragment) {

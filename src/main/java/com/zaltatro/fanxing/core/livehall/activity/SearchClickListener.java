@@ -25,7 +25,7 @@ final class SearchClickListener implements View.OnClickListener {
             fragment.searchListLayout.setVisibility(View.VISIBLE);
             fragment.recommendLayout.setVisibility(View.GONE);
             // Stored so SearchStarCallback can cancel it; it must be set before the search starts.
-            fragment.waitingDialog = DialogFactory.showLoadingDialogById(fragment.activity, R.string.fanxing_waiting);
+            fragment.waitingDialog = DialogFactory.showLoadingDialog(fragment.activity, R.string.fanxing_waiting);
             new StarProtocol(fragment.activity).search(key.toString(), new SearchStarCallback(fragment));
             // Only new keywords are saved to history. The task adds a keyword to the suggestions
             // only after the insert succeeds.

@@ -26,7 +26,7 @@ final class SearchItemClickListener implements AdapterView.OnItemClickListener {
             // 查询keyword
             fragment.searchListLayout.setVisibility(View.VISIBLE);
             fragment.recommendLayout.setVisibility(View.GONE);
-            fragment.waitingDialog = DialogFactory.showLoadingDialogById(fragment.activity, R.string.fanxing_waiting);
+            fragment.waitingDialog = DialogFactory.showLoadingDialog(fragment.activity, R.string.fanxing_waiting);
             // No history insert here, since the chosen keyword came from the saved suggestions.
             new StarProtocol(fragment.activity).search(key, new SearchStarCallback(fragment));
         }

@@ -3,6 +3,7 @@ package com.zaltatro.fanxing.core.liveroom.activity;
 import com.zaltatro.stats.agent.UmsAgent;
 import com.zaltatro.fanxing.core.R;
 import com.zaltatro.fanxing.core.common.base.AppUtils;
+import com.zaltatro.fanxing.core.common.manager.RoomStatusManager;
 
 final class DemandSongCallback implements com.zaltatro.fanxing.core.protocol.song.ChooseSongCallback {
 
@@ -17,7 +18,7 @@ final class DemandSongCallback implements com.zaltatro.fanxing.core.protocol.son
         // The empty-string concatenation turns a null keyword into the text "null" rather than a
         // null argument.
         UmsAgent.postEvent(fragment.activity, "liveroom_vod", "" + fragment.searchKeyword);
-        com.zaltatro.fanxing.core.common.manager.RoomStatusManager.getInstance().update(fragment.activity);
+        RoomStatusManager.getInstance().update(fragment.activity);
         fragment.toast = AppUtils.showShortToast(fragment.activity, R.string.fanxing_liveroom_demand_song_success);
         // Room status is refreshed and the toast shown before onLeftClick runs.
         fragment.onLeftClick();

@@ -3,13 +3,12 @@ package com.zaltatro.fanxing.core.liveroom.activity;
 import android.widget.ListView;
 
 import com.zaltatro.fanxing.core.common.widget.pulltorefresh.PullToRefreshBase;
-import com.zaltatro.fanxing.core.common.widget.pulltorefresh.PullToRefreshBase$OnRefreshListener2;
 
 /**
  * Pull-down reloads the demand song list and pull-up loads its next page. Both pass 1000 ms to
  * delayRefreshComplete first.
  */
-final class DemandSongRefreshListener implements PullToRefreshBase$OnRefreshListener2<ListView> {
+final class DemandSongRefreshListener implements PullToRefreshBase.OnRefreshListener2<ListView> {
 
 	private LiveRoomDemandSongFragment songFragment;
 

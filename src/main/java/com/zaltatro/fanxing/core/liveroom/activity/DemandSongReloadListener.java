@@ -3,13 +3,12 @@ package com.zaltatro.fanxing.core.liveroom.activity;
 import android.widget.ListView;
 
 import com.zaltatro.fanxing.core.common.widget.pulltorefresh.PullToRefreshBase;
-import com.zaltatro.fanxing.core.common.widget.pulltorefresh.PullToRefreshBase$OnRefreshListener2;
 
 /**
  * Same pull handling for the search results: pull-down reruns the search and pull-up fetches the
  * next search page.
  */
-final class DemandSongReloadListener implements PullToRefreshBase$OnRefreshListener2<ListView> {
+final class DemandSongReloadListener implements PullToRefreshBase.OnRefreshListener2<ListView> {
 
 	private LiveRoomDemandSongFragment songFragment;
 

@@ -18,12 +18,12 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.zaltatro.statistics.agent.StatisticsAgent;
+import com.zaltatro.stats.agent.UmsAgent;
 import com.zaltatro.fanxing.core.R;
 import com.zaltatro.fanxing.core.common.base.AppUtils;
 import com.zaltatro.fanxing.core.common.base.BaseActivity;
 import com.zaltatro.fanxing.core.common.manager.RoomStatusManager;
-import com.zaltatro.fanxing.core.common.manager.UserManager;
+import com.zaltatro.fanxing.core.common.user.UserManager;
 import com.zaltatro.fanxing.core.common.liveroom.FxCoreLiveActivity;
 import com.zaltatro.fanxing.core.common.liveroom.ImageProcessor;
 import com.zaltatro.fanxing.core.common.liveroom.RoomInfoHolder;
@@ -32,7 +32,7 @@ import com.zaltatro.fanxing.core.common.login.LoginSuccessEvent;
 import com.zaltatro.fanxing.core.common.login.LogoutEvent;
 import com.zaltatro.fanxing.core.common.socket.SocketErrors;
 import com.zaltatro.fanxing.core.common.socket.SocketSender;
-import com.zaltatro.fanxing.core.common.socket.entity.SocketConfig;
+import com.zaltatro.fanxing.core.common.socket.entity.SocketConfigEntity;
 import com.zaltatro.fanxing.core.common.socket.entity.SocketMessageEvent;
 import com.zaltatro.fanxing.core.common.util.Logger;
 import com.zaltatro.fanxing.core.common.utils.DialogFactory;
@@ -57,15 +57,15 @@ import com.zaltatro.fanxing.core.liveroom.gift.ShakeDetector;
 import com.zaltatro.fanxing.core.liveroom.gift.StarAnimationView;
 import com.zaltatro.fanxing.core.liveroom.gift.VisitorInfoLoader;
 import com.zaltatro.fanxing.core.liveroom.gift.VodAgreeToast;
-import com.zaltatro.fanxing.core.liveroom.gift.VoteAnimationView;
+import com.zaltatro.fanxing.core.liveroom.gift.SendVoteAnimator;
 import com.zaltatro.fanxing.core.liveroom.gift.VoteDialog;
 import com.zaltatro.fanxing.core.protocol.roommanage.BanChatProtocol;
 import com.zaltatro.fanxing.core.protocol.roommanage.KickOutProtocol;
 import com.zaltatro.fanxing.core.protocol.follow.FollowProtocol;
 import com.zaltatro.fanxing.core.protocol.follow.UnfollowProtocol;
-import com.zaltatro.fanxing.core.protocol.index.RoomListProtocol;
-import com.zaltatro.fanxing.core.protocol.room.FreeVoteProtocol;
-import com.zaltatro.fanxing.core.protocol.room.StarDreamInfoProtocol;
+import com.zaltatro.fanxing.core.protocol.index.LiveListProtocol;
+import com.zaltatro.fanxing.core.protocol.room.SendFreeVotesProtocol;
+import com.zaltatro.fanxing.core.protocol.room.GetPendantInfoProtocol;
 import com.zaltatro.fanxing.core.protocol.room.entity.StarDreamPendantInfo;
 import com.zaltatro.fanxing.core.protocol.room.entity.ViewerListInfoEntity;
 import com.zaltatro.fanxing.core.protocol.user.FollowStatusProtocol;
@@ -114,10 +114,10 @@ public class LiveRoomActivity extends BaseActivity {
 		// liveStatus holds the free-vote count, which the SyncFreeVoteCountEvent handler sets.
 		// Nothing is submitted when no free votes remain.
 		if (RoomInfoHolder.liveStatus > 0) {
-			new FreeVoteProtocol(activity).vote(
+			new SendFreeVotesProtocol(activity).sendFreeVotes(
 					RoomInfoHolder.liveInfo.starData.userId,
 					UserManager.getInstance().getUserId(),
-					new FreeVoteCallback(this));
+					new RoomCallbackHandler(this));
 		}
 	}
 	
@@ -151,14 +151,14 @@ public class LiveRoomActivity extends BaseActivity {
 	void toggleFollow() {
 		// A logged-out user is sent to login, and no follow call is made.
 		if (!LoginHelper.isLoggedIn()) {
-			LoginHelper.startLogin(activity);
+			LoginHelper.showLoginPopup(activity);
 		} else if (!isFollowed) {
 			// Failures here, such as missing star data, are logged instead of propagated.
 			try {
 				new FollowProtocol(activity).follow(
 						RoomInfoHolder.liveInfo.starData.userId,
 						UserManager.getInstance().getUserId(),
-						new FollowCallback(this));
+						new FollowHandler(this));
 			} catch (Exception e) {
 				Logger.logError(e.getMessage());
 			}
@@ -167,7 +167,7 @@ public class LiveRoomActivity extends BaseActivity {
 				new UnfollowProtocol(activity).unfollow(
 						RoomInfoHolder.liveInfo.starData.userId,
 						UserManager.getInstance().getUserId(),
-						new UnfollowCallback(this));
+						new UnfollowHandler(this));
 			} catch (Exception e) {
 				Logger.logError(e.getMessage());
 			}
@@ -206,15 +206,15 @@ public class LiveRoomActivity extends BaseActivity {
 	}
 
 	void onVideoAreaClick() {
-		AppUtils.hideSoftInput(activity);
+		AppUtils.hideKeyboard(activity);
 		// The taps close in priority order: the emoticon panel, then the menu panel, and only then
 		// toggle the grab-seat layout.
-		if (inputFragment.isEmoticonPanelShowing()) {
+		if (inputFragment.isEmoticonShown()) {
 			inputFragment.hideEmoticonPanel();
-		} else if (inputFragment.isMenuPanelShowing()) {
+		} else if (inputFragment.isMenuShown()) {
 			inputFragment.hideMenuPanel();
 		} else if (grabseatFragment != null && grabseatFragment.isAdded()) {
-			grabseatFragment.setVideoStatus(videoFragment.isVideoPlaying());
+			grabseatFragment.setVideoStatus(videoFragment.isPlaying());
 			grabseatFragment.toggleLayout();
 		}
 	}
@@ -353,15 +353,15 @@ public class LiveRoomActivity extends BaseActivity {
 	
 	void onRoomInfoLoaded() {
 		if (RoomInfoHolder.liveInfo != null && videoFragment != null) {
-			videoFragment.startPlayback();
+			videoFragment.loadVideoSources();
 		}
-		SocketConfig socketConfig = AppUtils.getSocketConfig(activityContext);
+		SocketConfigEntity socketConfig = AppUtils.buildSocketEntity(activityContext);
 		if (socketConfig != null) {
 			socketClient = new SocketSender(activityContext.getApplicationContext(), socketConfig);
 			socketClient.connect();
 		}
 		if (middleLayoutController != null) {
-			middleLayoutController.onRoomLoaded();
+			middleLayoutController.refreshChatFragments();
 		}
 		String starUserId = null;
 		try {
@@ -384,7 +384,7 @@ public class LiveRoomActivity extends BaseActivity {
 		if (pendantInfo != null && pendantInfo.isVoteAvailable != 0) {
 			// The server interval is in seconds and the sync manager takes milliseconds, for
 			// example 30 becomes 30000.
-			FreeVoteSyncManager.setSyncInterval(pendantInfo.syncInterval * 1000);
+			FreeVoteSyncManager.setTimeoutMillis(pendantInfo.syncInterval * 1000);
 			if (LoginHelper.isLoggedIn()) {
 				FreeVoteSyncManager.getInstance().start(activityContext,
 						UserManager.getInstance().getUserId());
@@ -395,13 +395,13 @@ public class LiveRoomActivity extends BaseActivity {
 			String userId = RoomInfoHolder.liveInfo.starData.userId;
 			if (!TextUtils.isEmpty(userId)) {
 				followStatusProtocol.checkFollowStatus(userId,
-						UserManager.getInstance().getUserId(), new FollowStatusCallback(this));
+						UserManager.getInstance().getUserId(), new UserFollowStateHandler(this));
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
 		if (inputFragment != null) {
-			inputFragment.refreshRoomInfo();
+			inputFragment.updateSwitchLayout();
 		}
 		// This is wrapped so that missing star or live data does not stop refreshPendant and the
 		// fragment setup that follow.
@@ -427,7 +427,7 @@ public class LiveRoomActivity extends BaseActivity {
 			Bundle bundle = new Bundle();
 			// The grab-seat fragment starts with the current playback state so its layout matches
 			// the video.
-			bundle.putBoolean("videoStatus", videoFragment.isVideoPlaying());
+			bundle.putBoolean("videoStatus", videoFragment.isPlaying());
 			grabseatFragment = new LiveRoomGrabseatFragment();
 			grabseatFragment.setArguments(bundle);
 			AppUtils.addFragment(fragmentManager, grabseatFragment, R.id.anchor_layout);
@@ -491,8 +491,8 @@ public class LiveRoomActivity extends BaseActivity {
 	}
 	
 	void loadRoomList() {
-		new RoomListProtocol(activityContext).requestRoomList("0", 1, 50,
-				new RoomListCallback(this));
+		new LiveListProtocol(activityContext).loadLiveList("0", 1, 50,
+				new RandomRoomJoiner(this));
 	}
 	
 	void updateFollowButton() {
@@ -508,21 +508,21 @@ public class LiveRoomActivity extends BaseActivity {
 	}
 	
 	void loadStarDreamInfo() {
-		new StarDreamInfoProtocol(activity).requestStarDreamInfo(
+		new GetPendantInfoProtocol(activity).getPendantInfo(
 				RoomInfoHolder.liveInfo.starData.userId,
 				UserManager.getInstance().getUserId(),
-				new StarDreamInfoCallback(this));
+				new PendantCallbackHandler(this));
 	}
 	
 	void showVoteAnimation() {
-		VoteAnimationView voteAnimation = new VoteAnimationView(activity);
+		SendVoteAnimator voteAnimation = new SendVoteAnimator(activity);
 		int[] location = new int[2];
 		totalVoteLayout.getLocationOnScreen(location);
-		voteAnimation.setEndLocation(location);
+		voteAnimation.setEndPosition(location);
 		if (inputFragment != null) {
-			voteAnimation.setStartLocation(inputFragment.getVoteLocation());
+			voteAnimation.setStartPosition(inputFragment.getVoteLocation());
 		}
-		voteAnimation.show();
+		voteAnimation.playAnimation();
 	}
 	
 	protected final void reenterRoom(String sessionKey) {
@@ -797,7 +797,7 @@ public class LiveRoomActivity extends BaseActivity {
 					// actionId 1 only shows the reason as a warning toast. actionId 2 logs the
 					// user out and shows a blocking dialog.
 					if (actionId == 1) {
-						toast = AppUtils.showToast(this.activityContext, "警告："
+						toast = AppUtils.showShortToast(this.activityContext, "警告："
 								+ reason);
 					} else if (actionId == 2) {
 						LoginHelper.logout(activityContext);
@@ -820,7 +820,7 @@ public class LiveRoomActivity extends BaseActivity {
 				if (status != 1) {
 					if (errorNo == AppUtils.parseIntSafe("604") || errorNo == AppUtils.parseIntSafe("605")
 							|| errorNo == AppUtils.parseIntSafe("606") || errorNo == AppUtils.parseIntSafe("611")) {
-						toast = AppUtils.showToast(this.activityContext,
+						toast = AppUtils.showShortToast(this.activityContext,
 								SocketErrors.getMessage(errorNo+""));
 					}			
 					
@@ -1244,7 +1244,7 @@ public class LiveRoomActivity extends BaseActivity {
 	protected void onPause() {
 		super.onPause();
 
-		StatisticsAgent.onPause(activity);
+		UmsAgent.onPause(activity);
 
 		if (audioManager != null) {
 			int maxVolume = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
@@ -1260,6 +1260,6 @@ public class LiveRoomActivity extends BaseActivity {
 	@Override
 	protected void onResume() {
 		super.onResume();
-		StatisticsAgent.onResume(activity);
+		UmsAgent.onResume(activity);
 	}
 }

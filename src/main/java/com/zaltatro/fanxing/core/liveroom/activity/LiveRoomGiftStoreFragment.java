@@ -27,23 +27,22 @@ import com.zaltatro.fanxing.core.common.liveroom.RoomInfoHolder;
 import com.zaltatro.fanxing.core.common.util.Logger;
 import com.zaltatro.fanxing.core.common.login.LoginHelper;
 import com.zaltatro.fanxing.core.common.login.LoginSuccessEvent;
-import com.zaltatro.fanxing.core.common.ui.DialogUtils;
+import com.zaltatro.fanxing.core.common.utils.DialogFactory;
 import com.zaltatro.fanxing.core.common.utils.DismissAction;
 import com.zaltatro.fanxing.core.common.user.UserManager;
-import com.zaltatro.fanxing.core.common.user.UserSession;
+import com.zaltatro.fanxing.core.common.manager.RoomStatusManager;
 import com.zaltatro.fanxing.core.liveroom.adapter.ChatEntityAdapter;
 import com.zaltatro.fanxing.core.liveroom.adapter.ChatPopupAdapter;
 import com.zaltatro.fanxing.core.liveroom.adapter.GiftItemAdapter;
 import com.zaltatro.fanxing.core.liveroom.adapter.GiftWarehouseAdapter;
 import com.zaltatro.fanxing.core.liveroom.entity.NamedEntry;
 import com.zaltatro.fanxing.core.protocol.gift.GiftListProtocol;
-import com.zaltatro.fanxing.core.protocol.gift.GiftUpdateProtocol;
+import com.zaltatro.fanxing.core.protocol.gift.OpenLuckyBoxProtocol;
 import com.zaltatro.fanxing.core.protocol.gift.SendGiftProtocol;
 import com.zaltatro.fanxing.core.protocol.gift.entity.GiftCategoryEntity;
 import com.zaltatro.fanxing.core.protocol.gift.entity.GiftItemEntity;
 import com.zaltatro.fanxing.core.protocol.gift.entity.GiftListEntity;
-import com.zaltatro.fanxing.core.protocol.room.AccountInfoProtocol;
-import com.zaltatro.fanxing.core.protocol.room.SendWarehouseGiftProtocol;
+import com.zaltatro.fanxing.core.protocol.room.UseItemProtocol;
 import com.zaltatro.fanxing.core.protocol.room.entity.GiftWarehouseEntity;
 
 import java.util.ArrayList;
@@ -113,7 +112,7 @@ public class LiveRoomGiftStoreFragment extends BaseFragment {
 		receiverAdapter = new ChatEntityAdapter(activity);
 		receiverAdapter.setItems(receivers);
 		amountAdapter = new ChatPopupAdapter(activity);
-		amountAdapter.setItems(presetAmounts);
+		amountAdapter.setItemsArray(presetAmounts);
 
 		// tabType 1 is the shop tab, whose warehouse layout is hidden. 2 is the warehouse tab.
 		tabType = 1;
@@ -204,7 +203,7 @@ public class LiveRoomGiftStoreFragment extends BaseFragment {
 		// empty and categoryOffsets stays null.
 		try {
 			// 通过RoomInfoHolder.sessionKey 从服务器获取到所有的礼物信息
-			new GiftListProtocol(activity).request(RoomInfoHolder.sessionKey, new GiftListCallback(this));
+			new GiftListProtocol(activity).requestGiftList(RoomInfoHolder.sessionKey, new GiftListCallback(this));
 		} catch (Exception e) {
 			Logger.logError(e.getMessage());
 		}
@@ -280,12 +279,12 @@ public class LiveRoomGiftStoreFragment extends BaseFragment {
 	}
 
 	static void syncAccountAndHide(LiveRoomGiftStoreFragment fragment) {
-		UserSession.getInstance().update(fragment.activity);
-		fragment.hideBottomLayout(new SyncDismissAction(fragment));
+		RoomStatusManager.getInstance().update(fragment.activity);
+		fragment.hideBottomLayout(new GiftStoreLoadListener(fragment));
 	}
 
 	static void requestGiftUpdate(LiveRoomGiftStoreFragment fragment) {
-		new GiftUpdateProtocol(fragment.activity).request(RoomInfoHolder.sessionKey, new GiftUpdateCallback(fragment));
+		new OpenLuckyBoxProtocol(fragment.activity).openLuckyBox(RoomInfoHolder.sessionKey, new GiftStoreSendCallback(fragment));
 	}
 
 	/**
@@ -363,13 +362,13 @@ public class LiveRoomGiftStoreFragment extends BaseFragment {
 						.inflate(R.layout.fanxing_liveroom_gift_type_btn_layout, null);
 				button.setText(categories.get(i).className);
 				button.setTag(Integer.valueOf(i));
-				button.setOnClickListener(new CategoryButtonClickListener(fragment));
+				button.setOnClickListener(new GiftCategoryClickListener(fragment));
 				LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
 						LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 				if (i == 0) {
-					params.setMargins(0, AppUtils.dip2px(fragment.activity, 5.0F), 0, 0);
+					params.setMargins(0, AppUtils.dpToPx(fragment.activity, 5.0F), 0, 0);
 				} else {
-					params.setMargins(0, AppUtils.dip2px(fragment.activity, 10.0F), 0, 0);
+					params.setMargins(0, AppUtils.dpToPx(fragment.activity, 10.0F), 0, 0);
 				}
 				fragment.typeLayout.addView(button, params);
 				fragment.categoryButtons[i] = button;
@@ -409,8 +408,8 @@ public class LiveRoomGiftStoreFragment extends BaseFragment {
 			fragment.amountPopup.dismiss();
 		} else {
 			int width = fragment.amountText.getWidth();
-			int height = AppUtils.dip2px(fragment.activity, 30.0F) * 7
-					+ AppUtils.dip2px(fragment.activity, 15.0F);
+			int height = AppUtils.dpToPx(fragment.activity, 30.0F) * 7
+					+ AppUtils.dpToPx(fragment.activity, 15.0F);
 			fragment.amountPopup.setWidth(width);
 			fragment.amountPopup.setHeight(height);
 			fragment.amountPopup.showAsDropDown(fragment.amountText, 0, 0);
@@ -431,8 +430,8 @@ public class LiveRoomGiftStoreFragment extends BaseFragment {
 				int size = fragment.receivers.size();
 				// 最少显示2行，最多7行
 				int rowCount = size > 2 ? (size >= 7 ? 7 : size) : 2;
-				int height = rowCount * AppUtils.dip2px(fragment.activity, 30.0F)
-						+ AppUtils.dip2px(fragment.activity, 15.0F);
+				int height = rowCount * AppUtils.dpToPx(fragment.activity, 30.0F)
+						+ AppUtils.dpToPx(fragment.activity, 15.0F);
 				fragment.receiverPopup.setWidth(width);
 				fragment.receiverPopup.setHeight(height);
 				fragment.receiverPopup.showAsDropDown(fragment.receiverText, 0, 0);
@@ -449,20 +448,20 @@ public class LiveRoomGiftStoreFragment extends BaseFragment {
 	static void sendGift(LiveRoomGiftStoreFragment fragment) {
 		if (fragment.tabType == 1) {
 			if (fragment.selectedGift == null) {
-				fragment.toast = AppUtils.showToast(fragment.activity, "\u8bf7\u9009\u62e9\u793c\u7269");
+				fragment.toast = AppUtils.showShortToast(fragment.activity, "\u8bf7\u9009\u62e9\u793c\u7269");
 				return;
 			}
 		} else if (fragment.selectedWarehouseGift == null) {
-			fragment.toast = AppUtils.showToast(fragment.activity, "\u8bf7\u9009\u62e9\u793c\u7269");
+			fragment.toast = AppUtils.showShortToast(fragment.activity, "\u8bf7\u9009\u62e9\u793c\u7269");
 			return;
 		}
 		if (!LoginHelper.isLoggedIn()) {
-			LoginHelper.login(fragment.activity);
+			LoginHelper.showLoginPopup(fragment.activity);
 		} else if (!TextUtils.isEmpty(RoomInfoHolder.sessionKey)) {
 			// Disables the send button for 2 seconds so repeated taps cannot fire several send
 			// requests at once.
 			fragment.sendButton.setEnabled(false);
-			fragment.sendButton.postDelayed(new SendButtonEnableRunnable(fragment), 2000L);
+			fragment.sendButton.postDelayed(new GiftStoreEnableRunnable(fragment), 2000L);
 			String amount = fragment.amountText.getText().toString();
 			if (fragment.tabType == 1 && fragment.selectedReceiver != null) {
 				int count = AppUtils.parseIntSafe(amount);
@@ -483,7 +482,7 @@ public class LiveRoomGiftStoreFragment extends BaseFragment {
 					// Gifts with specialType 3 may only be sent one at a time. specialType 2 only
 					// sets isSpecialGift for the callback to read.
 					if (fragment.selectedGift.specialType == 3 && sendCount > 1) {
-						fragment.toast = AppUtils.showToast(fragment.activity,
+						fragment.toast = AppUtils.showShortToast(fragment.activity,
 								"\u4eb2\uff0c\u8be5\u793c\u7269\u4e00\u6b21\u53ea\u80fd\u9001\u4e00\u4e2a\uff01");
 					} else {
 						if (fragment.selectedGift.specialType == 2) {
@@ -493,17 +492,17 @@ public class LiveRoomGiftStoreFragment extends BaseFragment {
 						}
 						// The unit price is handed to the callback together with the request.
 						int price = fragment.selectedGift.price;
-						fragment.waitingDialog = DialogUtils.showWaitingDialog(fragment.activity, R.string.fanxing_waiting);
+						fragment.waitingDialog = DialogFactory.showLoadingDialog(fragment.activity, R.string.fanxing_waiting);
 						new SendGiftProtocol(fragment.activity)
-								.send(receiverKey, String.valueOf(fragment.selectedGift.id), amount, RoomInfoHolder.sessionKey,
-										new SendGiftCallback(fragment, price));
+								.sendGift(receiverKey, String.valueOf(fragment.selectedGift.id), amount, RoomInfoHolder.sessionKey,
+										new GiftSendCallback(fragment, price));
 					}
 				} else if (count > 0 && fragment.selectedGift != null && shortage > 0) {
-					RechargeConfirmListener confirmListener = new RechargeConfirmListener(fragment);
-					fragment.rechargeDialog = DialogUtils.showConfirmDialog(fragment.activity, "\u661f\u5e01\u4e0d\u8db3",
+					GiftStoreDialogClickListener confirmListener = new GiftStoreDialogClickListener(fragment);
+					fragment.rechargeDialog = DialogFactory.showNoNetworkDialog(fragment.activity, "\u661f\u5e01\u4e0d\u8db3",
 							"\u60a8\u7684\u661f\u5e01\u4e0d\u8db3\uff0c\u8bf7\u5148\u5145\u503c",
 							"\u9a6c\u4e0a\u5145\u503c", null, confirmListener, null);
-					fragment.rechargeDialog.setOnCancelListener(new RechargeCancelListener(fragment));
+					fragment.rechargeDialog.setOnCancelListener(new GiftStoreCancelListener(fragment));
 					fragment.rechargeDialog.show();
 				}
 			} else if (fragment.tabType == 2 && fragment.selectedReceiver != null) {
@@ -512,7 +511,7 @@ public class LiveRoomGiftStoreFragment extends BaseFragment {
 				// The warehouse item keeps specialType as a string, so it is compared as text
 				// rather than as an int.
 				if ("3".equalsIgnoreCase(fragment.selectedWarehouseGift.itemInfo.specialType) && count > 1) {
-					fragment.toast = AppUtils.showToast(fragment.activity,
+					fragment.toast = AppUtils.showShortToast(fragment.activity,
 							"\u4eb2\uff0c\u8be5\u793c\u7269\u4e00\u6b21\u53ea\u80fd\u9001\u4e00\u4e2a\uff01");
 				} else {
 					if ("2".equalsIgnoreCase(fragment.selectedWarehouseGift.itemInfo.specialType)) {
@@ -520,11 +519,11 @@ public class LiveRoomGiftStoreFragment extends BaseFragment {
 					} else {
 						fragment.isSpecialGift = false;
 					}
-					fragment.waitingDialog = DialogUtils.showWaitingDialog(fragment.activity, R.string.fanxing_waiting);
-					new SendWarehouseGiftProtocol(fragment.activity)
-							.send(receiverKey, String.valueOf(fragment.selectedWarehouseGift.itemId), amount,
+					fragment.waitingDialog = DialogFactory.showLoadingDialog(fragment.activity, R.string.fanxing_waiting);
+					new UseItemProtocol(fragment.activity)
+							.useItemFromStorage(receiverKey, String.valueOf(fragment.selectedWarehouseGift.itemId), amount,
 									RoomInfoHolder.sessionKey, UserManager.getInstance().getUserId(),
-									new SendWarehouseGiftCallback(fragment));
+									new GiftStoreCallback(fragment));
 				}
 			}
 		}
@@ -556,7 +555,7 @@ public class LiveRoomGiftStoreFragment extends BaseFragment {
 	final void requestAccountInfo() {
 		// Account info is requested only for a logged-in user.
 		if (LoginHelper.isLoggedIn()) {
-			new AccountInfoProtocol(activity).request(UserManager.getInstance().getUserId(), new NetworkSpeedCallback(this));
+			RoomStatusManager.getInstance().update(activity);
 		}
 	}
 

@@ -296,6 +296,15 @@ public class LiveRoomGrabseatFragment extends BaseFragment implements View.OnCli
 		}
 	}
 	
+	// 切换抢座界面的显示
+	public final void toggleLayout() {
+		if (grabSeatLayout.isShown()) {
+			hideGrabSeatPanel();
+		} else {
+			showGrabSeatPanel();
+		}
+	}
+
 	//显示抢座界面，各部分使用不同的进入动画
 	public final void showGrabSeatPanel() {
 		// The layout is made visible before the animations start so they can be seen.

@@ -489,7 +489,7 @@ public class LiveRoomInputFragment extends BaseFragment implements View.OnClickL
 
 	final void sendStar() {
 		try {
-			String starUserId = RoomInfoHolder.roomInfo.starData.userId;
+			String starUserId = RoomInfoHolder.liveInfo.starData.userId;
 			String roomId = RoomInfoHolder.roomId;
 			SendGiftProtocol protocol = new SendGiftProtocol(activity);
 			protocol.sendGift(starUserId, "100000000", "1", roomId,
@@ -561,8 +561,8 @@ public class LiveRoomInputFragment extends BaseFragment implements View.OnClickL
 		// level name is looked up by that value. Any exception here skips the check and the
 		// message goes on to be sent.
 		try {
-			int limitType = RoomInfoHolder.roomInfo.publicTalkLimit.limitType;
-			int limitValue = RoomInfoHolder.roomInfo.publicTalkLimit.limitValue;
+			int limitType = RoomInfoHolder.liveInfo.publicTalkLimit.limitType;
+			int limitValue = RoomInfoHolder.liveInfo.publicTalkLimit.limitValue;
 			if (!privateMessageCheckBox.isChecked() && limitType == 2) {
 				if (limitValue > rl) {
 					String levelName = LevelUtils.richLevelNames[limitValue];
@@ -815,13 +815,13 @@ public class LiveRoomInputFragment extends BaseFragment implements View.OnClickL
 	}
 
 	public final void updateVoteCount() {
-		StarDreamPendantInfo dream = RoomInfoHolder.roomInfo.starDreamPendantInfo;
+		StarDreamPendantInfo dream = RoomInfoHolder.liveInfo.starDreamPendantInfo;
 
 		if (dream == null || dream.isVoteAvailable == 0) {
 			sendVoteLayout.setVisibility(View.INVISIBLE);
 		} else {
 			sendVoteLayout.setVisibility(View.VISIBLE);
-			final int count = RoomInfoHolder.voteCount;
+			final int count = RoomInfoHolder.liveStatus;
 			if (count > 0) {
 				// Pads to two digits, so 3 shows as "03". A count of 0 hides only the badge. A
 				// negative count, an unavailable vote, or missing pendant info makes the layout

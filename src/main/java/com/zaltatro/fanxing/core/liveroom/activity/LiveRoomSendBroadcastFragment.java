@@ -74,10 +74,10 @@ public class LiveRoomSendBroadcastFragment extends BaseTitleFragment implements 
 		String input = fragment.inputEdit.getText().toString().trim();
 		if(fragment.sendType == 1) {
 			String starId = null;
-			// A missing link anywhere in RoomInfoHolder.roomInfo.starData leaves starId null. If
+			// A missing link anywhere in RoomInfoHolder.liveInfo.starData leaves starId null. If
 			// the star lookup throws, userId is never read either, so nothing is sent.
 			try{
-				starId = RoomInfoHolder.roomInfo.starData.userId;
+				starId = RoomInfoHolder.liveInfo.starData.userId;
 				userId = UserManager.getInstance().getUserId();
 			}
 			catch(Exception e){
@@ -96,7 +96,7 @@ public class LiveRoomSendBroadcastFragment extends BaseTitleFragment implements 
 			String senderId = UserManager.getInstance().getUserId();
 			String starId = null;
 			try{
-				starId = RoomInfoHolder.roomInfo.starData.userId;
+				starId = RoomInfoHolder.liveInfo.starData.userId;
 			}
 			catch(Exception e){
 			}

@@ -16,9 +16,9 @@ import android.view.ViewGroup;
 import android.widget.RemoteViews;
 import android.widget.TextView;
 
-import com.zaltatro.common.player.liveplayer.PlayController$OnCompletionListener;
-import com.zaltatro.common.player.liveplayer.PlayController$OnErrorListener;
-import com.zaltatro.common.player.liveplayer.PlayController$OnPreparedListener;
+import com.zaltatro.common.player.liveplayer.PlayController.OnCompletionListener;
+import com.zaltatro.common.player.liveplayer.PlayController.OnErrorListener;
+import com.zaltatro.common.player.liveplayer.PlayController.OnPreparedListener;
 import com.zaltatro.fanxing.core.R;
 import com.zaltatro.fanxing.core.R;
 import com.zaltatro.fanxing.core.R;
@@ -85,11 +85,11 @@ public class LiveRoomVideoFragment extends BaseFragment {
 	// 视频播放面板显示回调
 	private GLSurfaceView.Renderer surfaceRenderer = new VideoRenderer(this);
 	// 视频播放器错误监听
-	private PlayController$OnErrorListener errorListener = new VideoErrorListener(this);
+	private PlayController.OnErrorListener errorListener = new VideoErrorListener(this);
 	// 视频播放器准备完成监听
-	private PlayController$OnPreparedListener preparedListener = new VideoPreparedListener(this);
+	private PlayController.OnPreparedListener preparedListener = new VideoPreparedListener(this);
 	// 视频播放器结束监听
-	private PlayController$OnCompletionListener completionListener = new VideoCompletionListener(this);
+	private PlayController.OnCompletionListener completionListener = new VideoCompletionListener(this);
 
 	/**
 	 * 播放计数清零

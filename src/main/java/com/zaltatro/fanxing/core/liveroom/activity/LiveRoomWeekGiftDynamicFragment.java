@@ -18,7 +18,7 @@ import com.zaltatro.fanxing.core.common.base.BaseTitleFragment;
 import com.zaltatro.fanxing.core.common.base.entity.CommonTitleEntity;
 import com.zaltatro.fanxing.core.common.imagecache.ImageDispatcher;
 import com.zaltatro.fanxing.core.common.liveroom.RoomInfoHolder;
-import com.zaltatro.fanxing.core.common.widget.pulltorefresh.PullToRefreshBase$OnRefreshListener2;
+import com.zaltatro.fanxing.core.common.widget.pulltorefresh.PullToRefreshBase;
 import com.zaltatro.fanxing.core.common.widget.pulltorefresh.PullToRefreshListView;
 import com.zaltatro.fanxing.core.liveroom.adapter.GiftRankAdapter;
 import com.zaltatro.fanxing.core.protocol.user.UserDetailProtocol;
@@ -44,7 +44,7 @@ public class LiveRoomWeekGiftDynamicFragment extends BaseTitleFragment {
 	/**
 	 * Pull-down reloads from page 1 and pull-up loads the next page, through this listener.
 	 */
-	private PullToRefreshBase$OnRefreshListener2<ListView> refreshListener = new WeekGiftPullRefreshListener(this);
+	private PullToRefreshBase.OnRefreshListener2<ListView> refreshListener = new WeekGiftPullRefreshListener(this);
 	@SuppressLint("HandlerLeak")
 	Handler handler = new WeekGiftRefreshHandler(this);
 

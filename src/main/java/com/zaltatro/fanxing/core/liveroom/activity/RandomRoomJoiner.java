@@ -10,7 +10,7 @@ import java.util.Random;
 /**
  * Enters a room picked from the hall list.
  */
-final class RandomRoomJoiner implements IndexResultListener
+final class RandomRoomJoiner implements IndexResultListener<LiveHallInfoEntity>
 {
 	private LiveRoomActivity activity;
 

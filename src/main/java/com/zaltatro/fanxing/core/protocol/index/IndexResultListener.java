@@ -1,15 +1,13 @@
 package com.zaltatro.fanxing.core.protocol.index;
 
-import com.zaltatro.fanxing.core.protocol.index.entity.UserStarNoticeEntity;
-
 import java.util.List;
 
 /**
  * Shared by the live list, my-info list, star-notice and message callbacks. Result may be null
- * when parsing fails.
+ * when parsing fails. T is the item type of the list the callback receives.
  */
-public interface IndexResultListener {
-	void onSuccess(List<UserStarNoticeEntity> result);
+public interface IndexResultListener<T> {
+	void onSuccess(List<T> result);
 
 	void onFailure(String result);
 }

@@ -21,7 +21,7 @@ final class AddBroadcastCallback implements ResultCallback {
     public final void onFailure(String results) {
         // The failure text reaches the listener unchanged.
         if (this.listener != null) {
-            this.listener.onFailure(results);
+            this.listener.onFail(results);
         }
     }
 }

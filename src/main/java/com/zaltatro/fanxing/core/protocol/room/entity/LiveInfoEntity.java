@@ -2,6 +2,8 @@ package com.zaltatro.fanxing.core.protocol.room.entity;
 
 import android.text.TextUtils;
 
+import com.google.gson.Gson;
+
 import com.zaltatro.fanxing.core.protocol.PtcBaseEntity;
 
 import java.util.List;
@@ -108,5 +110,60 @@ public class LiveInfoEntity implements PtcBaseEntity {
 			}
 		}
 		return port;
+	}
+
+	/** 星光寄语 */
+	public static class GiftStar {
+	}
+
+	/** 点歌信息 */
+	public static class SongNameInfo {
+	}
+
+	/** 商演预约的公聊限制：limitType限制类型，limitValue限制值 */
+	public static class PublicTalkLimit {
+		public int limitType = 0;
+		public int limitValue = 0;
+	}
+
+	/** 主播信息 */
+	public static class StarData {
+		public String userId = "";
+		public String nickName = "";
+		public String starLevel = "";
+		public String userLogo = "";
+	}
+
+	/** 直播视频流 */
+	public static class LiveData {
+		public String roomId = "";
+		public String liveUrl = "";
+		public String liveName = "";
+		public String lowStr = "";
+		public String imgPath = "";
+		public String getStarNum = "";
+
+		public String getLliveUrl() {
+			return liveUrl;
+		}
+	}
+
+	/** 房间socket配置：sokt为服务器地址列表(JSON) */
+	public static class SocketConfig {
+		public String enter = "";
+		public String ext = "";
+		public String sokt = "";
+
+		public List<Sokt> getSoktList() {
+			if (TextUtils.isEmpty(sokt)) {
+				return null;
+			}
+			return new Gson().fromJson(sokt, new SocketConfigTypeToken(this).getType());
+		}
+
+		public static class Sokt {
+			public String ip = "";
+			public String connet = "";
+		}
 	}
 }

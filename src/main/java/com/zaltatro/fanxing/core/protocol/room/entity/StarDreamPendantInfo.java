@@ -71,4 +71,8 @@ public class StarDreamPendantInfo implements PtcBaseEntity {
 		return data;
 	}
 
+
+	/** 星梦阶段的送礼项 */
+	public static class Gift {
+	}
 }
