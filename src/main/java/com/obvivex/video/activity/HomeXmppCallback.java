@@ -10,7 +10,7 @@ import com.obvivex.video.util.lib.AppManager;
 import com.obvivex.video.util.lib.AppPreferences;
 import com.obvivex.xmpp.XmppConnection;
 import com.obvivex.xmpp.util.XmppLog;
-import com.obvivex.xmpp.util.XmppMessageListener;
+import com.obvivex.xmpp.listener.XmppMessageListener;
 
 import org.json.JSONException;
 import org.json.JSONObject;
