@@ -1,0 +1,30 @@
+package org.teleal.cling.model.meta;
+
+/** Stand-in for Cling's DeviceDetails: friendly name, manufacturer and model. */
+public class DeviceDetails {
+    private final String friendlyName;
+    private final ManufacturerDetails manufacturerDetails;
+    private final ModelDetails modelDetails;
+
+    public DeviceDetails(String friendlyName) {
+        this(friendlyName, new ManufacturerDetails(null), new ModelDetails(null, null, null));
+    }
+
+    public DeviceDetails(String friendlyName, ManufacturerDetails manufacturerDetails, ModelDetails modelDetails) {
+        this.friendlyName = friendlyName;
+        this.manufacturerDetails = manufacturerDetails;
+        this.modelDetails = modelDetails;
+    }
+
+    public String getFriendlyName() {
+        return friendlyName;
+    }
+
+    public ManufacturerDetails getManufacturerDetails() {
+        return manufacturerDetails;
+    }
+
+    public ModelDetails getModelDetails() {
+        return modelDetails;
+    }
+}

@@ -1,0 +1,23 @@
+package org.teleal.cling.support.avtransport.callback;
+
+import org.teleal.cling.controlpoint.ActionCallback;
+import org.teleal.cling.model.action.ActionInvocation;
+import org.teleal.cling.model.meta.Service;
+import org.teleal.cling.model.types.UnsignedIntegerFourBytes;
+import org.teleal.cling.support.model.TransportInfo;
+
+/** Stand-in for Cling's GetTransportInfo callback: invokes AVTransport GetTransportInfo on instance 0. */
+public abstract class GetTransportInfo extends ActionCallback {
+    public GetTransportInfo(Service service) {
+        super(new ActionInvocation(service.getAction("GetTransportInfo")));
+        getActionInvocation().setInput("InstanceID", new UnsignedIntegerFourBytes(0));
+
+    }
+
+    @Override
+    public void success(ActionInvocation invocation) {
+        received(invocation, new TransportInfo(invocation.getOutputMap()));
+    }
+
+    public abstract void received(ActionInvocation invocation, TransportInfo transportInfo);
+}

@@ -1,0 +1,26 @@
+package org.teleal.cling.support.model;
+
+/** Stand-in for Cling's DIDLAttribute: a namespaced attribute of a DIDL property. */
+public class DIDLAttribute {
+    private final String namespaceURI;
+    private final String prefix;
+    private final String value;
+
+    public DIDLAttribute(String namespaceURI, String prefix, String value) {
+        this.namespaceURI = namespaceURI;
+        this.prefix = prefix;
+        this.value = value;
+    }
+
+    public String getNamespaceURI() {
+        return namespaceURI;
+    }
+
+    public String getPrefix() {
+        return prefix;
+    }
+
+    public String getValue() {
+        return value;
+    }
+}
