@@ -20,7 +20,7 @@ class AnimationOverListener implements Animation.AnimationListener {
 	public void onAnimationEnd(Animation animation) {
 		activity.animationEnded = true;
 		if (activity.searchAfterAnimation) {
-			activity.searchDevices();
+			activity.hideAllViews();
 			activity.searchAfterAnimation = false;
 			System.out.println("Come to the animationOver");
 		}

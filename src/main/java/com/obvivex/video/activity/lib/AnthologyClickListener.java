@@ -27,24 +27,24 @@ class AnthologyClickListener implements View.OnClickListener {
 			// Opening hides the other panels and marks them closed, so only one panel is open at a
 			// time.
 			if (activity.anthologyPanelClosed) {
-				activity.cancelHideControls();
+				activity.resetTimer();
 				activity.clearBtnColor();
 				
-				activity.popupLayout.setVisibility(View.GONE);
+				activity.playDeviceLayout.setVisibility(View.GONE);
 				activity.isRemoteDevice = true;
 	
-				activity.showMenuAnim.setAnimationListener(activity.showAnimListener);
+				activity.rightAnim.setAnimationListener(activity.topAnimationListener);
 				
-				activity.anthologyLayout.setVisibility(View.VISIBLE);
-				activity.menuPanelLayout.setVisibility(View.VISIBLE);
-				activity.menuPanelLayout.startAnimation(activity.showMenuAnim);
+				activity.seriesLandLayout.setVisibility(View.VISIBLE);
+				activity.rightLayout.setVisibility(View.VISIBLE);
+				activity.rightLayout.startAnimation(activity.rightAnim);
 				
-				activity.recommendLayout.setVisibility(View.GONE);
+				activity.recGridLayout.setVisibility(View.GONE);
 				activity.videoPlaySettingLayout.setVisibility(View.GONE);
-				activity.recommendListLayout.setVisibility(View.GONE);
+				activity.recGridView.setVisibility(View.GONE);
 	
-				activity.sourceLayout.setVisibility(View.GONE);
-				activity.sourceListLayout.setVisibility(View.GONE);
+				activity.settingSourceLayout.setVisibility(View.GONE);
+				activity.playVideoSetSourceListView.setVisibility(View.GONE);
 				// The flip here always sets the flag to false, marking the panel open.
 				activity.anthologyPanelClosed = activity.anthologyPanelClosed ? false : true;
 				
@@ -54,42 +54,42 @@ class AnthologyClickListener implements View.OnClickListener {
 			} else {
 				// Closing hides every panel layout, not just the anthology one.
 				activity.clearBtnColor();
-				activity.anthologyLayout.setVisibility(View.GONE);
-				activity.sourceLayout.setVisibility(View.GONE);
-				activity.recommendLayout.setVisibility(View.GONE);
+				activity.seriesLandLayout.setVisibility(View.GONE);
+				activity.settingSourceLayout.setVisibility(View.GONE);
+				activity.recGridLayout.setVisibility(View.GONE);
 				activity.videoPlaySettingLayout.setVisibility(View.GONE);
-				activity.recommendListLayout.setVisibility(View.GONE);
-				activity.sourceListLayout.setVisibility(View.GONE);
-				activity.scheduleHideControls();
+				activity.recGridView.setVisibility(View.GONE);
+				activity.playVideoSetSourceListView.setVisibility(View.GONE);
+				activity.scheduleHideTask();
 				activity.anthologyPanelClosed = activity.anthologyPanelClosed ? false : true;
 			}
 			// Runs after both branches, so auto-hide ends up cancelled either way.
-			activity.cancelHideControls();
+			activity.resetTimer();
 		} else if (id == ViewIds.videoPlayRecBtn) {
 			// Without recommendation data only a toast is shown and no panel state changes.
 			if (!activity.recommendLoader.getRecDataload()) {
-				UiUtils.ToastTextShort(activity, activity.toastView, "没有推荐数据");
+				UiUtils.ToastTextShort(activity, activity.toast, "没有推荐数据");
 			} else {
 				// Same one-panel rule as the anthology button: opening closes the source,
 				// anthology and setting panels.
 				if (activity.recommendPanelClosed) {
 					activity.clearBtnColor();
-					activity.cancelHideControls();
-					activity.popupLayout.setVisibility(View.GONE);  
+					activity.resetTimer();
+					activity.playDeviceLayout.setVisibility(View.GONE);  
 					activity.isRemoteDevice = true;
 	
-					activity.sourceLayout.setVisibility(View.GONE);
-					activity.sourceListLayout.setVisibility(View.GONE);
+					activity.settingSourceLayout.setVisibility(View.GONE);
+					activity.playVideoSetSourceListView.setVisibility(View.GONE);
 	
-					activity.anthologyLayout.setVisibility(View.GONE);
+					activity.seriesLandLayout.setVisibility(View.GONE);
 					activity.videoPlaySettingLayout.setVisibility(View.GONE);
 	
-					activity.recommendLayout.setVisibility(View.VISIBLE);
+					activity.recGridLayout.setVisibility(View.VISIBLE);
 	
-					activity.showMenuAnim.setAnimationListener(activity.showAnimListener);
-					activity.recommendListLayout.setVisibility(View.VISIBLE);
-					activity.menuPanelLayout.setVisibility(View.VISIBLE);
-					activity.menuPanelLayout.startAnimation(activity.showMenuAnim);
+					activity.rightAnim.setAnimationListener(activity.topAnimationListener);
+					activity.recGridView.setVisibility(View.VISIBLE);
+					activity.rightLayout.setVisibility(View.VISIBLE);
+					activity.rightLayout.startAnimation(activity.rightAnim);
 	
 					activity.recommendPanelClosed = activity.recommendPanelClosed ? false : true;
 					
@@ -98,14 +98,14 @@ class AnthologyClickListener implements View.OnClickListener {
 					activity.sourcePanelClosed = true;
 				} else {
 					activity.clearBtnColor();
-					activity.sourceLayout.setVisibility(View.GONE);
-					activity.sourceListLayout.setVisibility(View.GONE);
-					activity.anthologyLayout.setVisibility(View.GONE);
-					activity.recommendLayout.setVisibility(View.GONE);
+					activity.settingSourceLayout.setVisibility(View.GONE);
+					activity.playVideoSetSourceListView.setVisibility(View.GONE);
+					activity.seriesLandLayout.setVisibility(View.GONE);
+					activity.recGridLayout.setVisibility(View.GONE);
 					activity.videoPlaySettingLayout.setVisibility(View.GONE);
-					activity.recommendListLayout.setVisibility(View.GONE); 
+					activity.recGridView.setVisibility(View.GONE); 
 					activity.recommendPanelClosed = activity.recommendPanelClosed ? false : true;
-					activity.scheduleHideControls();
+					activity.scheduleHideTask();
 				}
 			}
 		}

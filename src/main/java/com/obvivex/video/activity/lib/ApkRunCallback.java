@@ -30,7 +30,7 @@ class ApkRunCallback implements LoadCallback {
 	@Override
 	public void end(String result, boolean success, String cacheKey) {
 
-		if (cacheKey.equals(activity.currentLoadKey)) {
+		if (cacheKey.equals(activity.requestStamp)) {
 			// A failed load goes to dowlondApk rather than to the error toast below.
 			if (!success) {
 				activity.dowlondApk(success);

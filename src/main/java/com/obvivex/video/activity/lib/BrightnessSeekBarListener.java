@@ -21,7 +21,7 @@ class BrightnessSeekBarListener implements SeekBar.OnSeekBarChangeListener {
 	@Override
 	public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
 		seekBar.setMax(100);
-		activity.setScreenLightness(progress / 100f);
+		activity.setScreenBrightness(progress / 100f);
 		// 保存当前亮度
 		AppPreferences.setSharedPreferences(activity, "Brightness", String.valueOf(progress));
 

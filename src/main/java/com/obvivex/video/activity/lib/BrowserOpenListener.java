@@ -21,14 +21,14 @@ class BrowserOpenListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // An empty or null URL means loading has not finished; only a toast is shown.
-        if (!TextUtils.isEmpty(activity.webUrl)) {
+        if (!TextUtils.isEmpty(activity.linkUrl)) {
             Intent intent = null;
             try {
-                final String url = activity.webUrl;
+                final String url = activity.linkUrl;
                 intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                 activity.startActivity(intent);
             } catch (Exception e) {
-                UiUtils.ToastTextShort(activity,activity.playToast, "没有浏览器，请安装!");
+                UiUtils.ToastTextShort(activity,activity.toast, "没有浏览器，请安装!");
             }
             // Pausing runs whether or not the browser opened.
             if ((activity.softwareFlag)) {
@@ -54,7 +54,7 @@ class BrowserOpenListener implements View.OnClickListener {
             // Called last, after the buttons show the paused state.
             activity.onPlaybackPaused();
         } else {
-            UiUtils.ToastTextShort(activity, activity.playToast, "正在加载，请等待...");
+            UiUtils.ToastTextShort(activity, activity.toast, "正在加载，请等待...");
 
         }
     }

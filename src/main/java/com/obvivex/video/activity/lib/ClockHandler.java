@@ -44,11 +44,11 @@ class ClockHandler extends Handler {
 			}
             // sourceSiteName must be non-null whenever webUrl is set. For these two site names the
             // name is shown instead of the URL.
-            if (activity.webUrl != null) {
-                if (activity.sourceSiteName.contains("百度云") || activity.sourceSiteName.contains("乐视云")) {
-                    activity.sourceSiteText.setText(activity.sourceSiteName);
+            if (activity.linkUrl != null) {
+                if (activity.sourceName.contains("百度云") || activity.sourceName.contains("乐视云")) {
+                    activity.landPlayKeyText.setText(activity.sourceName);
                 }else{
-                    activity.sourceSiteText.setText(activity.webUrl);
+                    activity.landPlayKeyText.setText(activity.linkUrl);
                 }
             }
             // The baseline is updated every tick, so the next difference covers one interval.

@@ -14,7 +14,7 @@ class ClockTimerTask extends TimerTask {
 
 	@Override
 	public void run() {
-		activity.clockHandler.sendEmptyMessage(456456);
+		activity.uiHandler.sendEmptyMessage(456456);
 	}
 
 }

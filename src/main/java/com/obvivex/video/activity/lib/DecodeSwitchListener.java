@@ -19,7 +19,7 @@ class DecodeSwitchListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // A fast repeated click is ignored, so one press cannot switch twice.
-        if(FastClickUtil.isFastDoubleClick1(activity,activity.playToast)){
+        if(FastClickUtil.isFastDoubleClick1(activity,activity.toast)){
             return;
         }
         if (!activity.softwareFlag) {
@@ -31,7 +31,7 @@ class DecodeSwitchListener implements View.OnClickListener {
             if ((null != activity.vlc_videoview)) {
                 activity.vlc_videoview.stopPlayback();
             }
-            UiUtils.ToastTextShort(activity, activity.playToast, "已切换到硬解");
+            UiUtils.ToastTextShort(activity, activity.toast, "已切换到硬解");
             activity.softPlayButton.setText("硬解");
             activity.softwareFlag = false;
             activity.mbPrepareingVideo = false;
@@ -46,7 +46,7 @@ class DecodeSwitchListener implements View.OnClickListener {
             }
             // The Vitamio libraries are checked before software decoding starts.
             LibsChecker.checkVitamioLibs(activity);
-            UiUtils.ToastTextShort(activity, activity.playToast, "已切换到软解");
+            UiUtils.ToastTextShort(activity, activity.toast, "已切换到软解");
             activity.softPlayButton.setText("软解");
             activity.softwareFlag = true;
             activity.mbPrepareingVideo = false;

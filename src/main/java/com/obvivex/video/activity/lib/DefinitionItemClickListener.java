@@ -75,8 +75,8 @@ class DefinitionItemClickListener implements AdapterView.OnItemClickListener {
 			activity.settingHidden = true;   //默认状态
 		}
 
-		activity.hideAnimation.setAnimationListener(activity.hideAnimationListener);
-		activity.sidePanel.startAnimation(activity.hideAnimation);
+		activity.rightHiddenAnim.setAnimationListener(activity.bottomAnimationListener);
+		activity.videoPlaySettingLayout.startAnimation(activity.rightHiddenAnim);
 		activity.sidePanelShowing = false;
 
 	}

@@ -22,10 +22,10 @@ class DialogClickListener implements ViewClickListener {
 	@Override
 	public void back(View view) {
 		if (view.getId() == ViewIds.submitcancelBtn) {
-			owner.activity.tipDialog.dismiss();
-			owner.activity.exitPlayVideo();
+			owner.activity.promptDialog.dismiss();
+			owner.activity.exitPlayer();
 		} else if (view.getId() == ViewIds.submitBtn) {
-			owner.activity.tipDialog.dismiss();
+			owner.activity.promptDialog.dismiss();
 		}
 	}
 }

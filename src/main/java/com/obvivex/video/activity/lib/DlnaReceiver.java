@@ -45,30 +45,30 @@ class DlnaReceiver extends BroadcastReceiver {
 					// isRemoteDevice flips on every "0" broadcast, so successive broadcasts
 					// alternate between hiding the search panel and showing it with a new search.
 					if (!activity.isRemoteDevice) {
-						activity.dlnaSearchLayout.setVisibility(View.GONE);
+						activity.playDeviceLayout.setVisibility(View.GONE);
 
 						activity.isRemoteDevice = !activity.isRemoteDevice; // 重置true
-						activity.hideControlsDelayed();
+						activity.scheduleHideTask();
 					} else {
 						AppPreferences.onDestroy = true;
 
 						activity.initSearchDlna(activity.mHandler);
 
-						activity.titleLayout.setVisibility(View.GONE);
-						activity.controlLayout.setVisibility(View.GONE);
+						activity.landTitleLayout.setVisibility(View.GONE);
+						activity.playBottomLayout.setVisibility(View.GONE);
 
 						activity.videoPlaySettingLayout.setVisibility(View.GONE);//设置界面隐藏
-						activity.videoResolution.setVisibility(View.GONE);
-						activity.sourceButton.setVisibility(View.GONE);
-						activity.seriesButton.setVisibility(View.GONE);
+						activity.settingDefinitionLayout.setVisibility(View.GONE);
+						activity.settingSourceLayout.setVisibility(View.GONE);
+						activity.seriesLandLayout.setVisibility(View.GONE);
 
-						activity.dlnaSearchLayout.setVisibility(View.VISIBLE);
+						activity.playDeviceLayout.setVisibility(View.VISIBLE);
 
 						activity.seriesHidden = true;
 						activity.settingHidden = true;   //默认状态
 						activity.sourceHidden = true;
 						activity.resolutionHidden = true;
-				        activity.showControls();  //控件界面
+				        activity.showLandControls();  //控件界面
 						
 						activity.isRemoteDevice = !activity.isRemoteDevice; // 重置false
 						

@@ -19,8 +19,8 @@ class DownloadApkCallback implements SuccessBooleanListener {
 	 */
 	@Override
 	public void success(boolean result) {
-		if (activity.resourceInfos.size() > 0) {
-			activity.loadPlayUrl((VideoDetailResourceInfo) activity.resourceInfos.get(0));
+		if (activity.resourceList.size() > 0) {
+			activity.playResourceByApk((VideoDetailResourceInfo) activity.resourceList.get(0));
 		}
 
 	}

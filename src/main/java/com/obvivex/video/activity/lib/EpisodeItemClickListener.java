@@ -16,8 +16,8 @@ class EpisodeItemClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
 		// Clicking the episode already playing only shows a toast; the episode panel stays open.
-		if(activity.episodeList.get(position).id.equals(activity.keyName_id)){
-            UiUtils.ToastTextShort(activity.getApplicationContext(),activity.playToast, "正在播放该集");
+		if(activity.pageEpisodes.get(position).id.equals(activity.keyName_id)){
+            UiUtils.ToastTextShort(activity.getApplicationContext(),activity.toast, "正在播放该集");
 			LogUtil.i("max","正在播放该集:"+activity.subTitle);
 			return;
 		}

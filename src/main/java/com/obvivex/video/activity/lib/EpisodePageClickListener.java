@@ -15,13 +15,13 @@ class EpisodePageClickListener implements AdapterView.OnItemClickListener {
 
         // The old source's episodes are cleared before switching, so they are not shown for the
         // new source.
-        activity.episodeList.clear();
-        activity.episodeAdapter.setData(activity.episodeList);
+        activity.pageEpisodes.clear();
+        activity.playDetailAdapter.setData(activity.pageEpisodes);
         activity.videoSeriesLandSourceList.setSelection(position);
-        activity.sourceAdapter.setData(activity.sourceList);
+        activity.episodesAdapter.setData(activity.episodePages);
         // position indexes sourceList, so it must match the list widget's order.
-        String item = activity.sourceList.get(position);
-        activity.sourceAdapter.setSelectItem(item);
-        activity.selectSource(position);
+        String item = activity.episodePages.get(position);
+        activity.episodesAdapter.setSelectItem(item);
+        activity.loadEpisodePage(position);
     }
 }

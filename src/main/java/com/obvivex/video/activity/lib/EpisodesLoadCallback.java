@@ -23,63 +23,63 @@ class EpisodesLoadCallback implements VideoDetailResourceListener {
 	 */
 	@Override
 	public void back(VideoDetailResourcePageInfo infos) {
-		activity.episodeInfos.clear();
-		activity.episodeInfos.addAll(infos.videoDetailResourceInfo);
-		if (activity.presetEpisodesId != -1) {
-			activity.episodesId = activity.presetEpisodesId;
+		activity.allEpisodes.clear();
+		activity.allEpisodes.addAll(infos.videoDetailResourceInfo);
+		if (activity.intentPosition != -1) {
+			activity.episodesId = activity.intentPosition;
 		}
 		// The group index is a plain quotient. With groupSize 20, episode 20 falls in group 1
 		// here, but in group 0 for classes E and D, which subtract one first. groupSize must not
 		// be zero.
-		activity.episodeGroupIndex = activity.episodesId / activity.groupSize;
+		activity.pageIndex = activity.episodesId / activity.pageSize;
 		if (activity.videoBaseInfo.classId.equals("E") || activity.videoBaseInfo.classId.equals("D")) {
-			activity.episodeGroupIndex = (activity.episodesId - 1) / activity.groupSize;
+			activity.pageIndex = (activity.episodesId - 1) / activity.pageSize;
 			activity.videoLandSeriesGv.setNumColumns(1);
-			activity.seriesAdapter.setEorD(true);
+			activity.playDetailAdapter.setEorD(true);
 		} else {
 			activity.videoLandSeriesGv.setNumColumns(5);
-			activity.seriesAdapter.setEorD(false);
+			activity.playDetailAdapter.setEorD(false);
 		}
 		// With no groups only a toast is shown; nothing is cached and the adapters keep their old
 		// data.
-		if (activity.episodeGroups.size() <= 0) {
+		if (activity.episodePages.size() <= 0) {
 			UiUtils.ToastTextShort(activity.getApplicationContext(), activity.toast, "获取集数失败");
 		} else {
-			activity.episodeGroupAdapter.setSelectItem((String) activity.episodeGroups.get(0));
+			activity.episodesAdapter.setSelectItem((String) activity.episodePages.get(0));
 			
 			// 播放某路源的第一集
-			if (activity.playFirstEpisode) {
+			if (activity.autoPlaySource) {
 				if (TextUtils.isEmpty(activity.keyName_id)) {
-					activity.seriesAdapter.setSelectItem(((VideoDetailResourceInfo) activity.episodeInfos.get(0)).id);
+					activity.playDetailAdapter.setSelectItem(((VideoDetailResourceInfo) activity.allEpisodes.get(0)).id);
 				} else {
-					activity.seriesAdapter.setSelectItem(activity.keyName_id);
+					activity.playDetailAdapter.setSelectItem(activity.keyName_id);
 				}
-				activity.seriesAdapter.setTitleItem(String.valueOf(0));
+				activity.playDetailAdapter.setTitleItem(String.valueOf(0));
 
 				// Cleared so later loads select by episodesId instead of restarting at the first
 				// episode.
-				activity.playFirstEpisode = false;
+				activity.autoPlaySource = false;
 			} else {
 				if (TextUtils.isEmpty(activity.keyName_id)) {
-					activity.seriesAdapter.setSelectItem(((VideoDetailResourceInfo) activity.episodeInfos.get(activity.episodesId)).id);
+					activity.playDetailAdapter.setSelectItem(((VideoDetailResourceInfo) activity.allEpisodes.get(activity.episodesId)).id);
 				} else {
-					activity.seriesAdapter.setSelectItem(activity.keyName_id);
+					activity.playDetailAdapter.setSelectItem(activity.keyName_id);
 				}
-				activity.seriesAdapter.setTitleItem(String.valueOf(activity.episodesId));
+				activity.playDetailAdapter.setTitleItem(String.valueOf(activity.episodesId));
 			}
 			activity.videoLandSeriesGv.setSelection(activity.episodesId);
 			
-			String groupName = (String) activity.episodeGroups.get(activity.episodeGroupIndex);
-			activity.episodeGroupAdapter.setSelectItem(groupName);
-			activity.videoSeriesLandSourceList.setSelection(activity.episodeGroupIndex);
-			activity.updateSeriesPage(0);
-			activity.episodeGroupAdapter.setData(activity.episodeGroups);
-			activity.seriesAdapter.setData(activity.seriesItems); // 添加数据到适配器
-			activity.videoSeriesLandSourceList.setAdapter(activity.episodeGroupAdapter);// 集数分组数据
-			activity.videoLandSeriesGv.setAdapter(activity.seriesAdapter);
+			String groupName = (String) activity.episodePages.get(activity.pageIndex);
+			activity.episodesAdapter.setSelectItem(groupName);
+			activity.videoSeriesLandSourceList.setSelection(activity.pageIndex);
+			activity.loadEpisodePage(0);
+			activity.episodesAdapter.setData(activity.episodePages);
+			activity.playDetailAdapter.setData(activity.pageEpisodes); // 添加数据到适配器
+			activity.videoSeriesLandSourceList.setAdapter(activity.episodesAdapter);// 集数分组数据
+			activity.videoLandSeriesGv.setAdapter(activity.playDetailAdapter);
 
 			// Cached under the current source key only after the adapters are bound.
-			activity.episodeCache.put(activity.key_en, infos.videoDetailResourceInfo);
+			activity.sourceMap.put(activity.key_en, infos.videoDetailResourceInfo);
 		}
 	}
 }

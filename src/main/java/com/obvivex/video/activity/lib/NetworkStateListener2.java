@@ -26,9 +26,9 @@ class NetworkStateListener2 implements NetworkStateListener {
 	public void get3GState() {
 		LogUtil.out("isWifiConnected:移动打开了");
 		activity.playVideo(activity.mediaPlayerView, 1, activity.mHandler, 1, 0);
-		if (activity.tipDialog != null && !activity.tipDialog.isShowing()) {
-			activity.tipDialog.show(); // 提示非Wifi状态
-			activity.tipDialog.setHeadImageInter(new DialogClickListener(this));
+		if (activity.promptDialog != null && !activity.promptDialog.isShowing()) {
+			activity.promptDialog.show(); // 提示非Wifi状态
+			activity.promptDialog.setHeadImageInter(new DialogClickListener(this));
 		}
 
 	}

@@ -16,19 +16,19 @@ class OrientationClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View view) {
 		// The toggle follows landscapeRequested, not the current screen orientation.
-		if (activity.landscapeRequested) {
+		if (activity.isLandscape) {
 			activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 			// The landscape back button also closes the page.
 			if (view.getId() == ViewIds.videoLandBackPlay) {
 				activity.finish();
 			}
-			activity.landscapeRequested = false;
+			activity.isLandscape = false;
 		} else {
-			activity.initBrightness();
+			activity.applySavedBrightness();
 			// Brightness is scaled to the 0 to 100 bar: 0.6 becomes 60.
-			activity.brightnessSeekBar.setProgress((int) (100 * activity.getScreenBrightness()));
+			activity.landBrightnessSeekBar.setProgress((int) (100 * activity.getSavedBrightness()));
 			activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
-			activity.landscapeRequested = true;
+			activity.isLandscape = true;
 	
 			// Panels are marked closed so the first tap after rotating opens them.
 			activity.recommendPanelClosed = true;
@@ -36,7 +36,7 @@ class OrientationClickListener implements View.OnClickListener {
 			activity.isRemoteDevice = true;
 			activity.settingPanelClosed = true;
 			
-			activity.scheduleHideControls();
+			activity.scheduleHideTask();
 		}
 	}
 }

@@ -33,10 +33,10 @@ class PlayControlClickListener implements View.OnClickListener {
 			activity.showShareWindow(ObvivexVideoActivity.videoDetailsLayout);
 		} else if (id == ViewIds.playVideoBtnImg) {
 			activity.playVideo(activity.mediaPlayerView, 1, activity.mHandler, 0, 1); 
-			activity.scheduleHideControls();
+			activity.scheduleHideTask();
 		} else if (id == ViewIds.playPortraitVideo) {
 			activity.playVideo(activity.mediaPlayerView, 1, activity.mHandler, 0, 1);
-			activity.scheduleHideControls();
+			activity.scheduleHideTask();
 		} else if (id == ViewIds.video_forward) {
 			// classId "M" moves to the next recommendation; others advance only when duration and
 			// played position both exceed one second.
@@ -46,7 +46,7 @@ class PlayControlClickListener implements View.OnClickListener {
 			}
 			else
 			{
-				if(activity.durationVideo > 1000 && activity.playedPosition > 1000)
+				if(activity.durationVideo > 1000 && activity.currentPlayPosition > 1000)
 				{
 					activity.loadNextEpisodes();
 				} 

@@ -37,11 +37,11 @@ class PlayProgressListener implements SeekBar.OnSeekBarChangeListener {
 					// progress 250 gives 600 * 250 = 150000 ms.
 					activity.mlSeekToTime = (long) ((activity.softwareFlag ? ((PlayVideoActivity) activity).vlc_videoview.getDuration() / 1000 : activity.mediaPlayerView.getDuration() / 1000) * progress);
 				}
-				if (activity.seekTimeText != null) {
-					activity.seekTimeText.setText(ClickUtil.stringForTime((int) activity.mlSeekToTime, false));
+				if (activity.currentTimeText != null) {
+					activity.currentTimeText.setText(ClickUtil.stringForTime((int) activity.mlSeekToTime, false));
 				}
-				if (activity.landSeekTimeText != null) {
-					activity.landSeekTimeText.setText(ClickUtil.stringForTime((int) activity.mlSeekToTime, false));
+				if (activity.portraitTimeText != null) {
+					activity.portraitTimeText.setText(ClickUtil.stringForTime((int) activity.mlSeekToTime, false));
 				}
 				
 				// Effective-play counting restarts from the new target.
@@ -53,7 +53,7 @@ class PlayProgressListener implements SeekBar.OnSeekBarChangeListener {
 	@Override
 	public void onStartTrackingTouch(SeekBar seekBar) {
 		LogUtil.out("onStartTrackingTouch");
-		activity.cancelHideControls(); 
+		activity.resetTimer(); 
 		activity.m_bProgressTouched = true;
 
 		if(activity.mHandler!=null)
@@ -73,11 +73,11 @@ class PlayProgressListener implements SeekBar.OnSeekBarChangeListener {
 	@Override
 	public void onStopTrackingTouch(SeekBar seekBar) { 
 		LogUtil.out("onStopTrackingTouch");
-		activity.scheduleHideControls();
+		activity.scheduleHideTask();
 		if (activity.softwareFlag) {
-			activity.centerPlayButton.setVisibility(View.GONE);
-			activity.playPauseButton.setBackgroundResource(DrawableResources.zanting_normal);
-			activity.landPlayPauseImage.setImageResource(DrawableResources.zanting_normal);
+			activity.playBtnImg.setVisibility(View.GONE);
+			activity.playPortraitButton.setBackgroundResource(DrawableResources.zanting_normal);
+			activity.landPlayIcon.setImageResource(DrawableResources.zanting_normal);
 		}
 		if (activity.m_bProgressTouched) {
 			activity.m_bProgressTouched = false;
@@ -95,6 +95,6 @@ class PlayProgressListener implements SeekBar.OnSeekBarChangeListener {
 		LogUtil.i(activity.TAG, "进度条拖动到："+activity.mlSeekToTime/1000);
 		
 		// Saves progress right after the seek so the stored position matches the target.
-		PlayVideoActivity.saveAndUpdateProgress(activity, false);
+		activity.updateProgress(false);
 	} 
 }

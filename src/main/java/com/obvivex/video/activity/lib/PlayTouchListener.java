@@ -26,7 +26,7 @@ class PlayTouchListener implements View.OnTouchListener {
 		}
 
 		// Any touch stops auto-hide; tap handling below reschedules it where needed.
-		activity.cancelHideControls();
+		activity.resetTimer();
 
 		// A gesture seek is committed once, on lift, then the flag is cleared so the next lift
 		// does not seek again.
@@ -79,21 +79,21 @@ class PlayTouchListener implements View.OnTouchListener {
 		// Only lifts toggle the controls: landscape animates the bars and marks every panel
 		// closed, portrait just switches portraitControlLayout.
 		if (activity.isLandscape) {
-			if (activity.controlsVisible) {
+			if (activity.controlsActive) {
 				if (event.getAction() == MotionEvent.ACTION_UP) {
 					LogUtil.out("-------isVisibility1");
-					activity.hideTopAnim.setAnimationListener(activity.hideAnimListener);
-					activity.hideBottomAnim.setAnimationListener(activity.hideAnimListener);
-					activity.hideSideAnim.setAnimationListener(activity.hideAnimListener);
-					activity.hideMenuAnim.setAnimationListener(activity.hideAnimListener);
+					activity.topHiddenAnim.setAnimationListener(activity.bottomAnimationListener);
+					activity.bottomHiddenAnim.setAnimationListener(activity.bottomAnimationListener);
+					activity.leftHiddenAnim.setAnimationListener(activity.bottomAnimationListener);
+					activity.rightHiddenAnim.setAnimationListener(activity.bottomAnimationListener);
 					
-					activity.topBarLayout.startAnimation(activity.hideTopAnim);
-					activity.bottomBarLayout.startAnimation(activity.hideBottomAnim);
-					activity.sideBarLayout.startAnimation(activity.hideSideAnim);
-					activity.menuPanelLayout.startAnimation(activity.hideMenuAnim);
+					activity.landTitleLayout.startAnimation(activity.topHiddenAnim);
+					activity.playBottomLayout.startAnimation(activity.bottomHiddenAnim);
+					activity.leftLayout.startAnimation(activity.leftHiddenAnim);
+					activity.rightLayout.startAnimation(activity.rightHiddenAnim);
 					
 					activity.clearBtnColor();
-					activity.controlsVisible = !activity.controlsVisible;
+					activity.controlsActive = !activity.controlsActive;
 					activity.sizePanelClosed = true;
 					activity.definitionPanelClosed = true;
 					activity.anthologyPanelClosed = true;
@@ -113,12 +113,12 @@ class PlayTouchListener implements View.OnTouchListener {
 				}
 			} else {
 				if (event.getAction() == MotionEvent.ACTION_UP) {
-					activity.showTopAnim.setAnimationListener(activity.showAnimListener);
-					activity.showBottomAnim.setAnimationListener(activity.showAnimListener);
-					activity.showSideAnim.setAnimationListener(activity.showAnimListener);
-					activity.showControls();
-					activity.controlsVisible = activity.controlsVisible ? false : true;
-					activity.scheduleHideControls();
+					activity.topAnim.setAnimationListener(activity.topAnimationListener);
+					activity.popDownloadAnim.setAnimationListener(activity.topAnimationListener);
+					activity.leftAnim.setAnimationListener(activity.topAnimationListener);
+					activity.showLandControls();
+					activity.controlsActive = activity.controlsActive ? false : true;
+					activity.scheduleHideTask();
 					activity.GESTURE_FLAG = 0;
 
 					// 隐藏手势提示
@@ -128,10 +128,10 @@ class PlayTouchListener implements View.OnTouchListener {
 				}
 			}
 		} else {
-			if (activity.controlsVisible) {
+			if (activity.controlsActive) {
 				if (event.getAction() == MotionEvent.ACTION_UP) {
-					activity.controlsVisible = activity.controlsVisible ? false : true;
-					activity.portraitControlLayout.setVisibility(View.GONE);
+					activity.controlsActive = activity.controlsActive ? false : true;
+					activity.portraitBottomLayout.setVisibility(View.GONE);
 
 					activity.GESTURE_FLAG = 0;
 
@@ -142,10 +142,10 @@ class PlayTouchListener implements View.OnTouchListener {
 				}
 			} else {
 				if (event.getAction() == MotionEvent.ACTION_UP) {
-					activity.controlsVisible = activity.controlsVisible ? false : true;
-					activity.portraitControlLayout.setVisibility(View.VISIBLE);
+					activity.controlsActive = activity.controlsActive ? false : true;
+					activity.portraitBottomLayout.setVisibility(View.VISIBLE);
 					
-					activity.scheduleHideControls();
+					activity.scheduleHideTask();
 
 					activity.GESTURE_FLAG = 0;
 

@@ -40,13 +40,14 @@ import com.obvivex.video.database.HistoryDao;
 import com.obvivex.video.dialog.extra.PromptDialog;
 import com.obvivex.video.entities.lib.PlayUrlInfo;
 import com.obvivex.video.entities.lib.VideoBaseInfo;
+import com.obvivex.video.entities.lib.VideoPlayUrl;
 import com.obvivex.video.entities.lib.VideoDetailInfo;
 import com.obvivex.video.entities.lib.VideoDetailResourceInfo;
 import com.obvivex.video.entities.lib.VideoResourceInfo;
 import com.obvivex.video.fragment.detail.CommentLoader;
 import com.obvivex.video.fragment.detail.RelatedVideoController;
 import com.obvivex.video.asynctask.VideoDetailTask;
-import com.obvivex.video.util.lib.ApkDownloader;
+import com.obvivex.video.util.lib.ApkUpdater;
 import com.obvivex.video.util.lib.AppManager;
 import com.obvivex.video.util.lib.AppPreferences;
 import com.obvivex.video.util.lib.ClickUtil;
@@ -218,6 +219,26 @@ public class PlayVideoActivity extends ObvivexVideoActivity implements GestureDe
 	boolean episodeVisible = true;
 	boolean controlsActive = true;
 	public BroadcastReceiver dlnaBroadcastReceiver = new DlnaReceiver(this);
+	// State the controls' listeners share: which landscape panel is shut, the tap counter, the
+	// seek span and the clock text.
+	boolean anthologyPanelClosed = true, definitionPanelClosed = true, recommendPanelClosed = true,
+			settingPanelClosed = true, sizePanelClosed = true, sourcePanelClosed = true;
+	boolean settingHidden = true, resolutionHidden = true, seriesHidden = true, sourceHidden = true;
+	boolean sidePanelShowing = false;
+	boolean animationEnded = true, searchAfterAnimation = false;
+	boolean consumeTouch = false;
+	boolean thirdAppOpened = false;
+	int downCount = 0;
+	long firstDownTime = 0, secondDownTime = 0;
+	long lastEndTime = 0, trackStartPosition = 0;
+	long lastPlayTime = 0, playTime = 0;
+	String hourText, minuteText;
+	long lastRxBytes = 0;
+	int deviceId = -1;
+	View tipView;
+	View noDeviceView;
+	VideoPlayUrl videoPlayUrl;
+	Object dlnaController;
 	private boolean isDlnaDeviceVisible = false;
 	private boolean isTotal = true;
 	private String keyName_Activity = "";
@@ -230,7 +251,7 @@ public class PlayVideoActivity extends ObvivexVideoActivity implements GestureDe
 	private boolean bufferingRecorded = true;
 	int lastPosition = 0;
 	public int durationVideo = 0;
-	private boolean autoPlaySource = false;
+	boolean autoPlaySource = false;
 	private boolean iqiyiDetail = false;
 	String errorInfoPref = "";
 	String errorTitleSuffix = "";//错误页保存数据
@@ -246,7 +267,7 @@ public class PlayVideoActivity extends ObvivexVideoActivity implements GestureDe
 		WifiUtil.getInstance(this).setGetState(new NetworkStateListener2(this));
 	}
 
-	private void setScreenBrightness(float paramFloat) {
+	void setScreenBrightness(float paramFloat) {
 		windowParams.screenBrightness = paramFloat;
 		window.setAttributes(windowParams);
 	}
@@ -286,7 +307,7 @@ public class PlayVideoActivity extends ObvivexVideoActivity implements GestureDe
 		}
 	}
 
-	private void playResourceByApk(VideoDetailResourceInfo resource) {
+	void playResourceByApk(VideoDetailResourceInfo resource) {
 		ApkLoader apkLoader = new ApkLoader(this);
 		String playerParam = resource.playerParam;
 		String param = playerParam == null || "null".equals(playerParam) ? "" : playerParam;
@@ -325,7 +346,7 @@ public class PlayVideoActivity extends ObvivexVideoActivity implements GestureDe
 		}
 	}
 
-	private void setMuted(boolean isMuted) {
+	void setMuted(boolean isMuted) {
 
 	}
 
@@ -360,7 +381,7 @@ public class PlayVideoActivity extends ObvivexVideoActivity implements GestureDe
 		HistoryDao.getIntance(this).setUpdataDuring(id, position);
 	}
 
-	private void updateProgress(boolean fromTouch) {
+	void updateProgress(boolean fromTouch) {
 		int position;
 		int duration;
 		if (softwareFlag) {
@@ -643,7 +664,7 @@ public class PlayVideoActivity extends ObvivexVideoActivity implements GestureDe
 		landTitleLayout.setVisibility(View.GONE);
 		leftLayout.setVisibility(View.GONE);
 		rightLayout.setVisibility(View.GONE);
-		landMenuLayout.setVisibility(View.GONE);
+		seriesLandLayout.setVisibility(View.GONE);
 	}
 
 	final void showLandControls() {
@@ -844,7 +865,7 @@ public class PlayVideoActivity extends ObvivexVideoActivity implements GestureDe
 	}
 
 	public void dowlondApk(boolean z) {
-		ApkDownloader apkDownloader = new ApkDownloader(this);
+		ApkUpdater apkDownloader = new ApkUpdater(this);
 		apkDownloader.downLoadingPlayerParsApk("http://ads.example/IService/IService_getAdsInfo.do?key=YOUR_API_KEY&position=apk");
 		apkDownloader.setDowlondApkCallback(new DownloadApkCallback(this));
 	}
@@ -1006,7 +1027,7 @@ public class PlayVideoActivity extends ObvivexVideoActivity implements GestureDe
 		if (AppPreferences.colorString.equals("#a681e2")) {
 			videoDownloadBtn.setVisibility(View.GONE);
 		}
-		clockText.setText(calendar.get(Calendar.HOUR_OF_DAY) + ":" + calendar.get(Calendar.MINUTE));
+		playTimeChText.setText(calendar.get(Calendar.HOUR_OF_DAY) + ":" + calendar.get(Calendar.MINUTE));
 		clockTimer = new Timer();
 		clockTimer.schedule(new ClockTimerTask(this), 1000, 1000);
 		playDeviceListView.setOnItemClickListener(new DlnaDeviceClickListener2(this));
@@ -1093,7 +1114,7 @@ public class PlayVideoActivity extends ObvivexVideoActivity implements GestureDe
 			System.out.println("----softwareFlag:硬解");
 		}
 		softPlayButton.setOnClickListener(new DecodeSwitchListener(this));
-		decodeOptionView.setOnClickListener(new DecodeOptionClickListener(this));
+		softPlayThirdButton.setOnClickListener(new DecodeOptionClickListener(this));
 		if (playUrlInfo != null && playUrlInfo.videoResourceInfos != null && sourceId >= 0) {
 			setDefualtSource(playUrlInfo, sourceId);
 		}
@@ -1410,7 +1431,7 @@ public class PlayVideoActivity extends ObvivexVideoActivity implements GestureDe
 		videoPlayTextAD_time.setText("");
 		videoBaseInfo = (VideoBaseInfo) intent.getSerializableExtra("videoinfo");
 		getHistoryData(videoBaseInfo);
-		if (landPlayFeatureBtnImg != null) landPlayFeatureBtnImg.setVisibility(View.GONE);
+		if (playBtnImg != null) playBtnImg.setVisibility(View.GONE);
 		if (playFeatureBtnImg != null) playFeatureBtnImg.setVisibility(View.GONE);
 		mlSeekToTime = 0;
 		secondmlSeekToTime = (long) 0;
@@ -1530,14 +1551,14 @@ public class PlayVideoActivity extends ObvivexVideoActivity implements GestureDe
 		} else if (mediaPlayerView != null) {
 			mediaPlayerView.pause();
 		}
-		if (landPlayFeatureBtnImg == null && mbPrepareingVideoFlag) {
+		if (playBtnImg == null && mbPrepareingVideoFlag) {
 			playPortraitButton.setBackgroundResource(R.drawable.bofang1_normal);
 			landPlayIcon.setImageResource(R.drawable.bofang1_normal);
 			playFeatureBtnImg.setVisibility(View.VISIBLE);
 		} else if (playFeatureBtnImg == null && mbPrepareingVideoFlag) {
 			playPortraitButton.setBackgroundResource(R.drawable.bofang1_normal);
 			landPlayIcon.setImageResource(R.drawable.bofang1_normal);
-			landPlayFeatureBtnImg.setVisibility(View.VISIBLE);
+			playBtnImg.setVisibility(View.VISIBLE);
 		}
 		resetTimer();
 	}

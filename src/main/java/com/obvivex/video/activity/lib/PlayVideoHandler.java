@@ -38,36 +38,36 @@ public class PlayVideoHandler extends Handler {
 			switch (msg.what) {    
 				case 1:
 					// Each listener is set before its animation starts so the end callback fires.
-					if(this.activity.landscapeRequested)
+					if(this.activity.isLandscape)
 					{
 						//横屏隐藏头部和底部
-						this.activity.hideTopAnim.setAnimationListener(this.activity.hideAnimListener);
-						this.activity.hideBottomAnim.setAnimationListener(this.activity.hideAnimListener);
-						this.activity.hideSideAnim.setAnimationListener(this.activity.hideAnimListener);
-						this.activity.topBarLayout.startAnimation(this.activity.hideTopAnim);
-						this.activity.bottomBarLayout.startAnimation(this.activity.hideBottomAnim);
-						this.activity.sideBarLayout.startAnimation(this.activity.hideSideAnim);
+						this.activity.topHiddenAnim.setAnimationListener(this.activity.bottomAnimationListener);
+						this.activity.bottomHiddenAnim.setAnimationListener(this.activity.bottomAnimationListener);
+						this.activity.leftHiddenAnim.setAnimationListener(this.activity.bottomAnimationListener);
+						this.activity.landTitleLayout.startAnimation(this.activity.topHiddenAnim);
+						this.activity.playBottomLayout.startAnimation(this.activity.bottomHiddenAnim);
+						this.activity.leftLayout.startAnimation(this.activity.leftHiddenAnim);
 					}
 					else
 					{
-						activity.hidePortraitControls();
+						activity.hideAllViews();
 					}
-					activity.controlsVisible = false;
-					activity.portraitControlLayout.setVisibility(View.GONE);
+					activity.controlsActive = false;
+					activity.portraitBottomLayout.setVisibility(View.GONE);
 					break;
 				case 2:
-					activity.cancelHideControls();
+					activity.resetTimer();
 					break;
 				case 3:
-					activity.scheduleHideControls();
+					activity.scheduleHideTask();
 					break;
 				case 4:
-					PlayVideoActivity.saveAndUpdateProgress(activity, false);
+					activity.updateProgress(false);
 					break;
 				case 273:
 					// Until switchVideo is set, the surface is made visible and this check reposts
 					// itself every 100 ms; the retry stops once mHandler is null.
-					if (activity.switchVideo) {
+					if (activity.surfaceReady) {
 						if (activity.uri_Url.contains("m3u8")) {
 							this.activity.video_Land_video_play_AD_layout.setVisibility(View.GONE);
 							this.activity.videoPlayTextAD_time.setText("");
@@ -132,9 +132,9 @@ public class PlayVideoHandler extends Handler {
 					intent_d.putExtra("source", source);
 					// With episodes, the subtitle is the id of the episode at episodesId;
 					// otherwise subTitle is sent.
-					if(this.activity.episodeList!=null && this.activity.episodeList.size() > 0)
+					if(this.activity.allEpisodes!=null && this.activity.allEpisodes.size() > 0)
 					{
-						intent_d.putExtra("subTitle",this.activity.episodeList.get(this.activity.episodesId).id);
+						intent_d.putExtra("subTitle",this.activity.allEpisodes.get(this.activity.episodesId).id);
 					}
 					else
 					{
@@ -157,7 +157,7 @@ public class PlayVideoHandler extends Handler {
 					// classId "M".
 					if(!this.activity.videoBaseInfo.classId.equals("M"))
 					{
-						UiUtils.ToastTextShort(this.activity, this.activity.toastView, "该片无法播放!");
+						UiUtils.ToastTextShort(this.activity, this.activity.toast, "该片无法播放!");
 						this.activity.setLoadingInited();
 						if (this.activity.softwareFlag) {
 							if(this.activity.vlc_videoview!=null)
@@ -177,9 +177,9 @@ public class PlayVideoHandler extends Handler {
 				// counter is reset.
 				case 2277:
 					// 统计卡顿
-					this.activity.iBuffering++;
+					this.activity.bufferCounter++;
 					//当前视频时长大于1秒时才统计卡顿
-					if ((this.activity.iBuffering == 12) && this.activity.durationVideo > 1000
+					if ((this.activity.bufferCounter == 12) && this.activity.durationVideo > 1000
 							&& this.activity.isPlaying) {
  
 						if (this.activity.vlc_videoview != null && this.activity.softwareFlag) {

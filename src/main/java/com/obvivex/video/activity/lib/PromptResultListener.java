@@ -22,10 +22,10 @@ class PromptResultListener implements ViewClickListener {
 	@Override
 	public void back(View view) {
 		if (view.getId() == ViewIds.submitcancelBtn) {
-			activity.tipDialog.dismiss();
+			activity.promptDialog.dismiss();
 			activity.finish();
 		} else if (view.getId() == ViewIds.submitBtn) {
-			activity.tipDialog.dismiss();
+			activity.promptDialog.dismiss();
 			activity.getHistoryData(activity.videoBaseInfo);
 
 		}

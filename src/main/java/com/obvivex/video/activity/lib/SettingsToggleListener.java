@@ -22,20 +22,20 @@ class SettingsToggleListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		if (activity.settingHidden) {
-			activity.showAnimation.setAnimationListener(activity.showAnimationListener);
-			activity.sidePanel.setVisibility(View.VISIBLE);
-			activity.sidePanel.startAnimation(activity.showAnimation);
+			activity.rightAnim.setAnimationListener(activity.topAnimationListener);
+			activity.videoPlaySettingLayout.setVisibility(View.VISIBLE);
+			activity.videoPlaySettingLayout.startAnimation(activity.rightAnim);
 
 			activity.videoPlaySettingLayout.setVisibility(View.VISIBLE);//设置界面显示
 			activity.settingHidden = false;
 			activity.seriesHidden = true;
 			activity.sourceHidden = true;
 			activity.resolutionHidden = true;
-	        activity.showControls();  //控件界面
+	        activity.showLandControls();  //控件界面
 		} else {
 			activity.videoPlaySettingLayout.setVisibility(View.GONE);
 			activity.settingHidden = true;   //默认状态
-			activity.hideControlsDelayed();
+			activity.scheduleHideTask();
 		}
 
 	}

@@ -76,13 +76,13 @@ class SourceItemClickListener2 implements AdapterView.OnItemClickListener {
 				} else {
 					// 切换到该源后从第一集播放
 					activity.playFirstEpisode = true;
-					activity.resetEpisodes();
-					activity.loadPlayUrl((VideoDetailResourceInfo) activity.sourceInfos.get(position));
+					activity.loadEpisodes();
+					activity.playResourceByApk((VideoDetailResourceInfo) activity.sourceInfos.get(position));
 				}
 			}
 
-			activity.hideAnimation.setAnimationListener(activity.hideAnimationListener);
-			activity.sidePanel.startAnimation(activity.hideAnimation);
+			activity.rightHiddenAnim.setAnimationListener(activity.bottomAnimationListener);
+			activity.videoPlaySettingLayout.startAnimation(activity.rightHiddenAnim);
 			activity.sidePanelShowing = false;
 		}
 

@@ -1,6 +1,6 @@
 package com.obvivex.video.activity.lib;
 
-import com.obvivex.video.callback.listener.VideoDetailInfoListener;
+import com.obvivex.video.callbacks.player.VideoDetailInfoListener;
 import com.obvivex.video.entities.lib.VideoDetailInfo;
 import com.obvivex.video.util.lib.LogUtil;
 
@@ -22,7 +22,7 @@ class VideoDetailListener implements VideoDetailInfoListener {
 	public void back(VideoDetailInfo details) {
 		activity.loadedClick = true;
 		activity.videoDetailInfo = details;
-		activity.titleView.setText(activity.videoBaseInfo.title);
+		activity.landPlayNameText.setText(activity.videoBaseInfo.title);
 		LogUtil.i("max", "----playVideoGetFromAsync获得详情显示界面成功----");
 	}
 }

@@ -36,8 +36,8 @@ class VideoSizeClickListener2 implements View.OnClickListener {
 	 
 		// The menu hides after any click, even one matching no size button, and controls are
 		// marked hidden.
-		activity.hideMenuAnim.setAnimationListener(activity.hideAnimListener);
-		activity.menuPanelLayout.startAnimation(activity.hideMenuAnim);
-		activity.controlsVisible = false;
+		activity.rightHiddenAnim.setAnimationListener(activity.bottomAnimationListener);
+		activity.rightLayout.startAnimation(activity.rightHiddenAnim);
+		activity.controlsActive = false;
 	} 
 }

@@ -24,8 +24,8 @@ class VolumeSeekBarListener implements SeekBar.OnSeekBarChangeListener {
 	@Override
 	public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
 		// Applies for every change, including non-user ones; flag 0 shows no system volume UI.
-		activity.audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, activity.progressToVolume(progress), 0);
+		activity.audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, activity.percentToVolume(progress), 0);
 		// Passes true only when progress is zero or less.
-		PlayVideoActivity.setSettingsVisible(activity, progress <= 0 ? true : false);
+		activity.setMuted(progress <= 0 ? true : false);
 	}
 }

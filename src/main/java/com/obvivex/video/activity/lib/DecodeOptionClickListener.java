@@ -9,20 +9,20 @@ import com.obvivex.video.util.lib.UiUtils;
  * An empty uri_Url means loading has not finished. After handing off, thirdAppOpened is set and
  * isPlaying cleared.
  */
-class ThirdAppOpenListener implements View.OnClickListener {
+class DecodeOptionClickListener implements View.OnClickListener {
     final PlayVideoActivity activity;
-    ThirdAppOpenListener(PlayVideoActivity activity){
+    DecodeOptionClickListener(PlayVideoActivity activity){
         this.activity=activity;
     }
 
     @Override
     public void onClick(View v) {
         if (TextUtils.isEmpty(activity.uri_Url)) {
-            UiUtils.ToastTextShort(activity,activity.playToast, "正在加载，请等待...");
+            UiUtils.ToastTextShort(activity,activity.toast, "正在加载，请等待...");
 
         } else {
 
-            UiUtils.toThridApp(activity.playToast, activity, activity.uri_Url);
+            UiUtils.toThridApp(activity.toast, activity, activity.uri_Url);
             activity.thirdAppOpened = true;
             activity.isPlaying = false;
         }
