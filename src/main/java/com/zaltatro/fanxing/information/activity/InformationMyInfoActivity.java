@@ -200,7 +200,7 @@ public class InformationMyInfoActivity extends BaseTitleActivity implements View
 		progressDialog = DialogFactory.showLoadingDialog(activity, R.string.fanxing_waiting);
 		String userId = UserManager.getInstance().getUserId();
 		UserDetailProtocol protocol = new UserDetailProtocol(activity);
-		protocol.requestUserInfo(userId, userId, new UserInfoCallback(this));
+		protocol.request(userId, userId, new UserInfoCallback(this));
 	}
 
 	public void onEventMainThread(PhotoEvent photoUpdateEvent) {

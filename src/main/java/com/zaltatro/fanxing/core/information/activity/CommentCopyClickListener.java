@@ -30,7 +30,7 @@ final class CommentCopyClickListener implements View.OnClickListener {
 		clipboard.setText(entity.content);
 		// The toast is stored on the activity, as the other callbacks do, so the activity holds
 		// the latest one.
-		activity.toast = AppUtils.showShortToastById(activity.activityContext, R.string.fanxing_my_information_leavemessage_copyed);
+		activity.toast = AppUtils.showShortToast(activity.activityContext, R.string.fanxing_my_information_leavemessage_copyed);
 		dialog.dismiss();
 	}
 }

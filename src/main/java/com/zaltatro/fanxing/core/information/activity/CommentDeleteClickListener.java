@@ -21,7 +21,7 @@ final class CommentDeleteClickListener implements View.OnClickListener {
 	
 	@Override
 	public final void onClick(View v) {
-		PhotoCommentActivity.deleteDiscuss(activity, entity.photoDiscussId);
+		PhotoCommentActivity.deleteComment(activity, entity.photoDiscussId);
 		dialog.dismiss();
 	}
 }

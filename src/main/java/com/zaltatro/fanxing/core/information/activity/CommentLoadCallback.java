@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * Handles one page of comments for whichever load state was set when the request was made.
  */
-final class CommentLoadCallback implements IndexResultListener {
+final class CommentLoadCallback implements IndexResultListener<PhotoCommentEntity> {
     private PhotoCommentActivity activity;
 
     CommentLoadCallback(PhotoCommentActivity activity) {
@@ -37,7 +37,7 @@ final class CommentLoadCallback implements IndexResultListener {
         if (this.activity.loadState == LoadState.LOADMORE || results.size() > 0) {
             // First loads and refreshes replace the list; load-more appends.
             if (this.activity.loadState == LoadState.NORMAL || this.activity.loadState == LoadState.REFRESH) {
-                this.activity.adapter.clear();
+                this.activity.adapter.clearItems();
             }
             this.activity.adapter.addItems(results);
             this.activity.adapter.notifyDataSetChanged();

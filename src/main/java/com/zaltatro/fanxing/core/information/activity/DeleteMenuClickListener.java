@@ -19,13 +19,13 @@ final class DeleteMenuClickListener implements View.OnClickListener {
 	}
 	
 	/**
-	 * messageId is passed as its decimal string. The menu dialog closes after the confirmation
-	 * dialog is shown.
+	 * messageId is passed as its decimal string. The menu dialog closes after the delete request
+	 * is sent.
 	 */
 	@Override
 	public final void onClick(View v) {
 		// 呼出删除留言对话框
-		activity.showDeleteDialog(String.valueOf(entity.messageId));
+		InformationLeaveMessageActivity.deleteMessage(activity, String.valueOf(entity.messageId));
 		// 移除原有对话框
 		dialog.dismiss();
 	}

@@ -12,6 +12,6 @@ final class DeletePhotoClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View v) {
 		// Deletes the photo at the pager's current index.
-		activity.deletePhoto();
+		PhotoGalleryActivity.deletePhoto(activity);
 	}
 }

@@ -24,19 +24,19 @@ final class FansListCallbackImpl implements FansListCallback {
 			// Only a NORMAL or REFRESH load with zero items shows the empty view. An empty
 			// LOADMORE page keeps the current list.
 			if (activity.loadState == LoadState.NORMAL || activity.loadState == LoadState.REFRESH) {
-				activity.adapter.a();
+				activity.adapter.clearItems();
 			}
 			
-			activity.adapter.b(entity.list);
+			activity.adapter.addItems(entity.list);
 			activity.adapter.notifyDataSetChanged();
 			// This also advances on an empty LOADMORE page: pageIndex 3 still becomes 4.
 			activity.pageIndex++;
 			
-			// 通知禁止或启动异步加载图片
-			activity.notifyLoading();
+			// 显示列表
+			InformationFansActivity.showListView(activity);
 		} else {
 			// 数据为空
-			activity.showEmptyContent();
+			InformationFansActivity.showNoDataView(activity);
 		}
 	}
 	
@@ -50,7 +50,7 @@ final class FansListCallbackImpl implements FansListCallback {
 		// 粉丝列表加载失败
 		if (activity.loadState == LoadState.NORMAL) {
 			// A failed REFRESH or LOADMORE keeps the shown list and only toasts.
-			activity.showLoadFailedContent();
+			InformationFansActivity.showRefreshView(activity);
 		}
 	}
 }

@@ -14,6 +14,6 @@ final class FeedbackSubmitClickListener implements View.OnClickListener {
 	public final void onClick(View v) {
 		// Hides the soft keyboard, then submits the entered feedback.
 		AppUtils.hideKeyboard(activity.activity);
-		activity.submitFeedback();
+		FeedbackActivity.submitFeedback(activity);
 	}
 }

@@ -22,10 +22,10 @@ final class FollowCallback implements FollowListener {
 	}
 	
 	@Override
-	public void onFollowSuccess() {
+	public void onSuccess() {
 	    // Both outcomes pass false here. The followed flag changes only on success, so a failure
 	    // leaves the button and the flag as they were.
-	    InformationTaInfoActivity.setFollowEnabled(activity, false);
+	    InformationTaInfoActivity.resetFollowButton(activity, false);
 	    activity.followed = true;
         activity.followButton.setText(R.string.fanxing_liveroom_followed);
         Drawable d = activity.getResources().getDrawable(R.drawable.fanxing_liveroom_followed_ic);
@@ -35,8 +35,8 @@ final class FollowCallback implements FollowListener {
 	}
 
 	@Override
-	public void onFollowFailed(String msg) {
-	    InformationTaInfoActivity.setFollowEnabled(activity, false);
+	public void onFail(String msg) {
+	    InformationTaInfoActivity.resetFollowButton(activity, false);
 	    activity.toast = AppUtils.showShortToast(activity.activityContext, msg);
 	}
 }

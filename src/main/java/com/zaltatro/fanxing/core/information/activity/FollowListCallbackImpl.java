@@ -24,18 +24,18 @@ final class FollowListCallbackImpl implements FollowListCallback {
 			//关注列表获取成功
 			// 如果是普通加载，或者刷新，先清空集合
 			if (activity.loadState == LoadState.NORMAL || activity.loadState == LoadState.REFRESH) {
-				activity.adapter.a();
+				activity.adapter.clearItems();
 			}
-			activity.adapter.b(entity.list);
+			activity.adapter.addItems(entity.list);
 			activity.adapter.notifyDataSetChanged();
 			// page advances even when a LOADMORE page is empty.
 			activity.page++;
 			
-			// 通知禁止或启动异步加载图片
-			activity.notifyLoading();
+			// 显示列表
+			InformationFollowActivity.showListView(activity);
 		} else {
 			// 数据为空
-			activity.showEmptyContent();
+			InformationFollowActivity.showNoDataView(activity);
 		}
 	}
 	
@@ -49,7 +49,7 @@ final class FollowListCallbackImpl implements FollowListCallback {
 		// 如果是普通加载，失败时显示重新加载按钮
 		if (activity.loadState == LoadState.NORMAL) {
 			// REFRESH and LOADMORE failures leave the list in place; only the toast shows.
-			activity.showLoadFailedContent();
+			InformationFollowActivity.showRefreshView(activity);
 		}
 	}
 }

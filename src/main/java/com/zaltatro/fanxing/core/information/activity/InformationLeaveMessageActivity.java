@@ -27,7 +27,7 @@ import com.zaltatro.fanxing.core.information.adapter.LeaveMessageAdapter;
 import com.zaltatro.fanxing.core.information.adapter.ReplyListener;
 import com.zaltatro.fanxing.core.protocol.message.DeleteMessageProtocol;
 import com.zaltatro.fanxing.core.protocol.message.MessageListProtocol;
-import com.zaltatro.fanxing.core.protocol.message.SendMessageProtocol;
+import com.zaltatro.fanxing.core.protocol.message.AddMessageProtocol;
 import com.zaltatro.fanxing.core.protocol.message.entity.MessageEntity;
 
 /**
@@ -72,9 +72,9 @@ public class InformationLeaveMessageActivity extends BaseTitleActivity implement
 		TextView replyView = (TextView) dialog.findViewById(R.id.leavemessage_alertdialog_reply);
 		TextView deleteView = (TextView) dialog.findViewById(R.id.leavemessage_alertdialog_delete);
 		TextView copyView = (TextView) dialog.findViewById(R.id.leavemessage_alertdialog_copy);
-		replyView.setOnClickListener(new MessageReplyClickListener(activity, entity, dialog));
-		deleteView.setOnClickListener(new MessageDeleteClickListener(activity, entity, dialog));
-		copyView.setOnClickListener(new MessageCopyClickListener(activity, entity, dialog));
+		replyView.setOnClickListener(new ReplyMenuClickListener(activity, entity, dialog));
+		deleteView.setOnClickListener(new DeleteMenuClickListener(activity, entity, dialog));
+		copyView.setOnClickListener(new CopyMenuClickListener(activity, entity, dialog));
 		return dialog;
 	}
 
@@ -96,14 +96,14 @@ public class InformationLeaveMessageActivity extends BaseTitleActivity implement
 	 */
 	static void deleteMessage(InformationLeaveMessageActivity activity, String messageId) {
 		activity.loadingDialog = DialogFactory.showLoadingDialog(activity.activityContext, R.string.fanxing_waiting);
-		new DeleteMessageProtocol(activity.activityContext).deleteMessage(messageId, new DeleteMessageCallback(activity));
+		new DeleteMessageProtocol(activity.activityContext).deleteMessage(messageId, new LeaveMessageDeleteCallback(activity));
 	}
 
 	static void sendMessage(InformationLeaveMessageActivity activity, String userId, String content, String code) {
 		// 用户id为空或以"-"开头时不发送
 		if (!TextUtils.isEmpty(userId) && !userId.startsWith("-")) {
 			activity.loadingDialog = DialogFactory.showLoadingDialog(activity.activityContext, R.string.fanxing_waiting);
-			new SendMessageProtocol(activity.activityContext).sendMessage(userId, content, code, new SendMessageCallback(activity));
+			new AddMessageProtocol(activity.activityContext).addMessage(userId, content, code, new LeaveMessageOperationCallback(activity));
 		}
 	}
 

@@ -78,7 +78,7 @@ public class InformationTaInfoActivity extends BaseTitleActivity implements View
 			} else {
 				activity.roomView.setVisibility(View.GONE);
 			}
-			activity.imageLoader.displayAvatar(activity.headView, info.userLogo, R.drawable.fanxing_user_defaultimg_big);
+			activity.imageLoader.displayWithPlaceholder(activity.headView, info.userLogo, R.drawable.fanxing_user_defaultimg_big);
 			activity.nicknameView.setText(info.nickName);
 			activity.usernameView.setText(info.userId);
 			// Counts as followed only when isFollow is exactly "1". The flag also decides which
@@ -103,20 +103,20 @@ public class InformationTaInfoActivity extends BaseTitleActivity implements View
 			activity.messageCountView.setText(info.messageCount);
 			// Both levels are derived from coin amounts that arrive as strings and are parsed to
 			// numbers first.
-			int richLevel = LevelUtils.getRichLevel(AppUtils.parseNumber(info.coinSpend));
-			activity.richLevelView.setImageResource(LevelUtils.getRichLevelIcon(activity.activityContext, richLevel));
-			int starLevel = LevelUtils.getStarLevel(AppUtils.parseNumber(info.coinTotal));
-			activity.starLevelView.setImageResource(LevelUtils.getStarLevelIcon(activity.activityContext, starLevel));
+			int richLevel = LevelUtils.previousRichLevel(AppUtils.parseIntSafe(info.coinSpend));
+			activity.richLevelView.setImageResource(LevelUtils.richIconId(activity.activityContext, richLevel));
+			int starLevel = LevelUtils.previousStarLevel(AppUtils.parseIntSafe(info.coinTotal));
+			activity.starLevelView.setImageResource(LevelUtils.starIconId(activity.activityContext, starLevel));
 			// Up to three thumbnails fill the three slots in order. Slots without a photo keep
 			// their layout image. photoList and its list must be non-null here.
 			if (info.photoList.list.size() > 0) {
-				activity.imageLoader.displayImage(activity.photo1View, info.photoList.list.get(0).urlThumb, R.drawable.fanxing_info_item_default);
+				activity.imageLoader.displayWithPlaceholder(activity.photo1View, info.photoList.list.get(0).urlThumb, R.drawable.fanxing_info_item_default);
 			}
 			if (info.photoList.list.size() > 1) {
-				activity.imageLoader.displayImage(activity.photo2View, info.photoList.list.get(1).urlThumb, R.drawable.fanxing_info_item_default);
+				activity.imageLoader.displayWithPlaceholder(activity.photo2View, info.photoList.list.get(1).urlThumb, R.drawable.fanxing_info_item_default);
 			}
 			if (info.photoList.list.size() > 2) {
-				activity.imageLoader.displayImage(activity.photo3View, info.photoList.list.get(2).urlThumb, R.drawable.fanxing_info_item_default);
+				activity.imageLoader.displayWithPlaceholder(activity.photo3View, info.photoList.list.get(2).urlThumb, R.drawable.fanxing_info_item_default);
 			}
 		}
 	}
@@ -228,7 +228,7 @@ public class InformationTaInfoActivity extends BaseTitleActivity implements View
 		waitingDialog = DialogFactory.showLoadingDialog(activityContext, R.string.fanxing_waiting);
 		UserDetailProtocol protocol = new UserDetailProtocol(activity);
 		// Sends the viewer's id along with the profile id.
-		protocol.loadDetail(userId, UserManager.getInstance().getUserId(),
+		protocol.request(userId, UserManager.getInstance().getUserId(),
                 new TaInfoCallback(this));
 	}
 

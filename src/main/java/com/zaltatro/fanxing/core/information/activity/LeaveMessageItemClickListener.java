@@ -31,7 +31,7 @@ final class LeaveMessageItemClickListener implements AdapterView.OnItemClickList
 				activity.actionDialog = null;
 			}
 			// 创建"留言操作"对话框
-			activity.actionDialog = activity.createActionDialog(item);
+			activity.actionDialog = InformationLeaveMessageActivity.createActionDialog(activity, item);
 			// 显示"留言操作"对话框
 			activity.actionDialog.show();
 		}

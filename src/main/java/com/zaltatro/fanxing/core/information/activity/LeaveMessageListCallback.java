@@ -8,7 +8,7 @@ import com.zaltatro.fanxing.core.protocol.message.entity.MessageEntity;
 import java.util.List;
 
 /** 获取留言列表回调类 */
-final class LeaveMessageListCallback implements IndexResultListener {
+final class LeaveMessageListCallback implements IndexResultListener<MessageEntity> {
 	
 	private InformationLeaveMessageActivity activity;
 	
@@ -20,7 +20,7 @@ final class LeaveMessageListCallback implements IndexResultListener {
 	@Override
 	public final void onFailure(String message) {
 		// 留言列表获取失败
-		activity.refreshView.onRefreshComplete();
+		activity.listView.onRefreshComplete();
 		
 		// 提示错误信息
 		activity.toast = AppUtils.showShortToast(activity.activityContext, message);
@@ -28,7 +28,7 @@ final class LeaveMessageListCallback implements IndexResultListener {
 		// 如果是普通加载，失败时显示重新加载按钮
 		if (activity.loadState == LoadState.NORMAL) {
 			// For REFRESH or LOADMORE failures the existing rows stay on screen.
-			activity.showLoadFailedContent();
+			InformationLeaveMessageActivity.showRefreshView(activity);
 		}
 	}
 	
@@ -36,27 +36,27 @@ final class LeaveMessageListCallback implements IndexResultListener {
 	@Override
 	public final void onSuccess(List<MessageEntity> messages) {
 		// 留言列表获取成功
-		activity.refreshView.onRefreshComplete();
+		activity.listView.onRefreshComplete();
 		
 		// Precondition: messages is non-null. Only a NORMAL or REFRESH load with no rows shows the
 		// empty view; an empty LOADMORE keeps the list.
 		if (activity.loadState == LoadState.LOADMORE || messages.size() > 0) {
 			// 如果是普通加载，或者刷新，先清空集合
 			if (activity.loadState == LoadState.NORMAL || activity.loadState == LoadState.REFRESH) {
-				activity.adapter.a();
+				activity.adapter.clearItems();
 			}
 			
 			// 刷新UI
-			activity.adapter.b(messages);
+			activity.adapter.addItems(messages);
 			activity.adapter.notifyDataSetChanged();
 			// Increments even for an empty LOADMORE page.
 			activity.page++;
 
-			// 通知禁止或启动异步加载图片
-			activity.notifyLoading();
+			// 显示列表
+			InformationLeaveMessageActivity.showListView(activity);
 		} else {
 			// 数据为空
-			activity.showEmptyContent();
+			InformationLeaveMessageActivity.showNoDataView(activity);
 		}
 	}
 }

@@ -20,9 +20,9 @@ final class LeaveMessageScrollListener implements AbsListView.OnScrollListener {
 	public final void onScrollStateChanged(AbsListView view, int scrollState) {
 		// Only the idle state calls b(). Touch scrolling and flinging both call a().
 		if (scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE) {
-			activity.imageLoader.b();
+			activity.imageLoader.resume();
 		} else {
-			activity.imageLoader.a();
+			activity.imageLoader.pause();
 		}
 	}
 }

@@ -50,7 +50,7 @@ final class LeaveMessageSendClickListener implements View.OnClickListener {
 			// 移除对话框
 			dialog.dismiss();
 			// 发送留言
-			activity.sendMessage(targetId, content, code);
+			InformationLeaveMessageActivity.sendMessage(activity, targetId, content, code);
 		}
 	}
 }

@@ -23,9 +23,9 @@ import com.zaltatro.fanxing.core.common.widget.pulltorefresh.PullToRefreshBase;
 import com.zaltatro.fanxing.core.common.widget.pulltorefresh.PullToRefreshListView;
 import com.zaltatro.fanxing.core.information.adapter.CommentAdapter;
 import com.zaltatro.fanxing.core.information.adapter.SubmitListener;
-import com.zaltatro.fanxing.core.protocol.photo.DeleteCommentRequest;
+import com.zaltatro.fanxing.core.protocol.photo.DeleteDiscussRequest;
 import com.zaltatro.fanxing.core.protocol.photo.GetCommentRequest;
-import com.zaltatro.fanxing.core.protocol.photo.SubmitCommentRequest;
+import com.zaltatro.fanxing.core.protocol.photo.DiscussRequest;
 import com.zaltatro.fanxing.core.protocol.photo.entity.PhotoCommentEntity;
 
 /**
@@ -85,7 +85,7 @@ public class PhotoCommentActivity extends BaseTitleActivity implements SubmitLis
     static void deleteComment(PhotoCommentActivity activity, String commentId) {
         // The waiting dialog is cancelled by PhotoDeleteCallback on either outcome.
         activity.loadingDialog = DialogFactory.showLoadingDialog(activity.activityContext, R.string.fanxing_waiting);
-        new DeleteCommentRequest(activity.activityContext).deleteComment(commentId, new PhotoDeleteCallback(activity));
+        new DeleteDiscussRequest(activity.activityContext).deleteDiscuss(commentId, new PhotoDeleteCallback(activity));
     }
 
     static void submitComment(PhotoCommentActivity activity, String photoId, String content, String code) {
@@ -94,7 +94,7 @@ public class PhotoCommentActivity extends BaseTitleActivity implements SubmitLis
         if (!TextUtils.isEmpty(photoId) && !photoId.startsWith("-")) {
             activity.loadingDialog = DialogFactory.showLoadingDialog(activity.activityContext,
                     R.string.fanxing_waiting);
-            new SubmitCommentRequest(activity.activityContext).submitComment(photoId, content, code,
+            new DiscussRequest(activity.activityContext).discuss(photoId, content, code,
                     new PhotoSubmitCallback(activity));
         }
     }

@@ -18,8 +18,9 @@ import com.zaltatro.fanxing.core.common.login.LoginHelper;
 import com.zaltatro.fanxing.core.common.user.UserManager;
 import com.zaltatro.fanxing.core.information.adapter.PhotoPagerAdapter;
 import com.zaltatro.fanxing.core.information.event.PhotoGalleyEvent;
+import com.zaltatro.fanxing.core.protocol.photo.CancelPraiseRequest;
 import com.zaltatro.fanxing.core.protocol.photo.DeletePhotoRequest;
-import com.zaltatro.fanxing.core.protocol.photo.PraisePhotoRequest;
+import com.zaltatro.fanxing.core.protocol.photo.PraiseRequest;
 import com.zaltatro.fanxing.core.protocol.photo.ReportPhotoRequest;
 import com.zaltatro.fanxing.core.protocol.photo.entity.PhotoInfoEntity;
 import com.zaltatro.fanxing.core.protocol.photo.entity.PhotoListInfoEntity;
@@ -114,10 +115,22 @@ public class PhotoGalleryActivity extends BaseTitleActivity {
      */
     static void praisePhoto(PhotoGalleryActivity activity) {
         if (!LoginHelper.isLoggedIn()) {
-            LoginHelper.startLogin(activity.hostActivity);
+            LoginHelper.showLoginPopup(activity);
         } else {
-            new PraisePhotoRequest(activity.activityContext)
-                    .praise(activity.photoList.get(activity.currentIndex).photoId, new GalleryPraiseCallback(activity));
+            new PraiseRequest(activity.activityContext)
+                    .praise(activity.photoList.get(activity.currentIndex).photoId, new PhotoPraiseCallback(activity));
+        }
+    }
+
+    /**
+     * Logged-out users are sent to login instead. The request targets the photo at currentIndex.
+     */
+    static void cancelPraise(PhotoGalleryActivity activity) {
+        if (!LoginHelper.isLoggedIn()) {
+            LoginHelper.showLoginPopup(activity);
+        } else {
+            new CancelPraiseRequest(activity.activityContext)
+                    .cancelPraise(activity.photoList.get(activity.currentIndex).photoId, new PhotoCancelPraiseCallback(activity));
         }
     }
 
@@ -126,7 +139,7 @@ public class PhotoGalleryActivity extends BaseTitleActivity {
      */
     static void reportPhoto(PhotoGalleryActivity activity) {
         if (!LoginHelper.isLoggedIn()) {
-            LoginHelper.startLogin(activity.hostActivity);
+            LoginHelper.showLoginPopup(activity);
         } else {
             new ReportPhotoRequest(activity.activityContext)
                     .report(activity.photoList.get(activity.currentIndex).photoId, new GalleryReportCallback(activity));
@@ -138,10 +151,10 @@ public class PhotoGalleryActivity extends BaseTitleActivity {
      */
     static void deletePhoto(PhotoGalleryActivity activity) {
         if (!LoginHelper.isLoggedIn()) {
-            LoginHelper.startLogin(activity.hostActivity);
+            LoginHelper.showLoginPopup(activity);
         } else {
             new DeletePhotoRequest(activity.activityContext)
-                    .delete(activity.photoList.get(activity.currentIndex).photoId, new GalleryDeleteCallback(activity));
+                    .deletePhoto(activity.photoList.get(activity.currentIndex).photoId, new PhotoDeleteCallback2(activity));
         }
     }
 

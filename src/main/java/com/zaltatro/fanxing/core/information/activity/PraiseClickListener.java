@@ -21,9 +21,9 @@ final class PraiseClickListener implements View.OnClickListener {
 			// "1" means already praised, so the click cancels the praise. "0" praises. Any other
 			// value does nothing.
 			if("1".equalsIgnoreCase(hasPraise)){
-				activity.cancelPraise();
+				PhotoGalleryActivity.cancelPraise(activity);
 			}else if("0".equalsIgnoreCase(hasPraise)){
-				activity.praisePhoto();
+				PhotoGalleryActivity.praisePhoto(activity);
 			}			
 		}
 	}

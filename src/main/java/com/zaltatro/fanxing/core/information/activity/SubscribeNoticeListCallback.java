@@ -8,7 +8,7 @@ import com.zaltatro.fanxing.core.protocol.index.entity.UserStarNoticeEntity;
 import java.util.List;
 
 /** 获取"明星动态 "回调类 */
-final class SubscribeNoticeListCallback implements IndexResultListener {
+final class SubscribeNoticeListCallback implements IndexResultListener<UserStarNoticeEntity> {
 		
 	private InformationSubscribeActivity activity;
 	
@@ -28,7 +28,7 @@ final class SubscribeNoticeListCallback implements IndexResultListener {
 		// 获取失败时，显示"重新加载"按钮
 		if (activity.loadState == LoadState.NORMAL) {
 			// A failed REFRESH or LOADMORE keeps the list and only toasts.
-			activity.showLoadFailedContent();
+			InformationSubscribeActivity.showRefreshView(activity);
 		}
 	}
 
@@ -38,19 +38,19 @@ final class SubscribeNoticeListCallback implements IndexResultListener {
 		// 明星动态 列表获取成功
 		activity.listView.onRefreshComplete();
 		
-		// loadState is not checked here. Any non-empty reply goes to a(), and an empty reply shows
+		// loadState is not checked here. Any non-empty reply replaces the items, and an empty reply shows
 		// the empty view even for LOADMORE.
 		if (entities.size() > 0) {
 			// 刷新UI
-			activity.adapter.a(entities);
+			activity.adapter.setItems(entities);
 			// No page counter is advanced on success.
 			activity.adapter.notifyDataSetChanged();
 			
-			// 通知禁止或启动异步加载图片
-			activity.notifyLoading();
+			// 显示列表
+			InformationSubscribeActivity.showListView(activity);
 		} else {
 			// 数据为空
-			activity.showEmptyContent();
+			InformationSubscribeActivity.showNoDataView(activity);
 		}
 	}
 }

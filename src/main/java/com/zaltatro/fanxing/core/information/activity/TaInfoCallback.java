@@ -20,15 +20,15 @@ final class TaInfoCallback implements ChartCallback {
 	}
 	
 	@Override
-	public void onTaInfoLoaded(UserTotalInfoEntity entity) {
+	public void onSuccess(UserTotalInfoEntity entity) {
 		// The waiting dialog is cancelled before the result is shown, on both paths. On failure
 		// the message is shown as received.
 		activity.waitingDialog.cancel();
-		InformationTaInfoActivity.updateTaInfo(activity, entity);
+		InformationTaInfoActivity.bindUserInfo(activity, entity);
 	}
 
 	@Override
-    public void onTaInfoFailed(String message) {
+    public void onFail(String message) {
 		activity.waitingDialog.cancel();
 		activity.toast = AppUtils.showShortToast(activity.activityContext, message);
 	}

@@ -24,12 +24,12 @@ final class UnfollowCallback implements FollowListener {
     }
 
     /**
-     * This class reuses FollowListener, so onFollowSuccess here means the unfollow went through.
+     * This class reuses FollowListener, so onSuccess here means the unfollow went through.
      * It resets the flag, the text and the icon to the unfollowed state.
      */
     @Override
-    public void onFollowSuccess() {
-        InformationTaInfoActivity.setFollowEnabled(activity, false);
+    public void onSuccess() {
+        InformationTaInfoActivity.resetFollowButton(activity, false);
         activity.followed = false;
         activity.followButton.setText(R.string.fanxing_liveroom_follow);
         Drawable d = activity.getResources().getDrawable(R.drawable.fanxing_liveroom_follow_ic);
@@ -38,9 +38,9 @@ final class UnfollowCallback implements FollowListener {
     }
 
     @Override
-    public void onFollowFailed(String msg) {
+    public void onFail(String msg) {
         // Only the toast differs from the success path. The flag and the button stay unchanged.
-        InformationTaInfoActivity.setFollowEnabled(activity, false);
+        InformationTaInfoActivity.resetFollowButton(activity, false);
         activity.toast = AppUtils.showShortToast(activity.activityContext, msg);
     }
 }

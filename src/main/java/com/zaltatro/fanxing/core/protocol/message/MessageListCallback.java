@@ -9,8 +9,7 @@ import java.util.List;
 import org.json.JSONObject;
 
 /**
- * Reads data.list into MessageEntity items, even though the listener declares a different element
- * type.
+ * Reads data.list into MessageEntity items.
  */
 final class MessageListCallback implements ResultCallback {
 

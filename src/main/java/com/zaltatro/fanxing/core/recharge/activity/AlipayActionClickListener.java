@@ -15,7 +15,7 @@ final class AlipayActionClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View v) {
 		AppUtils.hideKeyboard(activity.activityContext, activity.customMoneyEdit);
-		activity.showMoneyChooseDialog();
+		AlipayActivity.showMoneyDialog(activity);
 	}
 
 }

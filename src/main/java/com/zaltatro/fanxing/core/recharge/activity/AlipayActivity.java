@@ -111,9 +111,9 @@ public class AlipayActivity extends BaseTitleActivity
             return;
         }
         closeTipDialog();
-        this.dialogProgress = AppUtils.showProgressDialog(this.context, null, "", false);
+        this.dialogProgress = AppUtils.showProgressDialog(this.activityContext, null, "", false);
         this.money = money;
-        new AlipayOrderRequest(this.context).request(money, new AlipayPayCallback(this));
+        new AlipayOrderRequest(this.activityContext).request(money, new AlipayPayCallback(this));
     }
 
     static void submit(AlipayActivity activity)
@@ -133,7 +133,7 @@ public class AlipayActivity extends BaseTitleActivity
             {
                 activity.selectedMoneyIndex = 0;
                 activity.money_chooseBtn.setText(activity.cardTypes[activity.selectedMoneyIndex]);
-                activity.toast = AppUtils.showShortToast(activity.context,
+                activity.toast = AppUtils.showShortToast(activity.activityContext,
                         R.string.fanxing_recharge_hint_invalid_choose_money);
             }
         }
@@ -142,7 +142,7 @@ public class AlipayActivity extends BaseTitleActivity
             String input = activity.customMoneyEdit.getText().toString().trim();
             if (!TextUtils.isEmpty(input))
             {
-                int amount = AppUtils.toInt(input);
+                int amount = AppUtils.parseIntSafe(input);
                 if (amount > 0 && amount <= 999999)
                 {
                     activity.customStarCoin = amount;
@@ -156,7 +156,7 @@ public class AlipayActivity extends BaseTitleActivity
             else
             {
                 activity.customMoneyEdit.requestFocus();
-                activity.toast = AppUtils.showShortToast(activity.context,
+                activity.toast = AppUtils.showShortToast(activity.activityContext,
                         R.string.fanxing_recharge_hint_invalid_input_money);
             }
         }
@@ -198,17 +198,17 @@ public class AlipayActivity extends BaseTitleActivity
     {
         if (activity.dialog == null)
         {
-            View layout = LayoutInflater.from(activity.context).inflate(R.layout.fanxing_recharge_money_choose_dialog, null);
+            View layout = LayoutInflater.from(activity.activityContext).inflate(R.layout.fanxing_recharge_money_choose_dialog, null);
             TextView textView = (TextView) layout.findViewById(R.id.title_text);
             ListView listView = (ListView) layout.findViewById(R.id.option_list);
             textView.setText(R.string.fanxing_recharge_hint_select_recharge_money);
-            listView.setAdapter(new ArrayAdapter(activity.context, R.layout.fanxing_recharge_spinner_item, activity.cardTypes));
-            listView.setOnItemClickListener(new AlipayMoneyItemClickListener(activity));
-            Dialog dialog = new Dialog(activity.context, R.style.Fanxing_Dialog2);
+            listView.setAdapter(new ArrayAdapter(activity.activityContext, R.layout.fanxing_recharge_spinner_item, activity.cardTypes));
+            listView.setOnItemClickListener(new AlipayItemClickListener(activity));
+            Dialog dialog = new Dialog(activity.activityContext, R.style.Fanxing_Dialog2);
             dialog.setContentView(layout);
             dialog.setCanceledOnTouchOutside(true);
             dialog.setCancelable(true);
-            dialog.getWindow().getAttributes().width = (AppUtils.getScreenWidth(activity.context) << 2) / 5;
+            dialog.getWindow().getAttributes().width = (AppUtils.getScreenWidth(activity.activityContext) << 2) / 5;
             activity.dialog = dialog;
         }
         activity.dialog.show();
@@ -218,7 +218,7 @@ public class AlipayActivity extends BaseTitleActivity
     {
         try
         {
-            boolean bool = new RechargeChecker(this.context).check();
+            boolean bool = new RechargeChecker(this.activityContext).check();
             return bool;
         }
         catch (Exception localException)
@@ -259,7 +259,7 @@ public class AlipayActivity extends BaseTitleActivity
     // Shows how many star coins the custom amount buys
     static void updateCustomStarCoinHint(AlipayActivity activity)
     {
-        int amount = AppUtils.toInt(activity.customMoneyEdit.getText().toString().trim());
+        int amount = AppUtils.parseIntSafe(activity.customMoneyEdit.getText().toString().trim());
         if (amount > 0)
         {
             String hint = activity.getString(R.string.fanxing_recharge_hint_custom_starcoin,
@@ -298,9 +298,9 @@ public class AlipayActivity extends BaseTitleActivity
         this.submitBtn.setOnClickListener(new AlipaySubmitClickListener(this));
         this.money_chooseBtn.setOnClickListener(new AlipayActionClickListener(this));
         this.customMoneyEdit.addTextChangedListener(new AlipayInputWatcher(this));
-        this.settings = new RechargeConfig(this.context);
-        this.cardTypes = this.context.getResources().getStringArray(R.array.fanxing_recharge_alipay_spinner);
-        this.payTypes = this.context.getResources().getStringArray(R.array.fanxing_recharge_alipay_spinner_values);
+        this.settings = new RechargeConfig(this.activityContext);
+        this.cardTypes = this.activityContext.getResources().getStringArray(R.array.fanxing_recharge_alipay_spinner);
+        this.payTypes = this.activityContext.getResources().getStringArray(R.array.fanxing_recharge_alipay_spinner_values);
         Intent intent = getIntent();
         int customCount = 0;
         if (intent != null)

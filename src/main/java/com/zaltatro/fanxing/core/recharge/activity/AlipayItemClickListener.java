@@ -13,7 +13,7 @@ final class AlipayItemClickListener implements AdapterView.OnItemClickListener {
 
 	@Override
 	public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-		activity.onOptionSelectedFromItem(position);
+		AlipayActivity.onMoneySelected(activity, position);
 	}
 
 }

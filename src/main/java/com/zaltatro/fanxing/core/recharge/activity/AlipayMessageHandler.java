@@ -16,7 +16,7 @@ final class AlipayMessageHandler extends Handler {
 	public final void handleMessage(Message msg) {
 		switch (msg.what) {
 			case UPDATE_HINT_MESSAGE:
-				activity.updateStarCoinHint();
+				AlipayActivity.updateCustomStarCoinHint(activity);
 				break;
 		}
 	}

@@ -14,17 +14,17 @@ final class AlipayPayCallback implements RechargeOrderCallback {
 
 	@Override
 	public final void onPayError() {
-		activity.isPaying = false;
-		activity.dismissProgress();
+		activity.requesting = false;
+		activity.closeTipDialog();
 		activity.toast = AppUtils.showShortToast(activity.activityContext, R.string.fanxing_alipay_failed);
 	}
 
 	@Override
 	public final void onPayResponse(String upOrderId) {
-		activity.isPaying = false;
-		activity.dismissProgress();
-		activity.orderNo = activity.parseOrderId(upOrderId);
-		activity.submitPayment(upOrderId);
+		activity.requesting = false;
+		activity.closeTipDialog();
+		activity.orderNID = AlipayActivity.getOutTradeNo(activity, upOrderId);
+		activity.exceuteRequest(upOrderId);
 	}
 
 }

@@ -24,24 +24,24 @@ final class AlipayResultHandler extends Handler {
 	public final void handleMessage(Message msg) {
 		switch (msg.what) {
 			case 1: {
-				String resultState = AppUtils.parseKeyValueJson((String) msg.obj, ";").optString("resultStatus");
+				String resultState = AppUtils.parseParamsToJson((String) msg.obj, ";").optString("resultStatus");
 				if ("9000".equals(resultState)) { // 支付成功
-					activity.onPayFinished();
+					AlipayActivity.setRequesting(activity, false);
 					String title = activity.getString(R.string.fanxing_hint);
 					String ok = activity.getString(R.string.fanxing_ok);
 					String strResult = activity.getString(R.string.fanxing_alipay_succeeded);
 					AlipayResultDismissListener leftListener = new AlipayResultDismissListener(this);
 					activity.alertDialog = DialogFactory.showNoNetworkDialog(activity.activityContext, title,
 							strResult, ok, null, leftListener, null);
-					activity.rechargeSettings.setRechargeSuccessPosition(activity.selectedIndex);
-					activity.rechargeSettings.setRechargeSuccessMoney(activity.customAmount);
-					activity.rechargeSettings.setRechargeChannel("ALIPAY_CHANNEL");
-					UmsAgent.postEvent(activity.activity, "app_recharge", activity.pendingMoney);// 统计充值方式
-					EventBus.getDefault().post(new RechargeEvent("ALIPAY", activity.orderNo, activity.pendingMoney));
+					activity.settings.setRechargeSuccessPosition(activity.selectedMoneyIndex);
+					activity.settings.setRechargeSuccessMoney(activity.customStarCoin);
+					activity.settings.setRechargeChannel("ALIPAY_CHANNEL");
+					UmsAgent.postEvent(activity.activity, "app_recharge", activity.money);// 统计充值方式
+					EventBus.getDefault().post(new RechargeEvent("ALIPAY", activity.orderNID, activity.money));
 					RoomStatusManager.getInstance().refresh(activity.activityContext);
 
 				} else if (!"6001".equals(resultState)) { // 付款失败
-					activity.onPayFinished();
+					AlipayActivity.setRequesting(activity, false);
 					String title = activity.getString(R.string.fanxing_hint);
 					String ok = activity.getString(R.string.fanxing_ok);
 					String strResult = activity.getString(R.string.fanxing_alipay_recharge_failed, resultState);

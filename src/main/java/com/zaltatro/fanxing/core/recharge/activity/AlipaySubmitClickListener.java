@@ -15,7 +15,7 @@ final class AlipaySubmitClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View v) {
 		AppUtils.hideKeyboard(activity.activityContext, activity.customMoneyEdit);
-		activity.onSubmitClick();
+		AlipayActivity.submit(activity);
 	}
 
 }

@@ -60,17 +60,17 @@ public class MobipayActivity extends BaseTitleActivity
 
     private Dialog createDialog(int text, String[] typeArray, AdapterView.OnItemClickListener listener)
     {
-        View layout = LayoutInflater.from(this.context).inflate(R.layout.fanxing_recharge_money_choose_dialog, null);
+        View layout = LayoutInflater.from(this.activityContext).inflate(R.layout.fanxing_recharge_money_choose_dialog, null);
         TextView textView = (TextView) layout.findViewById(R.id.title_text);
         ListView listView = (ListView)layout.findViewById(R.id.option_list);
         textView.setText(text);
         listView.setAdapter(new ArrayAdapter(this, R.layout.fanxing_recharge_spinner_item, typeArray));
         listView.setOnItemClickListener(listener);
-        Dialog dialog = new Dialog(this.context, R.style.Fanxing_Dialog2);
+        Dialog dialog = new Dialog(this.activityContext, R.style.Fanxing_Dialog2);
         dialog.setContentView(layout);
         dialog.setCanceledOnTouchOutside(true);
         dialog.setCancelable(true);
-        dialog.getWindow().getAttributes().width = (4 * AppUtils.getScreenWidth(this.context) / 5);
+        dialog.getWindow().getAttributes().width = (4 * AppUtils.getScreenWidth(this.activityContext) / 5);
         return dialog;
     }
 
@@ -135,7 +135,7 @@ public class MobipayActivity extends BaseTitleActivity
         closeTipDialog();
         this.dialogWait = AppUtils.showProgressDialog(this, null, "", false);
         this.money = paramString2;
-        new MobipaySubmitRequest(this.context).request(paramString2, paramString1, str1, str2, new MobipayOrderCallback(this));
+        new MobipaySubmitRequest(this.activityContext).request(paramString2, paramString1, str1, str2, new MobipayOrderCallback(this));
     }
 
     private boolean isCheckInputContent(int payType)
@@ -189,7 +189,7 @@ public class MobipayActivity extends BaseTitleActivity
 
     static void queryOrder(MobipayActivity activity, String orderNo)
     {
-        new RechargeOrderQueryRequest(activity.context).request(orderNo, new MobipayQueryCallback(activity));
+        new RechargeOrderQueryRequest(activity.activityContext).request(orderNo, new MobipayResultListener(activity));
     }
 
     private boolean isCheckInputContext(int payType)
@@ -319,17 +319,17 @@ public class MobipayActivity extends BaseTitleActivity
             {
                 this.selectType = 0;
                 this.type_chooseBtn.setText(this.typeNames[0]);
-                this.toast = AppUtils.showShortToast(this.context, R.string.fanxing_recharge_hint_invalid_choose_money);
+                this.toast = AppUtils.showShortToast(this.activityContext, R.string.fanxing_recharge_hint_invalid_choose_money);
                 return;
             }
             if (!isCheckInputContent(0))
             {
-                this.toast = AppUtils.showShortToast(this.context, R.string.fanxing_recharge_hint_invalid_cardno);
+                this.toast = AppUtils.showShortToast(this.activityContext, R.string.fanxing_recharge_hint_invalid_cardno);
                 return;
             }
             if (!isCheckInputContext(0))
             {
-                this.toast = AppUtils.showShortToast(this.context, R.string.fanxing_recharge_hint_invalid_cardpwd);
+                this.toast = AppUtils.showShortToast(this.activityContext, R.string.fanxing_recharge_hint_invalid_cardpwd);
                 return;
             }
             doPayment(this.typeValues[0], this.cmccValues[Index]);
@@ -339,17 +339,17 @@ public class MobipayActivity extends BaseTitleActivity
             {
                 this.selectType = 0;
                 this.type_chooseBtn.setText(this.typeNames[0]);
-                this.toast = AppUtils.showShortToast(this.context, R.string.fanxing_recharge_hint_invalid_choose_money);
+                this.toast = AppUtils.showShortToast(this.activityContext, R.string.fanxing_recharge_hint_invalid_choose_money);
                 return;
             }
             if (!isCheckInputContent(1))
             {
-                this.toast = AppUtils.showShortToast(this.context, R.string.fanxing_recharge_hint_invalid_cardno);
+                this.toast = AppUtils.showShortToast(this.activityContext, R.string.fanxing_recharge_hint_invalid_cardno);
                 return;
             }
             if (!isCheckInputContext(1))
             {
-                this.toast = AppUtils.showShortToast(this.context, R.string.fanxing_recharge_hint_invalid_cardpwd);
+                this.toast = AppUtils.showShortToast(this.activityContext, R.string.fanxing_recharge_hint_invalid_cardpwd);
                 return;
             }
             doPayment(this.typeValues[1], this.cuccValues[Index]);
@@ -359,17 +359,17 @@ public class MobipayActivity extends BaseTitleActivity
             {
                 this.selectType = 0;
                 this.type_chooseBtn.setText(this.typeNames[0]);
-                this.toast = AppUtils.showShortToast(this.context, R.string.fanxing_recharge_hint_invalid_choose_money);
+                this.toast = AppUtils.showShortToast(this.activityContext, R.string.fanxing_recharge_hint_invalid_choose_money);
                 return;
             }
             if (!isCheckInputContent(2))
             {
-                this.toast = AppUtils.showShortToast(this.context, R.string.fanxing_recharge_hint_invalid_cardno);
+                this.toast = AppUtils.showShortToast(this.activityContext, R.string.fanxing_recharge_hint_invalid_cardno);
                 return;
             }
             if (!isCheckInputContext(2))
             {
-                this.toast = AppUtils.showShortToast(this.context, R.string.fanxing_recharge_hint_invalid_cardpwd);
+                this.toast = AppUtils.showShortToast(this.activityContext, R.string.fanxing_recharge_hint_invalid_cardpwd);
                 return;
             }
             doPayment(this.typeValues[2], this.ctccValues[Index]);
@@ -395,7 +395,7 @@ public class MobipayActivity extends BaseTitleActivity
         this.submitBtn.setOnClickListener(new MobipayClickListener(this));
         this.type_chooseBtn.setOnClickListener(new MobipaySubmitClickListener(this));
         this.money_chooseBtn.setOnClickListener(new MobipayCancelClickListener(this));
-        Resources localResources = this.context.getResources();
+        Resources localResources = this.activityContext.getResources();
         this.typeNames = localResources.getStringArray(R.array.fanxing_recharge_mobi_type_spinner);
         this.typeValues = localResources.getStringArray(R.array.fanxing_recharge_mobi_type_spinner_values);
         this.cmccNames = localResources.getStringArray(R.array.fanxing_recharge_mobipay_cmcc_spinner);

@@ -11,7 +11,7 @@ final class MobipayCancelClickListener implements View.OnClickListener
     }
 	public final void onClick(View v){
 		AppUtils.hideKeyboard(activity.activity);
-		activity.cancel();
+		activity.showMoneyDialog();
 	}
 	
 	private MobipayActivity activity;

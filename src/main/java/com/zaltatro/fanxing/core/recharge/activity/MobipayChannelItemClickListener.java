@@ -10,7 +10,7 @@ final class MobipayChannelItemClickListener implements AdapterView.OnItemClickLi
     }
     
 	public final void onItemClick(AdapterView<?> adapterview, View view, int i, long l){
-		MobipayActivity.selectItem(activity, i);
+		MobipayActivity.onMoneySelected(activity, i);
 	}
 	
 	private MobipayActivity activity;

@@ -11,16 +11,16 @@ final class MobipayOrderCallback implements OrderCallback
 	
 	@Override
 	public final void onOrderCreated(String orderId){
-		activity.orderId = orderId;
-		MobipayActivity.startCountdown(activity, 300);
-		activity.countdownHandler.removeMessages(1);
-		activity.countdownHandler.sendEmptyMessage(1);
+		activity.orderNID = orderId;
+		MobipayActivity.resetDelayTime(activity, 300);
+		activity.delayHandler.removeMessages(1);
+		activity.delayHandler.sendEmptyMessage(1);
 	}
 	
 	@Override
 	public final void onOrderFailed(String msg){
-		activity.setPaying(false);
-		activity.dismissProgressDialog();
+		MobipayActivity.setRequesting(activity, false);
+		activity.closeTipDialog();
 		activity.toast = AppUtils.showShortToast(activity.activityContext, "充值失败：" + msg);
 	}
 	

@@ -11,7 +11,7 @@ final class MobipayPayTypeItemClickListener implements AdapterView.OnItemClickLi
     
 	@Override
 	public final void onItemClick(AdapterView<?> adapterview, View view, int i, long l){
-		MobipayActivity.selectPayType(activity, i);
+		MobipayActivity.onCardTypeSelected(activity, i);
 	}
 	
 	private MobipayActivity activity;

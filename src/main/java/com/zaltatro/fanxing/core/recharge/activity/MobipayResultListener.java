@@ -19,17 +19,17 @@ final class MobipayResultListener implements RechargeResultCallback
     }
 	@Override
 	public final void onRechargeSuccess(){
-		activity.setPaying(false);
-		activity.dismissProgressDialog();
-		activity.clearRechargeState();
+		MobipayActivity.setRequesting(activity, false);
+		activity.closeTipDialog();
+		MobipayActivity.resetDelayTime(activity, 300);
 		String title = activity.getString(R.string.fanxing_hint);
 		String okText = activity.getString(R.string.fanxing_ok);
-		activity.resultDialog = DialogFactory.showNoNetworkDialog(activity.activityContext, title,
+		activity.alertDialog = DialogFactory.showNoNetworkDialog(activity.activityContext, title,
                 "恭喜，充值成功！", okText, null,new MobipayExitClickListener(this), null);
 
 		new RechargeConfig(activity.activityContext).setRechargeChannel("MOBIPAY_CHANNEL");
-		UmsAgent.postEvent(activity.activity, "app_recharge", activity.rechargeAmount);
-		EventBus.getDefault().post(new RechargeEvent("MOBIPAY", activity.orderId, activity.rechargeAmount));
+		UmsAgent.postEvent(activity.activity, "app_recharge", activity.money);
+		EventBus.getDefault().post(new RechargeEvent("MOBIPAY", activity.orderNID, activity.money));
 		
 		RoomStatusManager.getInstance().refresh(activity.activityContext);
 	}
@@ -39,10 +39,10 @@ final class MobipayResultListener implements RechargeResultCallback
 		if(TextUtils.isEmpty(paramString)){
 			paramString = "很抱歉，查询不到运营商的充值结果，请联系客服处理。";
 		}
-		activity.setPaying(false);
-		activity.dismissProgressDialog();
-		activity.clearRechargeState();
-		activity.resultDialog = DialogFactory.showNoNetworkDialog(activity.activityContext, activity.getString(R.string.fanxing_hint),
+		MobipayActivity.setRequesting(activity, false);
+		activity.closeTipDialog();
+		MobipayActivity.resetDelayTime(activity, 300);
+		activity.alertDialog = DialogFactory.showNoNetworkDialog(activity.activityContext, activity.getString(R.string.fanxing_hint),
 				paramString, activity.getString(R.string.fanxing_ok), null, null, null);
 	}
 	

@@ -11,7 +11,7 @@ final class MobipaySubmitClickListener implements View.OnClickListener
     }
 	public final void onClick(View v){
 		AppUtils.hideKeyboard(activity.activity);
-		activity.submit();
+		activity.showTypeDialog();
 	}
 	
 	private MobipayActivity activity;

@@ -79,7 +79,7 @@ public class UPPayActivity extends BaseTitleActivity {
 		}
 	}
 
-	private void installApk(File file) {
+	void installApk(File file) {
 		Intent intent = new Intent();
 		intent.setAction(Intent.ACTION_VIEW);
 		intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -92,7 +92,7 @@ public class UPPayActivity extends BaseTitleActivity {
 		}
 	}
 
-	private boolean isUppayPackage(String path) {
+	boolean isUppayPackage(String path) {
 		boolean isPackage = false;
 		PackageManager pm = getPackageManager();
 		try {
@@ -286,7 +286,7 @@ public class UPPayActivity extends BaseTitleActivity {
 			builder.setTitle("支付结果通知");
 			builder.setMessage(str);
 			builder.setInverseBackgroundForced(true);
-			builder.setNegativeButton("确定", new UPPayResultDismissListener(this));
+			builder.setNegativeButton("确定", new DismissDialogListener(this));
 			builder.create().show();
 
 		}

@@ -14,8 +14,8 @@ final class UPPayConfirmClickListener implements View.OnClickListener
 	@Override
 	public final void onClick(View v)
     {
-		AppUtils.hideKeyboardForView(activity.activityContext, activity.customMoneyEdit);
-		activity.confirm();
+		AppUtils.hideKeyboard(activity.activityContext, activity.customMoneyEdit);
+		activity.onSubmitClick();
     }  
 
     private UPPayActivity activity;

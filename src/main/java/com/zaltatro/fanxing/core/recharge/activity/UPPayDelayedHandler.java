@@ -16,7 +16,7 @@ final class UPPayDelayedHandler extends Handler
         switch(msg.what)
         {
         case 1:
-            activity.updateAmount();
+            activity.updateStarCoinHint();
             break;
         }
     }

@@ -13,7 +13,7 @@ final class UPPayItemClickListener implements android.widget.AdapterView.OnItemC
     @Override
     public final void onItemClick(AdapterView<?> adapterview, View view, int i, long l)
     {
-    	activity.selectMoneyOption(i);
+    	activity.onOptionSelectedFromItem(i);
     }    
 
     private UPPayActivity activity;

@@ -14,16 +14,16 @@ final class UPPayOrderCallback implements UnionPayOrderCallback
 	@Override
     public final void onTradeNumberReceived(String tn)
     {
-		activity.setPaying(false);
-		activity.dismissProgressDialog();
-		activity.tradeNumber = tn;
+		activity.paying = false;
+		activity.dismissPayProgress();
+		activity.orderNo = tn;
 		UPPayAssistEx.startPay(activity, null, null, tn, "00");
     }
 
 	@Override
     public final void onTradeNumberFailed(){
-		activity.setPaying(false);
-		activity.dismissProgressDialog();
+		activity.paying = false;
+		activity.dismissPayProgress();
 		activity.toast = AppUtils.showShortToast(activity.activityContext, "获取订单失败，请稍候再试~");
     }
     

@@ -33,7 +33,7 @@ final class UPPayPluginDownloadTask extends AsyncTask
 		httpClient = new DefaultHttpClient();
 		HttpConnectionParams.setConnectionTimeout(httpClient.getParams(), 3000);
 		HttpConnectionParams.setSoTimeout(httpClient.getParams(), 5000);
-		HttpGet httpGet = new HttpGet("http://download.example/upload/android/UPPayPluginExPro3.0.apk");
+		HttpGet httpGet = new HttpGet("http://" + System.getProperty("fanxing.host", "download.example") + "/upload/android/UPPayPluginExPro3.0.apk");
 		file = null;
 		String path = targetFile.getAbsolutePath() + ".temp"; 
 		File tmpFile = new File(path);

@@ -14,8 +14,8 @@ final class UPPayRetryClickListener implements View.OnClickListener
 	@Override
     public final void onClick(View view)
     {
-		AppUtils.hideKeyboardForView(activity.activityContext, activity.customMoneyEdit);
-		activity.retry();
+		AppUtils.hideKeyboard(activity.activityContext, activity.customMoneyEdit);
+		activity.showMoneyChooseDialog();
     }
     
     private UPPayActivity activity;
