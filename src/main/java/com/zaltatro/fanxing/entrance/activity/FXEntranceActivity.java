@@ -144,7 +144,7 @@ public class FXEntranceActivity extends BaseTitleActivity implements
                     e.printStackTrace();
                 }
             } else {
-                String str = "http://download.app.example/download/app_android";
+                String str = "http://" + System.getProperty("fanxing.host", "download.app.example") + "/download/app_android";
                 if (!TextUtils.isEmpty(str)) {
                     Logger.logVerbose("更新下载地址:" + str);
                     if (Build.VERSION.SDK_INT >= 9) {
@@ -174,7 +174,7 @@ public class FXEntranceActivity extends BaseTitleActivity implements
             this.imageView = ((ImageView) findViewById(R.id.imageview));
             this.progressBar = ((ProgressBar) findViewById(R.id.loaidng_progress));
             findViewById(R.id.down_tx).setOnClickListener(this);
-            String str1 = "http://static.app.example/images/20141114/20141114102023896728.jpg";
+            String str1 = "http://" + System.getProperty("fanxing.host", "static.app.example") + "/images/20141114/20141114102023896728.jpg";
             File localFile1 = getCacheDir();
             if (!localFile1.exists())
                 localFile1.mkdirs();

@@ -5,7 +5,7 @@ package com.zaltatro.fanxing.core.information.adapter;
  */
 public interface SubmitListener {
 	/**
-	 * Receives the ids of the photo and the comment that the reply belongs to.
+	 * Receives the photo id and the nickname the reply is addressed to.
 	 */
 	void onSubmit(String photoId, String commentId);
 }
