@@ -38,7 +38,7 @@ public final class LeaveMessageAdapter extends BaseListAdapter<MessageEntity> {
 	public View getView(int position, View convertView, ViewGroup parent) {
 		ItemHolder holder;
 		if (convertView == null) {
-			convertView = LayoutInflater.from(context).inflate(R.layout.fanxing_information_leavemessage_item, parent, false);
+			convertView = LayoutInflater.from(context).inflate(R.layout.fanxing_information_leavemessage_list_item, parent, false);
 			holder = new ItemHolder();
 			holder.image = (ImageView) convertView.findViewById(R.id.my_leavemessage_item_head);
 			holder.titleText = (TextView) convertView.findViewById(R.id.my_leavemessage_item_nickname);
