@@ -35,7 +35,7 @@ class ApkPlayUrlCallback implements LoadCallback {
 							// pageIndex indexes both videoResourceInfos and the URL list picked
 							// below. A shorter list throws, the catch below swallows it, and
 							// nothing plays.
-							playlist.pageIndex = VideoPlaylist.findDefinitionIndex(playlist, playlist.mPlayUrlOld);
+							playlist.pageIndex = playlist.findDefinitionIndex(playlist.mPlayUrlOld);
 							playlist.sourceAdapter.setData(playlist.mPlayUrlOld.videoResourceInfos);
 							playlist.sourceAdapter.setSelectItem(playlist.mPlayUrlOld.videoResourceInfos.get(playlist.pageIndex).high);
 							playlist.mPlayUrl = VideoUtil.setPlayUrl(playlist.mPlayUrlOld);

@@ -70,11 +70,11 @@ class ApkRunCallback implements LoadCallback {
 
 						if (activity.videoPlayUrl != null) {
 
-							activity.initDefaultAdapter(activity.videoPlayUrl);
+							activity.collectDefinitions(activity.videoPlayUrl);
 
 							// sourceIndex picks the same slot in whichever URL list is used below,
 							// so that list needs at least sourceIndex + 1 entries.
-							activity.sourceIndex = activity.getDefaultIndex(activity.videoPlayUrl); // 获取默认清晰度
+							activity.sourceIndex = activity.getDefinitionIndex(activity.videoPlayUrl); // 获取默认清晰度
 							LogUtil.i("max", "mPlayUrl---" + activity.videoPlayUrl.toString() + "---sourceId---" + activity.sourceIndex);
 
 							activity.setDefualtSource(activity.videoPlayUrl, activity.sourceIndex);

@@ -52,7 +52,7 @@ class BrowserOpenListener implements View.OnClickListener {
                 activity.playFeatureBtnImg.setVisibility(View.VISIBLE);
             }
             // Called last, after the buttons show the paused state.
-            activity.onPlaybackPaused();
+            activity.resetTimer();
         } else {
             UiUtils.ToastTextShort(activity, activity.toast, "正在加载，请等待...");
 

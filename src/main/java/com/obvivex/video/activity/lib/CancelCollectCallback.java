@@ -19,7 +19,7 @@ class CancelCollectCallback
         // icon and local record unchanged.
         if (cResult != null && cResult.getCode().equals("SCC_002")) {
             UiUtils.ToastTextShort(owner.activity, owner.activity.toast, "取消收藏");
-            owner.activity.isCollected = false;
+            owner.activity.collectPressed = false;
             owner.activity.collectionButton.setImageResource(DrawableResources.collection_bg);
             // defaultText was set to classId plus video id just before the request.
             CollectAllStore.getIntance(owner.activity).delectColById(owner.activity.defaultText);

@@ -18,7 +18,7 @@ class CancelRecommendCallback implements PlayerCollectionListener {
           // flag, icon and local record unchanged.
           if (cResult != null && cResult.getCode().equals("SCC_002")) {
               UiUtils.ToastTextShort(owner.activity, owner.activity.toast, "取消推荐");
-              owner.activity.isRecommended = false;
+              owner.activity.recPressed = false;
               owner.activity.recButton.setImageResource(DrawableResources.video_rec);
               // defaultText was set to classId plus video id just before the request.
               CommentStore.getIntance(owner.activity).delectById(owner.activity.defaultText);

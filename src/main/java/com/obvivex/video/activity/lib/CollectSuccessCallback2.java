@@ -12,7 +12,7 @@ class CollectSuccessCallback2 implements SuccessListener {
 
       public void success() {
           owner.activity.collectionButton.setImageResource(DrawableResources.video_collection_press);
-          owner.activity.isCollected = true;
+          owner.activity.collectPressed = true;
       }
 
       final VideoDetailClickListener owner;

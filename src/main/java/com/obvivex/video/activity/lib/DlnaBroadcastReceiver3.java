@@ -47,7 +47,7 @@ class DlnaBroadcastReceiver3 extends BroadcastReceiver
           if ( owner.isRemoteDevice )
           {
             AppPreferences.onDestroy = true;
-            owner.restartTimer();
+            owner.resetTimer();
             owner.isRemoteDevice = !owner.isRemoteDevice ? true : false;
           }
           else

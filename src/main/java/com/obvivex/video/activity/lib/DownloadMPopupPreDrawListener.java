@@ -19,7 +19,7 @@ class DownloadMPopupPreDrawListener implements ViewTreeObserver.OnPreDrawListene
   public boolean onPreDraw()
   {
     // Size the popup from the layout once, on the first draw
-    if ( owner.downloadMPopupNeedsMeasure )
+    if ( owner.firstShow )
     {
       // Writes the same popupHeight field that the other download popup listener uses.
       owner.popupHeight = VideoDetailActivity.videoDetailsLayout.getMeasuredHeight();
@@ -28,7 +28,7 @@ class DownloadMPopupPreDrawListener implements ViewTreeObserver.OnPreDrawListene
       owner.downLoadMPopupWindow.setHeight(owner.popupHeight);
       LogUtil.out("initDownLoadPopupWindow1=" + owner.popupHeight + "----:" + owner.popupHeightSmall);
 
-      owner.downloadMPopupNeedsMeasure = false;
+      owner.firstShow = false;
     }
     // true lets the frame draw.
     return true;

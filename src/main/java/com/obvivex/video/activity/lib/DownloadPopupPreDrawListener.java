@@ -19,7 +19,7 @@ class DownloadPopupPreDrawListener implements ViewTreeObserver.OnPreDrawListener
   public boolean onPreDraw()
   {
     // Size the popup from the layout once, on the first draw
-    if ( owner.downloadPopupNeedsMeasure )
+    if ( owner.firstLoad )
     {
       // popupHeight is shared with DownloadMPopupPreDrawListener and DetailMessageHandler; the
       // last writer wins.
@@ -29,7 +29,7 @@ class DownloadPopupPreDrawListener implements ViewTreeObserver.OnPreDrawListener
       owner.downLoadPopupWindow.setHeight(owner.popupHeight);
       LogUtil.out("initDownLoadPopupWindow1=" + owner.popupHeight + "----:" + owner.popupHeightSmall);
 
-      owner.downloadPopupNeedsMeasure = false;
+      owner.firstLoad = false;
     }
     // Returning true lets this draw pass go ahead.
     return true;

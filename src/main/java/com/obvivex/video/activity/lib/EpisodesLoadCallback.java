@@ -2,7 +2,7 @@ package com.obvivex.video.activity.lib;
 
 import android.text.TextUtils;
 
-import com.obvivex.video.callback.listener.VideoDetailResourceListener;
+import com.obvivex.video.callbacks.player.ApResultListener;
 import com.obvivex.video.entities.lib.VideoDetailResourceInfo;
 import com.obvivex.video.entities.lib.VideoDetailResourcePageInfo;
 import com.obvivex.video.util.lib.UiUtils;
@@ -10,7 +10,7 @@ import com.obvivex.video.util.lib.UiUtils;
 /**
  * 集数加载完成后的回调.
  */
-class EpisodesLoadCallback implements VideoDetailResourceListener {
+class EpisodesLoadCallback implements ApResultListener {
 	final PlayVideoActivity activity;
 	
 	EpisodesLoadCallback(PlayVideoActivity activity) {

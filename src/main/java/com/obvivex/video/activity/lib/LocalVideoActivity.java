@@ -18,7 +18,7 @@ import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import com.syvorix.model.item.MediaItem;
+import com.syvorix.media.model.MediaItem;
 import com.syvorix.remote.MetaDataHelper;
 import com.syvorix.remote.RemotePlayer2;
 import com.obvivex.video.resources.DrawableResources;

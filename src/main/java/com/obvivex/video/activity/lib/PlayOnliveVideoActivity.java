@@ -287,7 +287,7 @@ public class PlayOnliveVideoActivity extends ObvivexVideoActivity implements Sen
 		return volume * 100 / audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
 	}
 
-	private void setScreenBrightness(float screenBrightness) {
+	void setScreenBrightness(float screenBrightness) {
 		windowParams.screenBrightness = screenBrightness;
 		window.setAttributes(windowParams);
 	}

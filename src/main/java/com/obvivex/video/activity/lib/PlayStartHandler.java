@@ -41,11 +41,11 @@ class PlayStartHandler extends Handler
         if ( owner.uri_Url != null && !owner.uri_Url.equals("") )
         {
           // Drops pending retries so the player starts once.
-          owner.playHandler.removeMessages(2);
+          owner.handler.removeMessages(2);
           Intent intent = new Intent(owner, PlayVideoActivity.class);
           intent.putExtra("videoinfo", owner.videoBaseInfo);
           intent.putExtra("play_Url", owner.uri_Url);
-          intent.putExtra("videoPush", owner.videoPush);
+          intent.putExtra("videoPush", owner.pushSource);
           intent.putExtra("VideoDetailResourceInfo", owner.videoDetailResourceInfo);
           // videoDetailResourceInfo and videoDetailInfo must be non-null here; their fields are
           // read without checks.
@@ -55,14 +55,14 @@ class PlayStartHandler extends Handler
           intent.putExtra("VideoDetailInfoId", owner.videoDetailInfo.id);
           if ( owner.episodesFragment != null )
           {
-            owner.episodeList = owner.episodesFragment.getEpisodesPage();
+            owner.stringList = owner.episodesFragment.getEpisodesPage();
             owner.episodesInfoList = owner.episodesFragment.getEpisodesInfoListForPage();
             owner.pageIndex = owner.episodesFragment.getPageOfNumber();
             resourceInfos = owner.episodesFragment.getResourceInfoList();
             keyEns = owner.episodesFragment.getKey_ens();
             position = owner.episodesFragment.getPlayPosition();
             owner.resourceInfo = owner.episodesFragment.getNewPlayUrl();
-            owner.starPageIndex = owner.episodesFragment.getSourceId();
+            owner.sourceIndex = owner.episodesFragment.getSourceId();
             owner.sourcePlayId = owner.episodesFragment.getSourcePlayId();
             intent.putExtra("position", position);
             intent.putExtra("key_en", owner.episodesFragment.key_en);
@@ -72,19 +72,19 @@ class PlayStartHandler extends Handler
           {
             resourceInfos = owner.sourcesFragment.getResourceInfoList();
             owner.resourceInfo = owner.sourcesFragment.getNewPlayUrl();
-            owner.starPageIndex = owner.sourcesFragment.getSourceId();
+            owner.sourceIndex = owner.sourcesFragment.getSourceId();
             keyEns = owner.videoBaseInfo.source;
           }
           intent.putExtra("pageOfNumber", owner.pageIndex);
-          intent.putExtra("episodesPage", owner.episodeList);
+          intent.putExtra("episodesPage", owner.stringList);
           intent.putExtra("episodesInfoListForPage", owner.episodesInfoList);
           intent.putExtra("resourceInfoList", resourceInfos);
           intent.putExtra("key_ens", keyEns);
           intent.putExtra("mPlayUrl", owner.resourceInfo);
-          intent.putExtra("sourceId", owner.starPageIndex);
+          intent.putExtra("sourceId", owner.sourceIndex);
           intent.putExtra("sourcePlayId", owner.sourcePlayId);
           intent.putExtra("VideoOnDemandPosition", owner.indexPosition);
-          intent.putExtra("episodesId", owner.episodesId);
+          intent.putExtra("episodesId", owner.historyEpisode);
           intent.putExtra("videoDetailInfo", owner.videoDetailInfo);
           owner.startActivity(intent);
           // Cancels the loading dialog 3 s later, through a Handler on this thread's looper.
@@ -93,11 +93,11 @@ class PlayStartHandler extends Handler
         else
         {
           // Give up after the retry limit, otherwise poll again for the play url
-          if ( owner.loadRetryCount == 9 )
+          if ( owner.retryCount == 9 )
           {
             // This handler only compares and resets loadRetryCount; it never increments it.
-            owner.playHandler.removeMessages(2);
-            owner.loadRetryCount = 0;
+            owner.handler.removeMessages(2);
+            owner.retryCount = 0;
             // Stops the timer and the dialog so nothing keeps polling after giving up.
             owner.timer.cancel();
             owner.loadingDialogLib.cancel();
@@ -106,7 +106,7 @@ class PlayStartHandler extends Handler
           else
           {
             // Retries in 200 ms.
-            owner.playHandler.sendEmptyMessageDelayed(2, 200);
+            owner.handler.sendEmptyMessageDelayed(2, 200);
           }
         }
         break;

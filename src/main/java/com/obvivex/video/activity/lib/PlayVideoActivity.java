@@ -38,12 +38,11 @@ import com.obvivex.video.adapter2.EpisodesAdapter;
 import com.obvivex.video.adapter2.PlayDetailAdapter;
 import com.obvivex.video.database.HistoryDao;
 import com.obvivex.video.dialog.extra.PromptDialog;
-import com.obvivex.video.entities.lib.PlayUrlInfo;
-import com.obvivex.video.entities.lib.VideoBaseInfo;
 import com.obvivex.video.entities.lib.VideoPlayUrl;
+import com.obvivex.video.entities.lib.VideoBaseInfo;
 import com.obvivex.video.entities.lib.VideoDetailInfo;
 import com.obvivex.video.entities.lib.VideoDetailResourceInfo;
-import com.obvivex.video.entities.lib.VideoResourceInfo;
+import com.obvivex.video.entities.lib.VideoPlayResourceInfo;
 import com.obvivex.video.fragment.detail.CommentLoader;
 import com.obvivex.video.fragment.detail.RelatedVideoController;
 import com.obvivex.video.asynctask.VideoDetailTask;
@@ -75,11 +74,12 @@ import java.util.TimerTask;
 import obvivex.android.common.otherapk.ApkLoader;
 
 public class PlayVideoActivity extends ObvivexVideoActivity implements GestureDetector.OnGestureListener, IPlayerCallback {
+	static final String TAG = "PlayVideoActivity";
 	public static final int PLAY_BUFFER = 1365;						//播放中缓冲
 	public static final int PLAY_BUFFER_TIME = 20000;					//播放中缓冲时长
 	public static final int PLAY_PREPARED = 546;                       //播放准备
 	public static final int TOREMOTE = 1092;
-	protected PlayUrlInfo playUrlInfo;
+	protected VideoPlayUrl playUrlInfo;
 	PromptDialog promptDialog;                        //提示框
 	RelativeLayout playBottomLayout;                                     //播放底部信息布局控件
 	private ImageButton landButton;
@@ -141,7 +141,7 @@ public class PlayVideoActivity extends ObvivexVideoActivity implements GestureDe
 	private String keyEns;
 	int intentPosition;               //传选集位置
 	ArrayList<VideoDetailResourceInfo> sourceList;
-	private int sourceIndex;
+	int sourceIndex;
 	int pageIndex;
 	private VideoDetailInfo detailInfo;
 	private int sourcePlayId;
@@ -315,7 +315,7 @@ public class PlayVideoActivity extends ObvivexVideoActivity implements GestureDe
 		apkLoader.loadingApkRunMethodNew(resource.link, "", videoDetailInfo.classId, resource.id, param, requestStamp, new ApkRunCallback(this));
 	}
 
-	private void collectDefinitions(PlayUrlInfo info) {
+	void collectDefinitions(VideoPlayUrl info) {
 		highList = new ArrayList<String>();
 		for (int i = 0; i < info.videoResourceInfos.size(); i++) {
 			if (!highList.contains(info.videoResourceInfos.get(i).high)) {
@@ -350,8 +350,8 @@ public class PlayVideoActivity extends ObvivexVideoActivity implements GestureDe
 
 	}
 
-	private int getDefinitionIndex(PlayUrlInfo info) {
-		ArrayList<VideoResourceInfo> videoResourceInfos = info.videoResourceInfos;
+	int getDefinitionIndex(VideoPlayUrl info) {
+		ArrayList<VideoPlayResourceInfo> videoResourceInfos = info.videoResourceInfos;
 		ArrayList<String> definitions = new ArrayList<String>();
 		definitions.add(AppPreferences.getSharedPreferences(this, "definition"));
 		definitions.add("标清");
@@ -582,7 +582,7 @@ public class PlayVideoActivity extends ObvivexVideoActivity implements GestureDe
 		resourceList = (ArrayList<VideoDetailResourceInfo>) getIntent().getSerializableExtra("resourceInfoList");
 		keyEns = getIntent().getStringExtra("key_ens");
 		sourceId = getIntent().getIntExtra("sourceId", -1);
-		playUrlInfo = (PlayUrlInfo) getIntent().getSerializableExtra("mPlayUrl");
+		playUrlInfo = (VideoPlayUrl) getIntent().getSerializableExtra("mPlayUrl");
 		episodesId = getIntent().getIntExtra("episodesId", -1);
 		detailInfo = (VideoDetailInfo) getIntent().getSerializableExtra("videoDetailInfo");
 		sourcePlayId = getIntent().getIntExtra("sourcePlayId", -1);
@@ -1011,7 +1011,7 @@ public class PlayVideoActivity extends ObvivexVideoActivity implements GestureDe
 		pushButton = (ImageView) findViewById(R.id.videoPlayPushBtn);
 		rightLayout = (RelativeLayout) findViewById(R.id.videoPlayRightLayout);
 		leftLayout = (RelativeLayout) findViewById(R.id.videoPlayLeftLayout);
-		landPlayNameText.setOnClickListener(new LinkClickListener(this));
+		landPlayNameText.setOnClickListener(new BrowserOpenListener(this));
 		brightnessIcon = (ImageView) findViewById(R.id.gesturIvPlayerBrightness);
 		playSeekBar = (SeekBar) findViewById(R.id.videoPlaySeekBar);
 		durationTimeText = (TextView) findViewById(R.id.videoPlayTime1);
@@ -1654,7 +1654,7 @@ public class PlayVideoActivity extends ObvivexVideoActivity implements GestureDe
 		uri_Url = "";
 	}
 
-	public void setDefualtSource(PlayUrlInfo info, int position) {
+	public void setDefualtSource(VideoPlayUrl info, int position) {
 		videoDefualtSourceAdapter.setData(info.videoResourceInfos);
 		videoDefualtSourceAdapter.setSelectItem(info.videoResourceInfos.get(position).high);
 		definitionListView.setOnItemClickListener(new DefinitionItemClickListener(this, info));
@@ -1742,7 +1742,7 @@ public class PlayVideoActivity extends ObvivexVideoActivity implements GestureDe
 			videoSourceAdapter.setData(list);
 			videoSourceAdapter.setSelectItem(list.get(index).key_en);
 			playVideoSetSourceListView.setAdapter(videoSourceAdapter);
-			playVideoSetSourceListView.setOnItemClickListener(new SourceItemClickListener(this));
+			playVideoSetSourceListView.setOnItemClickListener(new SourceItemClickListener2(this));
 		}
 	}
 

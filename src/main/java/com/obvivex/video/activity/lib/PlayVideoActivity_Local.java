@@ -194,7 +194,7 @@ public class PlayVideoActivity_Local extends ObvivexVideoActivity implements
 		return volume;
 	}
 
-	private void setWindowBrightness(float paramFloat) {
+	void setWindowBrightness(float paramFloat) {
 		windowParams.screenBrightness = paramFloat;
 		window.setAttributes(this.windowParams);
 

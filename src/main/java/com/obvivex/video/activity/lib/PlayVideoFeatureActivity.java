@@ -201,7 +201,7 @@ public class PlayVideoFeatureActivity extends ObvivexVideoActivity implements
 		}
 	}
 
-	private void updateProgress(boolean fromTouch) {
+	void updateProgress(boolean fromTouch) {
 		int pos;
 		int dur;
 		if (softwareFlag) {
@@ -245,7 +245,7 @@ public class PlayVideoFeatureActivity extends ObvivexVideoActivity implements
 		return (volume) * 100 / (max);
 	}
 
-	private void onVolumeMuteChanged(final boolean mute) {
+	void onVolumeMuteChanged(final boolean mute) {
 	}
 
 	final int percentToVolume(int percent) {

@@ -13,7 +13,7 @@ class RecommendSuccessCallback2 implements SuccessListener {
 
       public void success() {
           owner.activity.recButton.setImageResource(DrawableResources.video_rec_press);
-          owner.activity.isRecommended = true;
+          owner.activity.recPressed = true;
       }
 
       final VideoDetailClickListener owner;

@@ -128,7 +128,7 @@ public class VideoDetailActivity extends ObvivexVideoActivity {
 	String fragmentSourceKey;
 	public String webKey_en = "";
 	public String videourl;
-	private int sourceIndex;
+	int sourceIndex;
 	public boolean isRegister = false;
 	public BroadcastReceiver dlnaBroadcastReceiver = new DlnaBroadcastReceiver3(this);
 
@@ -322,6 +322,9 @@ public class VideoDetailActivity extends ObvivexVideoActivity {
 	}
 
 	boolean ready = true;
+	boolean definitionListHidden = true;
+	boolean isLoadingStar = false;
+	int waitSeconds = 0;
 	boolean recPressed = false;
 	boolean collectPressed = false;
 

@@ -153,7 +153,7 @@ class VideoDetailClickListener implements View.OnClickListener {
             String vidStr = null;
             // isCollected decides the direction: when set, the click removes the collect behavior,
             // otherwise it adds one.
-            if (activity.isCollected) {
+            if (activity.collectPressed) {
                 token = AppPreferences.getSharedPreferences(activity, "token");
                 if (TextUtils.isEmpty(((VideoBaseInfo) activity.videoBaseInfo).id)) {
                     vidStr = ((VideoBaseInfo) activity.videoBaseInfo).videoId;
@@ -191,7 +191,7 @@ class VideoDetailClickListener implements View.OnClickListener {
             String vidStr = null;
             String vidStr1 = null;
             // Same pattern as collect, using isRecommended and the "recommend" behavior type.
-            if (activity.isRecommended) {
+            if (activity.recPressed) {
                 String token = AppPreferences.getSharedPreferences(activity, "token");
                 if (TextUtils.isEmpty(((VideoBaseInfo) activity.videoBaseInfo).id)) {
                     vidStr1 = ((VideoBaseInfo) activity.videoBaseInfo).videoId;

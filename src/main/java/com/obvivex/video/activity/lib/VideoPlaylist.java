@@ -106,7 +106,7 @@ public class VideoPlaylist{
 	/**
 		 * 先按用户设置的清晰度，再按固定顺序查找可用的清晰度，找不到时返回0
 		 */
-		private int findDefinitionIndex(VideoPlayUrl playUrl) {
+		int findDefinitionIndex(VideoPlayUrl playUrl) {
 			// Preference first, then the fixed order; priority follows this list, not resource
 			// order: preference 高清 with resources [标清, 高清] gives 1.
 			ArrayList<VideoPlayResourceInfo> videoResourceInfos = playUrl.videoResourceInfos;

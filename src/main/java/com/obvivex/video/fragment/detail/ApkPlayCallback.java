@@ -53,14 +53,14 @@ class ApkPlayCallback implements LoadCallback {
 				}
 
 				if (fragment.urlInfo != null) {
-					fragment.sourceId = fragment.getDefInfor(fragment.urlInfo);
+					fragment.sourceId = fragment.findDefinitionIndex(fragment.urlInfo);
 					fragment.urlInfo = VideoUtil.setPlayUrl(fragment.urlInfo);
 				}
 
 				if (fragment.urlInfo != null) {
 					String uri_Url = null;
 					// URL lists are tried in fixed order: iPhone, link, links list (first entry),
-					// then client URL. The index from getDefInfor is applied to whichever list is
+					// then client URL. The index from findDefinitionIndex is applied to whichever list is
 					// chosen.
 					if (!fragment.urlInfo.getmIphone().isEmpty()) {
 						uri_Url = fragment.urlInfo.getmIphone().get(fragment.sourceId);

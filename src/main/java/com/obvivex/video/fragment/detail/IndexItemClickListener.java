@@ -13,7 +13,7 @@ class IndexItemClickListener implements android.widget.AdapterView.OnItemClickLi
 	@Override
 	public void onItemClick(AdapterView<?> adapter, View view, int position, long id) {
 		// A tap by the user turns off autoPlay before playback starts at the tapped position.
-		fragment. autoPlay = false;
-		fragment.startPlayIndex(position);
+		fragment.useHistory = false;
+		fragment.selectEpisode(position);
 	}
 }

@@ -59,7 +59,7 @@ class SourceItemClickListener implements android.widget.AdapterView.OnItemClickL
 				// getDramaTotal and before reversed is cleared.
 				fragment.episodesId = fragment.episodesInfoList.size() - 1 - fragment.episodesId;
 			}
-			fragment.sourcePosition = position;
+			fragment.sourceIndex = position;
 			fragment.activity.indexPosition = position;
 
 			fragment.getDramaTotal(fragment.episodesId);

@@ -29,10 +29,10 @@ import com.obvivex.video.activity.lib.WebPlayViewActivity;
 import com.obvivex.video.asynctask.VideoDetailTask;
 import com.obvivex.video.entities.lib.VideoBaseInfo;
 import com.obvivex.video.entities.lib.VideoDetailInfo;
-import com.obvivex.video.entities.lib.VideoDetailPageInfo;
+import com.obvivex.video.entities.lib.VideoDetailResourcePageInfo;
 import com.obvivex.video.entities.lib.VideoDetailResourceInfo;
 import com.obvivex.video.entities.lib.VideoPlayUrl;
-import com.obvivex.video.entities.lib.VideoResourceInfo;
+import com.obvivex.video.entities.lib.VideoPlayResourceInfo;
 import com.obvivex.video.parse.DetailResourceParser;
 import com.obvivex.video.resources.LayoutIds;
 import com.obvivex.video.resources.ViewIds;
@@ -110,9 +110,9 @@ public class VideoSeriesFragment extends Fragment {
 	// 播放历史中的集数
 	public int subTitleName;
 	String subTitleSuffix;
-	private int findDefinitionIndex(VideoPlayUrl videoPlayUrl) {
+	int findDefinitionIndex(VideoPlayUrl videoPlayUrl) {
 		int position = 0;
-		ArrayList<VideoResourceInfo> videoResourceInfos = videoPlayUrl.videoResourceInfos;
+		ArrayList<VideoPlayResourceInfo> videoResourceInfos = videoPlayUrl.videoResourceInfos;
 		List<String> definitions = new ArrayList<String>();
 		definitions.add(AppPreferences.getSharedPreferences(activity,"definition"));// 用户的默认码率
 		definitions.add("标清");
@@ -141,7 +141,7 @@ public class VideoSeriesFragment extends Fragment {
 	int sourceId = 0; // 源名称的位置
 	int sourcePlayId = 0;
 	
-	private void selectEpisode(int position) {
+	void selectEpisode(int position) {
 		for(int i = 0 ; i < episodesInfoList.size() ; i++){
 			if(episodesInfoListForPage.get(position).id.equals(episodesInfoList.get(i).id)){
 				episodesId = i;
@@ -692,7 +692,7 @@ public class VideoSeriesFragment extends Fragment {
 		try {
 			int playPosition = 0;
 			if (!(videoDetailInfo.details.equals("[]"))) {
-				VideoDetailPageInfo detailPageInfo = DetailResourceParser.parseDataResource(videoDetailInfo.details);
+				VideoDetailResourcePageInfo detailPageInfo = DetailResourceParser.parseDataResource(videoDetailInfo.details);
 				// 视频的源的集合
 				resourceInfoList.addAll(detailPageInfo.videoDetailResourceInfo);
 				for (int j = 0; j < resourceInfoList.size(); j++) {

@@ -248,12 +248,17 @@ public class VideoView extends SurfaceView implements SurfaceHolder.Callback {
 
 	/** Sizes the view in its RelativeLayout parent: 0 original, 1 full screen, 2 4:3, 3 16:9. */
 	public void setVideoLayout(int layout, float aspectRatio) {
+		setVideoLayout(layout, aspectRatio, 0, 0);
+	}
+
+	/** As above; the given size stands in for the video's while the player does not know it. */
+	public void setVideoLayout(int layout, float aspectRatio, int videoWidth, int videoHeight) {
 		videoLayout = layout;
 		DisplayMetrics dm = getContext().getResources().getDisplayMetrics();
 		int width = dm.widthPixels;
 		int height = dm.heightPixels;
-		int lw = getVideoWidth();
-		int lh = getVideoHeight();
+		int lw = getVideoWidth() > 0 ? getVideoWidth() : videoWidth;
+		int lh = getVideoHeight() > 0 ? getVideoHeight() : videoHeight;
 		if (layout == VIDEO_LAYOUT_SCALE) {
 			lw = width;
 			lh = height;
