@@ -3,7 +3,7 @@ package com.obvivex.video.asynctask;
 import android.content.Context;
 
 import com.obvivex.video.entities.lib.ResponseStatus;
-import com.obvivex.video.parser.BehavioralInfoParser;
+import com.obvivex.video.parse.BehavioralInfoParser;
 import com.obvivex.video.util.lib.HttpUtil;
 import com.obvivex.video.util.lib.LogUtil;
 import com.obvivex.video.util.lib.ApiUrlBuilder;

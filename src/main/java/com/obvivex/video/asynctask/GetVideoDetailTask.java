@@ -2,7 +2,7 @@ package com.obvivex.video.asynctask;
 
 import android.content.Context;
 
-import com.obvivex.video.callbacks.player.VideoDetailListener;
+import com.obvivex.video.callbacks.player.VideoDetailInfoListener;
 import com.obvivex.video.entities.lib.VideoDetailInfo;
 import com.obvivex.video.parse.VideoDetailParser;
 import com.obvivex.video.util.lib.ApiUrlBuilder;
@@ -19,10 +19,10 @@ public class GetVideoDetailTask extends BaseAsyncTask {
 	private VideoDetailInfo		detail;
 	private String videoId;
 	private String sourceId;
-	private VideoDetailListener callback;
+	private VideoDetailInfoListener callback;
 	
 	
-	public GetVideoDetailTask(Context context,String videoId,String sourceId,VideoDetailListener callback){
+	public GetVideoDetailTask(Context context,String videoId,String sourceId,VideoDetailInfoListener callback){
 		this.context     = context;
 		this.videoId     = videoId;
 		this.sourceId    = sourceId;

@@ -2,7 +2,7 @@ package com.obvivex.video.asynctask;
 
 import android.content.Context;
 
-import com.obvivex.video.callbacks.player.VideoDetailListener;
+import com.obvivex.video.callbacks.player.ApResultListener;
 import com.obvivex.video.entities.lib.VideoDetailResourcePageInfo;
 import com.obvivex.video.parse.DetailResourceParser;
 import com.obvivex.video.util.lib.ApiUrlBuilder;
@@ -16,7 +16,7 @@ import com.obvivex.video.util.lib.LogUtil;
 public class VideoDetailTask extends BaseAsyncTask {
 	private Context context;
 	private VideoDetailResourcePageInfo detail;
-	private VideoDetailListener callback;
+	private ApResultListener callback;
 	private String videoId;
 	private String sourceId;
 	private String columnType;
@@ -25,7 +25,7 @@ public class VideoDetailTask extends BaseAsyncTask {
 	private String subType;
 
 	public VideoDetailTask(Context context, String videoId, String sourceId,
-			String columnType, String videoType,String channelId,String subType,VideoDetailListener call) {
+			String columnType, String videoType,String channelId,String subType,ApResultListener call) {
 		this.context = context;
 		this.videoId = videoId;
 		this.sourceId = sourceId;
