@@ -1,6 +1,6 @@
 package com.obvivex.video.activity.lib;
 
-import com.obvivex.video.callbacks.player.ResponseStatusListener;
+import com.obvivex.video.callbacks.player.PlayerCResult2Listener;
 import com.obvivex.video.callbacks.player.SuccessListener;
 import com.obvivex.video.database.CollectAllStore;
 import com.obvivex.video.entities.lib.ResponseStatus;
@@ -9,7 +9,7 @@ import com.obvivex.video.util.lib.UiUtils;
 /**
  * Handles the server reply to a collect request. callback must be non-null.
  */
-class CollectCallback implements ResponseStatusListener {
+class CollectCallback implements PlayerCResult2Listener {
 		final VideoActionHelper helper;
 
 		private final SuccessListener	callback;

@@ -40,7 +40,7 @@ class GestureTouchListener implements View.OnTouchListener {
 					activity.bottomHiddenAnim.setAnimationListener(activity.bottomAnimationListener);
 					activity.topHiddenAnim.setAnimationListener(activity.bottomAnimationListener);
 					activity.rightHiddenAnim.setAnimationListener(activity.bottomAnimationListener);
-					activity.bottomLayout.startAnimation(activity.bottomHiddenAnim);
+					activity.bottomBar.startAnimation(activity.bottomHiddenAnim);
 					activity.titleLayout.startAnimation(activity.topHiddenAnim);
 					// The right panel animates out only if it is currently shown.
 					if (activity.rightLayout.getVisibility() == View.VISIBLE) {
@@ -110,7 +110,7 @@ class GestureTouchListener implements View.OnTouchListener {
 		activity.gestureDetector.onTouchEvent(event);
 
 		// Touches are consumed only when no show or hide animation is running.
-		return activity.isSkipEnabled;
+		return activity.isSeekEnabled;
 	}
 
 	/**

@@ -15,7 +15,7 @@ class HideAnimationListener2 implements Animation.AnimationListener {
 
 	@Override
 	public void onAnimationStart(Animation animation) {
-		activity.isSkipEnabled = false;
+		activity.isSeekEnabled = false;
 	}
 
 	@Override
@@ -24,7 +24,7 @@ class HideAnimationListener2 implements Animation.AnimationListener {
 
 	@Override
 	public void onAnimationEnd(Animation animation) {
-		activity.isSkipEnabled = true;
+		activity.isSeekEnabled = true;
 		// isNextEnabled is cleared after use, so hideControls runs once for each show.
 		if(activity.isNextEnabled) {
 			activity.hideControls();

@@ -1,9 +1,9 @@
 package com.obvivex.video.activity.lib;
 
-import com.obvivex.video.callbacks.player.ResponseStatusListener;
+import com.obvivex.video.callbacks.player.PlayerCResult2Listener;
 import com.obvivex.video.entities.lib.ResponseStatus;
 
-class HistoryCallback implements ResponseStatusListener {
+class HistoryCallback implements PlayerCResult2Listener {
 		final VideoActionHelper helper;
 
 		HistoryCallback(VideoActionHelper activity) {

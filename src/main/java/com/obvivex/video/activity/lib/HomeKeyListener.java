@@ -1,13 +1,12 @@
 package com.obvivex.video.activity.lib;
 
 import com.obvivex.video.util.lib.LogUtil;
-import com.obvivex.video.util.lib.OnHomeKeyListener;
 
 /**
  * All three callbacks set pausedByHome the same way, based on the active decoder.
  */
 class HomeKeyListener
-  implements OnHomeKeyListener
+  implements com.obvivex.video.util.lib.HomeKeyListener
 {
   final PlayOnliveVideoActivity activity;
   

@@ -122,7 +122,7 @@ public class PlayVideoActivity_Local extends ObvivexVideoActivity implements
 	boolean isControlsHidden = true;
 	boolean isBrightnessInit = true;
 	private RelativeLayout rootLayout;
-	private boolean isSeekEnabled = true;
+	boolean isSeekEnabled = true;
 
 
 	boolean isBackPressed = false;
@@ -138,6 +138,10 @@ public class PlayVideoActivity_Local extends ObvivexVideoActivity implements
 	public static final int TOREMOTE = 1092;
 	boolean isWaitingNext = false;
 	boolean canAutoSkip = true;
+	// Set by the controls' show and hide animations and the back control.
+	boolean isNextEnabled = false;
+	boolean isSeeking = false;
+	ImageView zoomButton, previousButton;
 	/**
 	 * Index in episodeList of the episode after the current one; see scheduleDlnaRefresh.
 	 */
@@ -178,7 +182,7 @@ public class PlayVideoActivity_Local extends ObvivexVideoActivity implements
 		initDlnaAdapter();
 	}
 
-	private int percentToVolume(int percent) {
+	int percentToVolume(int percent) {
 		int maxvolume; // 获取的是设备的系统音量最大值
 		int volume = 0;
 		if (percent > 0) {
@@ -240,7 +244,7 @@ public class PlayVideoActivity_Local extends ObvivexVideoActivity implements
 							.getDuration());
 				}
 				mlSeekToTime = positionMs;
-				playTimeText.setText(ClickUtil
+				portraitTimeText.setText(ClickUtil
 						.stringForTime((int) mlSeekToTime, false));
 				currentTimeText.setText(ClickUtil.stringForTime(
 						(int) mlSeekToTime, false));
@@ -309,16 +313,16 @@ public class PlayVideoActivity_Local extends ObvivexVideoActivity implements
 	}
 
 	
-	private void setSettingsVisible(boolean paramBoolean) {
+	void setSettingsVisible(boolean paramBoolean) {
 	}
 
 	private void setBufferProgress(int percent) {
 		// Maps a percent onto the 0..1000 bars: 45 becomes 450.
-		playSeekBar.setSecondaryProgress(percent * 1000 / 100);
+		portraitSeekBar.setSecondaryProgress(percent * 1000 / 100);
 		progressSeekBar.setSecondaryProgress(percent * 1000 / 100);
 	}
 
-	private void saveAndUpdateProgress(boolean downward) {
+	void saveAndUpdateProgress(boolean downward) {
 		int duration1;
 		if (softwareFlag == true) {
 			if (vlc_videoview == null) {
@@ -416,9 +420,9 @@ public class PlayVideoActivity_Local extends ObvivexVideoActivity implements
 			// bar gets 500. The duration1 > 1000 guard keeps that divisor at 1 or more.
 			int i3 = (int) (currentPositionMs / (duration1 / 1000));
 			if (!downward) {
-				playSeekBar.setProgress(i3);
+				portraitSeekBar.setProgress(i3);
 				progressSeekBar.setProgress(i3);
-				playTimeText.setText(ClickUtil.stringForTime(
+				portraitTimeText.setText(ClickUtil.stringForTime(
 						currentPositionMs, false));
 				currentTimeText.setText(ClickUtil.stringForTime(
 						currentPositionMs, false));
@@ -501,15 +505,15 @@ public class PlayVideoActivity_Local extends ObvivexVideoActivity implements
 		initHomeKeyListener(mediaPlayerView);
 		startLoadingVideo(mHandler);
 
-		nextButton.setVisibility(View.GONE);
+		forwardIcon.setVisibility(View.GONE);
 		previousButton.setVisibility(View.GONE);
-		settingButton.setVisibility(View.VISIBLE);
+		landSettingIcon.setVisibility(View.VISIBLE);
 
 		uiHandler.postDelayed(new FullscreenRunnable(this), 100);
 		uiHandler.postDelayed(new LayoutRunnable(this), 1500);
 		setTitleLink();
-		showAnimationListener = new ShowAnimationListener2(this);
-		hideAnimationListener = new HideAnimationListener2(this);
+		topAnimationListener = new ShowAnimationListener2(this);
+		bottomAnimationListener = new HideAnimationListener2(this);
 	}
 
 	
@@ -522,10 +526,10 @@ public class PlayVideoActivity_Local extends ObvivexVideoActivity implements
 
 		VideoSizeClickListener3 sizeClickListener = new VideoSizeClickListener3(
 				this);
-		sizeDefaultButton.setOnClickListener(sizeClickListener);
-		sizeFullButton.setOnClickListener(sizeClickListener);
-		size4To3Button.setOnClickListener(sizeClickListener);
-		size16To9Button.setOnClickListener(sizeClickListener);
+		sizeDefaultText.setOnClickListener(sizeClickListener);
+		sizeOriginalText.setOnClickListener(sizeClickListener);
+		size4Text.setOnClickListener(sizeClickListener);
+		size16Text.setOnClickListener(sizeClickListener);
 	}
 
 	/**
@@ -588,19 +592,19 @@ public class PlayVideoActivity_Local extends ObvivexVideoActivity implements
 				this);
 
 		zoomButton.setOnClickListener(controlClickListener);
-		landMenuButton.setOnClickListener(controlClickListener);
-		landPlayButton.setOnClickListener(controlClickListener);
+		playBtnImg.setOnClickListener(controlClickListener);
+		landPlayIcon.setOnClickListener(controlClickListener);
 		previousButton.setOnClickListener(controlClickListener);
-		nextButton.setOnClickListener(controlClickListener);
-		playButton.setOnClickListener(controlClickListener);
+		forwardIcon.setOnClickListener(controlClickListener);
+		playPortraitButton.setOnClickListener(controlClickListener);
 
-		playSeekBar.setOnSeekBarChangeListener(new ProgressSeekListener(this));
+		portraitSeekBar.setOnSeekBarChangeListener(new ProgressSeekListener(this));
 		// Both seek bars use the range 0..1000, one thousandth of the duration per step.
-		playSeekBar.setMax(1000);
+		portraitSeekBar.setMax(1000);
 		progressSeekBar.setOnSeekBarChangeListener(new ProgressSeekListener(
 				this));
 		progressSeekBar.setMax(1000);
-		settingButton.setOnClickListener(new SettingsLayoutClickListener(this));
+		landSettingIcon.setOnClickListener(new SettingsLayoutClickListener(this));
 
 		// 播放窗口监听
 		GestureTouchListener gestureTouchListener = new GestureTouchListener(
@@ -614,9 +618,9 @@ public class PlayVideoActivity_Local extends ObvivexVideoActivity implements
 	private void bindLandscapeListeners() {
 		FinishOrFullscreenClickListener finishOrFullscreenClickListener = new FinishOrFullscreenClickListener(
 				this);
-		backButton.setOnClickListener(finishOrFullscreenClickListener);
+		landPortraitLayout.setOnClickListener(finishOrFullscreenClickListener);
 		landButton.setOnClickListener(finishOrFullscreenClickListener);
-		landBackButton.setOnClickListener(finishOrFullscreenClickListener);
+		landBackPlayIcon.setOnClickListener(finishOrFullscreenClickListener);
 	}
 
 	final void hideControls() {
@@ -626,26 +630,26 @@ public class PlayVideoActivity_Local extends ObvivexVideoActivity implements
 
 		rightLayout.setVisibility(8);
 		videoPlaySettingLayout.setVisibility(8);
-		volumeLayout.setVisibility(8);
-		landListView.setVisibility(8);
+		landVolumeLayout.setVisibility(8);
+		definitionListView.setVisibility(8);
 	}
 
 	final void showControls() {
 
 		titleLayout.setVisibility(0);
 		landTitleLayout.setVisibility(0);
-		titleLayout.startAnimation(bottomInAnimation);
-		landTitleLayout.startAnimation(titleInAnimation);
+		titleLayout.startAnimation(popDownloadAnim);
+		landTitleLayout.startAnimation(topAnim);
 	}
 
 	private void updateVolumeBar() {
 		int vloume = volumnIndexToProgress(
 				audioManager.getStreamVolume(AudioManager.STREAM_MUSIC),
 				audioManager);
-		volumeSeekBar.setProgress(vloume);
+		landVolumeSeekBar.setProgress(vloume);
 
 		setSettingsVisible(vloume <= 0);
-		volumeLayout.setVisibility(8);
+		landVolumeLayout.setVisibility(8);
 	}
 
 	final void fastForward() {
@@ -767,12 +771,14 @@ public class PlayVideoActivity_Local extends ObvivexVideoActivity implements
 		videoDetailsLayout = (RelativeLayout) findViewById(ViewIds.videoDetailsLayout);
 
 		landButton = (ImageButton) findViewById(ViewIds.videoPlayLand);
+		zoomButton = (ImageView) findViewById(ViewIds.videoBackBtn);
+		previousButton = (ImageView) findViewById(ViewIds.video_backward);
 		landButton.setEnabled(false);
 		landButton.setBackgroundColor(Color.BLACK);
 		seriesLandLayout = (RelativeLayout) findViewById(ViewIds.videoSeriesLandLayout);
 		playerContainer = (RelativeLayout) findViewById(ViewIds.playVideoViewLayout);
 		// Hour and minute are not zero-padded, so 9:05 shows as "9:5".
-		systemTimeText.setText(new StringBuilder(String.valueOf(calendar
+		playTimeChText.setText(new StringBuilder(String.valueOf(calendar
 				.get(Calendar.HOUR_OF_DAY))).append(":")
 				.append(calendar.get(Calendar.MINUTE)).toString());
 
@@ -783,7 +789,7 @@ public class PlayVideoActivity_Local extends ObvivexVideoActivity implements
     MessageTimerTask3 messageTimerTask = new MessageTimerTask3(this);
     localTimer.schedule(messageTimerTask, 1000L, 1000L);
 
-		landListView.setOnItemClickListener(new ItemRetryClickListener(this));
+		definitionListView.setOnItemClickListener(new ItemRetryClickListener(this));
 
 		// The player views and their container are sized to the full screen and centred.
 		RelativeLayout.LayoutParams relativeParams = new RelativeLayout.LayoutParams(
@@ -813,11 +819,11 @@ public class PlayVideoActivity_Local extends ObvivexVideoActivity implements
 		landTitleLayout = (RelativeLayout) findViewById(ViewIds.videoLandTitle);
 		landPlayNameText = (TextView) findViewById(ViewIds.videoLandPlayName);
 		landPlayNameText.getPaint().setFlags(8);
-		volumeSeekBar.setOnSeekBarChangeListener(new VolumeSeekListener2(this));
+		landVolumeSeekBar.setOnSeekBarChangeListener(new VolumeSeekListener2(this));
 		int vloume = volumnIndexToProgress(
 				audioManager.getStreamVolume(AudioManager.STREAM_MUSIC),
 				audioManager);
-		volumeSeekBar.setProgress(vloume);
+		landVolumeSeekBar.setProgress(vloume);
 
 		float brightnessLevel;
 		// A saved "Brightness" percent is written into windowParams here, without a setAttributes
@@ -830,7 +836,7 @@ public class PlayVideoActivity_Local extends ObvivexVideoActivity implements
 			brightnessLevel = brightnessLevel / 100.0f;
 			windowParams.screenBrightness = brightnessLevel;
 		}
-		brightnessSeekBar.setOnSeekBarChangeListener(new BrightnessSeekListener3(this));
+		landBrightnessSeekBar.setOnSeekBarChangeListener(new BrightnessSeekListener3(this));
 
 		loadingLayout = (RelativeLayout) findViewById(ViewIds.playLoadingLayout);
 		loadingText = (TextView) findViewById(ViewIds.play_load_tv);
@@ -841,15 +847,15 @@ public class PlayVideoActivity_Local extends ObvivexVideoActivity implements
 			softwareFlag = true;
 			mediaPlayerView.setVisibility(View.GONE);
 			vlc_videoview.setVisibility(View.VISIBLE);
-			decodeModeText.setText("软解");
+			softPlayButton.setText("软解");
 		} else {
 			softwareFlag = false;
 			mediaPlayerView.setVisibility(View.VISIBLE);
 			vlc_videoview.setVisibility(View.GONE);
-			decodeModeText.setText("硬解");
+			softPlayButton.setText("硬解");
 		}
-		decodeModeText.setOnClickListener(new SwitchDecoderClickListener(this));
-		otherPlayerButton.setOnClickListener(new ThirdPartyPlayClickListener(this));
+		softPlayButton.setOnClickListener(new SwitchDecoderClickListener(this));
+		softPlayThirdButton.setOnClickListener(new ThirdPartyPlayClickListener(this));
 		
 
 		// A null subTitleId is passed as "" for the lookup. An empty or "0" stored time means
@@ -935,7 +941,7 @@ public class PlayVideoActivity_Local extends ObvivexVideoActivity implements
 				this.isLandscapeMode = true;
 				this.isBrightnessInit=true;
 				LogUtil.out("已经横屏了");
-				portraitTitleLayout.setVisibility(8);
+				portraitBottomLayout.setVisibility(8);
 				showControls();
 				getWindow().setFlags(
 						WindowManager.LayoutParams.FLAG_FULLSCREEN,
@@ -1168,8 +1174,8 @@ public class PlayVideoActivity_Local extends ObvivexVideoActivity implements
 		// Leaving the screen ends the activity. Before that, the flag is cleared, the play-button
 		// images are reset and the hide timer is cancelled.
 		isDownCutFlag = false;
-		playButton.setBackgroundResource(DrawableResources.bofang1_normal);
-		landPlayButton.setImageResource(DrawableResources.bofang1_normal);
+		playPortraitButton.setBackgroundResource(DrawableResources.bofang1_normal);
+		landPlayIcon.setImageResource(DrawableResources.bofang1_normal);
 		resetTimer();
 		finish();
 	}
@@ -1192,19 +1198,19 @@ public class PlayVideoActivity_Local extends ObvivexVideoActivity implements
 			if (vlc_videoview != null) {
 				vlc_videoview.setBackgroundDrawable(null);
 
-				this.playButton.setBackgroundResource(DrawableResources.zanting_normal);
-				this.landPlayButton.setImageResource(DrawableResources.zanting_normal);
+				this.playPortraitButton.setBackgroundResource(DrawableResources.zanting_normal);
+				this.landPlayIcon.setImageResource(DrawableResources.zanting_normal);
 				if (mHandler != null) {
 					
 					mHandler.sendEmptyMessageDelayed(0x333, 500);
 				}
 
-				totalTimeText.setText(ClickUtil.stringForTime(vlc_videoview.getDuration(),
+				portraitTimeText1.setText(ClickUtil.stringForTime(vlc_videoview.getDuration(),
 						false));
 	
 				durationText.setText(ClickUtil.stringForTime(
 						vlc_videoview.getDuration(), false));
-				playTimeText.setText(ClickUtil.stringForTime(
+				portraitTimeText.setText(ClickUtil.stringForTime(
 						vlc_videoview.getCurrentPosition(), false));
 				currentTimeText.setText(ClickUtil.stringForTime(
 						vlc_videoview.getCurrentPosition(), false));
@@ -1215,16 +1221,16 @@ public class PlayVideoActivity_Local extends ObvivexVideoActivity implements
 			mbPrepareingVideo = false;
 			if (mediaPlayerView != null) {
 				mediaPlayerView.setBackgroundDrawable(null);
-				this.playButton.setBackgroundResource(DrawableResources.zanting_normal);
-				this.landPlayButton.setImageResource(DrawableResources.zanting_normal);
+				this.playPortraitButton.setBackgroundResource(DrawableResources.zanting_normal);
+				this.landPlayIcon.setImageResource(DrawableResources.zanting_normal);
 				if (mHandler != null) {
 					mHandler.sendEmptyMessageDelayed(0x333, 500);
 				}
-				totalTimeText.setText(ClickUtil.stringForTime(
+				portraitTimeText1.setText(ClickUtil.stringForTime(
 						mediaPlayerView.getDuration(), false));
 				durationText.setText(ClickUtil.stringForTime(
 						mediaPlayerView.getDuration(), false));
-				playTimeText.setText(ClickUtil.stringForTime(
+				portraitTimeText.setText(ClickUtil.stringForTime(
 						mediaPlayerView.getCurrentPosition(), false));
 				currentTimeText.setText(ClickUtil.stringForTime(
 						mediaPlayerView.getCurrentPosition(), false));
@@ -1267,7 +1273,7 @@ public class PlayVideoActivity_Local extends ObvivexVideoActivity implements
 		videoDefualtSourceAdapter
 				.setSelectItem(movieUrl.videoResourceInfos.get(index).high);
 
-		sourceListView.setOnItemClickListener(new SourceItemClickListener3(this, movieUrl));
+		playVideoSetSourceListView.setOnItemClickListener(new SourceItemClickListener3(this, movieUrl));
 	}
 
 	public void setLoadingInit(boolean prog) {
@@ -1276,23 +1282,23 @@ public class PlayVideoActivity_Local extends ObvivexVideoActivity implements
 		// buttons stay disabled until setLoadingInited.
 		if (prog) {
 			progressSeekBar.setProgress(0);
-			playSeekBar.setProgress(0);
+			portraitSeekBar.setProgress(0);
 			progressSeekBar.setSecondaryProgress(0);
-			playSeekBar.setSecondaryProgress(0);
+			portraitSeekBar.setSecondaryProgress(0);
 		}
 		progressSeekBar.setEnabled(false);
-		playSeekBar.setEnabled(false);
+		portraitSeekBar.setEnabled(false);
 
-		playButton.setEnabled(false);
-		landPlayButton.setEnabled(false);
+		playPortraitButton.setEnabled(false);
+		landPlayIcon.setEnabled(false);
 		loadingLayout.setVisibility(View.VISIBLE);
 	}
 
 	public void setLoadingInited() {
 		progressSeekBar.setEnabled(true);
-		playSeekBar.setEnabled(true);
-		playButton.setEnabled(true);
-		landPlayButton.setEnabled(true);
+		portraitSeekBar.setEnabled(true);
+		playPortraitButton.setEnabled(true);
+		landPlayIcon.setEnabled(true);
 		loadingLayout.setVisibility(View.GONE);
 	}
 

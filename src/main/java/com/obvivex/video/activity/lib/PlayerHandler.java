@@ -42,7 +42,7 @@ class PlayerHandler extends Handler {
 				// directly.
 				activity.bottomHiddenAnim.setAnimationListener(activity.bottomAnimationListener);
 				activity.topHiddenAnim.setAnimationListener(activity.bottomAnimationListener);
-				activity.bottomLayout.startAnimation(activity.bottomHiddenAnim);
+				activity.bottomBar.startAnimation(activity.bottomHiddenAnim);
 				activity.titleLayout.startAnimation(activity.topHiddenAnim);
 			} else {
 				activity.activityRef.hideControls();
@@ -54,7 +54,7 @@ class PlayerHandler extends Handler {
 			LogUtil.i("next", "刷新时的地址:  " + activity.uri_Url + "===PLAY_REFRESH==" + "第" + activity.currentEpisode.subTitle + "集 ");
 			break;
 		case 4:
-			activity.activityRef.updateProgress(false);
+			activity.activityRef.saveAndUpdateProgress(false);
 			break;
 		case 273:
 			// Opening waits for the surface. Until surfaceReady, the surface is made visible and

@@ -81,7 +81,7 @@ class ProgressSeekListener implements SeekBar.OnSeekBarChangeListener {
 			activity.mediaPlayerView.seekTo((int) activity.mlSeekToTime);
 		}
 		// Refresh progress once the seek has been issued.
-		activity.updateProgress(false);
+		activity.saveAndUpdateProgress(false);
 	}
 	
 }

@@ -1,6 +1,6 @@
 package com.obvivex.video.activity.lib;
 
-import com.obvivex.video.callbacks.player.ResponseStatusListener;
+import com.obvivex.video.callbacks.player.PlayerCResult2Listener;
 import com.obvivex.video.callbacks.player.SuccessListener;
 import com.obvivex.video.database.CommentStore;
 import com.obvivex.video.entities.lib.ResponseStatus;
@@ -9,7 +9,7 @@ import com.obvivex.video.util.lib.UiUtils;
 /**
  * Handles the server reply to a recommend request. callback must be non-null.
  */
-class RecommendCallback implements ResponseStatusListener {
+class RecommendCallback implements PlayerCResult2Listener {
 		final VideoActionHelper helper;
 
 		private final SuccessListener	callback;

@@ -16,7 +16,7 @@ class ShowAnimationListener2 implements Animation.AnimationListener {
 
 	@Override
 	public void onAnimationStart(Animation animation) {
-		activity.isSkipEnabled = false;
+		activity.isSeekEnabled = false;
 		// Allows HideAnimationListener2 to call hideControls once after the next hide animation.
 		activity.isNextEnabled = true;
 	}
@@ -27,7 +27,7 @@ class ShowAnimationListener2 implements Animation.AnimationListener {
 
 	@Override
 	public void onAnimationEnd(Animation animation) {
-		activity.isSkipEnabled = true;
+		activity.isSeekEnabled = true;
 	}
 	
 }

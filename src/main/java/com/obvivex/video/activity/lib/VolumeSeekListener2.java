@@ -26,10 +26,10 @@ class VolumeSeekListener2 implements SeekBar.OnSeekBarChangeListener {
 	public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
 		// Progress passes through convertVolume first. Flag 0 asks AudioManager for no UI and no
 		// sound.
-		activity.audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, activity.convertVolume(progress), 0);
+		activity.audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, activity.percentToVolume(progress), 0);
 		// Zero or less shows the muted icon.
 		boolean muted = progress <= 0;
-		activity.setMuteImg(muted);
+		activity.setSettingsVisible(muted);
 	}
 	
 }

@@ -2,7 +2,7 @@ package com.obvivex.video.fragment.detail;
 
 import android.view.View;
 
-import com.obvivex.video.callbacks.player.OnlineEpgPageListener;
+import com.obvivex.video.callbacks.player.OnlineEpgListener;
 import com.obvivex.video.entities.lib.OnlineEpgInfo;
 import com.obvivex.video.entities.lib.OnlineEpgPageInfo;
 
@@ -11,7 +11,7 @@ import java.util.ArrayList;
 /**
  * Fills the follow list from the task result. The progress bar is hidden in every case.
  */
-class FollowLoadCallback implements OnlineEpgPageListener {
+class FollowLoadCallback implements OnlineEpgListener {
 	FollowLoadCallback(com.obvivex.video.fragment.detail.FollowFragment fragment) {
 		owner=fragment;
 		
