@@ -3,7 +3,7 @@ package com.obvivex.video.task;
 import android.content.Context;
 
 import com.obvivex.video.asynctask.BaseAsyncTask;
-import com.obvivex.video.callbacks.PrivatePersonListener;
+import com.obvivex.video.callbacks.PrivatePersonPageListener;
 import com.obvivex.video.entities.PrivatePersonPage;
 import com.obvivex.video.parser.PrivatePersonParser;
 import com.obvivex.video.util.lib.ChannelDatabase;
@@ -14,9 +14,9 @@ public class PrivatePersonTask extends BaseAsyncTask {
 
 	private Context context;
 	private PrivatePersonPage privatePerson;
-	PrivatePersonListener callback;
+	PrivatePersonPageListener callback;
 	
-	public PrivatePersonTask(Context context, PrivatePersonListener callback) {
+	public PrivatePersonTask(Context context, PrivatePersonPageListener callback) {
 		this.context = context;
 		this.callback = callback;
 	}
