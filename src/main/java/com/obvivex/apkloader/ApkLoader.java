@@ -6,7 +6,7 @@ import android.content.res.AssetManager;
 import java.io.File;
 import java.io.InputStream;
 
-import obvivex.android.common.download.FileDownloader;
+import com.obvivex.video.download.DownloadTask;
 import obvivex.android.common.otherapk.CacheStore;
 
 public class ApkLoader {
@@ -37,7 +37,7 @@ public class ApkLoader {
 			File path) {
 		File apk = new File(path,fileName);
 		File tempFile = new File(path, "_temp");
-		FileDownloader loader = new FileDownloader(apk, tempFile, urlStr, 0L);
+		DownloadTask loader = new DownloadTask(apk, tempFile, urlStr, 0L);
 		loader.setSleepSeconds(5L);
 		loader.setHandler(null);
 		return loader.download();

@@ -27,4 +27,12 @@ public class AppLog {
 			Log.i("ObviVexTV", msg);
 		}
 	}
+
+	public static void debug(String msg) {
+		d(msg);
+	}
+
+	public static void debug(String TAG, String msg) {
+		d(TAG, msg);
+	}
 }

@@ -38,20 +38,20 @@ class DownloadCallback extends DownloadProgressListener {
 		AppUiUtil.ToastTextShort("存储空间不足!");
 
 		// 在下载管理器中将正在下载的apk设为非下载状态
-		task.service.downloadStates.put(task.apkId, "4");
-		task.service.apkInfos.get(task.threadIndex).isStatus = "4";
+		task.service.statuses.put(task.apkId, "4");
+		task.service.downloadInfos.get(task.threadIndex).isStatus = "4";
 
 		// 将列表中的所有任务置为状态4，并重新启动下载
-		for (int i = 0; i < task.service.apkInfos.size(); i++) {
-			String appid = task.service.apkInfos.get(i).id;
+		for (int i = 0; i < task.service.downloadInfos.size(); i++) {
+			String appid = task.service.downloadInfos.get(i).id;
 
-			task.service.downloadStates.put(appid, "4");
-			task.service.apkInfos.get(i).isStatus = "4";
+			task.service.statuses.put(appid, "4");
+			task.service.downloadInfos.get(i).isStatus = "4";
 
-			DownloadStartTask startTask = new DownloadStartTask(task.service, task.context, task.downloaders, i, task.service.apkInfos.get(i));
+			DownloadStartTask startTask = new DownloadStartTask(task.service, task.context, task.downloaders, i, task.service.downloadInfos.get(i));
 			startTask.execute();
 
-			ObvivexTVApp.downLoadAPkInfosLists = task.service.apkInfos;
+			ObvivexTVApp.downLoadAPkInfosLists = task.service.downloadInfos;
 		}
 
 		ApkBroadcastHelper.sendBroadApkCast(task.service.context, "refrash", "refrash");
@@ -86,22 +86,22 @@ class DownloadCallback extends DownloadProgressListener {
 				task.downloaders.get(task.apkId).reset();
 				task.downloaders.remove(task.apkId);
 
-				task.service.downloadStates.remove(task.apkId);
+				task.service.statuses.remove(task.apkId);
 
-				task.service.apkInfos.remove(task.threadIndex);
-				ObvivexTVApp.downLoadAPkInfosLists = task.service.apkInfos;
+				task.service.downloadInfos.remove(task.threadIndex);
+				ObvivexTVApp.downLoadAPkInfosLists = task.service.downloadInfos;
 			}
 
 			// 查找状态为2的任务，重新启动下载
-			for (int i = 0; i < task.service.apkInfos.size(); i++) {
-				String appid = task.service.apkInfos.get(i).id;
-				if (task.service.downloadStates.get(appid).equals("2")) {
-					task.service.downloadStates.put(appid, "0");
-					task.service.apkInfos.get(i).isStatus = "1";
+			for (int i = 0; i < task.service.downloadInfos.size(); i++) {
+				String appid = task.service.downloadInfos.get(i).id;
+				if (task.service.statuses.get(appid).equals("2")) {
+					task.service.statuses.put(appid, "0");
+					task.service.downloadInfos.get(i).isStatus = "1";
 
-					DownloadStartTask startTask = new DownloadStartTask(task.service, task.context, task.downloaders, i, task.service.apkInfos.get(i));
+					DownloadStartTask startTask = new DownloadStartTask(task.service, task.context, task.downloaders, i, task.service.downloadInfos.get(i));
 					startTask.execute();
-					ObvivexTVApp.downLoadAPkInfosLists = task.service.apkInfos;
+					ObvivexTVApp.downLoadAPkInfosLists = task.service.downloadInfos;
 					ApkBroadcastHelper.sendBroadApkCast(task.service.context, "refrash", "refrash");
 					return;
 				}
@@ -118,10 +118,10 @@ class DownloadCallback extends DownloadProgressListener {
 		// 网络断开时，下载任务并没有删除
 		// 将网络断开的下载任务置为3（状态为5的除外）
 		if (!FileUtils.isNetworkIsAvailable(task.context)) {
-			for (int i = 0; i < task.service.apkInfos.size(); i++) {
-				String appid = task.service.apkInfos.get(i).id;
-				if (!task.service.downloadStates.get(appid).equals("5")) {
-					task.service.downloadStates.put(appid, "3");
+			for (int i = 0; i < task.service.downloadInfos.size(); i++) {
+				String appid = task.service.downloadInfos.get(i).id;
+				if (!task.service.statuses.get(appid).equals("5")) {
+					task.service.statuses.put(appid, "3");
 				}
 			}
 
@@ -131,7 +131,7 @@ class DownloadCallback extends DownloadProgressListener {
 
 		// 错误码2：重新启动当前下载
 		if (errorcode == 2) {
-			DownloadStartTask startTask = new DownloadStartTask(task.service, task.context, task.downloaders, task.threadIndex, task.service.apkInfos.get(task.threadIndex));
+			DownloadStartTask startTask = new DownloadStartTask(task.service, task.context, task.downloaders, task.threadIndex, task.service.downloadInfos.get(task.threadIndex));
 			startTask.execute();
 		}
 		// 不支持的文件格式,需删除下载进程
@@ -145,12 +145,12 @@ class DownloadCallback extends DownloadProgressListener {
 				task.downloaders.get(task.apkId).reset();
 				task.downloaders.remove(task.apkId);
 
-				task.service.downloadStates.remove(task.apkId);
+				task.service.statuses.remove(task.apkId);
 
-				task.service.apkInfos.remove(task.threadIndex);
+				task.service.downloadInfos.remove(task.threadIndex);
 				ApkDao.getIntance(task.service.context).delectByAPKId(task.apkId);
 
-				ObvivexTVApp.downLoadAPkInfosLists = task.service.apkInfos;
+				ObvivexTVApp.downLoadAPkInfosLists = task.service.downloadInfos;
 				ApkBroadcastHelper.sendBroadApkCast(task.service.context, "refrash", "refrash");
 
 			}
@@ -160,20 +160,20 @@ class DownloadCallback extends DownloadProgressListener {
 		else if (errorcode == 5) {
 
 			// 在下载管理器中将正在下载的apk设为非下载状态
-			task.service.downloadStates.put(task.apkId, "4");
-			task.service.apkInfos.get(task.threadIndex).isStatus = "4";
+			task.service.statuses.put(task.apkId, "4");
+			task.service.downloadInfos.get(task.threadIndex).isStatus = "4";
 
 			// 查找状态为2的任务，重新启动下载
-			for (int i = 0; i < task.service.apkInfos.size(); i++) {
-				String appid = task.service.apkInfos.get(i).id;
-				if (task.service.downloadStates.get(appid).equals("2")) {
-					task.service.downloadStates.put(appid, "0");
-					task.service.apkInfos.get(i).isStatus = "1";
+			for (int i = 0; i < task.service.downloadInfos.size(); i++) {
+				String appid = task.service.downloadInfos.get(i).id;
+				if (task.service.statuses.get(appid).equals("2")) {
+					task.service.statuses.put(appid, "0");
+					task.service.downloadInfos.get(i).isStatus = "1";
 
-					DownloadStartTask startTask = new DownloadStartTask(task.service, task.context, task.downloaders, i, task.service.apkInfos.get(i));
+					DownloadStartTask startTask = new DownloadStartTask(task.service, task.context, task.downloaders, i, task.service.downloadInfos.get(i));
 					startTask.execute();
 
-					ObvivexTVApp.downLoadAPkInfosLists = task.service.apkInfos;
+					ObvivexTVApp.downLoadAPkInfosLists = task.service.downloadInfos;
 					ApkBroadcastHelper.sendBroadApkCast(task.service.context, "refrash", "refrash");
 					return;
 				}

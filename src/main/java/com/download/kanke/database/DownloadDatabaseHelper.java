@@ -11,7 +11,7 @@ public class DownloadDatabaseHelper extends SQLiteOpenHelper {
 	/**
 	 * Raising this number runs onUpgrade on existing installs.
 	 */
-	private static int version = 2;
+	private static int version = 3;
 
 	public DownloadDatabaseHelper(Context context) {
 		super(context, DATABASE, null, version);
@@ -28,9 +28,16 @@ public class DownloadDatabaseHelper extends SQLiteOpenHelper {
 		String mp4 = "CREATE TABLE IF NOT EXISTS download_video_MP4(_id INTEGER PRIMARY KEY AUTOINCREMENT,"
 				+ "videoid_classid_subTitleid VARCHAR, thread_id integer, start_pos integer, end_pos integer, complete_size integer)";
 		String video = "CREATE TABLE IF NOT EXISTS download_video_info(_id INTEGER PRIMARY KEY AUTOINCREMENT,videoid VARCHAR, classid VARCHAR, title VARCHAR, source VARCHAR, subtitle VARCHAR, subtitleid VARCHAR, breakpoint VARCHAR, imageurl VARCHAR, filename VARCHAR, isdown VARCHAR, urldown VARCHAR, videotype VARCHAR)";
+		// The app store's tables (ApkDao, ThreadInfoDao), columns in the order of their INSERTs.
+		String apk = "CREATE TABLE IF NOT EXISTS download_apk(_id INTEGER PRIMARY KEY AUTOINCREMENT,"
+				+ "id VARCHAR, \"desc\" VARCHAR, title VARCHAR, imageurl VARCHAR, urldown VARCHAR, filesize VARCHAR, isdown VARCHAR)";
+		String apkInfo = "CREATE TABLE IF NOT EXISTS download_apk_info(_id INTEGER PRIMARY KEY AUTOINCREMENT,"
+				+ "id_apk VARCHAR, thread_id integer, start_pos integer, end_pos integer, complete_size integer)";
 		db.execSQL(m3u8);
 		db.execSQL(mp4);
 		db.execSQL(video);
+		db.execSQL(apk);
+		db.execSQL(apkInfo);
 	}
 
 	@Override

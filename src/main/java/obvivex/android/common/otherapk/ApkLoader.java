@@ -106,8 +106,8 @@ public class ApkLoader {
         final File file = new File(savePath, targetFileName);
         final File tmpFile = new File(savePath, "_temp");
         // 开始下载
-        final obvivex.android.common.download.DeviceInfo update = new obvivex.android.common.download.DeviceInfo(file, tmpFile,
-                serverUrl, 0);
+        final com.obvivex.video.download.DownloadTask update = new com.obvivex.video.download.DownloadTask(file, tmpFile,
+                serverUrl, 0L);
         // 设置数据处理器
         update.setSleepSeconds(5);
         update.setHandler(null);

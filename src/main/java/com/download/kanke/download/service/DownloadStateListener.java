@@ -5,7 +5,7 @@ import com.download.kanke.common.download.util.BroadcastSender;
 import com.download.kanke.common.download.util.DownloadProgressListener;
 import com.download.kanke.common.download.util.FileUtils;
 import com.download.kanke.database.DownloadVideoDao;
-import com.obvivex.video.util.lib.AppLog;
+import com.obvivex.video.util.lib.LogUtil;
 import com.obvivex.video.util.lib.AppPreferences;
 import com.obvivex.video.util.lib.UiUtils;
 
@@ -39,7 +39,7 @@ class DownloadStateListener extends DownloadProgressListener {
         // Cleared first so later updates with the same size return early and cleanup runs once per
         // task.
         this.task.active = false;
-        AppLog.out("下载成功");
+        LogUtil.out("下载成功");
         // The item is removed from the lists only while its manager is still registered.
         // downloadList is trimmed by position at task.index.
         if (this.task.managers.get(this.task.key) != null) {

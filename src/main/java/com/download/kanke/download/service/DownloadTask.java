@@ -8,7 +8,7 @@ import com.download.kanke.bean.DownloadResult;
 import com.download.kanke.common.download.util.BroadcastSender;
 import com.download.kanke.common.download.util.UrlChecker;
 import com.download.kanke.common.download.util.VideoType;
-import com.obvivex.video.util.lib.AppLog;
+import com.obvivex.video.util.lib.LogUtil;
 
 import java.util.Map;
 
@@ -68,9 +68,9 @@ class DownloadTask extends AsyncTask<String, Void, DownloadResult> {
             } else if (type == VideoType.OTHER) {
                 result = this.manager.initMp4();
             } else if (type == VideoType.LOSE || type == VideoType.HTML) {
-                AppLog.out("源失效！！！");
+                LogUtil.out("源失效！！！");
             } else if (type == VideoType.ERROR) {
-                AppLog.out("源出错");
+                LogUtil.out("源出错");
                 BroadcastSender.sendBroadCast(this.service.context, "refrash", "refrash");
             }
         }

@@ -799,4 +799,9 @@ public class ObvivexDownLoadManager {
 	 * Set to the start time of each fetch in GetDownloadFile.
 	 */
 	long lastUpdateTime;
+
+	/**
+	 * Set while a one-second speed sample runs, so overlapping samples are skipped.
+	 */
+	boolean faaa = false;
 }

@@ -18,7 +18,6 @@ import com.obvivex.video.entities.lib.VideoPlayResourceInfo;
 import com.obvivex.video.entities.lib.VideoPlayUrl;
 import com.obvivex.video.util.lib.LogUtil;
 import obvivex.android.common.otherapk.ApkLoader;
-import obvivex.android.common.otherapk.CallbackInterface;
 
 import java.util.ArrayList;
 
@@ -118,7 +117,7 @@ public class ObvivexDownLoadSaveService extends Service {
 	 * defaultQuality, 标清, 流畅, 高清, 超清, 720P, 1080P. Returns 0 when nothing matches. For example,
 	 * defaultQuality "高清" with resources [超清, 高清] gives 1.
 	 */
-	private int findPreferredIndex(VideoPlayUrl videoPlayUrl) {
+	int findPreferredIndex(VideoPlayUrl videoPlayUrl) {
 		ArrayList<VideoPlayResourceInfo> resourceInfos = videoPlayUrl.videoResourceInfos;
 		ArrayList<String> sorts = new ArrayList<String>();
 		sorts.add(defaultQuality);
@@ -146,28 +145,9 @@ public class ObvivexDownLoadSaveService extends Service {
 		if (playerPara == null || "null".equals(playerPara)) {
 			playerPara = "";
 		}
-		// The callback acts only when a result object arrives, so a failed lookup stores nothing
+		// PlayUrlCallback picks the address of the preferred quality; a failed lookup stores nothing
 		// for that episode.
-		apkLoader.loadingApkRunMethodNew(videoDetailResourceInfo.link, "", videoInfo.classId, videoDetailResourceInfo.id, playerPara, sourceKey, new CallbackInterface() {
-			@Override
-			public void onApkLoadComplete(Object obj, String errorMsg) {
-				if (obj != null) {
-					resourceInfo = (VideoPlayUrl) obj;
-					int index = findPreferredIndex(resourceInfo);
-					// Only the address of the chosen quality is checked and saved.
-					String defaultUrl = resourceInfo.videoResourceInfos.get(index).playerResourceUrl;
-					checkDownUrl(defaultUrl, videoDetailResourceInfo);
-				}
-			}
-
-			@Override
-			public void onApkLoadStart() {
-			}
-
-			@Override
-			public void onApkLoadNoNetWork(String httpMsg) {
-			}
-		});
+		apkLoader.loadingApkRunMethodNew(videoDetailResourceInfo.link, "", videoInfo.classId, videoDetailResourceInfo.id, playerPara, sourceKey, new PlayUrlCallback(this, videoDetailResourceInfo));
 	}
 
 	// 检查地址和类型

@@ -1,6 +1,6 @@
 package com.obvivex.video.dialog.extra;
 
-import com.obvivex.storage.log.AppLog;
+import com.obvivex.storage.AppLog;
 import com.obvivex.video.callbacks.player.PlayerCResult3Listener;
 import com.obvivex.video.entities.lib.ResponseStatus;
 import com.obvivex.video.util.lib.UiUtils;
