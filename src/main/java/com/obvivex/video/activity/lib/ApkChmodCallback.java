@@ -21,8 +21,8 @@ class ApkChmodCallback implements DownloadListener {
      */
     @Override
     public void onFinish() {
-        if (activity.m3u8InfoList != null && !activity.m3u8InfoList.isEmpty()) {
-            M3u8Info info = activity.m3u8InfoList.get(0);
+        if (activity.m3u8Sources != null && !activity.m3u8Sources.isEmpty()) {
+            M3u8Info info = activity.m3u8Sources.get(0);
             if (info.getM3u8Uri() != null && !"".equals(info.getM3u8Uri())) {
                 activity.headers = "";
                 activity.play(info.getM3u8Uri());

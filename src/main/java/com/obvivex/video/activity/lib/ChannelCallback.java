@@ -40,7 +40,7 @@ class ChannelCallback
           // "true".equals is used so a null now counts as false. Every entry marked now is written
           // to OnliveDao.
           if ("true".equals(localChannelDetailInfo.epgList.get(j).now)) {
-            OnliveDao.getIntance(this.activity).InsertOnliveData(this.activity.liveType, this.activity.channelId, localChannelDetailInfo.epgList.get(j).startTime, localChannelDetailInfo.epgList.get(j).title, localChannelDetailInfo.zh_name, localChannelDetailInfo.icon);
+            OnliveDao.getIntance(this.activity).InsertOnliveData(this.activity.onliveInfoType, this.activity.childChannelId, localChannelDetailInfo.epgList.get(j).startTime, localChannelDetailInfo.epgList.get(j).title, localChannelDetailInfo.zh_name, localChannelDetailInfo.icon);
           }
         }
         // Data source setup starts only after childChannel has been set.

@@ -20,7 +20,7 @@ class ChannelItemClickListener
   @Override
   public void onItemClick(AdapterView<?> paramAdapterView, View paramView, int paramInt, long paramLong)
   {
-    OnlineEpgInfo localOnlineEpgInfo = (OnlineEpgInfo)this.activity.epgList.get(paramInt);
+    OnlineEpgInfo localOnlineEpgInfo = (OnlineEpgInfo)this.activity.onlineEpgInfos.get(paramInt);
     AppPreferences.onDestroy = false;
     // Channel type "34" maps to SATELLITE and "28" to CCTV. Any other value, including null, maps
     // to PLACE.
@@ -30,14 +30,14 @@ class ChannelItemClickListener
     this.activity.stop();
     this.activity.playing = false;
     Intent localIntent = new Intent(this.activity, PlayOnliveVideoActivity.class);
-    localIntent.putExtra("childChannelID", ((OnlineEpgInfo)this.activity.epgList.get(paramInt)).englishName);
+    localIntent.putExtra("childChannelID", ((OnlineEpgInfo)this.activity.onlineEpgInfos.get(paramInt)).englishName);
     localIntent.putExtra("onliveinfotype", str);
     localIntent.putExtra("childID", "1");
     this.activity.startActivity(localIntent);
     // The DLNA and channel panels are hidden so this screen shows none of them behind the new one.
-    this.activity.dlnaActive = true;
-    this.activity.dlnaPanel.setVisibility(View.GONE);
-    this.activity.mainContentView.setVisibility(View.GONE);
-    this.activity.channelPanel.setVisibility(View.GONE);
+    this.activity.isRemoteCasting = true;
+    this.activity.playDeviceLayout.setVisibility(View.GONE);
+    this.activity.playOnliveLayout.setVisibility(View.GONE);
+    this.activity.leftLayout.setVisibility(View.GONE);
   }
 }

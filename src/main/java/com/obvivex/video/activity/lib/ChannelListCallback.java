@@ -2,7 +2,7 @@ package com.obvivex.video.activity.lib;
 
 import com.obvivex.video.entities.lib.ChannelListPageInfo;
 
-class ChannelListCallback implements com.obvivex.video.callbacks.player.ChannelListListener {
+class ChannelListCallback implements com.obvivex.video.callbacks.player.DLongListener {
     final PlayOnliveVideoActivity activity;
     ChannelListCallback(PlayOnliveVideoActivity activity) {
         this.activity = activity;
@@ -14,7 +14,7 @@ class ChannelListCallback implements com.obvivex.video.callbacks.player.ChannelL
     @Override
     public void back(ChannelListPageInfo info, long status) {
         if (info != null) {
-            activity.childChannelList = info.parentChannelList.get(0).childChannelList;
+            activity.liveChannels = info.parentChannelList.get(0).childChannelList;
         }
 
     }

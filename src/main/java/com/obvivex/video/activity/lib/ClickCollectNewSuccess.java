@@ -15,10 +15,10 @@ class ClickCollectNewSuccess implements com.obvivex.video.callbacks.player.Succe
      */
     @Override
     public void success() {
-        parent.activity.collectionImage.setImageResource(R.drawable.video_collection_press);
-        parent.activity.recommendButton.setBackgroundResource(R.drawable.recommended_press);
-        parent.activity.collectionImage.setEnabled(false);
-        parent.activity.recommendButton.setEnabled(false);
+        parent.activity.collectionBtn.setImageResource(R.drawable.video_collection_press);
+        parent.activity.recommendBtn.setBackgroundResource(R.drawable.recommended_press);
+        parent.activity.collectionBtn.setEnabled(false);
+        parent.activity.recommendBtn.setEnabled(false);
 
     }
 }

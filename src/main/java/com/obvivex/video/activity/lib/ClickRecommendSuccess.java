@@ -14,10 +14,10 @@ class ClickRecommendSuccess implements com.obvivex.video.callbacks.player.Succes
      */
     @Override
     public void success() {
-        parent.activity.recImage.setImageResource(R.drawable.video_rec_press);
-        parent.activity.recImage.setEnabled(false);
+        parent.activity.recBtn.setImageResource(R.drawable.video_rec_press);
+        parent.activity.recBtn.setEnabled(false);
 
-        parent.activity.collectionButton.setBackgroundResource(R.drawable.collection_press);
-        parent.activity.collectionButton.setEnabled(false);
+        parent.activity.playCollectionBtn.setBackgroundResource(R.drawable.collection_press);
+        parent.activity.playCollectionBtn.setEnabled(false);
     }
 }

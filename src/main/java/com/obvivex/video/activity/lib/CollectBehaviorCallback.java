@@ -15,11 +15,11 @@ class CollectBehaviorCallback implements SuccessListener {
 
     @Override
 	public void success() {
-        listener.activity.collectIcon
+        listener.activity.collectionBtn
 				.setImageResource(DrawableResources.video_collection_press);
-        listener.activity.collectButton
+        listener.activity.playCollectionBtn
 				.setBackgroundResource(DrawableResources.recommended_press);
-        listener.activity.isCollected = true;
+        listener.activity.collectPressed = true;
 	}
 
 	

@@ -28,10 +28,10 @@ class CollectCancelCallback implements PlayerCollectionListener {
 		if (category.equals("SCC_002")) {
             UiUtils.ToastTextShort(listener.activity,listener.activity.toast, "取消收藏");
 			
-            listener.activity.isCollected = false;
-            listener.activity.collectIcon
+            listener.activity.collectPressed = false;
+            listener.activity.collectionBtn
 					.setImageResource(DrawableResources.collection_bg);
-            listener.activity.collectButton
+            listener.activity.playCollectionBtn
 					.setBackgroundResource(DrawableResources.recommended_normal);
             // Uses the key set by the click handler just before the delete task started.
             CollectAllStore.getIntance(listener.activity).delectColById(listener.activity.behaviorRecordId);

@@ -4,7 +4,7 @@ import com.obvivex.video.entities.lib.LiveProgramReserveInfo;
 
 import java.util.List;
 
-class DataListCallback implements com.obvivex.video.callbacks.player.ReserveListListener {
+class DataListCallback implements com.obvivex.video.callbacks.player.ReserveInfoListListener {
     final PlayOnliveVideoActivity activity;
     DataListCallback(PlayOnliveVideoActivity activity) {
         this.activity = activity;

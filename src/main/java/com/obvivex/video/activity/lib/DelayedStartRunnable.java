@@ -14,7 +14,7 @@ class DelayedStartRunnable
   public void run()
   {
     // The hint is shown only when videoPageInfo.isFindVideo is set.
-    if (this.activity.videoPageInfo.isFindVideo) {
+    if (this.activity.onliveFragment.isFindVideo) {
       this.activity.showToast(this.activity, "请观看点播");
     }
   }

@@ -30,8 +30,8 @@ class DeviceItemClickListener
     // Without a child channel, an empty name is sent.
     String str = this.activity.childChannel == null ? "" : this.activity.childChannel.zh_name;
     localIntent.putExtra("channelZhName", str);
-    localIntent.putExtra("channelId", this.activity.channelId);
-    localIntent.putExtra("type", this.activity.liveType);
+    localIntent.putExtra("channelId", this.activity.childChannelId);
+    localIntent.putExtra("type", this.activity.onliveInfoType);
     localIntent.putExtra("uri", this.activity.uri_Url);
     this.activity.sendBroadcast(localIntent);
     this.activity.remotePlay();

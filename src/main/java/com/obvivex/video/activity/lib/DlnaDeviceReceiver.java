@@ -41,8 +41,8 @@ class DlnaDeviceReceiver
             localIntent.putExtra("refresh", "refresh3");
             localIntent.putExtra("isonlive", "onlive");
             localIntent.putExtra("channelZhName", this.activity.childChannel.zh_name);
-            localIntent.putExtra("channelId", this.activity.channelId);
-            localIntent.putExtra("type", this.activity.liveType);
+            localIntent.putExtra("channelId", this.activity.childChannelId);
+            localIntent.putExtra("type", this.activity.onliveInfoType);
             localIntent.putExtra("uri", this.activity.uri_Url);
             this.activity.sendBroadcast(localIntent);
             this.activity.remotePlay();
@@ -63,11 +63,11 @@ class DlnaDeviceReceiver
           {
             AppPreferences.onDestroy = false;
             this.activity.initSearchDlna(this.activity.mHandler);
-            this.activity.mainContentView.setVisibility(View.GONE);
-            this.activity.dlnaPanel.setVisibility(View.VISIBLE);
-            this.activity.dlnaActive = true;
-            this.activity.searchingView.setVisibility(View.VISIBLE);
-            this.activity.startDlnaSearch();
+            this.activity.playOnliveLayout.setVisibility(View.GONE);
+            this.activity.playDeviceLayout.setVisibility(View.VISIBLE);
+            this.activity.isRemoteCasting = true;
+            this.activity.deviceLoadingBar.setVisibility(View.VISIBLE);
+            this.activity.resetControlsTimer();
             PlayOnliveVideoActivity localPlayOnliveVideoActivity2 = this.activity;
             if (!this.activity.dlnaSearchOn) {
               bool = true;
@@ -76,14 +76,14 @@ class DlnaDeviceReceiver
           }
           else
           {
-            this.activity.searchingView.setVisibility(View.GONE);
-            this.activity.dlnaPanel.setVisibility(View.GONE);
+            this.activity.deviceLoadingBar.setVisibility(View.GONE);
+            this.activity.playDeviceLayout.setVisibility(View.GONE);
             PlayOnliveVideoActivity localPlayOnliveVideoActivity1 = this.activity;
             if (!this.activity.dlnaSearchOn) {
               bool = true;
             }
             localPlayOnliveVideoActivity1.dlnaSearchOn = bool;
-            this.activity.stopDlnaSearch();
+            this.activity.scheduleControlsHide();
           }
         }
       }

@@ -16,7 +16,7 @@ class HideAnimationListener implements Animation.AnimationListener {
     public void onAnimationEnd(Animation animation) {
         activity.animationEnd = true;
         if (activity.showAnimationStarted) {
-            activity.onPanelHidden();
+            activity.hideLandControls();
             activity.showAnimationStarted = false;
             System.out.println("Come to the animationOver");
         }

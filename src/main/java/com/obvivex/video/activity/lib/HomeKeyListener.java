@@ -30,7 +30,7 @@ class HomeKeyListener
       this.activity.pausedByHome = true;
       return;
     }
-    if ((this.activity.hardDecodeView != null) && (this.activity.hardDecodeView.isPauseFlag()))
+    if ((this.activity.mediaPlayerView != null) && (this.activity.mediaPlayerView.isPauseFlag()))
     {
       this.activity.pausedByHome = false;
       return;
@@ -51,7 +51,7 @@ class HomeKeyListener
       this.activity.pausedByHome = true;
       return;
     }
-    if ((this.activity.hardDecodeView != null) && (this.activity.hardDecodeView.isPauseFlag()))
+    if ((this.activity.mediaPlayerView != null) && (this.activity.mediaPlayerView.isPauseFlag()))
     {
       this.activity.pausedByHome = false;
       return;
@@ -72,7 +72,7 @@ class HomeKeyListener
       this.activity.pausedByHome = true;
       return;
     }
-    if ((this.activity.hardDecodeView != null) && (this.activity.hardDecodeView.isPauseFlag()))
+    if ((this.activity.mediaPlayerView != null) && (this.activity.mediaPlayerView.isPauseFlag()))
     {
       this.activity.pausedByHome = false;
       return;

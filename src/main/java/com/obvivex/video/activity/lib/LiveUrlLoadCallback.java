@@ -26,24 +26,24 @@ class LiveUrlLoadCallback implements LoadCallback {
                 // An empty JSON array means no sources. Every dead end below, including
                 // exceptions, falls back to loadOnlive().
                 if (content != null && !content.equals("[]")) {
-                    activity.playUrlInfo = PlayDataParser.parseLocalAPKLiveDataPlay(content);
-                    if (activity.playUrlInfo != null) {
-                        activity.playUrlInfo = VideoUtil.setPlayUrl(activity.playUrlInfo);
+                    activity.currentPlayUrl = PlayDataParser.parseLocalAPKLiveDataPlay(content);
+                    if (activity.currentPlayUrl != null) {
+                        activity.currentPlayUrl = VideoUtil.setPlayUrl(activity.currentPlayUrl);
                         // The first mIphone URL is preferred, then the first mLink. Each takes the
                         // first header, or an empty string when there is none.
-                        if (!activity.playUrlInfo.getmIphone().isEmpty()) {
-                            String iphone = activity.playUrlInfo.getmIphone().get(0);
-                            if (activity.playUrlInfo.getHeader() != null && activity.playUrlInfo.getHeader().size() > 0) {
-                                activity.headers = activity.playUrlInfo.getHeader().get(0);
+                        if (!activity.currentPlayUrl.getmIphone().isEmpty()) {
+                            String iphone = activity.currentPlayUrl.getmIphone().get(0);
+                            if (activity.currentPlayUrl.getHeader() != null && activity.currentPlayUrl.getHeader().size() > 0) {
+                                activity.headers = activity.currentPlayUrl.getHeader().get(0);
                             } else {
                                 activity.headers = "";
                             }
                             LogUtil.out("url==playuri==" + activity.uri_Url);
                             activity.play(iphone);
-                        } else if (!activity.playUrlInfo.getmLink().isEmpty()) {
-                            String link = activity.playUrlInfo.getmLink().get(0);
-                            if (activity.playUrlInfo.getHeader() != null && activity.playUrlInfo.getHeader().size() > 0) {
-                                activity.headers = activity.playUrlInfo.getHeader().get(0);
+                        } else if (!activity.currentPlayUrl.getmLink().isEmpty()) {
+                            String link = activity.currentPlayUrl.getmLink().get(0);
+                            if (activity.currentPlayUrl.getHeader() != null && activity.currentPlayUrl.getHeader().size() > 0) {
+                                activity.headers = activity.currentPlayUrl.getHeader().get(0);
                             } else {
                                 activity.headers = "";
                             }

@@ -13,8 +13,8 @@ class M3u8LoadCallback implements com.obvivex.video.callbacks.player.SuccessBool
      */
     @Override
     public void success(boolean status) {
-        if (!activity.m3u8InfoList.isEmpty()) {
-            activity.loadApkUrl(activity.m3u8InfoList.get(pageIndex).getM3u8Json(), pageIndex);
+        if (!activity.m3u8Sources.isEmpty()) {
+            activity.loadApkUrl(activity.m3u8Sources.get(pageIndex).getM3u8Json(), pageIndex);
         }
     }
 }

@@ -18,7 +18,7 @@ class NetworkDialogClickCallback implements com.obvivex.video.callbacks.player.V
     public void back(View view) {
         if (view.getId() == R.id.submitcancelBtn) {
             parent.activity.promptDialog.dismiss();
-            parent.activity.cancelMobilePlay();
+            parent.activity.handleBack();
         } else if (view.getId() == R.id.submitBtn) {
             parent.activity.promptDialog.dismiss();
             parent.activity.startOpenFile();

@@ -15,7 +15,7 @@ class OnlineEpgCallback implements com.obvivex.video.callbacks.player.PageInfoLo
     @Override
     public void back(VideoBasePageInfo videoBasePageInfo, long data) {
         // Only replies whose id matches onlineInfoRequestId are used. Older replies are dropped.
-        if (data == activity.onlineInfoRequestId && videoBasePageInfo != null) {
+        if (data == activity.lastRequestTime && videoBasePageInfo != null) {
             int size = videoBasePageInfo.getmOnlineInfos().size();
             for (int i = 0; i < size; i++) {
                 OnlineVideoInfo mOnlineVideoInfo = videoBasePageInfo.getmOnlineInfos().get(i);
@@ -37,10 +37,10 @@ class OnlineEpgCallback implements com.obvivex.video.callbacks.player.PageInfoLo
                     epgInfo.title = mOnlineVideoInfo.title;
                     // Entries are appended, not replaced, so the adapter gets the accumulated
                     // list.
-                    activity.onlineEpgList.add(epgInfo);
+                    activity.onlineEpgInfos.add(epgInfo);
                 }
             }
-            activity.onlineEpgAdapter.setData(activity.onlineEpgList);
+            activity.hotAdapter.setData(activity.onlineEpgInfos);
         }
     }
 

@@ -25,10 +25,10 @@ class OnliveDetailButtonListener implements View.OnClickListener {
 		if (id == ViewIds.videoRecBtn) {
 			// Recommend needs the linked on-demand video; when there is none, only a message is
 			// shown and no state changes.
-			VideoDetailInfo videoDetailInfo = activity.onliveDetailData.videoDetailInfo;
+			VideoDetailInfo videoDetailInfo = activity.videoDetailInfo;
 			if (videoDetailInfo == null) {
-				activity.showMessage(activity, "暂无关联点播数据");
-			} else if (activity.isRecommended) {
+				activity.showToast(activity, "暂无关联点播数据");
+			} else if (activity.recPressed) {
 				// Already recommended, so this click cancels it. The cancel callback deletes the
 				// local row stored under this key, so it must be set before the task starts.
 				activity.behaviorRecordId = videoDetailInfo.classId + videoDetailInfo.id;
@@ -60,10 +60,10 @@ class OnliveDetailButtonListener implements View.OnClickListener {
 			String recbehavioralParam;
 			// Same null rule as recommend: without linked on-demand data, collect does nothing but
 			// show a message.
-			VideoDetailInfo videoDetailInfo = activity.onliveDetailData.videoDetailInfo;
+			VideoDetailInfo videoDetailInfo = activity.videoDetailInfo;
 			if (videoDetailInfo == null) {
-				activity.showMessage(activity, "暂无关联点播数据");
-			} else if (activity.isCollected) {
+				activity.showToast(activity, "暂无关联点播数据");
+			} else if (activity.collectPressed) {
 				String str = AppPreferences.getSharedPreferences(activity, "token");
 				// Key for the local collection row that CollectCancelCallback deletes on success.
 				activity.behaviorRecordId = videoDetailInfo.classId + videoDetailInfo.id;

@@ -15,16 +15,16 @@ class OnliveNetworkListener implements com.obvivex.video.util.lib.NetworkStateLi
     public void get3GState() {
         LogUtil.out("isWifiConnected:移动打开了");
 
-        if (activity.isVlcPlayer) {
+        if (activity.isSoftDecode) {
             if (activity.vlc_videoview != null) {
                 activity.vlc_videoview.stopPlayback();
                 activity.vlc_videoview.stopPlaybackAgain();
                 activity.vlc_videoview.release(true);
             }
         } else {
-            if (activity.systemVideoView != null) {
-                activity.systemVideoView.setBackgroundDrawable(null);
-                activity.systemVideoView.stopPlayback();
+            if (activity.mediaPlayerView != null) {
+                activity.mediaPlayerView.setBackgroundDrawable(null);
+                activity.mediaPlayerView.stopPlayback();
             }
         }
         // The isShowing check keeps the prompt from being shown twice.

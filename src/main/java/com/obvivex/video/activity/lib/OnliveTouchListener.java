@@ -15,22 +15,22 @@ class OnliveTouchListener implements View.OnTouchListener {
     @Override
     public boolean onTouch(View v, MotionEvent event) {
         // Runs for every event, even when controls are disabled.
-        activity.onControlTouched();
-        if (activity.controlsEnabled) {
+        activity.resetControlsTimer();
+        if (activity.canShowControls) {
             if (activity.controlsShown) {
 
                 if (event.getAction() == MotionEvent.ACTION_UP) {
                     // Listeners are attached before the animations start so the hide listener sees
                     // them end.
-                    activity.topHideAnimation.setAnimationListener(activity.hideAnimationListener);
-                    activity.bottomHideAnimation.setAnimationListener(activity.hideAnimationListener);
-                    activity.leftHideAnimation.setAnimationListener(activity.hideAnimationListener);
-                    activity.rightHideAnimation.setAnimationListener(activity.hideAnimationListener);
+                    activity.topHiddenAnim.setAnimationListener(activity.bottomAnimationListener);
+                    activity.bottomHiddenAnim.setAnimationListener(activity.bottomAnimationListener);
+                    activity.leftHiddenAnim.setAnimationListener(activity.bottomAnimationListener);
+                    activity.rightHiddenAnim.setAnimationListener(activity.bottomAnimationListener);
 
-                    activity.topControlBar.startAnimation(activity.topHideAnimation);
-                    activity.bottomControlBar.startAnimation(activity.bottomHideAnimation);
-                    activity.leftControlBar.startAnimation(activity.leftHideAnimation);
-                    activity.rightControlBar.startAnimation(activity.rightHideAnimation);
+                    activity.landTitleLayout.startAnimation(activity.topHiddenAnim);
+                    activity.playOnliveBLayout.startAnimation(activity.bottomHiddenAnim);
+                    activity.leftLayout.startAnimation(activity.leftHiddenAnim);
+                    activity.rightLayout.startAnimation(activity.rightHiddenAnim);
 
                     // The hidden flags are set at once, not when the animations finish.
                     activity.topBarHidden = true;
@@ -40,21 +40,21 @@ class OnliveTouchListener implements View.OnTouchListener {
 
                     // Inverts the flag; in this branch it always ends false.
                     activity.controlsShown = activity.controlsShown ? false : true;
-                    activity.refreshControlState();
+                    activity.hideGestureLayouts();
                 }
             } else {
 
                 if (event.getAction() == MotionEvent.ACTION_UP) {
-                    activity.topShowAnimation.setAnimationListener(activity.showAnimationListener);
-                    activity.bottomShowAnimation.setAnimationListener(activity.showAnimationListener);
-                    activity.leftShowAnimation.setAnimationListener(activity.showAnimationListener);
+                    activity.topAnim.setAnimationListener(activity.topAnimationListener);
+                    activity.popDownloadAnim.setAnimationListener(activity.topAnimationListener);
+                    activity.leftAnim.setAnimationListener(activity.topAnimationListener);
 
-                    activity.showControlBars();
+                    activity.showLandControls();
 
                     // Inverts the flag; in this branch it always ends true.
                     activity.controlsShown = activity.controlsShown ? false : true;
-                    activity.onControlsShown();
-                    activity.refreshControlState();
+                    activity.scheduleControlsHide();
+                    activity.hideGestureLayouts();
                 }
             }
         }

@@ -20,7 +20,7 @@ class PlayHandler extends Handler {
         // Message 3 retries every 100 ms until canOpenFile. Once the file opens, 1365 is armed as
         // a 20-second load timeout.
         case 3:
-            if (activity.canOpenFile) {
+            if (activity.surfaceReady) {
                 activity.startOpenFile();
 
                 if (activity.mHandler != null) {
@@ -29,8 +29,8 @@ class PlayHandler extends Handler {
                 }
             } else {
                 // 0 is View.VISIBLE.
-                if (activity.systemVideoView != null && activity.systemVideoView.getSurfaceView().getVisibility() != 0) {
-                    activity.systemVideoView.getSurfaceView().setVisibility(0);
+                if (activity.mediaPlayerView != null && activity.mediaPlayerView.getSurfaceView().getVisibility() != 0) {
+                    activity.mediaPlayerView.getSurfaceView().setVisibility(0);
                 }
 
                 if (activity.mHandler != null) {
@@ -48,12 +48,12 @@ class PlayHandler extends Handler {
         // Hides the top, bottom and side panels together. outAnimationListener reacts when they
         // end.
         case 1:
-            activity.topOutAnimation.setAnimationListener(activity.outAnimationListener);
-            activity.bottomOutAnimation.setAnimationListener(activity.outAnimationListener);
-            activity.sideOutAnimation.setAnimationListener(activity.outAnimationListener);
-            activity.topLayout.startAnimation(activity.topOutAnimation);
-            activity.bottomLayout.startAnimation(activity.bottomOutAnimation);
-            activity.sideLayout.startAnimation(activity.sideOutAnimation);
+            activity.topHiddenAnim.setAnimationListener(activity.bottomAnimationListener);
+            activity.bottomHiddenAnim.setAnimationListener(activity.bottomAnimationListener);
+            activity.leftHiddenAnim.setAnimationListener(activity.bottomAnimationListener);
+            activity.landTitleLayout.startAnimation(activity.topHiddenAnim);
+            activity.playOnliveBLayout.startAnimation(activity.bottomHiddenAnim);
+            activity.leftLayout.startAnimation(activity.leftHiddenAnim);
             activity.volumeHidden = true;
             activity.panelShowing = false;
             break;
@@ -81,7 +81,7 @@ class PlayHandler extends Handler {
                 activity.minuteText = m;
             }
 
-            activity.timeTextView.setText(activity.hourText + ":" + activity.minuteText);
+            activity.timeText.setText(activity.hourText + ":" + activity.minuteText);
 
             // Received traffic in KB, minus the last tick's value, e.g. 5120 then 6400 gives 1280.
             // lastTrafficKb starts at 0, so the first delta is the whole total.

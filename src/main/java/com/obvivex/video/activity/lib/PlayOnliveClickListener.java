@@ -23,60 +23,60 @@ class PlayOnliveClickListener implements View.OnClickListener {
         int id = v.getId();
         if (id == R.id.videoOnliveRefreshBtn) {
             UiUtils.ToastTextShort(activity, activity.toast, "正在刷新。。。");
-            activity.refresh();
+            activity.loadOnlive();
         } else if (id == R.id.videoPlayCollectionBtn) {
-            VideoDetailInfo videoInfo = activity.detailData.videoDetailInfo;
+            VideoDetailInfo videoInfo = activity.videoDetailInfo;
             if (videoInfo == null) {
                 activity.showToast(activity, "没有数据");
             } else {
                 // The helper is made on first use for this video and reused after. Both callbacks
                 // update the same views.
-                if (activity.behavioralHelper != null) {
-                    activity.behavioralHelper.addBehavioral(activity.behavioralHelper.getBehavioralJsonParam(videoInfo.id, videoInfo.classId, "", "", "0", "0"), "recommend", new ClickRecommendSuccess(this));
+                if (activity.videoActionHelper != null) {
+                    activity.videoActionHelper.addBehavioral(activity.videoActionHelper.getBehavioralJsonParam(videoInfo.id, videoInfo.classId, "", "", "0", "0"), "recommend", new ClickRecommendSuccess(this));
                 } else {
-                    activity.behavioralHelper = new VideoActionHelper(activity, videoInfo);
-                    activity.behavioralHelper.addBehavioral(activity.behavioralHelper.getBehavioralJsonParam(videoInfo.id, videoInfo.classId, "", "", "0", "0"), "recommend", new ClickRecommendNewSuccess(this));
+                    activity.videoActionHelper = new VideoActionHelper(activity, videoInfo);
+                    activity.videoActionHelper.addBehavioral(activity.videoActionHelper.getBehavioralJsonParam(videoInfo.id, videoInfo.classId, "", "", "0", "0"), "recommend", new ClickRecommendNewSuccess(this));
                 }
             }
 
         } else if (id == R.id.videoPlayRecommendBtn) {
-            VideoDetailInfo videoInfo = activity.detailData.videoDetailInfo;
+            VideoDetailInfo videoInfo = activity.videoDetailInfo;
             if (videoInfo == null) {
                 activity.showToast(activity, "没有数据");
                 return;
             }
 
-            if (activity.behavioralHelper != null) {
-                activity.behavioralHelper.addBehavioral(activity.behavioralHelper.getBehavioralJsonParam(videoInfo.id, videoInfo.classId, "", "", "0", "0"), "collect", new ClickCollectSuccess(this));
+            if (activity.videoActionHelper != null) {
+                activity.videoActionHelper.addBehavioral(activity.videoActionHelper.getBehavioralJsonParam(videoInfo.id, videoInfo.classId, "", "", "0", "0"), "collect", new ClickCollectSuccess(this));
             } else {
-                activity.behavioralHelper = new VideoActionHelper(activity, videoInfo);
-                activity.behavioralHelper.addBehavioral(activity.behavioralHelper.getBehavioralJsonParam(videoInfo.id, videoInfo.classId, "", "", "0", "0"), "collect", new ClickCollectNewSuccess(this));
+                activity.videoActionHelper = new VideoActionHelper(activity, videoInfo);
+                activity.videoActionHelper.addBehavioral(activity.videoActionHelper.getBehavioralJsonParam(videoInfo.id, videoInfo.classId, "", "", "0", "0"), "collect", new ClickCollectNewSuccess(this));
             }
         } else if (id == R.id.videoLandOnliveVol) {
             // Showing the volume bar pauses auto-hide; hiding it starts auto-hide again.
             if (activity.volumeHidden) {
-                activity.volumeLayout.setVisibility(View.VISIBLE);
-                activity.stopAutoHide();
+                activity.landVolLayout.setVisibility(View.VISIBLE);
+                activity.resetControlsTimer();
                 activity.volumeHidden = !activity.volumeHidden;
             } else {
-                activity.volumeLayout.setVisibility(View.GONE);
+                activity.landVolLayout.setVisibility(View.GONE);
                 activity.volumeHidden = !activity.volumeHidden;
-                activity.startAutoHide();
+                activity.scheduleControlsHide();
             }
 
         } else if (id == R.id.videoOnliveBackward) {
 
             activity.isNextOnlive = false;
 
-            int cur = activity.getCurrentChannelIndex();
+            int cur = activity.findCurrentChannelIndex();
 
-            if (activity.childChannelList == null) {
+            if (activity.liveChannels == null) {
                 activity.showToast(activity, "获取频道失败");
                 return;
             }
 
             // Wraps from the first channel to the last, e.g. 0 of 12 becomes 11.
-            cur = cur == 0 ? activity.childChannelList.size() - 1 : cur - 1;
+            cur = cur == 0 ? activity.liveChannels.size() - 1 : cur - 1;
 
             AppPreferences.onDestroy = false;
 
@@ -86,7 +86,7 @@ class PlayOnliveClickListener implements View.OnClickListener {
             activity.playStarted = false;
 
             Intent intent = new Intent(activity, PlayOnliveVideoActivity.class);
-            intent.putExtra("childChannelID", activity.childChannelList.get(cur).channelId);
+            intent.putExtra("childChannelID", activity.liveChannels.get(cur).channelId);
 
             intent.putExtra("onliveinfotype", activity.onliveInfoType);
             intent.putExtra("childID", "1");
@@ -96,22 +96,22 @@ class PlayOnliveClickListener implements View.OnClickListener {
 
             activity.isNextOnlive = false;
 
-            int cur = activity.getCurrentChannelIndex();
+            int cur = activity.findCurrentChannelIndex();
 
-            if (activity.childChannelList == null) {
+            if (activity.liveChannels == null) {
                 activity.showToast(activity, "获取频道失败");
                 return;
             }
 
             // Wraps from the last channel to the first, e.g. 11 of 12 becomes 0.
-            cur = cur == activity.childChannelList.size() - 1 ? 0 : cur + 1;
+            cur = cur == activity.liveChannels.size() - 1 ? 0 : cur + 1;
 
             AppPreferences.onDestroy = false;
             activity.setLoadingInit();
             activity.stop();
             activity.playStarted = false;
             Intent intent = new Intent(activity, PlayOnliveVideoActivity.class);
-            intent.putExtra("childChannelID", activity.childChannelList.get(cur).channelId);
+            intent.putExtra("childChannelID", activity.liveChannels.get(cur).channelId);
 
             intent.putExtra("onliveinfotype", activity.onliveInfoType);
             intent.putExtra("childID", "1");
@@ -121,28 +121,28 @@ class PlayOnliveClickListener implements View.OnClickListener {
             // Opening settings hides the hot and channel lists and marks hot as hidden, so the hot
             // button reopens hot next time. Auto-hide is paused while settings are open.
             if (activity.settingHidden == true) {
-                activity.menuInAnimation.setAnimationListener(activity.menuInAnimationListener);
-                activity.hotLayout.setVisibility(View.GONE);
-                activity.channelLayout.setVisibility(View.GONE);
+                activity.rightAnim.setAnimationListener(activity.topAnimationListener);
+                activity.rightLayout.setVisibility(View.GONE);
+                activity.leftLayout.setVisibility(View.GONE);
                 activity.videoPlaySettingLayout.setVisibility(View.VISIBLE);
-                activity.menuLayout.startAnimation(activity.menuInAnimation);
+                activity.rightLayout.startAnimation(activity.rightAnim);
                 activity.settingHidden = false;
                 activity.hotHidden = true;
                 activity.menuShowing = true;
 
-                activity.stopAutoHide();
+                activity.resetControlsTimer();
             } else {
                 activity.videoPlaySettingLayout.setVisibility(View.GONE);
                 activity.settingHidden = true;
-                activity.startAutoHide();
+                activity.scheduleControlsHide();
             }
             // The tip is hidden whichever way settings toggle.
-            activity.tipLayout.setVisibility(View.GONE);
+            activity.hitLayout.setVisibility(View.GONE);
 
         } else if (id == R.id.videoPlayOnliveHotBtn) {
 
             // The hot list needs at least one EPG entry from the online EPG reply.
-            if (activity.onlineEpgList.size() <= 0) {
+            if (activity.onlineEpgInfos.size() <= 0) {
                 activity.showToast(activity, "没有数据");
                 return;
             }
@@ -150,20 +150,20 @@ class PlayOnliveClickListener implements View.OnClickListener {
             // Hot and settings share menuLayout. Closing hot also hides menuLayout; closing
             // settings does not.
             if (activity.hotHidden == true) {
-                activity.menuInAnimation.setAnimationListener(activity.menuInAnimationListener);
-                activity.hotLayout.setVisibility(View.VISIBLE);
-                activity.hotListView.setVisibility(View.VISIBLE);
-                activity.menuLayout.startAnimation(activity.menuInAnimation);
-                activity.channelLayout.setVisibility(View.GONE);
+                activity.rightAnim.setAnimationListener(activity.topAnimationListener);
+                activity.rightLayout.setVisibility(View.VISIBLE);
+                activity.rightListView.setVisibility(View.VISIBLE);
+                activity.rightLayout.startAnimation(activity.rightAnim);
+                activity.leftLayout.setVisibility(View.GONE);
                 activity.menuShowing = true;
                 activity.hotHidden = !activity.hotHidden;
-                activity.stopAutoHide();
+                activity.resetControlsTimer();
             } else {
-                activity.hotLayout.setVisibility(View.GONE);
-                activity.menuLayout.setVisibility(View.GONE);
-                activity.hotListView.setVisibility(View.GONE);
+                activity.rightLayout.setVisibility(View.GONE);
+                activity.rightLayout.setVisibility(View.GONE);
+                activity.rightListView.setVisibility(View.GONE);
                 activity.hotHidden = !activity.hotHidden;
-                activity.startAutoHide();
+                activity.scheduleControlsHide();
             }
         } else if (id == R.id.videoPlayPushBtn) {
             activity.videoPush();

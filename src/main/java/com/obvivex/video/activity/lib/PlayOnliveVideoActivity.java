@@ -161,7 +161,7 @@ public class PlayOnliveVideoActivity extends ObvivexVideoActivity implements Sen
 	private TextView hotBtn;
 	String childChannelId;
 	ArrayList<M3u8Info> m3u8Sources;
-	private RelativeLayout playOnliveLayout;
+	RelativeLayout playOnliveLayout;
 	OnliveHotAdapter hotAdapter;
 	ListView rightListView;
 	private LocalSeekBar landVolSeekBar;
@@ -223,7 +223,7 @@ public class PlayOnliveVideoActivity extends ObvivexVideoActivity implements Sen
 	private long duration;
 	private int brightnessProgress;
 	private int maxBrightness;
-	private Toast toast;
+	Toast toast;
 	public TextView play_load_tv;
 	public ImageButton shareCancelImage;
 	public ImageButton shareCancelText;
@@ -274,6 +274,18 @@ public class PlayOnliveVideoActivity extends ObvivexVideoActivity implements Sen
 	boolean recPressed = false;
 	String channelTag = "";
 	public Handler mHandler = new PlayHandler(this);
+	// State the controls' listeners share: which bars and panels are hidden, the clock text and
+	// the DLNA search toggle.
+	boolean topBarHidden = true, bottomBarHidden = true, leftBarHidden = true, rightBarHidden = true;
+	boolean animationEnd = true, showAnimationStarted = false;
+	boolean consumeTouch = false, controlsShown = false;
+	boolean hotHidden = true, menuShowing = false, panelShowing = false, volumeHidden = true, settingHidden = true;
+	boolean playing = false, playStarted = false, pausedByHome = false;
+	boolean dlnaSearchOn = true;
+	int lastSourceIndex;
+	String behaviorRecordId;
+	String hourText, minuteText;
+	View dlnaEmptyView;
 	String cachedTitle = "";
 	String cachedUrl = "";
 	private int windowHeight = 0;
@@ -281,7 +293,7 @@ public class PlayOnliveVideoActivity extends ObvivexVideoActivity implements Sen
 	public int mViewState = 0;
 	private boolean wasStopped = false;
 	boolean isInBackground = false;
-	private boolean isRemoteCasting = false;
+	boolean isRemoteCasting = false;
 
 	private int volumeToProgress(int volume) {
 		return volume * 100 / audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
@@ -345,7 +357,7 @@ public class PlayOnliveVideoActivity extends ObvivexVideoActivity implements Sen
 		}
 	}
 
-	private void setMuted(boolean byMute) {
+	void setMuted(boolean byMute) {
 	}
 
 	final int progressToVolume(int progress) {
@@ -497,7 +509,7 @@ public class PlayOnliveVideoActivity extends ObvivexVideoActivity implements Sen
 	}
 
 	private void bindSettingClicks() {
-		OrientationClickListener orientationClickListener = new OrientationClickListener(this);
+		OnliveOrientationListener orientationClickListener = new OnliveOrientationListener(this);
 		landPortraitOnliveButton.setOnClickListener(orientationClickListener);
 		playOnliveLandButton.setOnClickListener(orientationClickListener);
 		landBackPlayBtn.setOnClickListener(orientationClickListener);
@@ -774,6 +786,7 @@ public class PlayOnliveVideoActivity extends ObvivexVideoActivity implements Sen
 		pushBtn.setVisibility(View.VISIBLE);
 		hotBtn.setVisibility(View.VISIBLE);
 		deviceLoadingBar = (ProgressBar) findViewById(R.id.video_play_device_pd_load);
+		dlnaEmptyView = findViewById(R.id.noDevicesFound);
 		volumeGestureLayout = (RelativeLayout) findViewById(R.id.gestureOnliveVolumeLayout);
 		brightnessGestureLayout = (RelativeLayout) findViewById(R.id.gestureOnliveBrightnessLayout);
 		volumeGestureIcon = (ImageView) findViewById(R.id.gesturOnliveIvPlayerVolume);
@@ -804,7 +817,7 @@ public class PlayOnliveVideoActivity extends ObvivexVideoActivity implements Sen
 		loadingLayout = (RelativeLayout) findViewById(R.id.playonliveLoadingLayout);
 		play_load_tv = (TextView) findViewById(R.id.play_load_tv);
 		errorUrls = new ArrayList<String>();
-		deviceListView.setOnItemClickListener(new DeviceItemClickListener(this));
+		playDeviceListView.setOnItemClickListener(new DeviceItemClickListener(this));
 		softOnliveButton = (Button) findViewById(R.id.SoftOnlivePlayBtn);
 
 		if(AppPreferences.getSoftSharedPreferences(this).equals("1")) {

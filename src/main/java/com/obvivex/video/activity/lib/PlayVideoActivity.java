@@ -1072,6 +1072,7 @@ public class PlayVideoActivity extends ObvivexVideoActivity implements GestureDe
 		recGridView = (GridView) findViewById(R.id.videoPlayRecGv);
 		recGridLayout = (RelativeLayout) findViewById(R.id.relative_videoPlay_RecGv);
 		recLoadingBar = (ProgressBar) findViewById(R.id.video_play_rec_pd_load);
+		noDeviceView = findViewById(R.id.noDevicesFound);
 		recommendLoader = new RelatedVideoController(this, recLoadingBar, recGridView, videoBaseInfo, this, false);
 		if (!videoBaseInfo.classId.equals("M")) {
 			videoSeriesLandSourceList = (HorizontalListView) findViewById(R.id.videoSeriesLandSourceList);

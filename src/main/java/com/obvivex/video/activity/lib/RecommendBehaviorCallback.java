@@ -15,11 +15,11 @@ class RecommendBehaviorCallback implements SuccessListener {
     }
     @Override
 	public void success() {
-        listener.activity.recommendIcon
+        listener.activity.recBtn
 				.setImageResource(DrawableResources.video_rec_press);
-        listener.activity.recommendButton
+        listener.activity.recommendBtn
 				.setBackgroundResource(DrawableResources.collection_press);
-        listener.activity.isRecommended = true;
+        listener.activity.recPressed = true;
 	}
 
 	

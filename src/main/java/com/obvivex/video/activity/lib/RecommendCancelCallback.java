@@ -28,9 +28,9 @@ class RecommendCancelCallback implements PlayerCollectionListener {
 		if (category.equals("SCC_002")) {
             UiUtils.ToastTextShort(listener.activity,listener.activity.toast, "取消推荐");
 
-            listener.activity.isRecommended = false;
-            listener.activity.recommendIcon.setImageResource(DrawableResources.video_rec);
-            listener.activity.recommendButton.setBackgroundResource(DrawableResources.collection_normal1);
+            listener.activity.recPressed = false;
+            listener.activity.recBtn.setImageResource(DrawableResources.video_rec);
+            listener.activity.recommendBtn.setBackgroundResource(DrawableResources.collection_normal1);
             // Uses the key set by the click handler just before the delete task started.
             CommentStore.getIntance(listener.activity).delectById(listener.activity.behaviorRecordId);
 		}

@@ -14,7 +14,7 @@ class SettingPopupWindow extends PopupWindow {
      */
     @Override
     public void dismiss() {
-        activity.popupMaskView.setVisibility(View.GONE);
+        activity.myView.setVisibility(View.GONE);
         super.dismiss();
     }
 }

@@ -24,7 +24,7 @@ class ShareItemClickListener
   public void onItemClick(AdapterView<?> paramAdapterView, View paramView, int paramInt, long paramLong)
   {
     this.activity.sharePopupWindow.dismiss();
-    VideoDetailInfo localVideoDetailInfo = this.activity.videoPageInfo.videoDetailInfo;
+    VideoDetailInfo localVideoDetailInfo = this.activity.onliveFragment.videoDetailInfo;
     if (localVideoDetailInfo == null)
     {
       this.activity.showToast(this.activity, "暂无关联点播数据");

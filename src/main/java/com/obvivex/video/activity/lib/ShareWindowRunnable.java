@@ -18,6 +18,6 @@ class ShareWindowRunnable
   @Override
   public void run()
   {
-    this.activity.showView.setVisibility(View.VISIBLE);
+    this.activity.myView.setVisibility(View.VISIBLE);
   }
 }

@@ -19,7 +19,7 @@ class SourceItemClickListener
   {
     // Selector labels are one-based: position 0 is labelled 源1. Picking the current label only
     // shows a toast.
-    if (this.activity.sourceSelector.getSelectItem().equals("源" + (paramInt + 1)))
+    if (this.activity.sourceAdapter.getSelectItem().equals("源" + (paramInt + 1)))
     {
       this.activity.showToast(this.activity, "正在播放该源");
     }
@@ -32,25 +32,25 @@ class SourceItemClickListener
       }
       if (this.activity.childChannel != null)
       {
-        int i = this.activity.sourceList.size();
-        this.activity.selectedSourceIndex = paramInt;
+        int i = this.activity.m3u8Sources.size();
+        this.activity.sourceIndex = paramInt;
         // A position beyond sourceList ends in handleNoSource instead of playing.
-        if (this.activity.selectedSourceIndex >= i)
+        if (this.activity.sourceIndex >= i)
         {
           this.activity.showToast(this.activity, "该频道无法播放!");
-          this.activity.handleNoSource();
+          this.activity.loadOnlive();
         }
         else
         {
-          this.activity.sourceSelector.setSelectItem("源" + (1 + this.activity.selectedSourceIndex));
+          this.activity.sourceAdapter.setSelectItem("源" + (1 + this.activity.sourceIndex));
           // The soft decoder is released before playSource starts the new source.
           if ((this.activity.isSoftDecode) && (this.activity.vlc_videoview != null)) {
             this.activity.vlc_videoview.release(true);
           }
-          this.activity.playSource(this.activity.selectedSourceIndex);
+          this.activity.switchSource(this.activity.sourceIndex);
           this.activity.lastSourceIndex = paramInt;
           // The cache is cleared after each manual switch.
-          this.activity.sourceCache.clear();
+          this.activity.errorUrls.clear();
         }
       }
     }

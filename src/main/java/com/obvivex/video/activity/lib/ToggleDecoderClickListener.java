@@ -25,22 +25,22 @@ class ToggleDecoderClickListener
         // restarts on the new view.
         this.activity.vlc_videoview.release(true);
         this.activity.showToast(this.activity, "已切换到硬解");
-        this.activity.decoderText.setText("硬解");
+        this.activity.softOnliveButton.setText("硬解");
         this.activity.isSoftDecode = false;
-        this.activity.hardDecodeView.setVisibility(View.VISIBLE);
+        this.activity.mediaPlayerView.setVisibility(View.VISIBLE);
         this.activity.vlc_videoview.setVisibility(View.GONE);
-        this.activity.refreshDecoderView();
+        this.activity.initSettingView();
         this.activity.setLoadingInit();
       }
       else
       {
-        this.activity.hardDecodeView.stopPlayback();
+        this.activity.mediaPlayerView.stopPlayback();
         this.activity.showToast(this.activity, "已切换到软解");
-        this.activity.decoderText.setText("软解");
+        this.activity.softOnliveButton.setText("软解");
         this.activity.isSoftDecode = true;
-        this.activity.hardDecodeView.setVisibility(View.GONE);
+        this.activity.mediaPlayerView.setVisibility(View.GONE);
         this.activity.vlc_videoview.setVisibility(View.VISIBLE);
-        this.activity.refreshDecoderView();
+        this.activity.initSettingView();
         this.activity.setLoadingInit();
       }
     }

@@ -20,23 +20,23 @@ class VideoSizeClickListener implements View.OnClickListener {
         int id = v.getId();
         if (id == ViewIds.playVideoSetSizeOriginal) {
             // All labels are reset first so only the chosen one keeps the highlight color.
-            activity.resetSizeTextColors();
+            activity.setLandTextWhite();
             activity.sizeOriginalText.setTextColor(Color.parseColor(AppPreferences.colorString));
             activity.mViewState = 0;
             // Called after mViewState is set, so the layout is applied with the new mode.
             activity.onSetVideoViewLayout();
         } else if (id == ViewIds.playVideoSetSize16) {
-            activity.resetSizeTextColors();
-            activity.size16To9Text.setTextColor(Color.parseColor(AppPreferences.colorString));
+            activity.setLandTextWhite();
+            activity.size16Text.setTextColor(Color.parseColor(AppPreferences.colorString));
             activity.mViewState = 2;
             activity.onSetVideoViewLayout();
         } else if (id == ViewIds.playVideoSetSize4) {
-            activity.resetSizeTextColors();
-            activity.size4To3Text.setTextColor(Color.parseColor(AppPreferences.colorString));
+            activity.setLandTextWhite();
+            activity.size4Text.setTextColor(Color.parseColor(AppPreferences.colorString));
             activity.mViewState = 3;
             activity.onSetVideoViewLayout();
         } else if (id == ViewIds.playVideoSetSizeDefualt) {
-            activity.resetSizeTextColors();
+            activity.setLandTextWhite();
             activity.sizeDefaultText.setTextColor(Color.parseColor(AppPreferences.colorString));
             activity.mViewState = 1;
             activity.onSetVideoViewLayout();

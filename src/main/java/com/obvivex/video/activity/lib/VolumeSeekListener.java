@@ -17,7 +17,7 @@ class VolumeSeekListener implements SeekBar.OnSeekBarChangeListener {
         activity.audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, activity.progressToVolume(progress), 0);
 
         boolean allVolume = progress > 0 ? false : true;
-        activity.updateMuteState(allVolume);
+        activity.setMuted(allVolume);
     }
 
     @Override
