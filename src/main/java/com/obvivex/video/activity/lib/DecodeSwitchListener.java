@@ -2,7 +2,7 @@ package com.obvivex.video.activity.lib;
 
 import android.view.View;
 
-import com.download.kanke.common.util.view.FastClickUtil;
+import com.download.kanke.common.download.util.BroadcastSender;
 import com.obvivex.video.util.lib.UiUtils;
 
 import io.vov.vitamio.LibsChecker;
@@ -19,7 +19,7 @@ class DecodeSwitchListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // A fast repeated click is ignored, so one press cannot switch twice.
-        if(FastClickUtil.isFastDoubleClick1(activity,activity.toast)){
+        if(BroadcastSender.isFastDoubleClick1(activity,activity.toast)){
             return;
         }
         if (!activity.softwareFlag) {

@@ -5,7 +5,7 @@ import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.obvivex.video.res.Drawables;
+import com.obvivex.video.resources.DrawableResources;
 import com.obvivex.video.util.lib.UiUtils;
 
 /**
@@ -42,12 +42,12 @@ class LinkClickListener implements View.OnClickListener {
 			// At most one branch runs. Each needs mbPrepareingVideoFlag set and the other play
 			// image null.
 			if (playlist.activity.playFeatureBtnImg == null && playlist.activity.mbPrepareingVideoFlag) {
-				playlist.activity.playPortraitButton.setBackgroundResource(Drawables.bofang1_normal);
-				playlist.activity.landPlayIcon.setImageResource(Drawables.bofang1_normal);
+				playlist.activity.playPortraitButton.setBackgroundResource(DrawableResources.bofang1_normal);
+				playlist.activity.landPlayIcon.setImageResource(DrawableResources.bofang1_normal);
 				playlist.activity.playBtnImg.setVisibility(View.VISIBLE);
 			} else if (playlist.activity.playBtnImg == null && playlist.activity.mbPrepareingVideoFlag) {
-				playlist.activity.playPortraitButton.setBackgroundResource(Drawables.bofang1_normal);
-				playlist.activity.landPlayIcon.setImageResource(Drawables.bofang1_normal);
+				playlist.activity.playPortraitButton.setBackgroundResource(DrawableResources.bofang1_normal);
+				playlist.activity.landPlayIcon.setImageResource(DrawableResources.bofang1_normal);
 				playlist.activity.playFeatureBtnImg.setVisibility(View.VISIBLE);
 			}
 		} else {

@@ -71,7 +71,7 @@ import com.obvivex.video.entities.lib.VideoDetailResourcePageInfo;
 import com.obvivex.video.entities.lib.VideoPlayUrl;
 import com.obvivex.video.fragment.detail.FollowFragment;
 import com.obvivex.video.fragment.detail.OnliveFragment;
-import com.obvivex.video.fragment.detail.ProgramDetailFragment;
+import com.obvivex.video.fragment.detail.VideoDetailsFragment;
 import com.obvivex.video.fragment.detail.StarShowFragment;
 import com.obvivex.video.fragment.detail.VideoDetailFragment;
 import com.obvivex.video.parse.DetailResourceParser;
@@ -126,7 +126,7 @@ public class PlayOnliveVideoActivity extends ObvivexVideoActivity implements Sen
 	OnliveFragment onliveFragment;
 	private VideoDetailFragment videoDetailFragment;
 	private FollowFragment followFragment;
-	private ProgramDetailFragment programDetailFragment;
+	private VideoDetailsFragment programDetailFragment;
 	private StarShowFragment starShowFragment;
 	private RelativeLayout detailsBtn;
 	private RelativeLayout starShowBtn;
@@ -1532,7 +1532,7 @@ public class PlayOnliveVideoActivity extends ObvivexVideoActivity implements Sen
 				if (!onliveFragment.isFlagOnclick) {
 					return;
 				}
-				programDetailFragment = new ProgramDetailFragment();
+				programDetailFragment = new VideoDetailsFragment();
 				List<CurrentChannelEpgItem> list = onliveFragment.showInfoCache.get("\u4eca\u5929");
 				if(list == null){
 					showToast(this, "\u6ca1\u6709\u6570\u636e");

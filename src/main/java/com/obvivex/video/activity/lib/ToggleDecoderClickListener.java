@@ -2,7 +2,7 @@ package com.obvivex.video.activity.lib;
 
 import android.view.View;
 
-import com.download.kanke.common.base.util.ClickUtils;
+import com.download.kanke.common.download.util.BroadcastSender;
 
 class ToggleDecoderClickListener
   implements View.OnClickListener
@@ -18,7 +18,7 @@ class ToggleDecoderClickListener
   public void onClick(View paramView)
   {
     // Fast double clicks are ignored, so the decoders are not torn down twice.
-    if (!ClickUtils.isFastDoubleClick1(this.activity, this.activity.toast)) {
+    if (!BroadcastSender.isFastDoubleClick1(this.activity, this.activity.toast)) {
       if (this.activity.isSoftDecode)
       {
         // The outgoing decoder is released or stopped before the other one is shown. Loading then

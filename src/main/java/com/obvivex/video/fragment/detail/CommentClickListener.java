@@ -11,9 +11,9 @@ import com.obvivex.video.resources.ViewIds;
 import com.obvivex.video.util.lib.DeviceInfo;
 
 class CommentClickListener implements View.OnClickListener {
-	final CommentFragment fragment;
+	final VideoDetailsFragment fragment;
 
-	CommentClickListener(CommentFragment fragment) {
+	CommentClickListener(VideoDetailsFragment fragment) {
 		this.fragment = fragment;
 	}
 
@@ -21,11 +21,11 @@ class CommentClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		// Only the short-review button opens the dialog; clicks on other views are ignored.
 		if (v.getId() == ViewIds.videoDetailsFilmCritic) {
-			Window dialogWindow = fragment.dialog.getWindow();
-			fragment.dialog.setCanceledOnTouchOutside(true);//点击界外自动消失
+			Window dialogWindow = fragment.commentDialog.getWindow();
+			fragment.commentDialog.setCanceledOnTouchOutside(true);//点击界外自动消失
 			// Window gravity and width are applied after show(), on the window of the dialog that
 			// is now showing.
-			fragment.dialog.show();
+			fragment.commentDialog.show();
 			dialogWindow.setGravity(Gravity.BOTTOM);// 设置弹窗显示位置 居底部
 			
 			WindowManager.LayoutParams p = dialogWindow.getAttributes(); 
@@ -34,15 +34,15 @@ class CommentClickListener implements View.OnClickListener {
 	        dialogWindow.setAttributes(p);
 	        
 			//点击EditText时获得焦点弹出软键盘
-	        fragment.dialog.videoDetailsFilmCriticEdit.setFocusable(true);
-	        fragment.dialog.videoDetailsFilmCriticEdit.setFocusableInTouchMode(true);
-	        fragment.dialog.videoDetailsFilmCriticEdit.requestFocus();
+	        fragment.commentDialog.videoDetailsFilmCriticEdit.setFocusable(true);
+	        fragment.commentDialog.videoDetailsFilmCriticEdit.setFocusableInTouchMode(true);
+	        fragment.commentDialog.videoDetailsFilmCriticEdit.requestFocus();
 	        // The manager is stored on the dialog so the dialog can reach the same instance later.
-	        fragment.dialog.imm = (InputMethodManager) fragment.getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
+	        fragment.commentDialog.imm = (InputMethodManager) fragment.getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
 	        //得到InputMethodManager的实例，如果软键盘没有显示，则显示，如果已经显示那么就隐藏
-            fragment.dialog.imm.showSoftInput(fragment.dialog.videoDetailsFilmCriticEdit, InputMethodManager.SHOW_FORCED);
+            fragment.commentDialog.imm.showSoftInput(fragment.commentDialog.videoDetailsFilmCriticEdit, InputMethodManager.SHOW_FORCED);
             //InputMethodManager.HIDE_IMPLICIT_ONLY第二个参数表示隐藏软键盘
-            fragment.dialog.imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
+            fragment.commentDialog.imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
 		}
 	}
 }

@@ -10,9 +10,9 @@ import android.view.View;
 class ExpandTextListener implements View.OnClickListener {
 
 	boolean expanded;
-	final CommentFragment fragment;
+	final VideoDetailsFragment fragment;
 
-	ExpandTextListener( CommentFragment fragment) {
+	ExpandTextListener( VideoDetailsFragment fragment) {
 		expanded = true;
 		this.fragment = fragment;
 	}
@@ -20,13 +20,13 @@ class ExpandTextListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		if (expanded) {
-			fragment.descriptionText.setEllipsize(null);
+			fragment.plotText.setEllipsize(null);
 			expanded = false;
-			fragment.descriptionText.setSingleLine(expanded);
+			fragment.plotText.setSingleLine(expanded);
 		} else {
 			expanded = true;
-			fragment.descriptionText.setEllipsize(TextUtils.TruncateAt.END);
-			fragment.descriptionText.setLines(4);
+			fragment.plotText.setEllipsize(TextUtils.TruncateAt.END);
+			fragment.plotText.setLines(4);
 		}
 	}
 }
