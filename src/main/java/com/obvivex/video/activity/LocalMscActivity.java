@@ -185,7 +185,7 @@ public class LocalMscActivity extends BaseMainActivity {
 			return super.onKeyDown(keyCode, event);
 		}
 	}
-	private void showTrackInfo(final MusicItem it) {
+	void showTrackInfo(final MusicItem it) {
 		titleView.setText(it.getTitle());
 		playNameView.setText(it.getTitle());
 		playerNameView.setText(it.getCreator());
@@ -201,7 +201,7 @@ public class LocalMscActivity extends BaseMainActivity {
 		return percent;
 	}
 	
-	private Bitmap loadArtwork(MusicItem itm) {
+	Bitmap loadArtwork(MusicItem itm) {
 		Bitmap bitmap = AlbumArtLoader.getArtwork(this, itm.getId(),itm.getAlbum_id(), false);
 		if (bitmap != null) {
 			return bitmap;
