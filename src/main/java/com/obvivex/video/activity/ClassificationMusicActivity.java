@@ -93,7 +93,7 @@ public class ClassificationMusicActivity extends BaseMainActivity {
 	 * The first item becomes the banner, so the list must not be empty. The default drawable stays
 	 * until mpic loads.
 	 */
-	private void showTopMusic(ArrayList<VideoItem2> list) {
+	void showTopMusic(ArrayList<VideoItem2> list) {
 		// 醒目图
 		VideoItem2 bean = list.get(0);
 		ImageLoader2.setDisplayImager(R.drawable.title_top_default_bg, topImage, bean.mpic, true);

@@ -133,7 +133,7 @@ public class ClassificationSportsActivity extends BaseTitleBarActivity implement
 	 * pre-incremented, so a fresh load asks for page "1" and the next call asks for "2", each with
 	 * size "10".
 	 */
-	private void loadPage(boolean clear) {
+	void loadPage(boolean clear) {
 		if (clear) {
 			pageIndex = 0;
 			dataList.clear();

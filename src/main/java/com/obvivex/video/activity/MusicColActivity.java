@@ -81,7 +81,7 @@ public class MusicColActivity extends BaseMainActivity{
 		loadData(true);
 	}
 	
-	private void loadData(boolean isRefresh) {
+	void loadData(boolean isRefresh) {
 		// A refresh resets the page counter and rebinds the adapter to the emptied list before the
 		// new request.
 		if (isRefresh) {

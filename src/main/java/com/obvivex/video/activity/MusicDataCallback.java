@@ -29,7 +29,7 @@ class MusicDataCallback implements PageInfoLongListener
             	// response only shows a toast and leaves the current list untouched.
             	activity.musicList = new ArrayList<>();
             	activity.musicList.addAll(response.getMusicsInfo());
-            	activity.loadMusicData1(activity.musicList);
+            	activity.showTopMusic(activity.musicList);
             	activity.adapter.setData1("MV首页",activity.musicList);
             } else{
             	AppUiUtil.ToastTextShort("没有数据");

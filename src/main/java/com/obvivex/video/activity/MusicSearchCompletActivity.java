@@ -24,7 +24,8 @@ public class MusicSearchCompletActivity extends BaseMainActivity implements
 
 	private RelativeLayout backLayout;
 	private GridView resultGrid;
-	ProgressBar loading;
+	ProgressBar loadingView;
+	boolean loading;
 
 	VideoListAdapter videoAdapter;
 	VideoBasePageInfo pageInfo;
@@ -33,6 +34,7 @@ public class MusicSearchCompletActivity extends BaseMainActivity implements
 	boolean hasMore = true;
 	ArrayList<VideoItem2> videoList = new ArrayList<VideoItem2>();
 	String searchTag;
+	String totalRecords;
 
 	private void bindScrollListener() {
 		resultGrid.setOnScrollListener(new MusicSearchScrollListener2(MusicSearchCompletActivity.this));
@@ -47,7 +49,7 @@ public class MusicSearchCompletActivity extends BaseMainActivity implements
 			pageNo = 0;
 			videoList.clear();
 			videoAdapter.setData(videoList);
-			loading.setVisibility(View.VISIBLE);
+			loadingView.setVisibility(View.VISIBLE);
 		}
 		MVSearchTask task = new MVSearchTask(MusicSearchCompletActivity.this,
 				++pageNo, pageSize, 0L, keyword,
@@ -62,7 +64,7 @@ public class MusicSearchCompletActivity extends BaseMainActivity implements
 		super.init();
 		backLayout = (RelativeLayout) findViewById(R.id.setBackLayout);
 		resultGrid = (GridView) findViewById(R.id.musicSearchComGv);
-		loading = (ProgressBar)findViewById(R.id.musicSearchCompletload);
+		loadingView = (ProgressBar)findViewById(R.id.musicSearchCompletload);
 		backLayout.setOnClickListener(this);
 		videoAdapter = new VideoListAdapter(this);
 		resultGrid.setAdapter(videoAdapter);

@@ -41,10 +41,10 @@ class MusicSearchPageCallback2 implements PageInfoLongListener
             }
             if (activity.pageInfo != null && activity.pageInfo.getMusicsInfo() != null && activity.pageInfo.getMusicsInfo().size() > 0)
             {
-                activity.musicList.addAll(result.getMusicsInfo());
-                activity.adapter.setData(activity.musicList);
-                activity.adapter.setVideoSecTag(activity.videoSecTag);
-                activity.adapter.setIntCurrentPosition(activity.pageInfo.getCurrentPage());
+                activity.videoList.addAll(result.getMusicsInfo());
+                activity.videoAdapter.setData(activity.videoList);
+                activity.videoAdapter.setVideoSecTag(activity.searchTag);
+                activity.videoAdapter.setIntCurrentPosition(activity.pageInfo.getCurrentPage());
                 activity.loading = false;
             }
             else

@@ -120,7 +120,7 @@ public class PrivateCustomActivity extends BaseTitleBarActivity implements Adapt
 	private void bindClickListeners(){
 		// The preference holds names joined by commas. Empty pieces are skipped, so "a,,b," yields
 		// [a, b] and an empty stored string yields no names.
-		String colors=com.obvivex.video.util.lib.SharedPreferencesUtil.getSharedPreferences(PrivateCustomActivity.this, "colorlist");
+		String colors=com.obvivex.video.util.lib.AppPreferences.getSharedPreferences(PrivateCustomActivity.this, "colorlist");
 		
 		String [] str=colors.split(",");
 		for(int i=0;i<str.length;i++)
@@ -185,9 +185,9 @@ public class PrivateCustomActivity extends BaseTitleBarActivity implements Adapt
 		// An empty list is written as "", because substring(0, -1) on an empty string would throw.
 		// Otherwise the trailing comma is cut: [a, b] gives "a,b".
 		if(userColorNames.size()<=0){
-			com.obvivex.video.util.lib.SharedPreferencesUtil.setSharedPreferences(PrivateCustomActivity.this, "colorlist","");	
+			com.obvivex.video.util.lib.AppPreferences.setSharedPreferences(PrivateCustomActivity.this, "colorlist","");	
 		}else{
-		com.obvivex.video.util.lib.SharedPreferencesUtil.setSharedPreferences(PrivateCustomActivity.this, "colorlist",ss.substring(0, ss.length()-1));	
+		com.obvivex.video.util.lib.AppPreferences.setSharedPreferences(PrivateCustomActivity.this, "colorlist",ss.substring(0, ss.length()-1));	
 		}
 	}
 	

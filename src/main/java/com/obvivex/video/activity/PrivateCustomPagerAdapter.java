@@ -2,12 +2,13 @@ package com.obvivex.video.activity;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import com.obvivex.video.fragment.ClassificationMovieFragment;
 
 import java.util.ArrayList;
 
-public class PrivateCustomPagerAdapter extends FragmentPagerBase
+public class PrivateCustomPagerAdapter extends FragmentPagerAdapter
 {
     final PrivateCustomActivity activity;
     private ArrayList<String> titles;

@@ -3,10 +3,11 @@ package com.obvivex.video.activity;
 import android.view.View;
 
 import com.obvivex.video.callbacks.AtResultListener;
+import com.obvivex.video.callbacks.TopicDetailsListener;
 import com.obvivex.video.entities.TopicPageResult;
 import com.obvivex.video.util.AppUiUtil;
 
-class SpecialTopicLoadCallback implements AtResultListener {
+class SpecialTopicLoadCallback implements AtResultListener, TopicDetailsListener {
 	final SpecialTopicDetailsActivity activity;
 	private final boolean clearBeforeAdd;
 

@@ -93,7 +93,7 @@ public class StarShowDetailsActivity extends BaseMainActivity {
     gridView.setAdapter(adapter);
   }
   /** 加载明星视频 */
-  private void loadVideos(boolean isLoadData){
+  void loadVideos(boolean isLoadData){
     if(isLoadData){
       page = 0;
       videos.clear();

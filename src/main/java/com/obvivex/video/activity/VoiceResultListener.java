@@ -26,12 +26,12 @@ class VoiceResultListener implements RecognizerDialogListener {
 		StringBuffer voiceSb = new StringBuffer();
 		String txt = SpeechResultParser.parseIatResult(results.getResultString());
 		// The buffer grows across callbacks and is not cleared here.
-		activity. resultBuffer.append(txt);
+		activity. buffer.append(txt);
 		if (isLast) {
-			 String voiceString = activity. resultBuffer.toString().trim();
+			 String voiceString = activity. buffer.toString().trim();
 			 // Cuts off the last character using the untrimmed buffer length. For example, "abc."
 			 // of length 4 gives "abc".
-			 voiceString = voiceString.substring(0, activity. resultBuffer.length() - 1);
+			 voiceString = voiceString.substring(0, activity. buffer.length() - 1);
 			if (TextUtils.isEmpty(voiceString)) {
 				AppUiUtil.ToastTextShort("没有搜索内容");
 			} else {

@@ -26,6 +26,8 @@ public class MvCollectionAdapter extends BaseAdapter {
 	public HashMap<VideoItem2, Boolean> hashMapFlag1 = new HashMap<VideoItem2, Boolean>();
 	private boolean deleteMode = false;
 	String videoTag = "";
+	/** 当前页号 */
+	String currentPosition = "1";
 
 	public MvCollectionAdapter(Context context) {
 		inflater = LayoutInflater.from(context);
@@ -48,6 +50,10 @@ public class MvCollectionAdapter extends BaseAdapter {
 
 	public void setVideoTag(String videoTag) {
 		this.videoTag = videoTag;
+	}
+
+	public void setIntCurrentPosition(String currentPosition) {
+		this.currentPosition = currentPosition;
 	}
 
 	public void showDelete() {

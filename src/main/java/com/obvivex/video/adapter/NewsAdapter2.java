@@ -19,11 +19,11 @@ import java.util.ArrayList;
  * Adapter for news thumbnails, shown from the list it was given.
  */
 class NewsAdapter2 extends BaseAdapter {
-	final HomeNewsAdapter homeNewsAdapter;
+	final RecommendExpandableAdapter homeNewsAdapter;
 	Context context;
 	private ArrayList<HotVideoInfo> newsList;
 
-	NewsAdapter2(HomeNewsAdapter homeNewsAdapter, Context context, ArrayList list) {
+	NewsAdapter2(RecommendExpandableAdapter homeNewsAdapter, Context context, ArrayList list) {
 		super();
 		this.homeNewsAdapter = homeNewsAdapter;
 		this.context = context;

@@ -1,13 +1,14 @@
 package com.obvivex.video.fragment;
 
 import com.obvivex.video.callbacks.player.ChannelListPageListener;
+import com.obvivex.video.callbacks.player.DLongListener;
 import com.obvivex.video.entities.lib.ChannelListPageInfo;
 
 /**
  * Handles a channel page response for RefreshTask's fragment; only the response matching the
  * fragment's latest requestTime updates the adapter.
  */
-class ChannelDataCallback implements ChannelListPageListener{
+class ChannelDataCallback implements ChannelListPageListener, DLongListener{
   final RefreshTask owner;
 
   ChannelDataCallback(RefreshTask owner) {

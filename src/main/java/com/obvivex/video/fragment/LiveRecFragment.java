@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import com.obvivex.video.R;
 import com.obvivex.video.adapter.CategoryPagerAdapter;
-import com.obvivex.video.entities.EpgCategoryInfo;
+import com.obvivex.video.entities.VideoGroup;
 import com.viewpagerindicator.TabPageIndicator;
 
 import java.util.ArrayList;
@@ -49,7 +49,7 @@ public class LiveRecFragment extends Fragment
     TextView recentlyViewedTab;
     TextView intelligentRecTab;
     List<EpgPagerFragment> pages=new ArrayList<EpgPagerFragment>();
-    ArrayList<EpgCategoryInfo> epgData=new ArrayList<EpgCategoryInfo>();
+    ArrayList<VideoGroup> epgData=new ArrayList<VideoGroup>();
     private void initViews()
     {
     	currentHitTab = (TextView) rootView.findViewById(R.id.liveCurrentHit);

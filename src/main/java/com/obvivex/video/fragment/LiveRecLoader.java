@@ -17,7 +17,7 @@ import com.obvivex.video.entities.lib.OnlineVideoInfo;
 import com.obvivex.video.entities.lib.RecommendEpgInfo;
 import com.obvivex.video.entities.lib.VideoBasePageInfo;
 import com.obvivex.video.parse.LiveCurrentPageParser;
-import com.obvivex.video.task.EpgTask;
+import com.obvivex.video.task.MyChannelTask;
 import com.obvivex.video.task.HistoryTask;
 import com.obvivex.video.asynctask.HotOnlineTask;
 import com.obvivex.video.util.lib.AppPreferences;
@@ -44,7 +44,7 @@ public class LiveRecLoader
   private HistoryTask historyTask;
   Context context;
   boolean loadingMore;
-  private EpgTask recommendTask;
+  private MyChannelTask recommendTask;
   VideoBasePageInfo epgPage;
   ArrayList<RecommendEpgInfo> epgItems = new ArrayList();
   RecommendEpgAdapter epgAdapter;
@@ -99,7 +99,7 @@ public class LiveRecLoader
 		  progressBar.setVisibility(View.VISIBLE);
 	  }
 	  requestTime=System.currentTimeMillis();
-	  recommendTask=new EpgTask(context, token, String.valueOf(++this.pageIndex), String.valueOf(this.pageSize), this.requestTime, new EpgInfoCallback(this, reset));
+	  recommendTask=new MyChannelTask(context, token, String.valueOf(++this.pageIndex), String.valueOf(this.pageSize), this.requestTime, new EpgInfoCallback(this, reset));
 	  this.recommendTask.executeAsyncTask(AppPreferences.FULL_TASK_EXECUTOR);
 	  
   }

@@ -31,7 +31,7 @@ public class DragGrid extends GridView {
 	int cellSize;
 	int originPosition;
 	int dropPosition;
-	private int tempPosition;
+	int tempPosition;
 	int pendingPosition;
 	int itemHeight;
 	int itemWidth;

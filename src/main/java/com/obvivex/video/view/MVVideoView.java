@@ -143,7 +143,7 @@ public class MVVideoView extends SurfaceView implements SurfaceHolder.Callback {
 	 * With clearTargetState false the requested state survives, so a reopened player can return to
 	 * it.
 	 */
-	private void release(boolean clearTargetState) {
+	void release(boolean clearTargetState) {
 		if (mediaPlayer != null) {
 			mediaPlayer.reset();
 			mediaPlayer.release();

@@ -131,6 +131,11 @@ public class PagerSlidingTabStrip extends HorizontalScrollView {
 		}
 	}
 
+	public void setIndicatorHeight(int indicatorLineHeightPx) {
+		this.indicatorHeight = indicatorLineHeightPx;
+		invalidate();
+	}
+
 	public void setTypeface(Typeface typeface, int style) {
 		this.tabTypeface = typeface;
 		this.tabTypefaceStyle = style;
