@@ -9,8 +9,8 @@ import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
-import com.syvorix.manager.UpnpManager;
-import com.syvorix.upnpserver.MediaServerService;
+import com.syvorix.control.UpnpManager;
+import com.syvorix.upnpserver.DlnaUpnpService;
 
 import org.teleal.cling.android.AndroidUpnpService;
 import org.teleal.cling.model.meta.Device;
@@ -58,7 +58,7 @@ public class DlnaPlaybackController {
 	public  static int TOTAL_TIME = 4;
 	public static int DUANDIAN_PLAY = 5;
 	public static int STRART_PLAY = 6;
-	static MediaServerService upnpServer;
+	static DlnaUpnpService upnpServer;
 	private Context context;
 	/**
 	 * A single thread, so position refresh tasks never overlap and run in submission order.
@@ -112,6 +112,11 @@ public class DlnaPlaybackController {
 	 * Enabled or disable the updating task.
 	 */
 	static volatile boolean updatesEnabled = true;
+
+	/**
+	 * The position refresh loop runs while this is set.
+	 */
+	static volatile boolean running = true;
 	
 	static int retryCount;
 	
@@ -153,7 +158,7 @@ public class DlnaPlaybackController {
 	 * @param service
 	 * @param uri
 	 */
-	static void sendSetUri(final MediaServerService upnpServer, Service service, 
+	static void sendSetUri(final DlnaUpnpService upnpServer, Service service, 
 			String uri, String metaData) {
 		if (service != null) {
 			// A service lacking the needed action is treated as unusable. clearService drops the
@@ -206,7 +211,7 @@ public class DlnaPlaybackController {
 	 * Executes the control command named by the given action.
 	 * @param action
 	 */
-	public static void excuteAVTransportControlAction(final MediaServerService upnpServer, String action){
+	public static void excuteAVTransportControlAction(final DlnaUpnpService upnpServer, String action){
 		// A null or empty action reports MESSAGE_FAILE. Words not listed below do nothing.
 		// Exceptions are printed, not rethrown.
 		try {
@@ -277,7 +282,7 @@ public class DlnaPlaybackController {
 	 * Excute play to dlna media device with set play uri first
 	 * @param templateAction
 	 */
-	public static void excuteAVTransportPlayAction(final MediaServerService upnpServer, Service templateAction, final String action){
+	public static void excuteAVTransportPlayAction(final DlnaUpnpService upnpServer, Service templateAction, final String action){
 		try {
 			// Here action is the media URI. If it is empty, SOURCE_FAILE is reported instead of
 			// MESSAGE_FAILE.
@@ -317,7 +322,7 @@ public class DlnaPlaybackController {
 	 * Excute play to dlna media device with stopping the previous device media
 	 * @param templateAction
 	 */
-	public static void excuteAVTransportURIAction(final MediaServerService upnpServer, Service templateAction, final String action){
+	public static void excuteAVTransportURIAction(final DlnaUpnpService upnpServer, Service templateAction, final String action){
 		// Only the Stop action is checked here before the stop-then-play request.
 		if(templateAction != null){
 			if(templateAction.getAction("Stop")== null){

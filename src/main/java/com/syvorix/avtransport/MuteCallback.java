@@ -6,7 +6,7 @@ import org.teleal.cling.model.meta.Service;
 import org.teleal.cling.support.renderingcontrol.callback.GetMute;
 import org.teleal.cling.support.renderingcontrol.callback.SetMute;
 
-import com.syvorix.upnpserver.MediaServerService;
+import com.syvorix.upnpserver.DlnaUpnpService;
 
 /**
  * Reads the mute state and sends its inverse, so each round trip toggles mute. Query failures are
@@ -14,9 +14,9 @@ import com.syvorix.upnpserver.MediaServerService;
  */
 class MuteCallback extends GetMute {
 
-	private final MediaServerService renderer;
+	private final DlnaUpnpService renderer;
 
-	MuteCallback(Service service, MediaServerService renderer) {
+	MuteCallback(Service service, DlnaUpnpService renderer) {
 		super(service);
 		this.renderer = renderer;
 	}

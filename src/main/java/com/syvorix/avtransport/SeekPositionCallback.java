@@ -7,7 +7,7 @@ import org.teleal.cling.support.avtransport.callback.GetPositionInfo;
 import org.teleal.cling.support.avtransport.callback.Seek;
 import org.teleal.cling.support.model.PositionInfo;
 
-import com.syvorix.upnpserver.MediaServerService;
+import com.syvorix.upnpserver.DlnaUpnpService;
 import com.syvorix.util.StringUtil;
 
 /**
@@ -16,9 +16,9 @@ import com.syvorix.util.StringUtil;
  */
 class SeekPositionCallback extends GetPositionInfo {
 	
-	private final MediaServerService renderer;
+	private final DlnaUpnpService renderer;
 
-	SeekPositionCallback(Service service, MediaServerService renderer) {
+	SeekPositionCallback(Service service, DlnaUpnpService renderer) {
 		super(service);
 		this.renderer = renderer;
 	}

@@ -5,7 +5,7 @@ import org.teleal.cling.model.message.UpnpResponse;
 import org.teleal.cling.model.meta.Service;
 import org.teleal.cling.support.avtransport.callback.SetAVTransportURI;
 
-import com.syvorix.upnpserver.MediaServerService;
+import com.syvorix.upnpserver.DlnaUpnpService;
 
 /**
  * Sets the transport URI and, on success, sends Play through the renderer's control point. URI
@@ -14,9 +14,9 @@ import com.syvorix.upnpserver.MediaServerService;
 class SetUriAndPlayCallback extends SetAVTransportURI {
 
 	private final Service playService;
-	private final MediaServerService renderer;
+	private final DlnaUpnpService renderer;
 
-	SetUriAndPlayCallback(Service service, String uri, String metadata, Service playService, MediaServerService renderer) {
+	SetUriAndPlayCallback(Service service, String uri, String metadata, Service playService, DlnaUpnpService renderer) {
 		super(service, uri, metadata);
 		this.playService = playService;
 		this.renderer = renderer;

@@ -5,7 +5,7 @@ import org.teleal.cling.model.message.UpnpResponse;
 import org.teleal.cling.model.meta.Service;
 import org.teleal.cling.support.avtransport.callback.Stop;
 
-import com.syvorix.upnpserver.MediaServerService;
+import com.syvorix.upnpserver.DlnaUpnpService;
 
 /**
  * Stops the renderer, then asks the controller to play target on playService through the renderer.
@@ -15,9 +15,9 @@ class StopThenExcutePlayCallback extends Stop {
 	
 	private final String target;
 	private final Service playService;
-	private final MediaServerService renderer;
+	private final DlnaUpnpService renderer;
 	
-	StopThenExcutePlayCallback(Service service, MediaServerService renderer, Service playService, String target) {
+	StopThenExcutePlayCallback(Service service, DlnaUpnpService renderer, Service playService, String target) {
 		super(service);
 		this.renderer = renderer;
 		this.playService = playService;

@@ -9,7 +9,7 @@ import org.teleal.cling.support.avtransport.callback.Play;
 import org.teleal.cling.support.model.TransportInfo;
 import org.teleal.cling.support.model.TransportState;
 
-import com.syvorix.upnpserver.MediaServerService;
+import com.syvorix.upnpserver.DlnaUpnpService;
 
 /**
  * Pauses the renderer when it reports PLAYING and resumes it when it reports PAUSED_PLAYBACK.
@@ -17,9 +17,9 @@ import com.syvorix.upnpserver.MediaServerService;
  */
 class TransportInfoCallback2 extends GetTransportInfo {
 
-	private final MediaServerService renderer;
+	private final DlnaUpnpService renderer;
 	
-	TransportInfoCallback2(Service control, MediaServerService renderer) {
+	TransportInfoCallback2(Service control, DlnaUpnpService renderer) {
 		super(control);
 		this.renderer= renderer;
 	}

@@ -6,7 +6,7 @@ import org.teleal.cling.model.meta.Service;
 import org.teleal.cling.support.renderingcontrol.callback.GetVolume;
 import org.teleal.cling.support.renderingcontrol.callback.SetVolume;
 
-import com.syvorix.upnpserver.MediaServerService;
+import com.syvorix.upnpserver.DlnaUpnpService;
 
 /**
  * Reads the current volume and sets a new one from the controller's volStep. A volStep of zero
@@ -14,9 +14,9 @@ import com.syvorix.upnpserver.MediaServerService;
  */
 class VolumeCallback extends GetVolume {
 
-	private final MediaServerService renderer;
+	private final DlnaUpnpService renderer;
 
-	VolumeCallback(Service control, MediaServerService renderer) {
+	VolumeCallback(Service control, DlnaUpnpService renderer) {
 		super(control);
 		this.renderer = renderer;
 	}

@@ -18,6 +18,6 @@ class LegacyPlayTask implements Runnable
 
 	public void run()
 	{
-		RemotePlayer.playFile(this.owner, this.uri, this.metaData);
+		this.owner.playFile(this.uri, this.metaData);
 	}
 }

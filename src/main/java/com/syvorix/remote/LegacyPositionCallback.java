@@ -29,7 +29,7 @@ class LegacyPositionCallback extends GetPositionInfo
 	public void received(ActionInvocation paramActionInvocation,
 			PositionInfo paramPositionInfo)
 	{
-		RemotePlayer.onPosition(this.owner,
+		this.owner.onPosition(
 				paramPositionInfo.getTrackElapsedSeconds(),
 				paramPositionInfo.getTrackDurationSeconds());
 		this.owner.positionRequested = false;

@@ -13,10 +13,10 @@ import org.teleal.cling.model.meta.Service;
 import org.teleal.cling.model.types.ServiceType;
 import org.teleal.cling.model.types.UDAServiceId;
 
-import com.syvorix.data.model.DlnaPictureItem;
-import com.syvorix.manager.UpnpManager;
-import com.syvorix.server.MediaLinks;
-import com.syvorix.upnpserver.MediaServerService;
+import com.syvorix.media.model.DlnaPictureItem;
+import com.syvorix.control.UpnpManager;
+import com.obvivex.video.dlna.mediaserver.HttpServerUtil;
+import com.syvorix.upnpserver.DlnaUpnpService;
 
 /**
  * Sends images to a remote renderer over AVTransport through the Cling control point. Results go
@@ -43,7 +43,7 @@ public class RemotePlayer {
 
 	public Handler mHandler = new LegacyPlayerHandler( this );	
 	
-	private MediaServerService upnpService;
+	private DlnaUpnpService upnpService;
 	private DlnaPictureItem currentFile; 
 	private MetaDataHelper metaDataHelper;
 	
@@ -104,10 +104,10 @@ public class RemotePlayer {
 			String name = currentFile.getName();
 
 			try {
-				// For HTTP links, the path is URL-encoded before MediaLinks turns it into a link.
+				// For HTTP links, the path is URL-encoded before HttpServerUtil turns it into a link.
 				if( isHttlLink ){
 					uri = URLEncoder.encode( uri, "utf-8" );
-					uri = MediaLinks.createLinkWithId( uri );
+					uri = HttpServerUtil.createLinkWithId( uri );
 				}
 				playRemot( MetaDataHelper.imageType, uri, mediaServerDevice, metaDataHelper.doCreateImageMetaData( name, uri ) );
 			} catch (Exception e) {
@@ -198,7 +198,7 @@ public class RemotePlayer {
 			}
 	}
 
-	private void playFile(String uri, String uriMetaData) {
+	void playFile(String uri, String uriMetaData) {
 		synchronized ( currentFile ) {
 			LegacyStopCallback remoteTransportStopCallback = new LegacyStopCallback( this, avTransportService, uri, uriMetaData );
 			controlPoint.execute(remoteTransportStopCallback);
@@ -235,7 +235,7 @@ public class RemotePlayer {
 		}
 	}
 	
-	private void onPosition( long position, long duration ){
+	void onPosition( long position, long duration ){
 	}
 	
 	public void doGetVolume() {

@@ -15,10 +15,10 @@ import org.teleal.cling.model.types.ServiceType;
 import org.teleal.cling.model.types.UDAServiceId;
 import org.teleal.cling.support.model.SeekMode;
 
-import com.syvorix.common.model.MediaItem;
-import com.syvorix.core.UpnpManager;
-import com.syvorix.server.MediaLinks;
-import com.syvorix.upnpserver.MediaServerService;
+import com.syvorix.media.model.MediaItem;
+import com.syvorix.control.UpnpManager;
+import com.obvivex.video.dlna.mediaserver.HttpServerUtil;
+import com.syvorix.upnpserver.DlnaUpnpService;
 
 /**
  * Controls a remote renderer through its AVTransport and RenderingControl services and reports its
@@ -28,7 +28,7 @@ public class RemotePlayer2
 {
 
 	ControlPoint controlPoint = null;
-	private MediaServerService upnpService;
+	private DlnaUpnpService upnpService;
 	private Context context;
 	Service avTransportService = null;
 	private Service renderingService = null;
@@ -388,7 +388,7 @@ public class RemotePlayer2
 		{
 			String playType = "video/";
 			if (paramBoolean)
-				createLinkWithId = MediaLinks.createLinkWithId(URLEncoder
+				createLinkWithId = HttpServerUtil.createLinkWithId(URLEncoder
 						.encode(createLinkWithId, "utf-8"));
 
 			String metaData = this.stateStore.doCreateMetaData(mimeType,

@@ -16,9 +16,9 @@ import org.teleal.cling.model.types.UDAServiceId;
 import org.teleal.cling.support.model.SeekMode;
 
 import com.syvorix.media.model.MusicItem;
-import com.syvorix.manager.UpnpManager;
-import com.syvorix.server.MediaLinks;
-import com.syvorix.upnpserver.MediaServerService;
+import com.syvorix.control.UpnpManager;
+import com.obvivex.video.dlna.mediaserver.HttpServerUtil;
+import com.syvorix.upnpserver.DlnaUpnpService;
 
 /**
  * Drives one UPnP renderer through Cling. It sends AVTransport and RenderingControl actions and
@@ -29,7 +29,7 @@ public class RemotePlayer3 {
 	
 	private Context context;
 	private MetaDataHelper playPositionStore;
-	private MediaServerService upnpService;
+	private DlnaUpnpService upnpService;
 
 	public RemotePlayer3(Context context) {
 		this.context = context;
@@ -304,7 +304,7 @@ public class RemotePlayer3 {
 
 	/**
 	 * When paramBoolean is true, the file path is UTF-8 URL-encoded and wrapped by
-	 * MediaLinks.createLinkWithId before loading. A rejected item or unresolved services end in
+	 * HttpServerUtil.createLinkWithId before loading. A rejected item or unresolved services end in
 	 * setRunning(false). An exception is printed and the load is not started.
 	 */
 	public void remoteMusicProcesser(Device paramDevice,
@@ -323,7 +323,7 @@ public class RemotePlayer3 {
 			busy = true;
 			try {
 				if (paramBoolean) {
-					str1 = MediaLinks
+					str1 = HttpServerUtil
 							.createLinkWithId(URLEncoder.encode(str1, "utf-8"));
 				}
 				String str4 = playPositionStore.doCreateMetaData(str3, str2,

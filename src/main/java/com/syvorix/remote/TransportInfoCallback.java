@@ -21,7 +21,7 @@ class TransportInfoCallback extends GetTransportInfo {
 	public void failure(ActionInvocation invocation, UpnpResponse operation,
 			String defaultMsg) {
 		// On failure only busy is cleared, so the poller retries about a second later.
-		com.syvorix.remote.RemotePlayer3.busy = false;
+		poller.RemotePlayer3.busy = false;
 	}
 
 	@Override
@@ -30,13 +30,13 @@ class TransportInfoCallback extends GetTransportInfo {
 		// Other states wait for the next poll.
 		switch (transportInfo.getCurrentTransportState()) {
 		case PLAYING:
-			com.syvorix.remote.RemotePlayer3.seek(path);
-			com.syvorix.remote.RemotePlayer3.stopPending = true;
+			poller.RemotePlayer3.seek(path);
+			poller.RemotePlayer3.stopPending = true;
 			break;
 		default:
 			break;
 		}
 		// busy is cleared on every reply, including right after the seek is issued.
-		com.syvorix.remote.RemotePlayer3.busy = false;
+		poller.RemotePlayer3.busy = false;
 	}
 }

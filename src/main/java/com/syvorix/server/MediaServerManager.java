@@ -18,10 +18,11 @@ import org.teleal.cling.model.types.UDADeviceType;
 import org.teleal.cling.model.types.UDN;
 
 import com.syvorix.util.PhoneInfo;
+import com.obvivex.video.dlna.mediaserver.HttpServerUtil;
 
 /**
  * Builds the local UPnP MediaServer device around MediaContentService and starts the HTTP server
- * that serves media on MediaLinks.PORT.
+ * that serves media on HttpServerUtil.PORT.
  */
 public class MediaServerManager {
 	private final static String TAG = MediaServerManager.class.getName();
@@ -63,13 +64,13 @@ public class MediaServerManager {
 		try {
 			// If the HTTP server cannot be created, the process exits with -1, so a constructed
 			// manager always holds an httpServer.
-			httpServer = new MediaHttpServer( MediaLinks.PORT );
+			httpServer = new MediaHttpServer( HttpServerUtil.PORT );
 		} catch (IOException e) {
 			e.printStackTrace();
 			   System.err.println( "Couldn't start server:\n" + e );
 		       System.exit(-1);
 		}
-		Log.v(TAG, "Started Http Server on port " + MediaLinks.PORT );
+		Log.v(TAG, "Started Http Server on port " + HttpServerUtil.PORT );
 	}
 	
 	public LocalDevice getDevice() {

@@ -13,7 +13,7 @@ import org.teleal.cling.registry.Registry;
 import org.teleal.cling.registry.RegistryListener;
 
 import com.syvorix.model.entity.DeviceInfo;
-import com.syvorix.core.UpnpManager;
+import com.syvorix.control.UpnpManager;
 import com.syvorix.discovery.callback.DeviceChangeListener;
 import com.syvorix.util.LogUtil;
 

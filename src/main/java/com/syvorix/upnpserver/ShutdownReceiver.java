@@ -6,8 +6,8 @@ import android.content.Intent;
 
 import org.teleal.cling.support.model.container.Container;
 
-import com.syvorix.model.entity.ContentNode;
-import com.syvorix.model.entity.ContentTree;
+import com.obvivex.video.dlna.mediaserver.ContentNode;
+import com.obvivex.video.dlna.mediaserver.ContentTree;
 
 class ShutdownReceiver extends BroadcastReceiver{
     final DlnaUpnpService service;

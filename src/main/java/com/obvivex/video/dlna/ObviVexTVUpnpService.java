@@ -10,7 +10,7 @@ import android.os.IBinder;
 import android.os.Message;
 
 import com.obvivex.video.dlna.dmr.mediarender.MediaRender;
-import com.obvivex.video.dlna.dmr.mediaserver.HttpServerUtil;
+import com.obvivex.video.dlna.mediaserver.HttpServerUtil;
 import com.obvivex.video.dlna.dmr.settings.DLNAConfig;
 import com.obvivex.video.dlna.upnp.CoreUpnpService;
 import com.obvivex.video.receiver.NetworkChangeListener;

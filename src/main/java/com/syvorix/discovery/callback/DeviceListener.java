@@ -1,6 +1,6 @@
 package com.syvorix.discovery.callback;
 
-import com.syvorix.data.model.DeviceInfo;
+import com.syvorix.model.entity.DeviceInfo;
 
 //设备状态变化接口
 public interface DeviceListener {

@@ -10,7 +10,8 @@ import android.provider.MediaStore.Images;
 import android.provider.MediaStore.Video;
 import android.util.Log;
 
-import com.obvivex.video.KKTVApp;
+import com.obvivex.video.ObvivexTVApp;
+import com.obvivex.video.db.SQLiteUtil;
 import com.obvivex.video.dlna.dms.LocalAudio;
 import com.obvivex.video.dlna.dms.LocalPhoto;
 import com.obvivex.video.dlna.dms.LocalVideo;
@@ -173,7 +174,7 @@ public class ContentTree {
 				Images.Media.TITLE, Images.Media.DATA, Images.Media.MIME_TYPE,
 				Images.Media.SIZE, Images.Media.DISPLAY_NAME,
 				Images.Media.DATE_ADDED };
-		Context context = KKTVApp.getContext();
+		Context context = ObvivexTVApp.getContext();
 		ContentResolver resolver = context.getContentResolver();
 		Cursor cursor = resolver.query(Images.Media.EXTERNAL_CONTENT_URI,
 				columns, null, null, Images.Media.DATE_ADDED
@@ -225,7 +226,7 @@ public class ContentTree {
 				}
 				// Index 0 is the thumbnail id and index 1 is its data path. If index 0 does not
 				// parse, the exception is swallowed and the thumbnail id is left unset.
-				String[] idAndData = KKTVApp.getSQLiteUtil()
+				String[] idAndData = new SQLiteUtil(ObvivexTVApp.getContext())
 						.queryImageThumbIdAndData(new String[] { id + "" });
 				photoItem.setThumbPath(idAndData[1]);
 				try {
@@ -250,7 +251,7 @@ public class ContentTree {
 				Video.Media.MIME_TYPE, Video.Media.SIZE,
 				Video.Media.DURATION, Video.Media.RESOLUTION,
 				Video.Media.DISPLAY_NAME, Video.Media.DATE_ADDED };
-		Context context = KKTVApp.getContext();
+		Context context = ObvivexTVApp.getContext();
 		ContentResolver resolver = context.getContentResolver();
 		Cursor cursor = resolver.query(Video.Media.EXTERNAL_CONTENT_URI,
 				columns, null, null, Video.Media.DATE_ADDED
@@ -307,7 +308,7 @@ public class ContentTree {
 						videoItem.setFolder("[Unknown]");
 					}
 				}
-				String[] idAndData = KKTVApp.getSQLiteUtil()
+				String[] idAndData = new SQLiteUtil(ObvivexTVApp.getContext())
 						.queryVideoThumbIdAndData(new String[] { id + "" });
 				videoItem.setThumbPath(idAndData[1]);
 				try {
@@ -593,7 +594,7 @@ public class ContentTree {
 				Audio.Media.MIME_TYPE, Audio.Media.SIZE, Audio.Media.DURATION,
 				Audio.Media.ALBUM, Audio.Media.ALBUM_ID,
 				Audio.Media.DISPLAY_NAME, Audio.Media.DATE_ADDED };
-		Context context = KKTVApp.getContext();
+		Context context = ObvivexTVApp.getContext();
 		ContentResolver resolver = context.getContentResolver();
 		Cursor cursor = resolver.query(Audio.Media.EXTERNAL_CONTENT_URI,
 				columns, null, null, Audio.Media.DATE_ADDED
@@ -678,7 +679,7 @@ public class ContentTree {
 		Uri[] audioUris = new Uri[] { Images.Media.EXTERNAL_CONTENT_URI };
 		for (Uri audioUri : audioUris) {
 			try {
-				KKTVApp.getApplication().getContentResolver().query(audioUri,
+				ObvivexTVApp.getApplication().getContentResolver().query(audioUri,
 						null, null, null, Images.ImageColumns.DATA);
 				List<LocalAudio> audioItems = queryAudios();
 				for (LocalAudio audio : audioItems) {
@@ -704,7 +705,7 @@ public class ContentTree {
 		Uri[] photoUris = new Uri[] { Images.Media.EXTERNAL_CONTENT_URI };
 		for (Uri photoUri : photoUris) {
 			try {
-				KKTVApp.getApplication().getContentResolver().query(photoUri,
+				ObvivexTVApp.getApplication().getContentResolver().query(photoUri,
 						null, null, null, Images.ImageColumns.DATA);
 				List<LocalPhoto> photoItems = queryPhotos();
 				for (LocalPhoto photo : photoItems) {
@@ -727,7 +728,7 @@ public class ContentTree {
 		Uri[] videoUris = new Uri[] { Images.Media.EXTERNAL_CONTENT_URI };
 		for (Uri videoUri : videoUris) {
 			try {
-				KKTVApp.getApplication().getContentResolver().query(videoUri,
+				ObvivexTVApp.getApplication().getContentResolver().query(videoUri,
 						null, null, null, Images.ImageColumns.DATA);
 				List<LocalVideo> videoItems = queryVideos();
 				for (LocalVideo video : videoItems) {

@@ -7,7 +7,7 @@ import android.util.Log;
 import com.obvivex.video.dlna.dmr.player.RenderMediaPlayer;
 import com.obvivex.video.dlna.dmr.player.RenderMediaPlayers;
 import com.obvivex.video.dlna.dmr.settings.DLNAConfig;
-import com.obvivex.video.utils.DeviceUtils;
+import com.obvivex.video.util.lib.DeviceInfo;
 
 import java.util.Map;
 
@@ -55,7 +55,7 @@ public class MediaRender {
 		renderingControlLastChange = new LastChange(new RenderingControlLastChangeParser());
 		DLNAConfig config = new DLNAConfig(context);
 		String deviceName = config.getDeviceName();
-		String deviceID = DeviceUtils.getDeviceId(context);
+		String deviceID = DeviceInfo.getDeviceId(context);
 		// A non-empty device ID gives the same UDN on every run. Otherwise the UDN is derived from
 		// the configured name.
 		if (deviceID != null && !"".equals(deviceID)) { // 使用所有设备唯一的地址

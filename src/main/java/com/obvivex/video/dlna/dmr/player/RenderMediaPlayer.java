@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.util.Log;
 
-import com.obvivex.video.KKTVApp;
+import com.obvivex.video.ObvivexTVApp;
 import com.obvivex.video.m3u8player.VideoPlayer;
 import com.obvivex.video.utils.PlayCommandParser;
 
@@ -136,7 +136,7 @@ public class RenderMediaPlayer {
 			//播放=json包开启一个专门的type="play"视频播放器
 			Intent startPlayIntent = PlayCommandParser.parserPlayIntent(json);
 			if(null != startPlayIntent)
-				KKTVApp.getApplication().startActivity(startPlayIntent);
+				ObvivexTVApp.getApplication().startActivity(startPlayIntent);
 		} else {
 			setCtrlJSON(json,mine_type);
 		}
@@ -183,7 +183,7 @@ public class RenderMediaPlayer {
 				startPlayIntent.putExtra("playURI", uri.toString());
 				startPlayIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 				startPlayIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK); 
-				KKTVApp.getApplication().startActivity(startPlayIntent);
+				ObvivexTVApp.getApplication().startActivity(startPlayIntent);
 			}
 			else
 			{
@@ -194,11 +194,11 @@ public class RenderMediaPlayer {
 				mediaPlayer.setPlayList(null);
 
 				//播放  开启一个专门的type="play"视频播放器
-				Intent myIntent = new Intent(KKTVApp.getApplication(), VideoPlayer.class);
+				Intent myIntent = new Intent(ObvivexTVApp.getApplication(), VideoPlayer.class);
 				myIntent.setDataAndType(Uri.parse(uri.toString()), mineType);
 				myIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 				myIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK); 
-				KKTVApp.getApplication().startActivity(myIntent);
+				ObvivexTVApp.getApplication().startActivity(myIntent);
 				
 			}
 		}
