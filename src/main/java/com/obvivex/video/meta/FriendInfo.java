@@ -1,4 +1,7 @@
 package com.obvivex.video.meta;
 
-public class FriendInfo {
+/**
+ * 好友信息：与 MyFriendInfo 同一份
+ */
+public class FriendInfo extends MyFriendInfo {
 }

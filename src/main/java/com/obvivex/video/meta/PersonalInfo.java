@@ -1,4 +1,7 @@
 package com.obvivex.video.meta;
 
-public class PersonalInfo {
+/**
+ * 个人信息：与 MyPersionalInfo 同一份
+ */
+public class PersonalInfo extends MyPersionalInfo {
 }

@@ -3,13 +3,13 @@ package com.obvivex.video.parse;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.obvivex.video.entities.lib.StarInfo;
-import com.obvivex.video.entities.lib.StarProfile;
+import com.obvivex.video.entities.lib.StarInfo2;
 
 import java.util.List;
 
 public class StarDetailParser {
 
-	private StarProfile currentProfile;
+	private StarInfo2 currentProfile;
 	private StarInfo starDetail;
 	
 	/**
@@ -37,7 +37,7 @@ public class StarDetailParser {
 		JSONObject jSONObjectRoot = JSON.parseObject(json);
 		String data = jSONObjectRoot.getString("starProfileGroup");
 		starDetail = JSON.parseObject(data,StarInfo.class);
-		List<StarProfile> list = JSON.parseArray(starDetail.starProFile,StarProfile.class);
+		List<StarInfo2> list = JSON.parseArray(starDetail.starProFile,StarInfo2.class);
 		for (int j = 0; j < list.size(); j++) {
 		currentProfile = list.get(j);
 		starDetail.starDetailInfos.add(currentProfile);

@@ -2,8 +2,8 @@ package com.obvivex.video.task;
 
 import android.content.Context;
 
-import com.obvivex.video.entities.lib.AddFriendsInfo;
-import com.obvivex.video.listener.task.AddFriendsListener;
+import com.obvivex.video.entities.lib.ResponseStatus;
+import com.obvivex.video.callbacks.player.PlayerCResult4Listener;
 import com.obvivex.video.parser.AddFriendsParser;
 import com.obvivex.video.asynctask.BaseAsyncTask;
 import com.obvivex.video.util.lib.ApiUrlBuilder;
@@ -18,10 +18,10 @@ public class AddFriendTask extends BaseAsyncTask {
 
     private String userId;
     private String friendId;
-    private AddFriendsInfo responseStatus;
-    AddFriendsListener callback;
+    private ResponseStatus responseStatus;
+    PlayerCResult4Listener callback;
 
-    public AddFriendTask(Context context, String userId, String friendId, AddFriendsListener callback) {
+    public AddFriendTask(Context context, String userId, String friendId, PlayerCResult4Listener callback) {
         this.context = context;
         this.userId = userId;
         this.friendId = friendId;

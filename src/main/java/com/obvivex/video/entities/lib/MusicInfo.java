@@ -1,4 +1,12 @@
 package com.obvivex.video.entities.lib;
 
-public class MusicInfo {
+import java.io.Serializable;
+
+/**
+ * 音乐
+ */
+public class MusicInfo implements Serializable {
+	public String name;
+	public String url;
+	public String tags;
 }

@@ -2,7 +2,7 @@ package com.obvivex.video.util.lib;
 
 import android.content.Intent;
 
-import com.syvorix.model.device.DeviceInfo;
+import com.syvorix.model.entity.DeviceInfo;
 import com.syvorix.discovery.callback.DeviceChangeListener;
 
 class DlnaRegistryListener implements DeviceChangeListener {

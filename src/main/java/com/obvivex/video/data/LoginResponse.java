@@ -1,4 +1,0 @@
-package com.obvivex.video.data;
-
-public class LoginResponse {
-}

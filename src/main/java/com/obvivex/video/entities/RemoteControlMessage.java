@@ -1,4 +1,0 @@
-package com.obvivex.video.entities;
-
-public class RemoteControlMessage {
-}

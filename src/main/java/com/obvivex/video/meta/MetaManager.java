@@ -1,4 +1,0 @@
-package com.obvivex.video.meta;
-
-public class MetaManager {
-}
