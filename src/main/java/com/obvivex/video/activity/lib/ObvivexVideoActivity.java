@@ -219,25 +219,12 @@ public class ObvivexVideoActivity extends BaseMainLibActivity{
 	
 	protected HomePressWatcher homePressWatcher;
 	/**
-	 * Pauses the given player on a Home press or long press. The parameter shadows the field of
-	 * the same name.
+	 * Home, long Home and lock presses go to HomeKeyListener2, which pauses the player on Home and
+	 * lock. The parameter shadows the field of the same name.
 	 */
 	public void initHomeKeyListener(final MediaPlayerView mediaPlayerView) {
 		homePressWatcher = new HomePressWatcher(this);
-		homePressWatcher.setOnHomePressedListener(new HomePressWatcher.OnHomePressedListener() {
-			@Override
-			public void onHomePressed() { // 占击home
-			    if(mediaPlayerView != null){
-			    	mediaPlayerView.pause();
-			    }
-			}
-			@Override
-			public void onHomeLongPressed() { // 长按home
-			    if(mediaPlayerView != null){
-			    	mediaPlayerView.pause();
-			    }
-			}
-		});
+		homePressWatcher.setOnHomePressedListener(new HomeKeyListener2(this, mediaPlayerView));
 	}
 	
 	/**

@@ -14,16 +14,16 @@ class OnliveOrientationListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (activity.isFullScreen) {
+        if (activity.isLandscape) {
             activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
             PlayOnliveVideoActivity.videoOnliveDetailsLayout.setVisibility(View.VISIBLE);
             // The flag tracks the requested orientation, set right after the request rather than
             // on rotation.
-            activity.isFullScreen = false;
+            activity.isLandscape = false;
         } else {
             activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
             PlayOnliveVideoActivity.videoOnliveDetailsLayout.setVisibility(View.GONE);
-            activity.isFullScreen = true;
+            activity.isLandscape = true;
         }
     }
 }

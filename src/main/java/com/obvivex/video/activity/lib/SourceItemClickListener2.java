@@ -25,14 +25,14 @@ class SourceItemClickListener2 implements AdapterView.OnItemClickListener {
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		activity.isIqiyiFlag = false;
 		
-		String keyEn = ((VideoDetailResourceInfo) activity.sourceInfos.get(position)).key_en;
-		activity.selectedSourceKey = keyEn;
+		String keyEn = ((VideoDetailResourceInfo) activity.sourceList.get(position)).key_en;
+		activity.intentKeyEn = keyEn;
 
 		if (keyEn.equals(activity.videoSourceAdapter.getSelectItem())) {
 			UiUtils.ToastTextShort(activity, activity.toast, "已选择该源");
 		} else {
 
-			activity.setTitleLink(null, ((VideoDetailResourceInfo) activity.sourceInfos.get(position)).key, ((VideoDetailResourceInfo) activity.sourceInfos.get(position)).key_en, ((VideoDetailResourceInfo) activity.sourceInfos.get(position)).link);
+			activity.setTitleLink(null, ((VideoDetailResourceInfo) activity.sourceList.get(position)).key, ((VideoDetailResourceInfo) activity.sourceList.get(position)).key_en, ((VideoDetailResourceInfo) activity.sourceList.get(position)).link);
 
 			if (!activity.settingHidden) {
 				activity.videoPlaySettingLayout.setVisibility(View.GONE);//设置界面隐藏
@@ -55,7 +55,7 @@ class SourceItemClickListener2 implements AdapterView.OnItemClickListener {
 				if (!keyEn.equals("other1")) {
 
 					Intent intent = new Intent(activity, WebPlayViewActivity.class);
-					intent.putExtra("videoUrl", ((VideoDetailResourceInfo) activity.sourceInfos.get(position)).link);
+					intent.putExtra("videoUrl", ((VideoDetailResourceInfo) activity.sourceList.get(position)).link);
 					intent.putExtra("title", activity.videoDetailInfo.title);
 					intent.putExtra("key_en", keyEn);
 					activity.startActivityForResult(intent, 562);
@@ -67,7 +67,7 @@ class SourceItemClickListener2 implements AdapterView.OnItemClickListener {
 				if (!keyEn.equals("other1")) {
 
 					Intent intent = new Intent(activity, WebPlayViewActivity.class);
-					intent.putExtra("videoUrl", ((VideoDetailResourceInfo) activity.sourceInfos.get(position)).link);
+					intent.putExtra("videoUrl", ((VideoDetailResourceInfo) activity.sourceList.get(position)).link);
 					intent.putExtra("title", activity.videoDetailInfo.title);
 					intent.putExtra("key_en", keyEn);
 					activity.startActivityForResult(intent, 562);
@@ -75,9 +75,9 @@ class SourceItemClickListener2 implements AdapterView.OnItemClickListener {
 
 				} else {
 					// 切换到该源后从第一集播放
-					activity.playFirstEpisode = true;
+					activity.autoPlaySource = true;
 					activity.loadEpisodes();
-					activity.playResourceByApk((VideoDetailResourceInfo) activity.sourceInfos.get(position));
+					activity.playResourceByApk((VideoDetailResourceInfo) activity.sourceList.get(position));
 				}
 			}
 
