@@ -26,6 +26,8 @@ public class CoreStore {
 	private final List<JsonObject> users = new ArrayList<JsonObject>();
 	private final List<JsonObject> comments = new ArrayList<JsonObject>();
 	private final Map<String, String> tokens = new HashMap<String, String>();
+	/** one-time sign-in codes handed out at login, exchanged for a token */
+	private final Map<String, String> codes = new HashMap<String, String>();
 	/** userId -> behaviorType -> videoKey -> video */
 	private final Map<String, Map<String, LinkedHashMap<String, JsonObject>>> behaviors = new HashMap<String, Map<String, LinkedHashMap<String, JsonObject>>>();
 	/** openId -> channelId|start -> booking */
@@ -67,6 +69,8 @@ public class CoreStore {
 			return login(p);
 		case "api/v1/behavior/register.json":
 			return register(p);
+		case "api/v1/oauth/accessToken.json":
+			return accessToken(p);
 		case "api/v1/behavior/loginOut.json":
 			tokens.remove(p.get("token"));
 			return status("0", "ok");
@@ -333,10 +337,11 @@ public class CoreStore {
 		return status("0", "ok");
 	}
 
+	/** Books (isReserve 1) or cancels a programme; answers the bare status. */
 	private JsonElement reserve(Map<String, String> p) {
 		String openId = p.getOrDefault("openId", "");
 		if (openId.isEmpty()) {
-			return status("1", "请先登录");
+			return statusObject("1", "请先登录");
 		}
 		LinkedHashMap<String, JsonObject> list = bookings.computeIfAbsent(openId, k -> new LinkedHashMap<String, JsonObject>());
 		String key = p.getOrDefault("channelId", "") + "|" + p.getOrDefault("liveStartTime", "");
@@ -350,7 +355,7 @@ public class CoreStore {
 		} else {
 			list.remove(key);
 		}
-		return status("0", "ok");
+		return statusObject("0", "ok");
 	}
 
 	/** A plain array of the user's bookings. */
@@ -476,14 +481,30 @@ public class CoreStore {
 		return null;
 	}
 
-	/** The user as the app sees it, with a fresh token; never the password. */
+	/** The user as the app sees it, with a fresh sign-in code; never the password. */
 	private JsonObject publicUser(JsonObject user) {
 		JsonObject u = user.deepCopy();
 		u.remove("userpwd");
-		String token = "tk" + str(user, "id") + "-" + (nextId++);
-		tokens.put(token, str(user, "id"));
-		u.addProperty("token", token);
+		String code = "cd" + str(user, "id") + "-" + (nextId++);
+		codes.put(code, str(user, "id"));
+		u.addProperty("code", code);
 		return u;
+	}
+
+	/** Exchanges a sign-in code (once) for the token the other calls carry. */
+	private JsonElement accessToken(Map<String, String> p) {
+		String userId = codes.remove(p.getOrDefault("code", ""));
+		JsonObject root = new JsonObject();
+		if (userId == null) {
+			root.add("VOauth", JsonNull.INSTANCE);
+			return root;
+		}
+		JsonObject token = new JsonObject();
+		token.addProperty("token", "tk" + userId + "-" + (nextId++));
+		token.addProperty("userId", userId);
+		tokens.put(token.get("token").getAsString(), userId);
+		root.add("VOauth", token);
+		return root;
 	}
 
 	private static JsonObject listItem(JsonObject v) {

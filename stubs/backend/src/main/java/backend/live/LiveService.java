@@ -66,6 +66,8 @@ public final class LiveService implements HttpHandler {
                 reply(ex, 200, "application/json", dispatch(params, files).getBytes(StandardCharsets.UTF_8));
             } else if (path.endsWith("/image.php")) {
                 reply(ex, 200, "image/png", captcha(params.get("imei")));
+            } else if (path.startsWith("/room/") || path.startsWith("/logo/") || path.startsWith("/gift/")) {
+                reply(ex, 200, "image/png", picture(path));
             } else if (path.endsWith(".php")) {
                 // stats posts (postEvent.php, postActivityLog.php, postErrorLog.php)
                 reply(ex, 200, "application/json", "{\"flag\":1}".getBytes(StandardCharsets.UTF_8));
@@ -126,6 +128,18 @@ public final class LiveService implements HttpHandler {
         g.setColor(Color.BLACK);
         g.setFont(new Font(Font.MONOSPACED, Font.BOLD, 20));
         g.drawString(code, 12, 22);
+        g.dispose();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(img, "png", out);
+        return out.toByteArray();
+    }
+
+    /** A plain picture for the rooms', stars' and gifts' image paths: one colour from the path. */
+    private static byte[] picture(String path) throws IOException {
+        BufferedImage img = new BufferedImage(32, 32, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = img.createGraphics();
+        g.setColor(new Color(path.hashCode() & 0xFFFFFF));
+        g.fillRect(0, 0, 32, 32);
         g.dispose();
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         ImageIO.write(img, "png", out);

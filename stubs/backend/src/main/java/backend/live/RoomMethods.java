@@ -35,13 +35,21 @@ public final class RoomMethods {
         s.add("MobileService.RoomService.getStorageByUserId", c -> storage(c.requireCaller()));
     }
 
+    /** An image path of the data file as a full address on this server. */
+    static String url(LiveCall c, JsonObject o, String key) {
+        String path = o.has(key) ? o.get(key).getAsString() : "";
+        return path.startsWith("/") ? "http://" + c.server.hostPort() + path : path;
+    }
+
     /** The hall's view of a room (LiveHallInfoEntity). */
-    static JsonObject hallItem(JsonObject room) {
+    static JsonObject hallItem(LiveCall c, JsonObject room) {
         JsonObject o = new JsonObject();
-        for (String k : new String[] {"roomId", "userId", "nickName", "userLogo", "imgPath", "photoPath",
-                "starLevel", "starIcon", "status", "viewerNum"}) {
+        for (String k : new String[] {"roomId", "userId", "nickName", "photoPath", "starLevel", "starIcon",
+                "status", "viewerNum"}) {
             o.add(k, room.get(k));
         }
+        o.addProperty("imgPath", url(c, room, "imgPath"));
+        o.addProperty("userLogo", url(c, room, "userLogo"));
         return o;
     }
 
@@ -50,7 +58,7 @@ public final class RoomMethods {
         int size = Math.max(1, c.intArg("pageSize", 48));
         JsonArray out = new JsonArray();
         for (int i = (page - 1) * size; i < rooms.size() && i < page * size; i++) {
-            out.add(hallItem(rooms.get(i)));
+            out.add(hallItem(c, rooms.get(i)));
         }
         return out;
     }
@@ -112,9 +120,10 @@ public final class RoomMethods {
             for (JsonObject r : c.store.rooms) {
                 if (!key.isEmpty() && (r.get("nickName").getAsString().contains(key) || r.get("roomId").getAsString().equals(key))) {
                     JsonObject o = new JsonObject();
-                    for (String k : new String[] {"userId", "roomId", "nickName", "userLogo", "starLevel"}) {
+                    for (String k : new String[] {"userId", "roomId", "nickName", "starLevel"}) {
                         o.add(k, r.get(k));
                     }
+                    o.addProperty("userLogo", url(c, r, "userLogo"));
                     out.add(o);
                 }
             }
@@ -146,9 +155,10 @@ public final class RoomMethods {
         o.addProperty("vipLevel", 0);
         o.addProperty("patrol", 0);
         JsonObject star = new JsonObject();
-        for (String k : new String[] {"userId", "nickName", "starLevel", "userLogo"}) {
+        for (String k : new String[] {"userId", "nickName", "starLevel"}) {
             star.add(k, room.get(k));
         }
+        star.addProperty("userLogo", url(c, room, "userLogo"));
         o.add("starData", star);
         JsonObject liveData = new JsonObject();
         liveData.addProperty("roomId", roomId);
@@ -156,7 +166,7 @@ public final class RoomMethods {
         liveData.addProperty("liveUrl", living ? "rtmp://" + c.server.host() + "/live" : "");
         liveData.addProperty("liveName", living ? room.get("liveName").getAsString() : "");
         liveData.addProperty("lowStr", living ? room.get("lowStr").getAsString() : "");
-        liveData.add("imgPath", room.get("imgPath"));
+        liveData.addProperty("imgPath", url(c, room, "imgPath"));
         liveData.addProperty("getStarNum", "0");
         o.add("liveData", liveData);
         JsonObject socket = new JsonObject();
@@ -209,6 +219,7 @@ public final class RoomMethods {
             JsonObject g = e.getAsJsonObject().deepCopy();
             g.remove("type");
             g.remove("adtEffect");
+            g.addProperty("imageTrans", url(c, g, "imageTrans"));
             list.add(g);
         }
         o.add("list", list);
@@ -242,7 +253,7 @@ public final class RoomMethods {
         }
         JsonObject record = new JsonObject();
         record.add("senderName", user.get("nickName"));
-        record.add("image", gift.get("imageTrans"));
+        record.addProperty("image", url(c, gift, "imageTrans"));
         record.addProperty("time", String.valueOf(System.currentTimeMillis() / 1000));
         synchronized (c.store) {
             c.store.roomGifts.computeIfAbsent(toUserId, k -> new ArrayList<>()).add(0, record);

@@ -32,8 +32,8 @@ final class BroadcastSendCallback implements BroadcastListener
 		UmsAgent.postEvent(broadcastFragment.activity, "liveroom_broadcast", "500");
 		RoomStatusManager.getInstance().update(broadcastFragment.activity);
 		// The toast is kept on the fragment.
-		broadcastFragment.toast = AppUtils.showToast(broadcastFragment.activity, R.string.fanxing_liveroom_send_success);
-		broadcastFragment.onSendSuccess();
+		broadcastFragment.toast = AppUtils.showShortToast(broadcastFragment.activity, R.string.fanxing_liveroom_send_success);
+		broadcastFragment.onLeftClick();
 
 		return;
 	}
@@ -47,10 +47,10 @@ final class BroadcastSendCallback implements BroadcastListener
 		// string resource.
 		if (!TextUtils.isEmpty(errorMessage))
 		{
-			broadcastFragment.toast = AppUtils.showTextToast(broadcastFragment.activity, errorMessage);
+			broadcastFragment.toast = AppUtils.showShortToast(broadcastFragment.activity, errorMessage);
 		} else
 		{
-			broadcastFragment.toast = AppUtils.showToast(broadcastFragment.activity, R.string.fanxing_liveroom_send_success);
+			broadcastFragment.toast = AppUtils.showShortToast(broadcastFragment.activity, R.string.fanxing_liveroom_send_success);
 		}
 
 		return;

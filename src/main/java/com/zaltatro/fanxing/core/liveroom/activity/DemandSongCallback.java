@@ -27,7 +27,7 @@ final class DemandSongCallback implements com.zaltatro.fanxing.core.protocol.son
     @Override
     public final void onChooseFailure(final String message) {
         // Shows whatever message text the failure delivers.
-        fragment.toast = AppUtils.showTextToast(fragment.activity, message);
+        fragment.toast = AppUtils.showShortToast(fragment.activity, message);
     }
 
 }

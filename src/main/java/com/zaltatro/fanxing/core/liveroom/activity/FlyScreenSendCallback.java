@@ -31,8 +31,8 @@ final class FlyScreenSendCallback implements BroadcastListener
 		broadcastFragment.progressDialog.dismiss();
 		UmsAgent.postEvent(broadcastFragment.activity, "liveroom_flyscreen", "1000");
 		RoomStatusManager.getInstance().update(broadcastFragment.activity);
-		broadcastFragment.toast = AppUtils.showToast(broadcastFragment.activity, R.string.fanxing_liveroom_send_success);
-		broadcastFragment.onSendSuccess();
+		broadcastFragment.toast = AppUtils.showShortToast(broadcastFragment.activity, R.string.fanxing_liveroom_send_success);
+		broadcastFragment.onLeftClick();
 
 		return;
 	}
@@ -45,10 +45,10 @@ final class FlyScreenSendCallback implements BroadcastListener
 		// An empty or null error message falls back to a fixed string resource.
 		if (!TextUtils.isEmpty(errorMessage))
 		{
-			broadcastFragment.toast = AppUtils.showTextToast(broadcastFragment.activity, errorMessage);
+			broadcastFragment.toast = AppUtils.showShortToast(broadcastFragment.activity, errorMessage);
 		} else
 		{
-			broadcastFragment.toast = AppUtils.showToast(broadcastFragment.activity, R.string.fanxing_liveroom_send_success);
+			broadcastFragment.toast = AppUtils.showShortToast(broadcastFragment.activity, R.string.fanxing_liveroom_send_success);
 		}
 
 		return;

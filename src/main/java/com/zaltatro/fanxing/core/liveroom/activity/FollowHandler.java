@@ -29,7 +29,7 @@ final class FollowHandler implements FollowListener
 	@Override
 	public final void onFail(final String errorMessage)
 	{
-		AppUtils.showTextToast(activity.activity, errorMessage);
+		AppUtils.showShortToast(activity.activity, errorMessage);
 
 		return;
 	}

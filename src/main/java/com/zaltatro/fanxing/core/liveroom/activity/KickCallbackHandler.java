@@ -21,7 +21,7 @@ final class KickCallbackHandler implements KickOutListener
 	@Override
 	public final void onSuccess()
 	{
-		activity.toast = AppUtils.showTextToast(activity.activityContext, "踢人成功");
+		activity.toast = AppUtils.showShortToast(activity.activityContext, "踢人成功");
 		// Room info is refreshed so the change in who is in the room appears.
 		RoomInfoPoller.getInstance().refresh();
 
@@ -31,7 +31,7 @@ final class KickCallbackHandler implements KickOutListener
 	@Override
 	public final void onFail()
 	{
-		activity.toast = AppUtils.showTextToast(activity.activityContext, "踢人失败了~");
+		activity.toast = AppUtils.showShortToast(activity.activityContext, "踢人失败了~");
 
 		return;
 	}

@@ -30,12 +30,12 @@ import com.zaltatro.fanxing.core.common.liveroom.RoomInfoHolder;
 import com.zaltatro.fanxing.core.common.login.LoginHelper;
 import com.zaltatro.fanxing.core.common.socket.entity.SocketMessageEvent;
 import com.zaltatro.fanxing.core.common.util.Logger;
-import com.zaltatro.fanxing.core.common.util.UserUtils;
+import com.zaltatro.fanxing.core.FanxingManager;
 import com.zaltatro.fanxing.core.information.activity.InformationMeTabActivity;
 import com.zaltatro.fanxing.core.information.activity.InformationTaInfoActivity;
 import com.zaltatro.fanxing.core.information.activity.InformationUserInfoActivity;
 import com.zaltatro.fanxing.core.liveroom.entity.GrabseatFragEvent;
-import com.zaltatro.fanxing.core.protocol.IJsonDataListener;
+import com.zaltatro.fanxing.core.protocol.gift.OpenLuckyBoxListener;
 import com.zaltatro.fanxing.core.protocol.room.GetSeatInfoProtocol;
 import com.zaltatro.fanxing.core.protocol.room.RobSeatProtocol;
 import com.zaltatro.fanxing.core.protocol.room.entity.SeatInfoEntity;
@@ -111,15 +111,14 @@ public class LiveRoomGrabseatFragment extends BaseFragment implements View.OnCli
 	//已登录时提交抢座请求
 	private void robSeat(String roomId, String site, final int price) {
 		if (LoginHelper.isLoggedIn()) {
-			new RobSeatProtocol(activity).robSeat(roomId, site, price, UserManager.getInstance().getUserToken(), new IJsonDataListener() {
-				public void onSuccess(JSONObject jsonObject) {
+			new RobSeatProtocol(activity).robSeat(roomId, site, price, UserManager.getInstance().getUserToken(), new OpenLuckyBoxListener() {
+				public void onSuccess(boolean success) {
 					toast = AppUtils.showShortToast(activity, "抢座成功");
 					// The dialog only closes on success. I/O errors and failures leave it open
 					// with no message.
 					ticketDialog.dismiss();//隐藏窗口
 				}
-				public void onIOError() {}
-				public void onFail(Integer error) {}
+				public void onFailure(String error) {}
 			});
 		}
 	}
@@ -171,7 +170,7 @@ public class LiveRoomGrabseatFragment extends BaseFragment implements View.OnCli
 		ticketDialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
 			public void onCancel(DialogInterface dialog) {
 				// The keyboard opened for the count field is hidden when the dialog is cancelled.
-				AppUtils.hideSoftInputDelayed(activity, ticketCountEdit);
+				AppUtils.hideKeyboard(activity, ticketCountEdit);
 			}
 		});
 		addTicketCountImage.setOnClickListener(new View.OnClickListener() {
@@ -332,16 +331,7 @@ public class LiveRoomGrabseatFragment extends BaseFragment implements View.OnCli
 		// here.
 		try {
 			new GetSeatInfoProtocol(activity).getSeatInfo(RoomInfoHolder.liveInfo.roomId,
-					new GetSeatInfoProtocol.OnGetSeatInfoListener() {
-						public void onSuccess(SeatInfoEntity entity) {
-							// If the response has no map, the previous seat info is kept, but the
-							// views are still rebound.
-							if (entity != null && entity.seatInfoMap != null) {
-								seatInfoMap = entity.seatInfoMap;
-							}
-							refreshSeatViews();
-						}
-					});
+					new GrabseatSeatInfoCallback(this));
 		} catch (Exception e) {
 			Logger.logError(e.getMessage());
 		}
@@ -503,7 +493,7 @@ public class LiveRoomGrabseatFragment extends BaseFragment implements View.OnCli
         morePopupWindowContentView.findViewById(R.id.fanxing_textview).setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
             	morePopupWindow.dismiss();
-                UserUtils.toMainActivity(getActivity()); //返回主界面
+                FanxingManager.goMainUi(getActivity()); //返回主界面
             }
         });
         morePopupView = morePopupWindowContentView;

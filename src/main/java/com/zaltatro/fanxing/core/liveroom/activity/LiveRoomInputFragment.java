@@ -34,7 +34,6 @@ import com.zaltatro.fanxing.core.common.utils.LevelUtils;
 import com.zaltatro.fanxing.core.common.socket.entity.SocketMessageEvent;
 import com.zaltatro.fanxing.core.common.widget.CirclePageIndicator;
 import com.zaltatro.fanxing.core.liveroom.adapter.ChatMessageAdapter;
-import com.zaltatro.fanxing.core.liveroom.adapter.EmoticonGridAdapter;
 import com.zaltatro.fanxing.core.liveroom.adapter.EmoticonPagerAdapter;
 import com.zaltatro.fanxing.core.liveroom.adapter.MenuPagerAdapter;
 import com.zaltatro.fanxing.core.liveroom.entity.InputFragEvent;
@@ -317,7 +316,7 @@ public class LiveRoomInputFragment extends BaseFragment implements View.OnClickL
 		memberIndicator = (CirclePageIndicator) emoticonInputMember
 				.findViewById(R.id.emoticon_indicator);
 
-		normalViewPager.setAdapter(new EmoticonGridAdapter(activity,
+		normalViewPager.setAdapter(new EmoticonPagerAdapter(activity,
 				chatEditText));
 		normalIndicator.setViewPager(normalViewPager);
 
@@ -490,7 +489,7 @@ public class LiveRoomInputFragment extends BaseFragment implements View.OnClickL
 	final void sendStar() {
 		try {
 			String starUserId = RoomInfoHolder.liveInfo.starData.userId;
-			String roomId = RoomInfoHolder.roomId;
+			String roomId = RoomInfoHolder.sessionKey;
 			SendGiftProtocol protocol = new SendGiftProtocol(activity);
 			protocol.sendGift(starUserId, "100000000", "1", roomId,
 					new InputGiftCallback(this));
@@ -565,9 +564,9 @@ public class LiveRoomInputFragment extends BaseFragment implements View.OnClickL
 			int limitValue = RoomInfoHolder.liveInfo.publicTalkLimit.limitValue;
 			if (!privateMessageCheckBox.isChecked() && limitType == 2) {
 				if (limitValue > rl) {
-					String levelName = LevelUtils.richLevelNames[limitValue];
+					String levelName = LevelUtils.richNames[limitValue];
 					toast = AppUtils
-							.showTextToast(activity,
+							.showShortToast(activity,
 									String.format("本房间只允许%s及以上用户发言",
 											levelName));
 					return;
@@ -581,7 +580,7 @@ public class LiveRoomInputFragment extends BaseFragment implements View.OnClickL
 		if (!"ALL".equals(currentTarget.title)
 				&& privateMessageCheckBox.isChecked()) {
 			TextTriple user = currentTarget;
-			String roomId = RoomInfoHolder.roomId;
+			String roomId = RoomInfoHolder.sessionKey;
 			String senderId = UserManager.getInstance().getUserId();
 			JSONObject packet = buildChatPacket(roomId, user.title,
 					user.subtitle, sb, senderId);

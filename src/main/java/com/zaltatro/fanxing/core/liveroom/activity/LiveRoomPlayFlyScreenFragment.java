@@ -18,7 +18,6 @@ import com.zaltatro.fanxing.core.common.base.BaseFragment;
 import com.zaltatro.fanxing.core.common.imagecache.ImageManager;
 import com.zaltatro.fanxing.core.common.socket.entity.SocketMessageEvent;
 import com.zaltatro.fanxing.core.common.widget.FlyScreenTextView;
-import com.zaltatro.fanxing.core.liveroom.gift.BroadcastSender;
 import com.zaltatro.fanxing.core.liveroom.gift.FlyScreenSender;
 
 import java.net.URLDecoder;
@@ -193,7 +192,7 @@ public class LiveRoomPlayFlyScreenFragment extends BaseFragment {
       isShowingMessage = true;
 
       if (msg.busy) {
-        BroadcastSender.send(activity, singleFlyScreenText, msg.content);
+        FlyScreenSender.send(activity, singleFlyScreenText, msg.content);
       } else {
         FlyScreenSender.send(activity, singleFlyScreenText, msg.content);
       }

@@ -23,16 +23,14 @@ import com.zaltatro.fanxing.core.R;
 import com.zaltatro.fanxing.core.common.base.AppUtils;
 import com.zaltatro.fanxing.core.common.base.BaseTitleFragment;
 import com.zaltatro.fanxing.core.common.base.entity.CommonTitleEntity;
-import com.zaltatro.fanxing.core.common.dialog.DialogUtils;
+import com.zaltatro.fanxing.core.common.utils.DialogFactory;
 import com.zaltatro.fanxing.core.common.liveroom.RoomInfoHolder;
 import com.zaltatro.fanxing.core.common.user.UserManager;
 import com.zaltatro.fanxing.core.common.widget.CirclePageIndicator;
-import com.zaltatro.fanxing.core.liveroom.adapter.EmoticonGridAdapter;
 import com.zaltatro.fanxing.core.liveroom.adapter.EmoticonPagerAdapter;
-import com.zaltatro.fanxing.core.liveroom.gift.BroadcastSender;
 import com.zaltatro.fanxing.core.liveroom.gift.FlyScreenSender;
 import com.zaltatro.fanxing.core.protocol.flyscreen.SendFlyScreenProtocol;
-import com.zaltatro.fanxing.core.protocol.room.SendBroadcastProtocol;
+import com.zaltatro.fanxing.core.protocol.room.AddBroadcastProtocol;
 
 /**
  * 发送喇叭
@@ -66,6 +64,17 @@ public class LiveRoomSendBroadcastFragment extends BaseTitleFragment implements 
 	Dialog progressDialog = null;
 	Handler handler = new SendBroadcastHandler(this);
 	private boolean sending = false;
+	private long lastClickTime = 0;
+
+	/** 距上次接受的点击超过interval毫秒时返回true并记下此次点击 */
+	final boolean checkClickInterval(int interval) {
+		long now = System.currentTimeMillis();
+		if (now - lastClickTime < interval) {
+			return false;
+		}
+		lastClickTime = now;
+		return true;
+	}
 
 	// 发送喇叭(1)或飞屏(2)
 	static void sendMessage(LiveRoomSendBroadcastFragment fragment) {
@@ -87,12 +96,12 @@ public class LiveRoomSendBroadcastFragment extends BaseTitleFragment implements 
 			if(!TextUtils.isEmpty(starId) && !TextUtils.isEmpty(userId) && fragment.checkClickInterval(500)) {
 				// The dialog is kept on the fragment so that onDetach can dismiss it if the
 				// fragment goes away mid-request.
-				fragment.progressDialog = DialogUtils.showLoadingDialog(fragment.activity, R.string.fanxing_waiting);
-				new SendBroadcastProtocol(fragment.activity).send(starId, input, userId, new SendBroadcastCallback(fragment));
+				fragment.progressDialog = DialogFactory.showLoadingDialog(fragment.activity, R.string.fanxing_waiting);
+				new AddBroadcastProtocol(fragment.activity).addRoomBroadcast(starId, input, userId, new BroadcastSendCallback(fragment));
 			}
 		}
 		else if(fragment.sendType == 2) {
-			String roomId = RoomInfoHolder.roomId;
+			String roomId = RoomInfoHolder.sessionKey;
 			String senderId = UserManager.getInstance().getUserId();
 			String starId = null;
 			try{
@@ -101,8 +110,8 @@ public class LiveRoomSendBroadcastFragment extends BaseTitleFragment implements 
 			catch(Exception e){
 			}
 			if(!TextUtils.isEmpty(starId) && !TextUtils.isEmpty(senderId) && fragment.checkClickInterval(1000)) {
-				fragment.progressDialog = DialogUtils.showLoadingDialog(fragment.activity, R.string.fanxing_waiting);
-				new SendFlyScreenProtocol(fragment.activity).send(roomId, starId, input, senderId, new SendFlyScreenCallback(fragment));
+				fragment.progressDialog = DialogFactory.showLoadingDialog(fragment.activity, R.string.fanxing_waiting);
+				new SendFlyScreenProtocol(fragment.activity).send(roomId, starId, input, senderId, new FlyScreenSendCallback(fragment));
 			}
 		}
 	}
@@ -179,7 +188,7 @@ public class LiveRoomSendBroadcastFragment extends BaseTitleFragment implements 
     		sending = true;
     		// The choice of formatter depends on VIP status, not on sendType.
     		if(RoomInfoHolder.isVip())
-    			BroadcastSender.setEmoticonText(activity, inputEdit, input);
+    			FlyScreenSender.setEmoticonText(activity, inputEdit, input);
     		else
     			FlyScreenSender.setEmoticonText(activity, inputEdit, input);
     		inputEdit.setSelection(nowLen);
@@ -299,7 +308,7 @@ public class LiveRoomSendBroadcastFragment extends BaseTitleFragment implements 
 		memberEmoticonPanel = view.findViewById(R.id.emoticon_input_member);
 		memberViewPager = (ViewPager) memberEmoticonPanel.findViewById(R.id.emoticon_viewpager);
 		memberIndicator = (CirclePageIndicator)memberEmoticonPanel.findViewById(R.id.emoticon_indicator);
-		EmoticonGridAdapter normalAdapter = new EmoticonGridAdapter(activity, inputEdit);
+		EmoticonPagerAdapter normalAdapter = new EmoticonPagerAdapter(activity, inputEdit);
 		normalViewPager.setAdapter(normalAdapter);
 		normalIndicator.setViewPager(normalViewPager);
 		EmoticonPagerAdapter memberAdapter = new EmoticonPagerAdapter(activity, inputEdit);

@@ -26,7 +26,7 @@ import com.zaltatro.fanxing.core.R;
 import com.zaltatro.fanxing.core.common.base.AppUtils;
 import com.zaltatro.fanxing.core.common.base.BaseFragment;
 import com.zaltatro.fanxing.core.common.imagecache.ImageManager;
-import com.zaltatro.fanxing.core.common.level.LevelIconUtil;
+import com.zaltatro.fanxing.core.common.utils.LevelUtils;
 import com.zaltatro.fanxing.core.common.liveroom.RoomInfoHolder;
 import com.zaltatro.fanxing.core.common.util.Logger;
 import com.zaltatro.fanxing.core.player.PlayView;
@@ -138,7 +138,7 @@ public class LiveRoomVideoFragment extends BaseFragment {
 			views.setTextViewText(R.id.nickname_tv, nickName);
 			views.setImageViewBitmap(R.id.logo_iv, bitmap);
 			views.setImageViewResource(R.id.level_iv,
-			        LevelIconUtil.getStarLevelIcon(fragment.activity, AppUtils.parseIntSafe(starLevel)));
+			        LevelUtils.starIconId(fragment.activity, AppUtils.parseIntSafe(starLevel)));
 			notification.contentView = views;
 			fragment.updateServiceNotification(notification);
 		}

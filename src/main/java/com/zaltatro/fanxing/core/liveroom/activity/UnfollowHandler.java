@@ -30,7 +30,7 @@ final class UnfollowHandler implements FollowListener
 	@Override
 	public final void onFail(final String errorMessage)
 	{
-		AppUtils.showTextToast(activity.activity, errorMessage);
+		AppUtils.showShortToast(activity.activity, errorMessage);
 
 		return;
 	}

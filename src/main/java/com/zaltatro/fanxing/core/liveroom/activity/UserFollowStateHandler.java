@@ -36,7 +36,7 @@ final class UserFollowStateHandler implements ChartCallback
 	@Override
 	public final void onFail(String errorMessage)
 	{
-		AppUtils.showTextToast(activity.activity, errorMessage);
+		AppUtils.showShortToast(activity.activity, errorMessage);
 
 		return;
 	}

@@ -54,6 +54,16 @@ public final class EmoticonPagerAdapter extends PagerAdapter {
             "奋斗v", "流汗v", "憨笑v", "晕v", "衰v",
             "挖鼻孔v", "鼓掌v", "坏笑v", "哈欠v", "鄙视v",
             "委屈v", "阴险v", "黑线v", "可怜v",};
+    /** 表情标签对应的图标，没有则为0 */
+    public static int iconForLabel(String label) {
+        for (int i = 0; i < emoticonNames.length; i++) {
+            if (emoticonNames[i].equals(label)) {
+                return emoticonIcons[i];
+            }
+        }
+        return 0;
+    }
+
     //输入表情的编辑框
     EditText inputEditText;
     Context context;

@@ -68,7 +68,7 @@ public class RoomDialogs {
 		int contentWidth = contentView.getMeasuredWidth();
 		dialog.setContentView(contentView);
 		View okButton = dialog.findViewById(R.id.vote_info_button);
-		okButton.setOnClickListener(new VoteInfoConfirmListener(dialog, onClickListener));
+		okButton.setOnClickListener(new DismissClickListener(dialog, onClickListener));
 		WindowManager.LayoutParams attrsParams = dialog.getWindow().getAttributes();
 		int dialogWidth = (int) (contentWidth * 1.2);
 		if (dialogWidth > displayMetrics.widthPixels) {
