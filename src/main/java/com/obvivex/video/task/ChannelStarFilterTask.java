@@ -6,7 +6,7 @@ import com.handmark.pulltorefresh.library.PullToRefreshScrollView;
 import com.obvivex.video.asynctask.BaseAsyncTask;
 import com.obvivex.video.callbacks.player.PageInfoLongListener;
 import com.obvivex.video.entities.lib.VideoBasePageInfo;
-import com.obvivex.video.parser.VideoPageParser;
+import com.obvivex.video.parse.VideoPageParser;
 import com.obvivex.video.util.lib.ApiUrlBuilder;
 import com.obvivex.video.util.lib.HttpUtil;
 import com.obvivex.video.util.lib.LogUtil;

@@ -5,6 +5,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.os.Looper;
 
+import com.obvivex.video.callbacks.BaseResultListener;
+import com.obvivex.video.entities.TokenInfo;
+import com.obvivex.video.entities.lib.ResponseStatus;
+import com.obvivex.video.entities.lib.UserInfo;
 import com.obvivex.video.parse.SharedPrefsParser;
 import com.obvivex.video.util.lib.ApiUrlBuilder;
 import com.obvivex.video.util.lib.HttpUtil;
@@ -31,6 +35,38 @@ public final class CoreBackend {
 		String init = HttpUtil.getConnection(ApiUrlBuilder.getInstance(context).getAppUrlParamURL());
 		SharedPrefsParser.parseData(context, init);
 		return context;
+	}
+
+	/** LoginTask's answer: the user on success, else the refusal's status. */
+	public static Object login(Context context, String name, String password) throws Exception {
+		AtomicReference<Object> got = new AtomicReference<Object>();
+		java.util.concurrent.atomic.AtomicBoolean done = new java.util.concurrent.atomic.AtomicBoolean();
+		new LoginTask(context, name, password, "0", new BaseResultListener() {
+			@Override
+			public void back(UserInfo userinfo) {
+				got.set(userinfo);
+				done.set(true);
+			}
+
+			@Override
+			public void backBase(ResponseStatus status) {
+				got.set(status);
+				done.set(true);
+			}
+		}).execute("");
+		return await(got, done);
+	}
+
+	/** Signs in as the app does: LoginTask, then AccessTokenTask with the user's code. */
+	public static TokenInfo signIn(Context context, String name, String password) throws Exception {
+		UserInfo user = (UserInfo) login(context, name, password);
+		AtomicReference<TokenInfo> got = new AtomicReference<TokenInfo>();
+		java.util.concurrent.atomic.AtomicBoolean done = new java.util.concurrent.atomic.AtomicBoolean();
+		new AccessTokenTask(context, user.getCode(), token -> {
+			got.set(token);
+			done.set(true);
+		}).execute("");
+		return await(got, done);
 	}
 
 	/** Runs the main looper until the callback has set result, or 10 s pass. */

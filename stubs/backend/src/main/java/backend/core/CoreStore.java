@@ -358,7 +358,7 @@ public class CoreStore {
 		return statusObject("0", "ok");
 	}
 
-	/** A plain array of the user's bookings. */
+	/** The user's bookings: a status whose msg is the list. */
 	private JsonElement reserveList(Map<String, String> p) {
 		JsonArray list = new JsonArray();
 		LinkedHashMap<String, JsonObject> mine = bookings.get(p.getOrDefault("openId", ""));
@@ -368,7 +368,9 @@ public class CoreStore {
 				list.add(b);
 			}
 		}
-		return list;
+		JsonObject status = statusObject("0", "");
+		status.add("msg", list);
+		return status;
 	}
 
 	/** Live channels grouped by category, each with its programme guide; typeIds filters the groups. */
