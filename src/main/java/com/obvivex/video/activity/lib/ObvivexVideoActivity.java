@@ -44,7 +44,7 @@ import com.obvivex.video.entities.lib.VideoBaseInfo;
 import com.obvivex.video.entities.lib.VideoBasePageInfo;
 import com.obvivex.video.asynctask.RecommendPeopleTask;
 import com.obvivex.video.util.lib.AppPreferences;
-import com.obvivex.video.util.lib.AttriExtractor;
+import com.obvivex.video.util.lib.DeviceInfo;
 import com.obvivex.video.util.lib.DlnaManager;
 import com.obvivex.video.util.lib.HomePressWatcher;
 import com.obvivex.video.util.lib.ImageLoader2;
@@ -455,11 +455,11 @@ public class ObvivexVideoActivity extends BaseMainLibActivity{
 			 double ety = width * 1.0 / height;
 			 if(isInfoLand){
 				 layoutParams.width=surface_width;  
-				 layoutParams.height=AttriExtractor.getScreenHeight(this)/3;  
+				 layoutParams.height=DeviceInfo.getScreenHeight(this)/3;  
 				 LogUtil.out("setVideoViewLayout2:"+surface_height+"---"+(int)(layoutParams.width/ety));
 			 }else{
 				if(mIsLand){
-		        	layoutParams.height = AttriExtractor.getScreenHeight(this);
+		        	layoutParams.height = DeviceInfo.getScreenHeight(this);
 		        	layoutParams.width = scaledWidth;
 				}else{
 					// Fits the source aspect, downscaled if needed, into the layout box by
@@ -498,11 +498,11 @@ public class ObvivexVideoActivity extends BaseMainLibActivity{
 				layoutParams.width = (int) (layoutParams.height*ety); 
 			}else if(isInfoLand){
 				 layoutParams.width=surface_width;  
-				 layoutParams.height=AttriExtractor.getScreenHeight(this)/3;  
+				 layoutParams.height=DeviceInfo.getScreenHeight(this)/3;  
 				 LogUtil.out("setVideoViewLayout2:"+surface_height+"---"+(int)(layoutParams.width/ety));
 			}else{
-				layoutParams.width = AttriExtractor.getScreenWidth(this);
-				layoutParams.height = AttriExtractor.getScreenHeight(this);
+				layoutParams.width = DeviceInfo.getScreenWidth(this);
+				layoutParams.height = DeviceInfo.getScreenHeight(this);
 			}
 			LogUtil.out("setVideoViewLayout:"+surface_height+"---"+surface_width);
 		}
@@ -527,9 +527,9 @@ public class ObvivexVideoActivity extends BaseMainLibActivity{
 			playerDuration = mediaPlayerView.getDuration();
 		}
 		LogUtil.out("Come to the initGesture touchGetX="+touchGetX);
-		LogUtil.out("Come to the initGesture AttriExtractor.getScreenWidth="+(AttriExtractor.getScreenWidth(this)*4.0)/6.0);
-		LogUtil.out("Come to the initGesture AttriExtractor.getScreenWidth="+(AttriExtractor.getScreenWidth(this)/4.0));
-		LogUtil.out("Come to the initGesture AttriExtractor.getScreenWidth="+(AttriExtractor.getScreenWidth(this)));
+		LogUtil.out("Come to the initGesture DeviceInfo.getScreenWidth="+(DeviceInfo.getScreenWidth(this)*4.0)/6.0);
+		LogUtil.out("Come to the initGesture DeviceInfo.getScreenWidth="+(DeviceInfo.getScreenWidth(this)/4.0));
+		LogUtil.out("Come to the initGesture DeviceInfo.getScreenWidth="+(DeviceInfo.getScreenWidth(this)));
 		// Only the first scroll after touch-down picks the mode. On a 1080 px wide screen, a
 		// vertical drag needs x > 617 for volume and x < 469 for brightness. A vertical first
 		// scroll in the band between leaves GESTURE_FLAG as it was, so the previous mode carries
@@ -542,12 +542,12 @@ public class ObvivexVideoActivity extends BaseMainLibActivity{
 				gestureBrightnessLayout.setVisibility(View.INVISIBLE);
 				GESTURE_FLAG = GESTURE_MODIFY_PROGRESS;
 			} else {
-				if (touchGetX > AttriExtractor.getScreenWidth(this)*4.0/7.0) { // 音量
+				if (touchGetX > DeviceInfo.getScreenWidth(this)*4.0/7.0) { // 音量
 					gestureVolumeLayout.setVisibility(View.VISIBLE);
 					gestureProgressLayout.setVisibility(View.INVISIBLE);
 					gestureBrightnessLayout.setVisibility(View.INVISIBLE);
 					GESTURE_FLAG = GESTURE_MODIFY_VOLUME;
-				} else if (touchGetX < AttriExtractor.getScreenWidth(this)/2.3) { // 亮度
+				} else if (touchGetX < DeviceInfo.getScreenWidth(this)/2.3) { // 亮度
 					gestureBrightnessLayout.setVisibility(View.VISIBLE);
 					gestureVolumeLayout.setVisibility(View.INVISIBLE);
 					gestureProgressLayout.setVisibility(View.INVISIBLE);
@@ -560,7 +560,7 @@ public class ObvivexVideoActivity extends BaseMainLibActivity{
 			if (Math.abs(distanceX) > Math.abs(distanceY)) {// 横向移动大于纵向移动
 				// A positive distanceX rewinds and a negative one fast-forwards. Each scroll event
 				// past the 2 dp step moves exactly 5 seconds, however far the finger travelled.
-				if (distanceX >= AttriExtractor.dipToPx(this, STEP_PROGRESS)) {// 快退，用步长控制改变速度，可微调// 
+				if (distanceX >= DeviceInfo.dipToPx(this, STEP_PROGRESS)) {// 快退，用步长控制改变速度，可微调// 
 					gestureProgressIcon.setImageResource(R.drawable.player_backward);
 					// At or below 3000 ms the position is set to 5000 ms instead of being reduced,
 					// so a rewind near the start lands at 5 s.
@@ -570,7 +570,7 @@ public class ObvivexVideoActivity extends BaseMainLibActivity{
 						currentDragProgress = 5000;
 
 					}
-				} else if (distanceX <= -AttriExtractor.dipToPx(this, STEP_PROGRESS)) {// 快进// 向左滑动
+				} else if (distanceX <= -DeviceInfo.dipToPx(this, STEP_PROGRESS)) {// 快进// 向左滑动
 					gestureProgressIcon.setImageResource(R.drawable.player_forward);
 					// Fast-forward stops 10 s before the end. With a 600000 ms duration, 583000
 					// becomes 588000, and anything from 584000 up is set to 590000.
@@ -611,11 +611,11 @@ public class ObvivexVideoActivity extends BaseMainLibActivity{
 			if (Math.abs(distanceY) > Math.abs(distanceX)) {// 纵向移动大于横向移动
 				// Volume moves by one stream index per event, whatever the drag length, and only
 				// while it stays within 0 to maxVolume.
-				if (distanceY >= AttriExtractor.dipToPx(this, STEP_PROGRESS)) {// 音量调大,注意横屏时的坐标体系,尽管左上角是原点，但横向向上滑动为正	
+				if (distanceY >= DeviceInfo.dipToPx(this, STEP_PROGRESS)) {// 音量调大,注意横屏时的坐标体系,尽管左上角是原点，但横向向上滑动为正	
 					if(streamVolume < maxVolume)
 						streamVolume =streamVolume+ 1;
 					gestureVolumeIcon.setImageResource(R.drawable.player_volume);
-				} else if (distanceY <= -AttriExtractor.dipToPx(this, STEP_PROGRESS)) {// 音量调小
+				} else if (distanceY <= -DeviceInfo.dipToPx(this, STEP_PROGRESS)) {// 音量调小
 					if(streamVolume > 0){
 						streamVolume = streamVolume - 1;
 						if(streamVolume == 0){
@@ -638,10 +638,10 @@ public class ObvivexVideoActivity extends BaseMainLibActivity{
 			currentDragBrightness = landBrightnessSeekBar.getProgress();
 			maxDragBrightness = 100;
 			if (Math.abs(distanceY) > Math.abs(distanceX)) {// 纵向移动大于横向移动
-				if (distanceY >= AttriExtractor.dipToPx(this, STEP_PROGRESS)) {// 亮度调大,注意横屏时的坐标体系,尽管左上角是原点，但横向向上滑动为正
+				if (distanceY >= DeviceInfo.dipToPx(this, STEP_PROGRESS)) {// 亮度调大,注意横屏时的坐标体系,尽管左上角是原点，但横向向上滑动为正
 					if (currentDragBrightness < maxDragBrightness)
 						currentDragBrightness = currentDragBrightness + 2;
-				} else if (distanceY <= -AttriExtractor.dipToPx(this, STEP_PROGRESS)) {// 亮度调小
+				} else if (distanceY <= -DeviceInfo.dipToPx(this, STEP_PROGRESS)) {// 亮度调小
 					if (currentDragBrightness > 0)
 						currentDragBrightness = currentDragBrightness - 2;
 				}
