@@ -45,7 +45,10 @@ public class DongleApi {
         JSONObject result=null;
 
         try {
-            final HttpPost httpPost = new HttpPost("http://10.1.1.1:8890/cgi-bin/dmr.cgi");
+            // The system property obvivex.dongle ("host:port") points the requests at another
+            // dongle (this machine in runs and tests).
+            final HttpPost httpPost = new HttpPost("http://" + System.getProperty("obvivex.dongle", "10.1.1.1:8890")
+                    + "/cgi-bin/dmr.cgi");
             httpPost.getParams().setBooleanParameter("http.protocol.expect-continue", false);
 
             StringEntity se = new StringEntity(send.toString());
