@@ -24,7 +24,7 @@ class DeleteAllConfirmListener implements ViewDeleteListener{
 					String token = AppPreferences
 							.getSharedPreferences(clickListener.controller.context, "token");
 					clickListener.controller.delBehavior("M", "123", "", clickListener.controller.type,token,"1");
-		} else if (tag.getId() == R.id.cancelDeleteFriendBtn) {
+		} else if (tag.getId() == R.id.cancelBtn) {
 		}
 		clickListener.controller.deleteDialog.dismiss();
 	}

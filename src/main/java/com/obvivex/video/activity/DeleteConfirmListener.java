@@ -31,7 +31,7 @@ class DeleteConfirmListener implements ViewDeleteListener {
 			clickListener.controller.delBehavior(userId, videoId,autoId,
 					clickListener.controller.type,token,"");
 
-		} else if (tag.getId() == R.id.cancelDeleteFriendBtn) {
+		} else if (tag.getId() == R.id.cancelBtn) {
 		}
 		clickListener.controller.deleteDialog.dismiss();
 	}

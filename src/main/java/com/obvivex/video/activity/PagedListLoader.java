@@ -10,7 +10,7 @@ import com.obvivex.video.adapter.ClassificationTopicAdapter;
 import com.obvivex.video.entities.lib.TopicInfo;
 import com.obvivex.video.entities.lib.VideoBasePageInfo;
 import com.obvivex.video.task.TopicVideoTask;
-import com.obvivex.video.util.lib.AsyncTaskHelper;
+import com.obvivex.video.util.lib.AppPreferences;
 
 import java.util.ArrayList;
 
@@ -77,7 +77,7 @@ public class PagedListLoader {
 		// Pre-increment: after a reset pageIndex is 0, so the first request asks for page "1",
 		// then "2", and so on.
 		TopicVideoTask videoTask = new TopicVideoTask(context, name, ++pageIndex + "", pageSize + "", currentTime, new PagedListCallback(this, reset));
-		videoTask.executeAsyncTask(AsyncTaskHelper.FULL_TASK_EXECUTOR);
+		videoTask.executeAsyncTask(AppPreferences.FULL_TASK_EXECUTOR);
 	}
 
 	public void initListeners() {

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.obvivex.video.task.ChannelCategoryTask;
 import com.obvivex.video.task.ChannelFeatureTask;
 import com.obvivex.video.task.MvCategoryTask;
-import com.obvivex.video.util.lib.CommonParams;
+import com.obvivex.video.util.lib.AppPreferences;
 
 public class ClassificationDataLoader {
 
@@ -21,15 +21,15 @@ public class ClassificationDataLoader {
 
 	private void loadAll(Context c) {
 		new ChannelFeatureTask(c, "all", new TitleReloadCallback(this))
-				.executeAsyncTask(CommonParams.FULL_TASK_EXECUTOR);
+				.executeAsyncTask(AppPreferences.FULL_TASK_EXECUTOR);
 	}
 
 	/**
 	 * Both tasks run on the shared executor, so their callbacks may finish in either order.
 	 */
 	public void loadDataTitle() {
-		new ChannelCategoryTask(context, new ChannelColumnsCallback(this)).executeAsyncTask(CommonParams.FULL_TASK_EXECUTOR);
-		new MvCategoryTask(context, new MvColumnsCallback(this)).executeAsyncTask(CommonParams.FULL_TASK_EXECUTOR);
+		new ChannelCategoryTask(context, new ChannelColumnsCallback(this)).executeAsyncTask(AppPreferences.FULL_TASK_EXECUTOR);
+		new MvCategoryTask(context, new MvColumnsCallback(this)).executeAsyncTask(AppPreferences.FULL_TASK_EXECUTOR);
 	}
 	
 }
