@@ -2,13 +2,13 @@ package com.obvivex.video.receiver;
 
 import android.content.SharedPreferences;
 
-import com.obvivex.video.KKTVApp;
+import com.obvivex.video.ObvivexTVApp;
 
 import java.util.Map;
 
 /**
  * Static helpers over SharedPreferences. Overloads without a file name use the "kktvConfig" file.
- * Every call looks the file up through KKTVApp.getContext(), so that context must exist before any
+ * Every call looks the file up through ObvivexTVApp.getContext(), so that context must exist before any
  * call.
  */
 public class PrefConfig {
@@ -47,7 +47,7 @@ public class PrefConfig {
     }
     public static SharedPreferences getSharedPreferences(String activity_name){
         // Mode 0 is Context.MODE_PRIVATE.
-        SharedPreferences settings = KKTVApp.getContext().getSharedPreferences(activity_name, 0);
+        SharedPreferences settings = ObvivexTVApp.getContext().getSharedPreferences(activity_name, 0);
         return settings;
     }
     public static void setBooleanPreferences(String key, boolean flag){
