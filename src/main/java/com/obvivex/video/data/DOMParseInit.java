@@ -1,6 +1,6 @@
 package com.obvivex.video.data;
 
-import com.obvivex.video.KKTVApp;
+import com.obvivex.video.ObvivexTVApp;
 import com.obvivex.video.R;
 import com.obvivex.video.utils.EncriptCode;
 import com.obvivex.video.utils.PrefConfig;
@@ -24,7 +24,7 @@ public class DOMParseInit {
 	 * key again replaces its value.
 	 */
 	private static void setServicePreference(String key, String value) {
-		PrefConfig.setStringPreferences(KKTVApp.getContext().getString(R.string.cfg_service), key, value);
+		PrefConfig.setStringPreferences(ObvivexTVApp.getContext().getString(R.string.cfg_service), key, value);
 	}
 
 	public static DOMParseInit getInstance() {
@@ -34,7 +34,7 @@ public class DOMParseInit {
 	}
 
 	public static String getServiceFromPreference(String key) {
-		return PrefConfig.getStringPreferences(KKTVApp.getContext().getString(R.string.cfg_service), key, "");
+		return PrefConfig.getStringPreferences(ObvivexTVApp.getContext().getString(R.string.cfg_service), key, "");
 	}
 
 	public void parseInitXML(Element root) {

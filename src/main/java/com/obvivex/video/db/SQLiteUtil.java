@@ -8,7 +8,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
 import android.provider.MediaStore;
 
-import com.obvivex.video.KKTVApp;
+import com.obvivex.video.ObvivexTVApp;
 import com.obvivex.video.meta.MyDevice;
 import com.obvivex.video.onlive.OnliveSort;
 
@@ -717,7 +717,7 @@ public class SQLiteUtil{
 	{
 		String mUriAlbums = "content://media/external/audio/albums";
 		String[] projection = new String[] { "album_art" };
-		Cursor cur = KKTVApp
+		Cursor cur = ObvivexTVApp
 				.getContext()
 				.getContentResolver()
 				.query(Uri.parse(mUriAlbums + "/" + album_id), projection, null,
@@ -735,7 +735,7 @@ public class SQLiteUtil{
 	}
 	
 	public String[] queryThumbnail(Uri thumbUri, String[] thumbProjection,String thumbSelection, String[] thumbSelectionArgs) {
-    	ContentResolver res = KKTVApp.getContext().getContentResolver();
+    	ContentResolver res = ObvivexTVApp.getContext().getContentResolver();
          Cursor cursor = res.query(thumbUri, thumbProjection, thumbSelection, thumbSelectionArgs, null);
          String[] thumbMsg = new String[2];
          if (cursor != null && cursor.getCount() != 0) {

@@ -1,6 +1,6 @@
 package com.obvivex.video.meta;
 
-import com.obvivex.video.KKTVApp;
+import com.obvivex.video.ObvivexTVApp;
 import com.obvivex.video.R;
 import com.obvivex.video.utils.PrefConfig;
 
@@ -30,7 +30,7 @@ public class CfgInfo implements Serializable {
 		// Reads from the preferences file named by R.string.cfgPrefs_name, so the application
 		// context must exist first. A missing key gives "".
 		String preStr = PrefConfig.getStringPreferences(
-				KKTVApp.getContext().getString(R.string.cfgPrefs_name), key, "");
+				ObvivexTVApp.getContext().getString(R.string.cfgPrefs_name), key, "");
 		// The stored form is ArrayList.toString(). For example, "[a, b]" becomes "a, b" and splits
 		// into "a" and " b", so elements after the first keep a leading space. Elements containing
 		// "," "[" or "]" do not round-trip.
@@ -61,7 +61,7 @@ public class CfgInfo implements Serializable {
 		// src must not be null. The whole list is stored as one string under key, replacing any
 		// earlier value.
 		PrefConfig.setStringPreferences(
-				KKTVApp.getContext().getString(R.string.cfgPrefs_name), key, src.toString());
+				ObvivexTVApp.getContext().getString(R.string.cfgPrefs_name), key, src.toString());
 	}
 
 	/**

@@ -23,7 +23,7 @@ import android.util.Log;
 import android.util.TypedValue;
 import android.view.WindowManager;
 
-import com.obvivex.video.KKTVApp;
+import com.obvivex.video.ObvivexTVApp;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -551,7 +551,7 @@ public class AttriExtractor {
     }
 
     public static String getResString(int strId) {
-    	return KKTVApp.getContext().getResources().getString(strId);
+    	return ObvivexTVApp.getContext().getResources().getString(strId);
     }
 
     /**
@@ -691,7 +691,7 @@ public class AttriExtractor {
     public static float getScreenDensity(){
     	
     	// Reads the default display through the application object, so no Activity is needed.
-    	WindowManager mWindowManager = (WindowManager) KKTVApp.getApplication().getSystemService(Context.WINDOW_SERVICE);
+    	WindowManager mWindowManager = (WindowManager) ObvivexTVApp.getApplication().getSystemService(Context.WINDOW_SERVICE);
 		DisplayMetrics metrics = new DisplayMetrics();
 		mWindowManager.getDefaultDisplay().getMetrics(metrics);
 		
@@ -701,7 +701,7 @@ public class AttriExtractor {
     //手机屏幕高度
     public static int getScreenHeight(){
     	
-    	WindowManager mWindowManager = (WindowManager) KKTVApp.getApplication().getSystemService(Context.WINDOW_SERVICE);
+    	WindowManager mWindowManager = (WindowManager) ObvivexTVApp.getApplication().getSystemService(Context.WINDOW_SERVICE);
 		DisplayMetrics metrics = new DisplayMetrics();
 		mWindowManager.getDefaultDisplay().getMetrics(metrics);
     	
@@ -710,7 +710,7 @@ public class AttriExtractor {
     
     //手机屏幕的宽度
     public static int getScreenWidth(){
-    	WindowManager mWindowManager = (WindowManager) KKTVApp.getApplication().getSystemService(Context.WINDOW_SERVICE);
+    	WindowManager mWindowManager = (WindowManager) ObvivexTVApp.getApplication().getSystemService(Context.WINDOW_SERVICE);
     	DisplayMetrics metrics = new DisplayMetrics();
 		mWindowManager.getDefaultDisplay().getMetrics(metrics);
     	return metrics.widthPixels;

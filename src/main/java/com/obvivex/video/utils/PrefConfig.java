@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.SharedPreferences.Editor;
 
-import com.obvivex.video.KKTVApp;
+import com.obvivex.video.ObvivexTVApp;
 
 /**
  * 配置存储
@@ -69,7 +69,7 @@ public class PrefConfig {
      */
     public static SharedPreferences getSharedPreferences(String name) {
         // MODE_PRIVATE keeps the file readable and writable only by this app.
-        return KKTVApp.getContext().getSharedPreferences(name, Context.MODE_PRIVATE);
+        return ObvivexTVApp.getContext().getSharedPreferences(name, Context.MODE_PRIVATE);
     }
 
     /**

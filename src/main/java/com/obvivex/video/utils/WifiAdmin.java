@@ -6,7 +6,7 @@ import android.net.wifi.WifiConfiguration;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 
-import com.obvivex.video.KKTVApp;
+import com.obvivex.video.ObvivexTVApp;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,7 +37,7 @@ public class WifiAdmin {
 
 	public static WifiAdmin getInstance() {
 		if (instance == null) {
-			instance = new WifiAdmin(KKTVApp.getContext());
+			instance = new WifiAdmin(ObvivexTVApp.getContext());
 		}
 		return instance;
 	}

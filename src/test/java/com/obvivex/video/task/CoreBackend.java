@@ -9,9 +9,7 @@ import com.obvivex.video.callbacks.BaseResultListener;
 import com.obvivex.video.entities.TokenInfo;
 import com.obvivex.video.entities.lib.ResponseStatus;
 import com.obvivex.video.entities.lib.UserInfo;
-import com.obvivex.video.parse.SharedPrefsParser;
-import com.obvivex.video.util.lib.ApiUrlBuilder;
-import com.obvivex.video.util.lib.HttpUtil;
+import com.obvivex.video.asynctask.AppInitTask;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -21,8 +19,8 @@ import java.util.concurrent.atomic.AtomicReference;
 import backend.core.BackendServer;
 
 /**
- * The backend stand-in for the core tests: started on a free port, with the app's start-up
- * configuration (api/init.json through SharedPrefsParser, as AppInitTask does) stored.
+ * The backend stand-in for the core tests: started on a free port, then the app's start-up task
+ * (AppInitTask: api/init.json stored through SharedPrefsParser) run against it.
  */
 public final class CoreBackend {
 
@@ -32,8 +30,15 @@ public final class CoreBackend {
 	public static Context start() throws Exception {
 		BackendServer.start(0);
 		Context context = RuntimeEnvironment.getApplication();
-		String init = HttpUtil.getConnection(ApiUrlBuilder.getInstance(context).getAppUrlParamURL());
-		SharedPrefsParser.parseData(context, init);
+		AtomicReference<Boolean> ok = new AtomicReference<Boolean>();
+		java.util.concurrent.atomic.AtomicBoolean done = new java.util.concurrent.atomic.AtomicBoolean();
+		new AppInitTask(context, loaded -> {
+			ok.set(loaded);
+			done.set(true);
+		}).execute("");
+		if (!await(ok, done)) {
+			throw new AssertionError("start-up configuration not loaded");
+		}
 		return context;
 	}
 

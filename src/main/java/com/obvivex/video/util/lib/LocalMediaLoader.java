@@ -10,10 +10,10 @@ import android.provider.MediaStore;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
-import com.syvorix.data.model.MusicItem;
-import com.syvorix.data.model.MediaItem;
-import com.syvorix.data.model.DlnaFolder;
-import com.syvorix.data.model.DlnaPictureItem;
+import com.syvorix.media.model.MusicItem;
+import com.syvorix.media.model.MediaItem;
+import com.syvorix.media.model.DlnaFolder;
+import com.syvorix.media.model.DlnaPictureItem;
 import com.obvivex.video.callbacks.player.BooleanReturnCallback;
 import com.obvivex.video.callbacks.player.BooleanReturnListener;
 
