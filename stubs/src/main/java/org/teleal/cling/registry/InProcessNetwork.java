@@ -73,7 +73,7 @@ public final class InProcessNetwork {
 
     /**
      * Searches from the given registry: every online registry's local devices (only the one with
-     * this UDN, when given) are added to it. Discovered devices whose provider is gone are dropped,
+     * this UDN, when given) are added to it, or updated when already known. Discovered devices whose provider is gone are dropped,
      * as their announcement would have expired.
      */
     public static void search(RegistryImpl requester, UDN udn) {
@@ -88,10 +88,8 @@ public final class InProcessNetwork {
         for (RegistryImpl n : others(requester)) {
             for (LocalDevice d : n.getLocalDevices()) {
                 if (udn == null || udn.equals(d.getIdentity().getUdn())) {
-                    RemoteDevice known = requester.getRemoteDevice(d.getIdentity().getUdn(), true);
-                    if (known == null || known.getOrigin() != d) {
-                        requester.addDevice(new RemoteDevice(d));
-                    }
+                    // A known device answering again is an update of its registration.
+                    requester.addDevice(new RemoteDevice(d));
                 }
             }
         }

@@ -1,0 +1,34 @@
+package com.syvorix;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+
+import com.obvivex.video.util.lib.DlnaManager;
+import com.syvorix.upnpserver.DlnaUpnpService;
+
+/**
+ * Starts DLNA the way the home screen does (DlnaManager.startDLNAServer), running the service the
+ * app asks for.
+ */
+public class HomePathDlna {
+	public static ServiceController<DlnaUpnpService> start() throws Exception {
+		Application app = RuntimeEnvironment.getApplication();
+		ServiceController<DlnaUpnpService> controller = Robolectric.buildService(DlnaUpnpService.class).create();
+		shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, DlnaUpnpService.class),
+				controller.get().onBind(null));
+		DlnaManager.startDLNAServer(app);
+		Intent started = shadowOf(app).getNextStartedService();
+		if (started == null || !DlnaUpnpService.class.getName().equals(started.getComponent().getClassName())) {
+			throw new AssertionError("the DLNA service was not started: " + started);
+		}
+		controller.withIntent(started).startCommand(0, 1);
+		return controller;
+	}
+}
