@@ -75,7 +75,7 @@ protected void onInfoReady(DownloadResult result) {
 
 @Override
 protected Object doInBackground(Object... arg0) {
-	return this.loadInBackground((String[]) arg0);
+	return this.loadInBackground();
 }
 
 @Override

@@ -137,10 +137,9 @@ public class DownLoadApkActivity1 extends BaseMainActivity {
 				launchApp(apk.id);
 			}else{
 				
-				// The record is written with the literal strings "false" and "0" in its last two
-				// fields.
+				// The record starts with filesize "0" and isdown "false", the rows the service queues.
 				if(ApkDao.getIntance(this).isHasInfors(apk.id)){
-					ApkDao.getIntance(this).InsertDownAPKInfoData(apk.id,apk.title,apk.desc,apk.imageurl,apk.urldown,"false","0");
+					ApkDao.getIntance(this).InsertDownAPKInfoData(apk.id,apk.desc,apk.title,apk.imageurl,apk.urldown,"0","false");
 				}
 				// The service is started whether or not a record was written.
 				ApkBroadcastHelper.startApkSeriver(this);
