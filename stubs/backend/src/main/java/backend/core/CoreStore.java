@@ -65,6 +65,10 @@ public class CoreStore {
 			return drama(p);
 		case "api/v1/launcher/init.json":
 			return home(p);
+		case "api/v1/launcher/init/index.json":
+			return homeSections();
+		case "api/v1/edit/getposter.json":
+			return posters();
 		case "api/v1/behavior/login.json":
 			return login(p);
 		case "api/v1/behavior/register.json":
@@ -199,6 +203,57 @@ public class CoreStore {
 			}
 		}
 		return obvivex(page(items, p));
+	}
+
+	/** The recommend page: one section a column, its most played videos first. */
+	private JsonElement homeSections() {
+		JsonArray sections = new JsonArray();
+		int total = 0;
+		for (Map.Entry<String, JsonElement> column : data.getAsJsonObject("columns").entrySet()) {
+			List<JsonObject> in = new ArrayList<JsonObject>();
+			for (JsonObject v : videos) {
+				if (column.getKey().equals(str(v, "classId"))) {
+					in.add(v);
+				}
+			}
+			in.sort(Comparator.comparingLong((JsonObject v) -> num(v, "playCount")).reversed());
+			JsonArray list = new JsonArray();
+			for (JsonObject v : in.subList(0, Math.min(6, in.size()))) {
+				list.add(listItem(v));
+				total++;
+			}
+			JsonObject section = new JsonObject();
+			section.addProperty("name", column.getKey());
+			section.addProperty("name_zh", column.getValue().getAsString());
+			section.add("list", list);
+			sections.add(section);
+		}
+		JsonObject root = new JsonObject();
+		root.addProperty("totalrecords", String.valueOf(total));
+		root.add("list", sections);
+		return root;
+	}
+
+	/** The banner: the five best-rated videos. */
+	private JsonElement posters() {
+		List<JsonObject> best = new ArrayList<JsonObject>(videos);
+		best.sort(Comparator.comparingDouble((JsonObject v) -> Double.parseDouble(str(v, "score"))).reversed());
+		List<JsonObject> list = new ArrayList<JsonObject>();
+		for (int i = 0; i < Math.min(5, best.size()); i++) {
+			JsonObject v = best.get(i);
+			JsonObject poster = new JsonObject();
+			poster.addProperty("id", "p" + (i + 1));
+			poster.addProperty("videoId", str(v, "id"));
+			poster.addProperty("videoType", str(v, "classId"));
+			poster.addProperty("title", str(v, "title"));
+			poster.addProperty("description", str(v, "desc"));
+			poster.addProperty("bImage", str(v, "bpic"));
+			poster.addProperty("sImage", str(v, "mpic"));
+			poster.addProperty("position", String.valueOf(i + 1));
+			poster.addProperty("sort", String.valueOf(i + 1));
+			list.add(poster);
+		}
+		return obvivex(page(list, new HashMap<String, String>()));
 	}
 
 	private JsonElement login(Map<String, String> p) {
