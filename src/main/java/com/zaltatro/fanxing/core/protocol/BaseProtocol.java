@@ -76,7 +76,7 @@ public class BaseProtocol {
 
 		ArrayList<NameValuePair> nvps = new ArrayList<NameValuePair>();
 
-		nvps.add(new BasicNameValuePair("", m));
+		nvps.add(new BasicNameValuePair("method", m));
 		nvps.add(new BasicNameValuePair("imei", i));
 		nvps.add(new BasicNameValuePair("args", a));
 		nvps.add(new BasicNameValuePair("pid", "1"));
@@ -131,7 +131,7 @@ public class BaseProtocol {
 
 		RequestParams rps = new RequestParams();
 
-		rps.put("", m);
+		rps.put("method", m);
 		rps.put("imei", i);
 		rps.put("args", a);
 		rps.put("pid", "1");
