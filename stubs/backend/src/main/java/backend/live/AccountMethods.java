@@ -114,8 +114,30 @@ public final class AccountMethods {
         return data;
     }
 
-    private static JsonObject requireUser(LiveCall c, String userId) throws LiveError {
+    /** a user, or a room's star seen as one; null when neither */
+    private static JsonObject person(LiveCall c, String userId) {
         JsonObject u = c.store.user(userId);
+        if (u != null) {
+            return u;
+        }
+        synchronized (c.store) {
+            for (JsonObject r : c.store.rooms) {
+                if (userId != null && userId.equals(str(r, "userId", null))) {
+                    JsonObject star = new JsonObject();
+                    star.addProperty("userId", userId);
+                    star.addProperty("nickName", str(r, "nickName", ""));
+                    star.addProperty("userLogo", str(r, "userLogo", ""));
+                    star.addProperty("starLevel", str(r, "starLevel", "0"));
+                    star.addProperty("richLevel", "0");
+                    return star;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static JsonObject requireUser(LiveCall c, String userId) throws LiveError {
+        JsonObject u = person(c, userId);
         if (u == null) {
             throw new LiveError(NOT_FOUND);
         }
@@ -254,7 +276,7 @@ public final class AccountMethods {
         }
         JsonObject room = roomOf(c, userId);
         out.addProperty("roomId", room == null ? "0" : str(room, "roomId", "0"));
-        out.addProperty("isLiving", room == null ? "0" : str(room, "isLiving", "1"));
+        out.addProperty("isLiving", room == null ? "0" : str(room, "status", "0"));
         out.addProperty("weekGiftChartStringCur", "");
         return out;
     }
@@ -293,7 +315,7 @@ public final class AccountMethods {
         requireUser(c, c.arg("userId"));
         List<JsonObject> all = new ArrayList<>();
         for (String id : fansOf(c, c.arg("userId"))) {
-            JsonObject u = c.store.user(id);
+            JsonObject u = person(c, id);
             JsonObject f = new JsonObject();
             f.addProperty("userId", id);
             f.addProperty("nickName", str(u, "nickName", ""));
@@ -313,14 +335,14 @@ public final class AccountMethods {
             ids = new ArrayList<>(c.store.followsOf(userId));
         }
         for (String id : ids) {
-            JsonObject u = c.store.user(id);
+            JsonObject u = person(c, id);
             JsonObject room = roomOf(c, id);
             JsonObject f = new JsonObject();
             f.addProperty("followUserId", id);
             f.addProperty("nickName", str(u, "nickName", ""));
             f.addProperty("userLogo", str(u, "userLogo", ""));
             f.addProperty("starLevel", str(u, "starLevel", "0"));
-            f.addProperty("isLiving", room == null ? "0" : str(room, "isLiving", "1"));
+            f.addProperty("isLiving", room == null ? "0" : str(room, "status", "0"));
             f.addProperty("roomId", room == null ? "0" : str(room, "roomId", "0"));
             all.add(f);
         }
@@ -347,7 +369,7 @@ public final class AccountMethods {
         JsonObject data = new JsonObject();
         synchronized (this) {
             for (String star : subscriptions(c, userId)) {
-                JsonObject u = c.store.user(star);
+                JsonObject u = person(c, star);
                 JsonObject room = roomOf(c, star);
                 JsonObject n = new JsonObject();
                 n.addProperty("userId", star);
@@ -355,7 +377,7 @@ public final class AccountMethods {
                 n.addProperty("userLogo", str(u, "userLogo", ""));
                 n.addProperty("richLevel", str(u, "richLevel", "0"));
                 n.addProperty("starLevel", str(u, "starLevel", "0"));
-                n.addProperty("status", room == null ? "0" : str(room, "isLiving", "1"));
+                n.addProperty("status", room == null ? "0" : str(room, "status", "0"));
                 data.add(star, n);
             }
         }

@@ -64,19 +64,58 @@ public final class LiveService implements HttpHandler {
             Map<String, String> params = readParams(ex, files);
             if (path.endsWith("/MServices.php")) {
                 reply(ex, 200, "application/json", dispatch(params, files).getBytes(StandardCharsets.UTF_8));
-            } else if (path.endsWith("/image.php")) {
-                reply(ex, 200, "image/png", captcha(params.get("imei")));
+            } else if (path.startsWith("/image.php")) {
+                // the app appends its arguments to the path without "?": take imei from there too
+                String imei = params.get("imei");
+                int at = path.indexOf("imei=");
+                if (imei == null && at >= 0) {
+                    imei = path.substring(at + 5);
+                }
+                reply(ex, 200, "image/png", captcha(imei));
             } else if (path.startsWith("/room/") || path.startsWith("/logo/") || path.startsWith("/gift/")) {
                 reply(ex, 200, "image/png", picture(path));
             } else if (path.endsWith(".php")) {
-                // stats posts (postEvent.php, postActivityLog.php, postErrorLog.php)
-                reply(ex, 200, "application/json", "{\"flag\":1}".getBytes(StandardCharsets.UTF_8));
+                // other pages (stats posts, photo.php): a method registered under the page name
+                reply(ex, page(path.substring(path.lastIndexOf('/') + 1), params, files));
             } else {
                 reply(ex, 404, "text/plain", new byte[0]);
             }
         } catch (RuntimeException e) {
             reply(ex, 500, "text/plain", String.valueOf(e).getBytes(StandardCharsets.UTF_8));
         }
+    }
+
+    private static final class Page {
+        final String type;
+        final byte[] body;
+
+        Page(String type, byte[] body) {
+            this.type = type;
+            this.body = body;
+        }
+    }
+
+    /** A registered page answers with its bytes (image/jpeg) or its data as JSON; else {"flag":1}. */
+    private Page page(String name, Map<String, String> params, Map<String, byte[]> files) {
+        LiveMethod handler = methods.get(name);
+        Object data = null;
+        if (handler != null) {
+            try {
+                data = handler.call(new LiveCall(name, new JsonObject(), params.get("uid"), params.get("imei"),
+                        params, files, server));
+            } catch (LiveError e) {
+                data = null;
+            }
+        }
+        if (data instanceof byte[]) {
+            return new Page("image/jpeg", (byte[]) data);
+        }
+        String json = data == null ? "{\"flag\":1}" : gson.toJson(data);
+        return new Page("application/json", json.getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void reply(HttpExchange ex, Page page) throws IOException {
+        reply(ex, page.body.length == 0 ? 404 : 200, page.type, page.body);
     }
 
     String dispatch(Map<String, String> params, Map<String, byte[]> files) {

@@ -1,0 +1,80 @@
+package com.zaltatro.fanxing.core.information.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import com.zaltatro.fanxing.core.LiveAccounts;
+import com.zaltatro.fanxing.core.LiveBackend;
+import com.zaltatro.fanxing.core.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import backend.live.LiveServer;
+
+/** Uploading a photo from the library to one's own photo wall, praising it and commenting on it. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class PhotoJobTest {
+
+	@Test
+	public void uploadedPhotoIsListedPraisedAndCommented() throws Exception {
+		LiveServer server = LiveBackend.start();
+		String me = LiveAccounts.newUser(server, "shooter");
+		LiveAccounts.login(RuntimeEnvironment.getApplication(), server, me);
+		Intent intent = new Intent(RuntimeEnvironment.getApplication(), PhotoListActivity.class).putExtra("uid", me);
+		final PhotoListActivity wall = Robolectric.buildActivity(PhotoListActivity.class, intent).setup().get();
+		LiveBackend.await(() -> wall.noDataView.getVisibility() == View.VISIBLE);
+
+		// title button -> upload menu -> photo library, which hands back a picture file
+		wall.findViewById(R.id.common_title_right_button).performClick();
+		Dialog menu = ShadowDialog.getLatestDialog();
+		ListView items = (ListView) ((ViewGroup) menu.findViewById(android.R.id.content)).getChildAt(0);
+		shadowOf(items).performItemClick(1);
+		Intent library = shadowOf(wall).getNextStartedActivityForResult().intent;
+		File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picked.jpg");
+		try (FileOutputStream out = new FileOutputStream(picture)) {
+			out.write(new byte[] {1, 2, 3, 4, 5, 6, 7, 8});
+		}
+		shadowOf(wall).receiveResult(library, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+		LiveBackend.await(() -> wall.adapter.getCount() == 1);
+
+		// the gallery praises it
+		wall.gridView.getRefreshableView().performItemClick(null, 0, 0);
+		Intent galleryIntent = shadowOf(wall).getNextStartedActivity();
+		final PhotoGalleryActivity gallery = Robolectric.buildActivity(PhotoGalleryActivity.class, galleryIntent).setup().get();
+		gallery.findViewById(R.id.photo_zan_layout).performClick();
+		LiveBackend.await(() -> gallery.photoList.get(0).praiseCount == 1);
+		assertEquals("1", gallery.zanText.getText().toString());
+
+		// and the comment page takes a comment
+		gallery.findViewById(R.id.photo_pinglun_layout).performClick();
+		Intent commentsIntent = shadowOf(gallery).getNextStartedActivity();
+		final PhotoCommentActivity comments = Robolectric.buildActivity(PhotoCommentActivity.class, commentsIntent).setup().get();
+		LiveBackend.await(() -> comments.nodataView.getVisibility() == View.VISIBLE);
+		comments.onRightClick();
+		Dialog send = ShadowDialog.getLatestDialog();
+		((EditText) send.findViewById(R.id.leavemessage_message_edit)).setText("nice shot");
+		((EditText) send.findViewById(R.id.leavemessage_code_edit)).setText("1234");
+		send.findViewById(R.id.leavemessage_send_btn).performClick();
+		LiveBackend.await(() -> comments.adapter.getCount() == 1);
+		assertEquals("nice shot", comments.adapter.getItem(0).content);
+	}
+}
