@@ -10,6 +10,12 @@ public class AdvertInfo implements Serializable {
 	private String advert_picUrl;
 	private String advert_browserUrl;
 
+	public AdvertInfo(String advert_browserUrl, String advert_picUrl, String send_advert) {
+		this.advert_browserUrl = advert_browserUrl;
+		this.advert_picUrl = advert_picUrl;
+		this.send_advert = send_advert;
+	}
+
 	public String getSend_advert() {
 		return send_advert;
 	}

@@ -166,6 +166,11 @@ public class UpdateManager {
 		return total;
 	}
 
+	/** Removes the download notification, if one is shown. */
+	public void CancelNotification() {
+		notificationManager().cancel(NOTIFY_ID);
+	}
+
 	private NotificationManager notificationManager() {
 		return (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
 	}
