@@ -9,10 +9,10 @@ import com.obvivex.video.R;
  * Shows a remote button's pressed image while its press animation runs and restores the normal
  * image when it ends.
  */
-class RemoteButtonAnimListener implements Animation.AnimationListener{
+public class RemoteButtonAnimListener implements Animation.AnimationListener{
 	private final ImageView imageView;
 
-	RemoteButtonAnimListener(ImageView imageView) {
+	public RemoteButtonAnimListener(ImageView imageView) {
 		this.imageView = imageView;
 	}
 
