@@ -19,9 +19,9 @@ final class ActivityMessageHandler extends Handler
 	{
 		switch (msg.what)
 		{
-		// Message 0x01 hides the panel; any other message is ignored.
+		// Message 0x01 ends the double-back window; any other message is ignored.
 		case 0x01:
-			activity.setPanelVisible(false);
+			activity.exitPending = false;
 			break;
 
 		default:

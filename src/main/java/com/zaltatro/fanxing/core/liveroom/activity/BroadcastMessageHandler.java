@@ -35,12 +35,12 @@ final class BroadcastMessageHandler extends Handler {
 		// is dropped rather than re-queued.
 		if (fragment != null && fragment.getActivity() != null
 				&& !fragment.paused
-				&& !LiveRoomPlayBroadcastFragment.isAnimating(fragment)) {
+				&& !fragment.isShowing) {
 			// Speaker messages take priority; gift messages show only once the speaker queue is
 			// empty.
-			if (!LiveRoomPlayBroadcastFragment.isQueueEmpty(fragment, fragment.speakerQueue)) {
+			if (!LiveRoomPlayBroadcastFragment.checkQueueEmpty(fragment, fragment.speakerQueue)) {
 				fragment.showMessage((BroadcastMessage) fragment.speakerQueue.poll());
-			} else if (!LiveRoomPlayBroadcastFragment.isQueueEmpty(fragment, fragment.giftQueue)) {
+			} else if (!LiveRoomPlayBroadcastFragment.checkQueueEmpty(fragment, fragment.giftQueue)) {
 				fragment.showMessage((BroadcastMessage) fragment.giftQueue.poll());
 			}
 		}

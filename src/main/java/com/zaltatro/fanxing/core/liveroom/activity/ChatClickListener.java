@@ -19,7 +19,7 @@ final class ChatClickListener implements View.OnClickListener
 	@Override
 	public final void onClick(View v)
 	{
-		activity.onChatClick();
+		activity.submitFreeVotes();
 	}
 
 }

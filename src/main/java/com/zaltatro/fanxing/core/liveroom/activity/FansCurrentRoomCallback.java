@@ -25,7 +25,7 @@ final class FansCurrentRoomCallback implements FansListener {
 	public final void onSuccess(List<FansEntity> data) {
 		if (data != null && data.size() > 0) {
 			fansFragment.showLiveFansState(4);
-			fansFragment.liveFansAdapter.setData(data);
+			fansFragment.liveFansAdapter.replaceData(data);
 		} else {
 			fansFragment.showLiveFansState(2);
 		}

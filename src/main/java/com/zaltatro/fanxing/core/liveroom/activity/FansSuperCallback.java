@@ -25,7 +25,7 @@ final class FansSuperCallback implements FansListener {
 	public final void onSuccess(List<FansEntity> data) {
 		if (data != null && data.size() > 0) {
 			fansFragment.showSuperFansState(4);
-			fansFragment.superFansAdapter.setData(data);
+			fansFragment.superFansAdapter.replaceData(data);
 		} else {
 			fansFragment.showSuperFansState(2);
 		}

@@ -25,7 +25,7 @@ final class FansThirtyDaysCallback implements FansListener {
 	public final void onSuccess(List<FansEntity> data) {
 		if (data != null && data.size() > 0) {
 			fansFragment.showThirtyFansState(4);
-			fansFragment.thirtyFansAdapter.setData(data);
+			fansFragment.thirtyFansAdapter.replaceData(data);
 		} else {
 			fansFragment.showThirtyFansState(2);
 		}

@@ -22,7 +22,7 @@ final class FlyScreenAnimListener implements Animation.AnimationListener {
 		// scheduleNext runs last, after the state is reset.
 		this.fragment.rootLayout.setVisibility(View.GONE);
 		this.fragment.singleFlyScreenText.setText("");
-		LiveRoomPlayFlyScreenFragment.setShowingMessage(this.fragment, false);
+		LiveRoomPlayFlyScreenFragment.clearShowing(this.fragment, false);
 		AppUtils.cancelAnimation(this.fragment.flyScreenLayout);
 		this.fragment.scheduleNext();
 	}

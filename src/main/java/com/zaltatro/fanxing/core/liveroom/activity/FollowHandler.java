@@ -20,8 +20,8 @@ final class FollowHandler implements FollowListener
 	@Override
 	public final void onSuccess()
 	{
-		activity.followed = true;
-		activity.updateFollowView();
+		activity.isFollowed = true;
+		activity.updateFollowButton();
 
 		return;
 	}

@@ -22,7 +22,7 @@ final class GiftInfoAnimListener implements Animation.AnimationListener {
 		// scheduleNext runs last.
 		this.fragment.roomGiftLayout.setVisibility(View.GONE);
 		AppUtils.cancelAnimation(this.fragment.roomGiftAnimLayout);
-		LiveRoomPlayGiftInfoFragment.setShowing(this.fragment, false);
+		LiveRoomPlayGiftInfoFragment.clearShowing(this.fragment, false);
 		this.fragment.scheduleNext();
 	}
 

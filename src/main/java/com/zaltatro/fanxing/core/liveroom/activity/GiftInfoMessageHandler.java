@@ -22,7 +22,7 @@ final class GiftInfoMessageHandler extends Handler {
 		// Handled only when the fragment is alive, attached, not paused and not animating;
 		// otherwise the trigger is dropped.
 		if (fragment != null && fragment.getActivity() != null
-				&& !fragment.paused && !LiveRoomPlayGiftInfoFragment.isAnimating(fragment)) {
+				&& !fragment.paused && !fragment.isShowing) {
 			fragment.showMessage((GiftInfoMessage) fragment.messageQueue.poll());
 		}
 	}

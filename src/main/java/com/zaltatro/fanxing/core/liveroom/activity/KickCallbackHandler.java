@@ -23,13 +23,13 @@ final class KickCallbackHandler implements KickOutListener
 	{
 		activity.toast = AppUtils.showShortToast(activity.activityContext, "踢人成功");
 		// Room info is refreshed so the change in who is in the room appears.
-		RoomInfoPoller.getInstance().refresh();
+		RoomInfoPoller.getInstance().wakeUp();
 
 		return;
 	}
 
 	@Override
-	public final void onFail()
+	public final void onFailure()
 	{
 		activity.toast = AppUtils.showShortToast(activity.activityContext, "踢人失败了~");
 

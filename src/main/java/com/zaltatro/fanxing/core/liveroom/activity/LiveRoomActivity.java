@@ -125,7 +125,7 @@ public class LiveRoomActivity extends BaseActivity {
 		totalStarText.setText(String.valueOf(paramInt));
 	}
 
-	private void applyPendantInfo(
+	void applyPendantInfo(
 			StarDreamPendantInfo starDreamPendantInfo) {
 		if (starDreamPendantInfo != null) {
 			RoomInfoHolder.liveInfo.starDreamPendantInfo = starDreamPendantInfo;
@@ -174,7 +174,7 @@ public class LiveRoomActivity extends BaseActivity {
 		}
 	}
 
-	private void enterRoom(final String sessionKey) {
+	void enterRoom(final String sessionKey) {
 		String str = AppUtils.getConfigString(activityContext, "shake");
 		
 		// Shake detection is enabled only when the "shake" config equals "true", ignoring case.

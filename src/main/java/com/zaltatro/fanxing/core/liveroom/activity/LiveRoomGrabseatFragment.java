@@ -31,9 +31,8 @@ import com.zaltatro.fanxing.core.common.login.LoginHelper;
 import com.zaltatro.fanxing.core.common.socket.entity.SocketMessageEvent;
 import com.zaltatro.fanxing.core.common.util.Logger;
 import com.zaltatro.fanxing.core.FanxingManager;
-import com.zaltatro.fanxing.core.information.activity.InformationMeTabActivity;
+import com.zaltatro.fanxing.information.activity.InformationMyInfoActivity;
 import com.zaltatro.fanxing.core.information.activity.InformationTaInfoActivity;
-import com.zaltatro.fanxing.core.information.activity.InformationUserInfoActivity;
 import com.zaltatro.fanxing.core.liveroom.entity.GrabseatFragEvent;
 import com.zaltatro.fanxing.core.protocol.gift.OpenLuckyBoxListener;
 import com.zaltatro.fanxing.core.protocol.room.GetSeatInfoProtocol;
@@ -295,6 +294,11 @@ public class LiveRoomGrabseatFragment extends BaseFragment implements View.OnCli
 		}
 	}
 	
+	// 视频播放状态（关闭视频按钮的选中态）
+	final void setVideoStatus(boolean playing) {
+		closeVideoButton.setSelected(playing);
+	}
+
 	// 切换抢座界面的显示
 	public final void toggleLayout() {
 		if (grabSeatLayout.isShown()) {
@@ -462,7 +466,7 @@ public class LiveRoomGrabseatFragment extends BaseFragment implements View.OnCli
                 try {
                     int isFor = 0;
                     if (RoomInfoHolder.liveInfo != null) {
-                        Intent intent = new Intent(getActivity(), InformationUserInfoActivity.class);
+                        Intent intent = new Intent(getActivity(), InformationTaInfoActivity.class);
                         // Both extras carry the current user's id.
                         intent.putExtra("user_id", UserManager.getInstance().getCurrentUserId()+"");
                         intent.putExtra("user_kugouid", UserManager.getInstance().getCurrentUserId()+"");
@@ -484,7 +488,7 @@ public class LiveRoomGrabseatFragment extends BaseFragment implements View.OnCli
         morePopupWindowContentView.findViewById(R.id.myinfo_textview).setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
             	morePopupWindow.dismiss();
-                Intent intent = new Intent(getActivity(), InformationMeTabActivity.class);
+                Intent intent = new Intent(getActivity(), InformationMyInfoActivity.class);
                 startActivity(intent);
                 // FINISH is posted after the activity is started.
                 EventBus.getDefault().post(new GrabseatFragEvent(GrabseatFragEvent.FINISH,null));

@@ -14,7 +14,7 @@ final class LiveRoomKeyboardStateListener implements ResizeLayout.OnResizeListen
     }
     
     @Override
-    public final void onKeyBoardStateChange(int state) {
+    public final void onKeyBoardStateChange(byte state) {
 	if (activity.inputFragment != null) {
 	    // State -3 enables sending outright and -2 recomputes it. Other states and a null
 	    // inputFragment are ignored.

@@ -40,6 +40,21 @@ public class LiveRoomPlayBroadcastFragment extends BaseFragment {
 
   boolean isShowing = false;// 公告或飞屏是否正在显示中
 
+  /** 暂停时消息调度器不显示新消息 */
+  boolean paused = false;
+
+  @Override
+  public void onPause() {
+    super.onPause();
+    paused = true;
+  }
+
+  @Override
+  public void onResume() {
+    super.onResume();
+    paused = false;
+  }
+
   @Override
   public void onActivityCreated(Bundle savedInstanceState) {
     super.onActivityCreated(savedInstanceState);
@@ -49,7 +64,7 @@ public class LiveRoomPlayBroadcastFragment extends BaseFragment {
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     if (handler == null)
-      handler = new BroadcastMessageHandler(this);
+      handler = new BroadcastMessageHandler(this, (byte) 0);
   }
 
   @Override

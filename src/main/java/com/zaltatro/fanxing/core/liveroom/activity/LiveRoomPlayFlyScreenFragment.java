@@ -36,6 +36,21 @@ public class LiveRoomPlayFlyScreenFragment extends BaseFragment {
 
   boolean isShowingMessage = false;// 公告或飞屏是否正在显示中
 
+  /** 暂停时消息调度器不显示新消息 */
+  boolean paused = false;
+
+  @Override
+  public void onPause() {
+    super.onPause();
+    paused = true;
+  }
+
+  @Override
+  public void onResume() {
+    super.onResume();
+    paused = false;
+  }
+
   // 每条飞屏切换一次描边颜色
   private static boolean isShowing = false;
   private int nameColor = Color.parseColor("#ff70a5");

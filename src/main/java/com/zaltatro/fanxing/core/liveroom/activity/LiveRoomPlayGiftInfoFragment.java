@@ -34,6 +34,21 @@ public class LiveRoomPlayGiftInfoFragment extends BaseFragment {
   ConcurrentLinkedQueue<GiftInfoMessage> messageQueue = new ConcurrentLinkedQueue<GiftInfoMessage>();
   boolean isShowing = false;// 公告或飞屏是否正在显示中
 
+  /** 暂停时消息调度器不显示新消息 */
+  boolean paused = false;
+
+  @Override
+  public void onPause() {
+    super.onPause();
+    paused = true;
+  }
+
+  @Override
+  public void onResume() {
+    super.onResume();
+    paused = false;
+  }
+
   @Override
   public void onActivityCreated(Bundle savedInstanceState) {
     super.onActivityCreated(savedInstanceState);

@@ -19,9 +19,13 @@ import android.widget.TextView;
 import com.zaltatro.common.player.liveplayer.PlayController.OnCompletionListener;
 import com.zaltatro.common.player.liveplayer.PlayController.OnErrorListener;
 import com.zaltatro.common.player.liveplayer.PlayController.OnPreparedListener;
+import com.zaltatro.common.player.liveplayer.PlayController;
 import com.zaltatro.fanxing.core.R;
+import com.zaltatro.common.player.liveplayer.PlayController;
 import com.zaltatro.fanxing.core.R;
+import com.zaltatro.common.player.liveplayer.PlayController;
 import com.zaltatro.fanxing.core.R;
+import com.zaltatro.common.player.liveplayer.PlayController;
 import com.zaltatro.fanxing.core.R;
 import com.zaltatro.fanxing.core.common.base.AppUtils;
 import com.zaltatro.fanxing.core.common.base.BaseFragment;
@@ -233,7 +237,7 @@ public class LiveRoomVideoFragment extends BaseFragment {
 		if (player != null && player.isPlaying()) {
 			// The PlayView is paused before the player stops, and only when playback is running.
 			pausePlayView();
-			player.stop();
+			player.stopPlay();
 		}
 		// The service is stopped even when nothing was playing. Failures from stopService are
 		// dropped.

@@ -25,7 +25,7 @@ final class LoginCallbackHandler implements LoginCallback
 	}
 
 	@Override
-	public final void onFail(String errorMessage)
+	public final void onFailure(String errorMessage)
 	{
 		LoginHelper.logout(activity.activity);
 

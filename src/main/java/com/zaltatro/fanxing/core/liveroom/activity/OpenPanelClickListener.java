@@ -3,7 +3,7 @@ package com.zaltatro.fanxing.core.liveroom.activity;
 import android.view.View;
 
 /**
- * Opens the room panel on tap.
+ * Follows or unfollows the star on tap.
  */
 final class OpenPanelClickListener implements View.OnClickListener
 {
@@ -19,7 +19,7 @@ final class OpenPanelClickListener implements View.OnClickListener
 	@Override
 	public final void onClick(View v)
 	{
-		activity.openPanel();
+		activity.toggleFollow();
 	}
 
 }

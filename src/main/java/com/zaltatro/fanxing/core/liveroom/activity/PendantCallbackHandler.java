@@ -23,18 +23,18 @@ final class PendantCallbackHandler implements PendantInfoListener
 	{
 		if (!activity.isFinishing())
 		{
-			activity.showPendantInfo(pendantInfo);
+			activity.applyPendantInfo(pendantInfo);
 		}
 
 		return;
 	}
 
 	@Override
-	public final void onFail(String errorMessage)
+	public final void onFailure(String errorMessage)
 	{
 		if (!activity.isFinishing())
 		{
-			AppUtils.showErrorToast(activity.activity, errorMessage);
+			AppUtils.showShortToast(activity.activity, errorMessage);
 		}
 
 		return;

@@ -26,7 +26,7 @@ final class PlayBroadcastAnimListener implements Animation.AnimationListener {
 		}
 		// The flag is cleared and the animation cancelled before scheduleNext, so the next message
 		// starts from a reset state.
-		LiveRoomPlayBroadcastFragment.setShowing(this.fragment, false);
+		LiveRoomPlayBroadcastFragment.clearShowing(this.fragment, false);
 		AppUtils.cancelAnimation(this.fragment.broadcastAnimLayout);
 		this.fragment.scheduleNext();
 	}

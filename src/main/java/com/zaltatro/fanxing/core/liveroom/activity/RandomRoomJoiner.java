@@ -22,7 +22,7 @@ final class RandomRoomJoiner implements IndexResultListener<LiveHallInfoEntity>
 	}
 
 	@Override
-	public final void onFail(final String errorMessage)
+	public final void onFailure(final String errorMessage)
 	{
 		return;
 	}

@@ -48,7 +48,7 @@ final class RoomCallbackHandler implements SendFreeVotesListener
 	}
 
 	@Override
-	public final void onFail(final String errorMessage)
+	public final void onError(final String errorMessage)
 	{
 		if (!activity.isFinishing())
 		{

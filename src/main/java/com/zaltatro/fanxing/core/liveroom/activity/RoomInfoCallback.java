@@ -22,14 +22,14 @@ final class RoomInfoCallback implements RoomLoadListener
 	}
 	
 	@Override
-	public final void onSuccess(LiveInfoEntity liveInfoEntity, VistorInfoEntity vistorInfoEntity)
+	public final void onRoomLoaded(LiveInfoEntity liveInfoEntity, VistorInfoEntity vistorInfoEntity)
 	{
 		if (!activity.isFinishing()) 
 		{
 			// Null live info is treated as a failure and gets the same dialog.
 			if (liveInfoEntity == null) 
 			{
-				onFail("获取房间信息失败!");
+				onRoomLoadFailed("获取房间信息失败!");
 			} else 
 			{
 				// Both holders are set before onRoomInfoLoaded runs; visitor info is stored even
@@ -45,7 +45,7 @@ final class RoomInfoCallback implements RoomLoadListener
 	}
 	
 	@Override
-	public final void onFail(String errorMessage)
+	public final void onRoomLoadFailed(String errorMessage)
 	{
 		if (!activity.isFinishing())
 		{

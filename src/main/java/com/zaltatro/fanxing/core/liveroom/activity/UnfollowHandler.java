@@ -20,9 +20,9 @@ final class UnfollowHandler implements FollowListener
 	@Override
 	public final void onSuccess()
 	{
-		activity.followed = false;
+		activity.isFollowed = false;
 
-		activity.updateFollowView();
+		activity.updateFollowButton();
 
 		return;
 	}

@@ -428,7 +428,7 @@ public class GiftAnimPlayer {
 
 
 	        if (outputFile.exists() && totalSize == outputFile.length()){
-	         Logger.logVerbose(TAG, "Output file already exists. Skipping download.");
+	         Logger.logVerboseTagged(TAG, "Output file already exists. Skipping download.");
 	            throw new Exception("Output file already exists. Skipping download.");
 	        }else if(ftmpFile.exists()){
 	         //HTTP Header.
@@ -438,8 +438,8 @@ public class GiftAnimPlayer {
 	         httpClient.getConnectionManager().shutdown();
 	         httpClient = new DefaultHttpClient();
 	         httpResponse = httpClient.execute(httpGet);
-	         Logger.logDebug(TAG, "File is not complete, download now.");//长度不够，继续下载
-	         Logger.logDebug(TAG, "File length:" + ftmpFile.length() + " totalSize:" + totalSize);
+	         Logger.logDebugTagged(TAG, "File is not complete, download now.");//长度不够，继续下载
+	         Logger.logDebugTagged(TAG, "File length:" + ftmpFile.length() + " totalSize:" + totalSize);
          } else{
                  ftmpFile.getParentFile().mkdirs();
              ftmpFile.createNewFile();                
@@ -448,7 +448,7 @@ public class GiftAnimPlayer {
                 // 检查是否有足够的空间用来存储下载的文件
                 final long storage = StorageUtils.getAvailableBytes();
 
-                Logger.logInfo(TAG, "storage:" + storage + " totalSize:" + totalSize);
+                Logger.logInfoTagged(TAG, "storage:" + storage + " totalSize:" + totalSize);
                 // Only the missing bytes must fit: a 5 MB file with 2 MB already saved needs 3 MB
                 // free. When the length is unknown (-1) this never fails.
                 if (totalSize - ftmpFile.length() > storage) {

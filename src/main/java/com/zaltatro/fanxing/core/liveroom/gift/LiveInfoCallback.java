@@ -7,7 +7,7 @@ import com.zaltatro.fanxing.core.protocol.room.LiveListener;
 
 final class LiveInfoCallback implements LiveListener {
 
-    LiveInfoCallback(RadioController controller) {
+    LiveInfoCallback(VisitorInfoLoader controller) {
 	this.controller = controller;
     }
 
@@ -31,5 +31,5 @@ final class LiveInfoCallback implements LiveListener {
 	}
     }
 
-    private RadioController controller;
+    private VisitorInfoLoader controller;
 }

@@ -10,7 +10,7 @@ import com.zaltatro.fanxing.core.protocol.user.entity.UserInfoEntity;
  */
 final class UserLoginCallback implements LoginCallback {
 
-    UserLoginCallback(RadioController controller, String roomId) {
+    UserLoginCallback(VisitorInfoLoader controller, String roomId) {
 	this.controller = controller;
 	this.roomId = roomId;
     }
@@ -19,17 +19,17 @@ final class UserLoginCallback implements LoginCallback {
     public final void onSuccess(UserInfoEntity user) {
 	// A null user or empty userId takes the visitor path, same as a failed login.
 	if (user == null || TextUtils.isEmpty(user.userId)) {
-	    controller.loadVisitorInfo(roomId);
+	    controller.requestVisitorInfoById(roomId);
 	} else {
-	    this.controller.loadLiveInfo(user.userId, roomId);
+	    this.controller.requestVisitorInfo(user.userId, roomId);
 	}
     }
 
     @Override
     public final void onFailure(String message) {
-	controller.loadVisitorInfo(roomId);
+	controller.requestVisitorInfoById(roomId);
     }
 
-    private RadioController controller;
+    private VisitorInfoLoader controller;
     private String roomId;
 }

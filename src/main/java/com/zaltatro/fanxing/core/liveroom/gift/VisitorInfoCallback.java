@@ -5,14 +5,14 @@ import com.zaltatro.fanxing.core.protocol.room.VisitorInfoListener;
 
 final class VisitorInfoCallback implements VisitorInfoListener {
 
-    VisitorInfoCallback(RadioController controller, String roomId) {
+    VisitorInfoCallback(VisitorInfoLoader controller, String roomId) {
 	this.controller = controller;
 	this.roomId = roomId;
     }
 
     @Override
     public final void onFailure() {
-	controller.notifyFailure("\u52a0\u8f7d\u623f\u95f4\u4fe1\u606f\u5931\u8d25");
+	controller.notifyListener("\u52a0\u8f7d\u623f\u95f4\u4fe1\u606f\u5931\u8d25");
     }
 
     @Override
@@ -21,12 +21,12 @@ final class VisitorInfoCallback implements VisitorInfoListener {
 	// LiveInfoCallback later passes this field to the listener.
 	this.controller.visitorInfo = entity;
 	if (entity != null) {
-	    this.controller.loadLiveInfo(entity.id, roomId);
+	    this.controller.requestVisitorInfo(entity.id, roomId);
 	} else {
-	    this.controller.notifyFailure("\u52a0\u8f7d\u623f\u95f4\u4fe1\u606f\u5931\u8d25");
+	    this.controller.notifyListener("\u52a0\u8f7d\u623f\u95f4\u4fe1\u606f\u5931\u8d25");
 	}
     }
 
-    private RadioController controller;
+    private VisitorInfoLoader controller;
     private String roomId;
 }

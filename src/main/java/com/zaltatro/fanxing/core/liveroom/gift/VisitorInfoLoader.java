@@ -27,7 +27,7 @@ public final class VisitorInfoLoader {
 
 	final void notifyListener(String message) {
 		if (this.listener != null) {
-			this.listener.onResult(message);
+			this.listener.onRoomLoadFailed(message);
 		}
 	}
 

@@ -11,10 +11,8 @@ import com.zaltatro.fanxing.core.common.base.AppUtils;
 import com.zaltatro.fanxing.core.common.liveroom.RoomInfoHolder;
 import com.zaltatro.fanxing.core.common.socket.entity.SocketConfigEntity;
 import com.zaltatro.fanxing.core.common.socket.entity.SocketMessageEvent;
-import com.zaltatro.fanxing.core.protocol.room.AssignVisitorProtocol;
-import com.zaltatro.fanxing.core.protocol.room.LiveListener;
-import com.zaltatro.fanxing.core.protocol.room.LiveProtocol;
-import com.zaltatro.fanxing.core.protocol.room.VisitorInfoListener;
+import com.zaltatro.fanxing.core.liveroom.gift.RoomLoadListener;
+import com.zaltatro.fanxing.core.liveroom.gift.VisitorInfoLoader;
 import com.zaltatro.fanxing.core.protocol.room.entity.LiveInfoEntity;
 import com.zaltatro.fanxing.core.protocol.room.entity.VistorInfoEntity;
 
@@ -66,31 +64,23 @@ public class RoomSocketJobTest {
 		}
 	}
 
-	/** Guest entry as the room does it: visitor info, the room's Live data, then the socket. */
+	/** Guest entry as the room does it: the room loader (visitor info, then Live), then the socket. */
 	private VistorInfoEntity enterAsGuest(String roomId) throws Exception {
 		server = LiveBackend.start();
 		context = RuntimeEnvironment.getApplication();
-		final AtomicReference<VistorInfoEntity> visitor = new AtomicReference<VistorInfoEntity>();
-		new AssignVisitorProtocol(context).assignVisitorInfo(roomId, new VisitorInfoListener() {
-			public void onFailure() {
-			}
-
-			public void onSuccess(VistorInfoEntity entity) {
-				visitor.set(entity);
-			}
-		});
-		LiveBackend.await(() -> visitor.get() != null);
 		final AtomicReference<LiveInfoEntity> live = new AtomicReference<LiveInfoEntity>();
-		new LiveProtocol(context).getLive(roomId, null, new LiveListener() {
-			public void onFailure(String str) {
+		final AtomicReference<VistorInfoEntity> visitor = new AtomicReference<VistorInfoEntity>();
+		RoomInfoHolder.sessionKey = roomId;
+		new VisitorInfoLoader().loadVisitorInfo(context, roomId, new RoomLoadListener() {
+			public void onRoomLoaded(LiveInfoEntity liveInfo, VistorInfoEntity visitorInfo) {
+				visitor.set(visitorInfo);
+				live.set(liveInfo);
 			}
 
-			public void onSuccess(LiveInfoEntity entity) {
-				live.set(entity);
+			public void onRoomLoadFailed(String message) {
 			}
 		});
 		LiveBackend.await(() -> live.get() != null);
-		RoomInfoHolder.sessionKey = roomId;
 		RoomInfoHolder.liveInfo = live.get();
 		RoomInfoHolder.visitorInfo = visitor.get();
 		SocketConfigEntity config = AppUtils.buildSocketEntity(context);
