@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.util.Log;
 
-import com.obvivex.video.util.lib.CommonUtils;
+import com.obvivex.video.util.lib.AppPreferences;
 import com.obvivex.xmpp.XmppConnection;
 import com.obvivex.xmpp.util.NetworkUtil;
 
@@ -32,7 +32,7 @@ class BindTvMessageHandler extends Handler
                 // exist. In 256 the bound device is also saved only then.
                 if(fragment.bindTvDialog != null && fragment.bindTvDialog.bangding_com != null)
                 {
-                    CommonUtils.setSharedPreferences(fragment.getActivity(), "bind_device", fragment.tvUsername);
+                    AppPreferences.setSharedPreferences(fragment.getActivity(), "bind_device", fragment.tvUsername);
                     // 8 is View.GONE and 0 is View.VISIBLE.
                     fragment.bindTvDialog.setting_progressBar.setVisibility(8);
                     fragment.bindTvDialog.bangding_com.setVisibility(0);
@@ -53,7 +53,7 @@ class BindTvMessageHandler extends Handler
                 }
                 if(fragment.xmppManager != null)
                 {
-                    String s = CommonUtils.getSharedPreferences(fragment.getActivity(), "BIND_TV_NAME");
+                    String s = AppPreferences.getSharedPreferences(fragment.getActivity(), "BIND_TV_NAME");
                     JSONObject jsonobject = new JSONObject();
                     try
                     {

@@ -20,7 +20,7 @@ import com.obvivex.video.entities.lib.VideoBaseInfo;
 import com.obvivex.video.entities.lib.VideoBasePageInfo;
 import com.obvivex.video.task.BehavioralHistoryTask;
 import com.obvivex.video.util.lib.ChannelUtils;
-import com.obvivex.video.util.lib.CommonUtils;
+import com.obvivex.video.util.lib.AppPreferences;
 import com.obvivex.video.util.lib.ImageLoader2;
 import com.obvivex.video.util.lib.LocalMediaLoader;
 import com.obvivex.video.utils.HttpConnector;
@@ -78,11 +78,11 @@ public class SettingFragment extends Fragment {
 	 */
 	final void fetchCollection() {
 		long currentTime = System.currentTimeMillis();
-		String currentToken = CommonUtils.getSharedPreferences(getActivity(), "token");
+		String currentToken = AppPreferences.getSharedPreferences(getActivity(), "token");
 		System.out.println("获取个人收藏的数据");
 		new BehavioralHistoryTask(getActivity(), currentToken,
 				"1", "50", "collect", "all", currentTime,
-				new CollectionDataCallback(this)).executeAsyncTask(CommonUtils.FULL_TASK_EXECUTOR);
+				new CollectionDataCallback(this)).executeAsyncTask(AppPreferences.FULL_TASK_EXECUTOR);
 	}
 	
 	// Asks the server which series have new episodes.
@@ -235,15 +235,15 @@ public class SettingFragment extends Fragment {
 			System.out.println("111.获取有更新的剧集：" + updatedTvIds);
 			
 			String currentUpdateTime = obj.getString("updateTime");
-			String lastUpdateTime = CommonUtils.getSharedPreferences(getActivity(), "lastupdatetime");
+			String lastUpdateTime = AppPreferences.getSharedPreferences(getActivity(), "lastupdatetime");
 			System.out.println("222.当前：" + currentUpdateTime + "-----上次：" + lastUpdateTime);
             
-			currentId = CommonUtils.getSharedPreferences(getActivity(), "currentid");
+			currentId = AppPreferences.getSharedPreferences(getActivity(), "currentid");
 			
 			// Same update as last time: refresh only if the current account has not checked it yet
 			if(currentUpdateTime.equals(lastUpdateTime)) {
-				String defaultAccount = CommonUtils.getSharedPreferences(getActivity(), "defaultaccount");
-				String myaccount = CommonUtils.getSharedPreferences(getActivity(), "myaccount");
+				String defaultAccount = AppPreferences.getSharedPreferences(getActivity(), "defaultaccount");
+				String myaccount = AppPreferences.getSharedPreferences(getActivity(), "myaccount");
 				System.out.println(defaultAccount + "当前账号：" + currentId + "---" + myaccount);
 				// An empty defaultaccount with no current id means the signed-out user has not yet
 				// seen this update. An empty myaccount with a current id means the same for a
@@ -259,9 +259,9 @@ public class SettingFragment extends Fragment {
 			} else {
 				// A new updateTime is stored and both per-account markers are cleared, so
 				// signed-out and signed-in users each refresh once for it.
-				CommonUtils.setSharedPreferences(getActivity(), "lastupdatetime", currentUpdateTime);
-				CommonUtils.setSharedPreferences(getActivity(), "defaultaccount", "");
-				CommonUtils.setSharedPreferences(getActivity(), "myaccount", "");
+				AppPreferences.setSharedPreferences(getActivity(), "lastupdatetime", currentUpdateTime);
+				AppPreferences.setSharedPreferences(getActivity(), "defaultaccount", "");
+				AppPreferences.setSharedPreferences(getActivity(), "myaccount", "");
 				needRefresh = true;
 			}
 			// Always posted, so needRefresh is read on the handler's thread.
@@ -316,20 +316,20 @@ public class SettingFragment extends Fragment {
 		// "1" selects the signed-in view, and any other non-null value shows the register prompt.
 		// A missing preference leaves the views unchanged. The signed-in value with an empty
 		// userInfoCache also updates nothing.
-		if(CommonUtils.getSharedPreferences(getActivity(), "user_or_device")!=null){
-			String judges=CommonUtils.getSharedPreferences(getActivity(), "user_or_device");
+		if(AppPreferences.getSharedPreferences(getActivity(), "user_or_device")!=null){
+			String judges=AppPreferences.getSharedPreferences(getActivity(), "user_or_device");
 			if(judges.equals("1")){
 				String userNName="";
-				if(CommonUtils.userInfoCache!=null&&CommonUtils.userInfoCache.size()>0){
-					userNName=CommonUtils.userInfoCache.get("user_info").getUsername();
+				if(AppPreferences.userInfoCache!=null&&AppPreferences.userInfoCache.size()>0){
+					userNName=AppPreferences.userInfoCache.get("user_info").getUsername();
 				// Falls back to the user id when the name is null or empty.
 				if((userNName==null||userNName.equals(""))){
-					userNName=CommonUtils.userInfoCache.get("user_info").getUserId();
+					userNName=AppPreferences.userInfoCache.get("user_info").getUserId();
 				}
 				welcomeText.setText((userNName==null)?"":userNName);
 				registerText.setVisibility(View.GONE);
 				personalBackLayout.setVisibility(View.GONE);
-				String imageUrl=CommonUtils.userInfoCache.get("user_info").getAvatarImgLink();
+				String imageUrl=AppPreferences.userInfoCache.get("user_info").getAvatarImgLink();
 				// The two stock avatar URLs count as no avatar, so the sex-based placeholder
 				// drawable shows instead.
 				if((imageUrl==null)||(imageUrl.equals("http://www.tvsite.example/avatarImage/id_pic_mid.gif"))||(imageUrl.equals("http://client.tvsite.example/avatarImage/id_pic_mid.gif"))){
@@ -339,7 +339,7 @@ public class SettingFragment extends Fragment {
 				if(imageUrl.contains("http://client.tvsite.example")){
 					imageUrl=imageUrl.replace("http://client.tvsite.example", "");
 				}
-				if(CommonUtils.userInfoCache.get("user_info").getSex().equals("false")){
+				if(AppPreferences.userInfoCache.get("user_info").getSex().equals("false")){
 						// The random query parameter gives each load a new URL, so an image cache
 						// keyed by URL does not return the previous avatar. Sex "false" selects
 						// the girl placeholder.

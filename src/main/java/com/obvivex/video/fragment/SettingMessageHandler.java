@@ -6,7 +6,7 @@ import android.os.Message;
 
 import com.obvivex.video.activity.SetPersonalDataActivity;
 import com.obvivex.video.util.AppUiUtil;
-import com.obvivex.video.util.lib.CommonUtils;
+import com.obvivex.video.util.lib.AppPreferences;
 
 /**
  * UI side of the update check and the personal-data entry. Every branch returns after one action.
@@ -34,7 +34,7 @@ class SettingMessageHandler extends Handler
 
         case 1: // '\001'
             // "1" means signed in. The preference must be non-null here, or equals throws.
-            if(CommonUtils.getSharedPreferences(fragment.getActivity(), "user_or_device").equals("1"))
+            if(AppPreferences.getSharedPreferences(fragment.getActivity(), "user_or_device").equals("1"))
             {
                 Intent intent = new Intent(fragment.getActivity(), SetPersonalDataActivity.class);
                 fragment.startActivity(intent);
