@@ -5,7 +5,7 @@ import android.content.Context;
 import com.obvivex.video.asynctask.BaseAsyncTask;
 import com.obvivex.video.callbacks.player.PageInfoLongListener;
 import com.obvivex.video.entities.lib.VideoBasePageInfo;
-import com.obvivex.video.parser.TopicVideoParser;
+import com.obvivex.video.parser.VideoPageParser;
 import com.obvivex.video.util.lib.ApiUrlBuilder;
 import com.obvivex.video.util.lib.HttpUtil;
 import com.obvivex.video.util.lib.LogUtil;
@@ -45,9 +45,9 @@ public class TopicVideoTask extends BaseAsyncTask {
 			if (content == null) {
 				content = "fail";
 			} else {
-				// Parsed with TopicVideoParser. An exception here yields "error" and leaves
+				// Parsed with VideoPageParser (the topic page parser). An exception here yields "error" and leaves
 				// pageInfo unset.
-				pageInfo = TopicVideoParser.JsonParseData(content);
+				pageInfo = VideoPageParser.JsonParseData(content);
 			}
 		} catch (Exception e) {
 			e.printStackTrace();

@@ -5,6 +5,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
+import com.obvivex.video.common.ChannelEpg;
+import com.obvivex.video.common.SearchApi;
+import com.obvivex.video.entities.ResponseResult;
 import com.obvivex.video.entities.lib.ChannelListPageInfo;
 import com.obvivex.video.entities.lib.LiveProgramReserveInfo;
 import com.obvivex.video.entities.lib.ResponseStatus;
@@ -83,5 +86,15 @@ public class LiveTasksTest {
 		assertEquals("焦点访谈", list.get(0).getProgramName());
 		assertEquals("0", book("u7", "2026-12-14 21:00", "0").getCode());
 		assertTrue(bookings("u7").isEmpty());
+	}
+
+	@Test
+	public void guideSearchFindsChannelsByProgramme() throws Exception {
+		ResponseResult result = SearchApi.getSearchChannleResultsList4Response(1, 200, "奔跑吧");
+		assertEquals(1, result.dataList.size());
+		ChannelEpg hit = (ChannelEpg) result.dataList.get(0);
+		assertEquals("东方卫视", hit.getChannel().getZh_name());
+		assertEquals(1, hit.getEpgList().size());
+		assertTrue(SearchApi.getSearchChannleResultsList4Response(1, 200, "无此节目").dataList.isEmpty());
 	}
 }
