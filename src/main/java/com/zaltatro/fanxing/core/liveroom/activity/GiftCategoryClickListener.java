@@ -15,6 +15,6 @@ final class GiftCategoryClickListener implements View.OnClickListener {
     
     public final void onClick(View view) {
 	// Every category view must carry an Integer tag; any other type throws ClassCastException.
-	fragment.scrollToCategory((Integer) view.getTag());
+	LiveRoomGiftStoreFragment.scrollToCategory(fragment, (Integer) view.getTag());
     }
 }

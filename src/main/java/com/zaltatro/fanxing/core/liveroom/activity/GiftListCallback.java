@@ -22,8 +22,8 @@ final class GiftListCallback implements GiftListListener {
 	    // step is swallowed, leaving giftList set.
 	    try {
 		fragment.giftList = results;
-		fragment.setupCategories(results);
-		fragment.updateShopList(results);
+		LiveRoomGiftStoreFragment.buildCategoryButtons(fragment, results);
+		LiveRoomGiftStoreFragment.applyGiftList(fragment, results);
 	    } catch (Exception e) {
 	    }
 	}

@@ -3,7 +3,7 @@ package com.zaltatro.fanxing.core.liveroom.activity;
 import android.view.View;
 
 /**
- * 礼物操作点击监听器，调用 fragment 的 performGiftAction 方法。
+ * 点击礼物面板外的区域：收起礼物面板。
  */
 final class GiftStoreActionClickListener implements View.OnClickListener {
 	private LiveRoomGiftStoreFragment fragment;
@@ -15,6 +15,6 @@ final class GiftStoreActionClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View v) {
 		// The clicked view is ignored; every click runs the same fragment action.
-		LiveRoomGiftStoreFragment.performGiftAction(this.fragment);
+		LiveRoomGiftStoreFragment.hideGiftLayout(this.fragment);
 	}
 }

@@ -3,7 +3,7 @@ package com.zaltatro.fanxing.core.liveroom.activity;
 import android.view.View;
 
 /**
- * 取消选择按钮点击监听器，调用 cancelSend。
+ * 发送按钮点击监听器，调用 sendGift。
  */
 final class GiftStoreCancelClickListener implements View.OnClickListener {
 	private LiveRoomGiftStoreFragment fragment;
@@ -14,7 +14,7 @@ final class GiftStoreCancelClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		// The clicked view is ignored; cancelling is left entirely to cancelSend.
-		LiveRoomGiftStoreFragment.cancelSend(this.fragment);
+		// The clicked view is ignored; sending is left entirely to sendGift.
+		LiveRoomGiftStoreFragment.sendGift(this.fragment);
 	}
 }

@@ -1,9 +1,10 @@
 package com.zaltatro.fanxing.core.liveroom.activity;
 
+import com.zaltatro.fanxing.core.common.login.LoginHelper;
 import android.view.View;
 
 /**
- * 点击发送礼物
+ * 注册按钮：弹出登录/注册入口
  */
 final class GiftStoreClickListener implements View.OnClickListener {
     
@@ -14,9 +15,9 @@ final class GiftStoreClickListener implements View.OnClickListener {
     }
     
     /**
-     * Delegates the send-button click to sendGift, with no checks here.
+     * Opens the login entry, where registering starts, with no checks here.
      */
     public final void onClick(View view) {
-	fragment.sendGift();
+	LoginHelper.showLoginPopup(fragment.activity);
     }
 }

@@ -3,7 +3,7 @@ package com.zaltatro.fanxing.core.liveroom.activity;
 import android.view.View;
 
 /**
- * 关闭按钮点击监听器。
+ * 点击数量：弹出或收起数量列表。
  */
 final class GiftStoreCloseClickListener implements View.OnClickListener {
 	private LiveRoomGiftStoreFragment fragment;
@@ -14,7 +14,7 @@ final class GiftStoreCloseClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		// The clicked view is ignored; closing is left entirely to dismissPanel.
-		LiveRoomGiftStoreFragment.dismissPanel(this.fragment);
+		// The clicked view is ignored; the popup is left entirely to toggleAmountPopup.
+		LiveRoomGiftStoreFragment.toggleAmountPopup(this.fragment);
 	}
 }

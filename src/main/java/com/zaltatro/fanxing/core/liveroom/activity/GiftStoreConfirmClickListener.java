@@ -3,7 +3,7 @@ package com.zaltatro.fanxing.core.liveroom.activity;
 import android.view.View;
 
 /**
- * 确认选择按钮点击监听器。
+ * 点击接收人：弹出或收起接收人列表。
  */
 final class GiftStoreConfirmClickListener implements View.OnClickListener {
 	private LiveRoomGiftStoreFragment fragment;
@@ -14,7 +14,7 @@ final class GiftStoreConfirmClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		// The clicked view is ignored; confirming is left entirely to confirmSend.
-		LiveRoomGiftStoreFragment.confirmSend(this.fragment);
+		// The clicked view is ignored; the popup is left entirely to toggleReceiverPopup.
+		LiveRoomGiftStoreFragment.toggleReceiverPopup(this.fragment);
 	}
 }

@@ -1,9 +1,12 @@
 package com.zaltatro.fanxing.core.liveroom.activity;
 
+import android.content.Intent;
+
+import com.zaltatro.fanxing.recharge.activity.RechargeActivity;
 import android.content.DialogInterface;
 
 /**
- * 对话框点击，发送礼物
+ * 星币不足对话框的确认：打开充值
  */
 final class GiftStoreDialogClickListener implements DialogInterface.OnClickListener {
     
@@ -14,9 +17,9 @@ final class GiftStoreDialogClickListener implements DialogInterface.OnClickListe
     }
     
     /**
-     * Any dialog button, whatever its which value, confirms the gift send.
+     * Any dialog button, whatever its which value, opens the recharge screen.
      */
     public final void onClick(DialogInterface dialog, int which) {
-	fragment.confirmSendGift();
+	fragment.startActivity(new Intent(fragment.activity, RechargeActivity.class));
     }
 }

@@ -25,7 +25,7 @@ final class GiftStoreLoadListener implements DismissAction {
 
 		// 特殊礼物需要额外处理
 		if (fragment.isSpecialGift) {
-			LiveRoomGiftStoreFragment.handleSpecialGift(fragment);
+			LiveRoomGiftStoreFragment.requestGiftUpdate(fragment);
 		}
 	}
 }

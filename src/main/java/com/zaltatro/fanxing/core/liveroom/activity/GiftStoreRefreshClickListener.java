@@ -1,9 +1,10 @@
 package com.zaltatro.fanxing.core.liveroom.activity;
 
+import com.zaltatro.fanxing.core.common.login.LoginHelper;
 import android.view.View;
 
 /**
- * 刷新礼物列表的点击监听器，调用 refreshGifts。
+ * 登录按钮点击监听器：弹出登录入口。
  */
 final class GiftStoreRefreshClickListener implements View.OnClickListener {
 	private LiveRoomGiftStoreFragment fragment;
@@ -14,7 +15,7 @@ final class GiftStoreRefreshClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		// The clicked view is ignored; every click calls refreshGifts the same way.
-		this.fragment.refreshGifts();
+		// The clicked view is ignored; every click opens the login entry the same way.
+		LoginHelper.showLoginPopup(this.fragment.activity);
 	}
 }

@@ -14,6 +14,6 @@ final class GiftStoreRefreshTask implements Runnable {
 	public final void run() {
 		// Reaches the fragment through the callback, so it acts on the fragment the callback was
 		// built with.
-		LiveRoomGiftStoreFragment.reloadAfterSend(this.callback.fragment);
+		LiveRoomGiftStoreFragment.syncAccountAndHide(this.callback.fragment);
 	}
 }

@@ -22,7 +22,7 @@ final class GiftTypeToggleListener implements View.OnClickListener {
 		if (this.fragment.tabType == 1) {
 			// 当前是网店 Tab，切换到仓库
 			this.fragment.rechargeText.setText(this.fragment.activity.getResources().getString(R.string.fanxing_gift_type_mall));
-			if (LiveRoomGiftStoreFragment.isLoggedIn(this.fragment)) {
+			if (LiveRoomGiftStoreFragment.hasLoggedIn(this.fragment)) {
 				// 已登录：显示仓库列表
 				this.fragment.shopGridLayout.setVisibility(View.GONE);
 				this.fragment.warehouseLayout.setVisibility(View.VISIBLE);

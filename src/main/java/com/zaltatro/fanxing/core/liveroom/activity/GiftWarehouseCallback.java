@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * 仓库物品加载回调
  */
-final class GiftWarehouseCallback implements SeatInfoListener {
+final class GiftWarehouseCallback implements SeatInfoListener<GiftWarehouseEntity> {
     
     private LiveRoomGiftStoreFragment fragment;
     
@@ -30,7 +30,7 @@ final class GiftWarehouseCallback implements SeatInfoListener {
 	fragment.warehouseAdapter.setItems(results);// 更新物品仓库数据
 	fragment.warehouseAdapter.notifyDataSetChanged();
 	// The login prompt is recomputed on every load and shows only for guests.
-	if (fragment.isLogin()) {
+	if (LiveRoomGiftStoreFragment.checkLoggedIn(fragment)) {
 	    fragment.loginLayout.setVisibility(View.GONE);
 	} else {
 	    fragment.loginLayout.setVisibility(View.VISIBLE);

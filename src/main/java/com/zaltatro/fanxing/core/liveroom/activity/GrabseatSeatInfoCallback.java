@@ -9,7 +9,7 @@ import java.util.List;
 /**
 * 座位信息加载回调
 */
-final class GrabseatSeatInfoCallback implements SeatInfoListener {
+final class GrabseatSeatInfoCallback implements SeatInfoListener<SeatInfoEntity> {
     
     private LiveRoomGrabseatFragment fragment;
     
@@ -26,7 +26,7 @@ final class GrabseatSeatInfoCallback implements SeatInfoListener {
 	    for (SeatInfoEntity entity : results) {
 		fragment.seatInfoMap.put(entity.seatId, entity);
 	    }
-	    fragment.updateSeatInfo();
+	    fragment.refreshSeatViews();
 	}
     }
     

@@ -42,6 +42,7 @@ import com.zaltatro.fanxing.core.protocol.gift.SendGiftProtocol;
 import com.zaltatro.fanxing.core.protocol.gift.entity.GiftCategoryEntity;
 import com.zaltatro.fanxing.core.protocol.gift.entity.GiftItemEntity;
 import com.zaltatro.fanxing.core.protocol.gift.entity.GiftListEntity;
+import com.zaltatro.fanxing.core.protocol.room.GetStorageProtocol;
 import com.zaltatro.fanxing.core.protocol.room.UseItemProtocol;
 import com.zaltatro.fanxing.core.protocol.room.entity.GiftWarehouseEntity;
 
@@ -546,6 +547,16 @@ public class LiveRoomGiftStoreFragment extends BaseFragment {
 				}
 			}
 			requestAccountInfo();
+		}
+	}
+
+	/**
+	 * 请求物品仓库
+	 */
+	final void requestGiftWarehouse() {
+		if (LoginHelper.isLoggedIn()) {
+			new GetStorageProtocol(activity).getStorageByUserId(UserManager.getInstance().getUserId(),
+					new GiftWarehouseCallback(this));
 		}
 	}
 

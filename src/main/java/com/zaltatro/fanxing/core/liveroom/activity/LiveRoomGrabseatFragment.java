@@ -210,7 +210,7 @@ public class LiveRoomGrabseatFragment extends BaseFragment implements View.OnCli
 	}
 	
 	//按当前的座位信息刷新四个座位
-	private void refreshSeatViews() {
+	void refreshSeatViews() {
 		SeatInfoEntity seatInfo1 = seatInfoMap.get("1");
 		bindSeatView(seatLayout1, seatInfo1);
 		SeatInfoEntity seatInfo2 = seatInfoMap.get("2");

@@ -741,7 +741,7 @@ public class LiveRoomInputFragment extends BaseFragment implements View.OnClickL
 			// A send while logged out is deferred until login completes. Exceptions from sending
 			// are swallowed so that a click never crashes the view.
 			if (!LoginHelper.isLoggedIn()) {
-				runWhenLoggedIn(new InputLoginRetryCallback(this));
+				loginWithCallback(new InputLoginRetryCallback(this));
 			} else {
 				try {
 					sendChatMessage();
@@ -774,7 +774,7 @@ public class LiveRoomInputFragment extends BaseFragment implements View.OnClickL
 				chatTargetPopup.showAsDropDown(chatNameText, 0, 0);
 				// The data is set after the popup is shown, so the list is refreshed with the
 				// current targets every time it opens.
-				chatTargetAdapter.setData(chatTargets);
+				chatTargetAdapter.setItems(chatTargets);
 				chatTargetAdapter.notifyDataSetChanged();
 			}
 		} else if (id == R.id.liveroom_gift_text) {
@@ -796,7 +796,7 @@ public class LiveRoomInputFragment extends BaseFragment implements View.OnClickL
 			if (LoginHelper.isLoggedIn()) {
 				sendStar();
 			} else {
-				runWhenLoggedIn(new InputLoginCallback(this));
+				loginWithCallback(new InputLoginCallback(this));
 			}
 		} else if (id == R.id.liveroom_send_vote_layout) {
 			AppUtils.hideKeyboard(activity, chatEditText);

@@ -39,7 +39,7 @@ public class LiveRoomPrivateChatFragment extends BaseFragment {
 				fragment.loadChatHtml();
 			}
 			else if(url.startsWith("native://mobile") && !TextUtils.isEmpty(url) && fragment.chatBridge != null) {
-				fragment.chatBridge.handleNativeCommand(url);
+				fragment.chatBridge.dispatchWebEvent(url);
 			}
 		}
 	}

@@ -45,7 +45,7 @@ public class LiveRoomPublicChatFragment extends BaseFragment {
 				fragment.loadChatHtml();
 			}
 			else if(url.startsWith("native://mobile") && !TextUtils.isEmpty(url) && fragment.chatBridge != null) {
-				fragment.chatBridge.handleNativeCommand(url);
+				fragment.chatBridge.dispatchWebEvent(url);
 			}
 		}
 	}

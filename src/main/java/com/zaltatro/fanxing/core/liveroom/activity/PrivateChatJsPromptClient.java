@@ -30,7 +30,7 @@ final class PrivateChatJsPromptClient extends WebChromeClient {
 		}
 		Logger.logInfo((new StringBuilder()).append("js msg: ")
 				.append(message).toString());
-		LiveRoomPrivateChatFragment.pushMessage(this.fragment, message);
+		LiveRoomPrivateChatFragment.handleNativeUrl(this.fragment, message);
 		// Confirming and returning true consumes the prompt, so no dialog appears and the page's
 		// prompt() call returns.
 		result.confirm();

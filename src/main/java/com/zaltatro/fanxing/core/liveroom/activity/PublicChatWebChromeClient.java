@@ -46,7 +46,7 @@ final class PublicChatWebChromeClient extends WebChromeClient
 			e.printStackTrace();
 		}
 
-		chatFragment.onWebViewMsgToJava(message);
+		LiveRoomPublicChatFragment.handleNativeUrl(chatFragment, message);
 
 		// Returning true with confirm() unblocks the page's prompt() call without WebView showing
 		// its own dialog.

@@ -25,9 +25,9 @@ final class UserFollowStateHandler implements ChartCallback
 		if (entity != null)
 		{
 			// Only an isFollow value of 1 counts as followed.
-			activity.followed = (AppUtils.parseInt(entity.isFollow) == 1);
+			activity.isFollowed = (AppUtils.parseIntSafe(entity.isFollow) == 1);
 
-			activity.updateFollowView();
+			activity.updateFollowButton();
 		}
 
 		return;

@@ -17,7 +17,7 @@ final class VideoCompletionListener implements PlayController.OnCompletionListen
 		// A playbackCounter of 0, 1 or 2 indexes rateOptions, which must hold at least three
 		// entries. That gives three replays; the fourth completion shows the closed state.
 		if (this.fragment.playbackCounter <= 2) {
-			this.fragment.player.setRate(this.fragment.rateOptions[this.fragment.playbackCounter]);
+			this.fragment.player.setRtmpTimeout(this.fragment.rateOptions[this.fragment.playbackCounter]);
 			this.fragment.playbackCounter++;
 			this.fragment.playUrl(this.fragment.currentUrl);
 		} else {

@@ -25,7 +25,7 @@ final class VideoCoverImageListener implements ImageListener {
 	public final void onResponse(ImageContainer response, boolean isImmediate) {
 		// Volley may answer immediately with a null bitmap; that bitmap is passed on unchecked.
 		if (response != null) {
-			LiveRoomVideoFragment.setCoverBitmap(this.fragment, response.getBitmap());
+			LiveRoomVideoFragment.showCoverNotification(this.fragment, response.getBitmap());
 		}
 	}
 }

@@ -34,7 +34,7 @@ final class VideoErrorListener implements PlayController.OnErrorListener
 				// 重试次数未用完时换下一个画质参数重试
 				if (videoFragment.playbackCounter <= 2)
 				{
-					videoFragment.player.setRate(videoFragment.rateOptions[videoFragment.playbackCounter]);
+					videoFragment.player.setRtmpTimeout(videoFragment.rateOptions[videoFragment.playbackCounter]);
 
 					videoFragment.playbackCounter++;
 
@@ -45,9 +45,9 @@ final class VideoErrorListener implements PlayController.OnErrorListener
 				{
 					// resetPlayback runs before the rate is read, so the low-rate attempt uses the
 					// counter it leaves.
-					videoFragment.resetPlayback(0);
+					LiveRoomVideoFragment.resetPlaybackCounter(videoFragment, 0);
 
-					videoFragment.player.setRate(videoFragment.rateOptions[videoFragment.playbackCounter]);
+					videoFragment.player.setRtmpTimeout(videoFragment.rateOptions[videoFragment.playbackCounter]);
 
 					videoFragment.playUrl(videoFragment.lowRateVideoUrl);
 				}
@@ -58,7 +58,7 @@ final class VideoErrorListener implements PlayController.OnErrorListener
 				// 重试次数未用完时换下一个画质参数重试
 				if (videoFragment.playbackCounter <= 2)
 				{
-					videoFragment.player.setRate(videoFragment.rateOptions[videoFragment.playbackCounter]);
+					videoFragment.player.setRtmpTimeout(videoFragment.rateOptions[videoFragment.playbackCounter]);
 
 					videoFragment.playbackCounter++;
 
@@ -80,9 +80,9 @@ final class VideoErrorListener implements PlayController.OnErrorListener
 			// 当前播放普通地址
 			if ((videoFragment.currentUrl != null) && (videoFragment.currentUrl.equals(videoFragment.normalVideoUrl)))
 			{
-				videoFragment.resetPlayback(0);
+				LiveRoomVideoFragment.resetPlaybackCounter(videoFragment, 0);
 
-				videoFragment.player.setRate(videoFragment.rateOptions[videoFragment.playbackCounter]);
+				videoFragment.player.setRtmpTimeout(videoFragment.rateOptions[videoFragment.playbackCounter]);
 
 				videoFragment.playUrl(videoFragment.lowRateVideoUrl);
 			}

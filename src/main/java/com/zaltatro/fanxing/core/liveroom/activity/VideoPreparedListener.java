@@ -14,10 +14,10 @@ final class VideoPreparedListener implements PlayController.OnPreparedListener {
 
 	@Override
 	public final void onPrepared(PlayController player) {
-		// The state goes to 0 and the state view is hidden before start(), so playback does not
+		// The retry counter goes to 0 and the state view is hidden before start(), so playback does not
 		// begin under the overlay.
-		LiveRoomVideoFragment.setPlaybackState(this.fragment, 0);
+		LiveRoomVideoFragment.resetPlaybackCounter(this.fragment, 0);
 		this.fragment.hideStateView();
-		this.fragment.player.start();
+		this.fragment.player.startPlay();
 	}
 }

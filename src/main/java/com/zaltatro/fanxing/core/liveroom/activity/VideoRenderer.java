@@ -24,7 +24,7 @@ final class VideoRenderer implements GLSurfaceView.Renderer
 	@Override
 	public final void onDrawFrame(final GL10 gl)
 	{
-		videoFragment.player.drawFrame();
+		videoFragment.player.render();
 	}
 
 	@Override
@@ -32,7 +32,7 @@ final class VideoRenderer implements GLSurfaceView.Renderer
 	{
 		Logger.logVerboseTagged("LiveRoomVideoFragment", "onSurfaceChanged");
 
-		videoFragment.player.setViewport(0, 0, width, height);
+		videoFragment.player.setArea(0, 0, width, height);
 	}
 
 	@Override
@@ -41,7 +41,7 @@ final class VideoRenderer implements GLSurfaceView.Renderer
 		Logger.logVerboseTagged("LiveRoomVideoFragment", "onSurfaceCreated");
 
 		// May run again whenever the surface is recreated, so GL setup must be repeatable.
-		videoFragment.player.initGL(gl);
+		videoFragment.player.setDisplay(gl);
 	}
 
 }

@@ -7,8 +7,8 @@ import java.util.List;
 /**
  * onSuccess may get a null list. GetStorageCallback also reports through this interface.
  */
-public interface SeatInfoListener {
+public interface SeatInfoListener<T> {
     void onFailure(String str);
 
-    void onSuccess(List<SeatInfoEntity> list);
+    void onSuccess(List<T> list);
 }
