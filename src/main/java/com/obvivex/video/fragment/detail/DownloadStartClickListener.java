@@ -35,6 +35,8 @@ class DownloadStartClickListener implements View.OnClickListener {
 		if (ldl.size() > 0) {
 			Intent intent = new Intent();
 			intent.setAction("com.obvivex.video.kankedownsavedate");
+			// A service intent must name its package (API 21 and later).
+			intent.setPackage(fragment.getActivity().getPackageName());
 			intent.putExtra("list", ldl);
 			intent.putExtra("key_en", fragment.key_en);
 			intent.putExtra("videoInfo", fragment.videoDetailInfo);
