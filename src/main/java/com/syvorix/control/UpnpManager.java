@@ -29,7 +29,9 @@ public class UpnpManager {
 	private final ServiceConnection serviceConnection = new ServiceConnection() {
 		@Override
 		public void onServiceConnected(ComponentName name, IBinder service) {
-			upnpService = ((DlnaUpnpService.LocalBinder) service).getService();
+			if (service instanceof DlnaUpnpService.LocalBinder) {
+				upnpService = ((DlnaUpnpService.LocalBinder) service).getService();
+			}
 		}
 
 		@Override
