@@ -3,7 +3,7 @@ package com.obvivex.video.task;
 import android.content.Context;
 
 import com.obvivex.video.asynctask.BaseAsyncTask;
-import com.obvivex.video.callbacks.AsResultListener;
+import com.obvivex.video.callbacks.TokenInfoListener;
 import com.obvivex.video.entities.TokenInfo;
 import com.obvivex.video.parser.TokenInfoParser;
 import com.obvivex.video.util.lib.ApiUrlBuilder;
@@ -19,8 +19,8 @@ public class AccessTokenTask extends BaseAsyncTask {
 	private Context context;
 	private String appKey;
 	private TokenInfo accessToken;
-	private AsResultListener tokenCallback = null;
-	public AccessTokenTask(Context context, String appKey, AsResultListener callback) {
+	private TokenInfoListener tokenCallback = null;
+	public AccessTokenTask(Context context, String appKey, TokenInfoListener callback) {
 		this.context = context;
 		this.appKey = appKey;
 		this.tokenCallback = callback;
