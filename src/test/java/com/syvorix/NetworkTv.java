@@ -1,6 +1,14 @@
 package com.syvorix;
 
+import com.obvivex.video.util.lib.DlnaManager;
+
 import org.teleal.cling.UpnpServiceImpl;
+import org.teleal.cling.model.meta.Device;
+import org.teleal.cling.protocol.ProtocolFactory;
+import org.teleal.cling.registry.Registry;
+import org.teleal.cling.transport.Router;
+import org.teleal.cling.transport.SwitchableRouter;
+import org.teleal.cling.transport.SwitchableRouterImpl;
 import org.teleal.cling.binding.annotations.AnnotationLocalServiceBinder;
 import org.teleal.cling.model.DefaultServiceManager;
 import org.teleal.cling.model.ModelUtil;
@@ -29,7 +37,12 @@ import org.teleal.cling.support.renderingcontrol.AbstractAudioRenderingControl;
  * keeps what it is told (URI, transport state, position, volume).
  */
 public class NetworkTv {
-	public final UpnpServiceImpl node = new UpnpServiceImpl();
+	public final UpnpServiceImpl node = new UpnpServiceImpl() {
+		@Override
+		protected Router createRouter(ProtocolFactory protocolFactory, Registry registry) {
+			return new SwitchableRouterImpl(getConfiguration(), protocolFactory);
+		}
+	};
 	public final LocalDevice device;
 	public volatile String uri;
 	public volatile TransportState state = TransportState.NO_MEDIA_PRESENT;
@@ -55,7 +68,26 @@ public class NetworkTv {
 		device = new LocalDevice(new DeviceIdentity(UDN.uniqueSystemIdentifier(name)),
 				new UDADeviceType("MediaRenderer", 1),
 				new DeviceDetails(name, new ManufacturerDetails("Acme"), new ModelDetails(name, "TV", "1")), av, rc);
+		((SwitchableRouter) node.getRouter()).enable();
 		node.getRegistry().addDevice(device);
+	}
+
+	/** The TV drops off the network without saying goodbye (switched off at the wall). */
+	public void unplug() {
+		((SwitchableRouter) node.getRouter()).disable();
+	}
+
+	/** This TV as the phone's DLNA lists found it. */
+	public Device asFound() throws Exception {
+		if (!await(() -> DlnaManager.getDlnaDevicesSet().contains(device))) {
+			throw new AssertionError(device.getDetails().getFriendlyName() + " was not found");
+		}
+		for (Device d : DlnaManager.getDlnaDevicesSet()) {
+			if (d.equals(device)) {
+				return d;
+			}
+		}
+		throw new AssertionError();
 	}
 
 	class AvTransport extends AbstractAVTransportService {

@@ -16,7 +16,6 @@ import org.robolectric.annotation.Config;
 import org.teleal.cling.model.meta.Device;
 import org.teleal.cling.support.model.TransportState;
 
-import com.obvivex.video.util.lib.DlnaManager;
 import com.syvorix.HomePathDlna;
 import com.syvorix.NetworkTv;
 import com.syvorix.upnpserver.DlnaUpnpService;
@@ -37,21 +36,11 @@ public class DlnaPushAndRemoteControlTest {
 		}
 	}
 
-	private Device foundTv() throws Exception {
-		assertTrue(NetworkTv.await(() -> DlnaManager.getDlnaDevicesSet().contains(tv.device)));
-		for (Device d : DlnaManager.getDlnaDevicesSet()) {
-			if (d.equals(tv.device)) {
-				return d;
-			}
-		}
-		throw new AssertionError();
-	}
-
 	@Test
 	public void pushedVideoPlaysOnTheTvAndTheRemoteKeysSeekAndSetTheVolume() throws Exception {
 		tv = new NetworkTv("Hall TV");
 		service = HomePathDlna.start();
-		Device device = foundTv();
+		Device device = tv.asFound();
 		new DlnaPlaybackController(new Handler(Looper.getMainLooper()), RuntimeEnvironment.getApplication());
 
 		DlnaPlaybackController.toSendDlnaMsgplay(device, "http://127.0.0.1:8080/movie.mp4");
