@@ -17,11 +17,11 @@ final class GiftStoreSelectItemListener implements AdapterView.OnItemClickListen
     }
     
     public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-	// The popup closes first. The chosen receiver is then stored, and its subtitle becomes the
+	// The popup closes first. The chosen receiver is then stored, and its value becomes the
 	// receiver label.
 	fragment.receiverPopup.dismiss();
 	ChatEntityAdapter adapter = (ChatEntityAdapter) parent.getAdapter();
 	fragment.selectedReceiver = adapter.getItem(position);
-	fragment.receiverText.setText(fragment.selectedReceiver.subtitle);
+	fragment.receiverText.setText(fragment.selectedReceiver.value);
     }
 }

@@ -105,7 +105,7 @@ public class LiveRoomWeekGiftDynamicFragment extends BaseTitleFragment {
 		// Requests only while hasMore is set, using the same page size of 50 as loadFirstPage.
 		if (!TextUtils.isEmpty(starKugouId) && fragment.hasMore) {
 			new WeekGiftDynamicProtocol(fragment.activity).request(starKugouId, fragment.pageIndex, 50,
-			        new WeekGiftMoreCallback(fragment));
+			        new WeekGiftRankAppendCallback(fragment));
 		}
 	}
 

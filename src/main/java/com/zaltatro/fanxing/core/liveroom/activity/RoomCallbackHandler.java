@@ -33,15 +33,15 @@ final class RoomCallbackHandler implements SendFreeVotesListener
 			{
 				RoomInfoHolder.liveStatus = remaining;
 
-				activity.updateFreeVoteView();
+				activity.refreshPendant();
 			}
 
 			// Syncing and the flower refresh run even when the count was not decremented.
-			FreeVoteSyncManager.getInstance().sync();
+			FreeVoteSyncManager.getInstance().wakeUp();
 
-			activity.onRefreshFlowers();
+			activity.showVoteAnimation();
 
-			activity.onStarZdyFloweResume();
+			activity.loadStarDreamInfo();
 		}
 
 		return;
@@ -52,7 +52,7 @@ final class RoomCallbackHandler implements SendFreeVotesListener
 	{
 		if (!activity.isFinishing())
 		{
-			activity.toast = AppUtils.showErrorToast(activity.activity, errorMessage);
+			activity.toast = AppUtils.showShortToast(activity.activity, errorMessage);
 		}
 
 		return;

@@ -52,7 +52,7 @@ final class RoomInfoCallback implements RoomLoadListener
 			RoomInfoDialogListener dialogListener = new RoomInfoDialogListener(this);
 
 			// The dialog is kept on the activity; its button closes the room.
-			activity.alertDialog = DialogFactory.showDialog(activity.activity, null, errorMessage, null, dialogListener);
+			activity.alertDialog = DialogFactory.showUpdateDialog(activity.activity, null, errorMessage, null, dialogListener);
 		}
 		return;
 	}

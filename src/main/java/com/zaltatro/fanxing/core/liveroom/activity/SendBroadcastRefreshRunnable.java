@@ -19,7 +19,7 @@ final class SendBroadcastRefreshRunnable implements Runnable
 	@Override
 	public final void run()
 	{
-		broadcastFragment.refreshBroadcastView();
+		LiveRoomSendBroadcastFragment.sendMessage(broadcastFragment);
 	}
 
 }

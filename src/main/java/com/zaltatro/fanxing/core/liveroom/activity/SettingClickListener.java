@@ -21,7 +21,7 @@ final class SettingClickListener implements View.OnClickListener
 	{
 		try
 		{
-			activity.panelSetting();
+			activity.onVideoAreaClick();
 		} catch (Exception e)
 		{
 		}

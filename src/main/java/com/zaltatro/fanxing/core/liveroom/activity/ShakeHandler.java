@@ -27,14 +27,14 @@ final class ShakeHandler implements ShakeListener
 	@Override
 	public final void onShake()
 	{
-		String shakeFlag = AppUtils.getConfig(activity.activityContext, "shake");
+		String shakeFlag = AppUtils.getConfigString(activity.activityContext, "shake");
 
 		// Only a "true" value, in any letter case, enables it; empty or missing config does
 		// nothing.
 		if (!TextUtils.isEmpty(shakeFlag) && shakeFlag.equalsIgnoreCase("true"))
 		{
 			// 停止接收摇一摇
-			activity.shakeController.stop();
+			activity.shakeController.unregister();
 
 			if ((activity.grabseatFragment != null) && activity.grabseatFragment.isAdded())
 			{

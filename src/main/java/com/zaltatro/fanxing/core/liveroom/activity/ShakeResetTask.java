@@ -23,7 +23,7 @@ final class ShakeResetTask implements Runnable
 		}
 
 		// 恢复接收摇一摇
-		shakeHandler.activity.shakeController.start();
+		shakeHandler.activity.shakeController.register();
 
 		shakeHandler.activity.onShakeFinished();
 	}

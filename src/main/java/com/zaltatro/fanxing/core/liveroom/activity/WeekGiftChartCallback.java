@@ -19,7 +19,7 @@ final class WeekGiftChartCallback implements ChartCallback {
 	}
 
 	@Override
-	public final void showWeekGiftChart(
+	public final void onSuccess(
 			UserTotalInfoEntity totalInfoEntity) {
 		// A null entity and an empty string both hide the header.
 		if (totalInfoEntity == null
@@ -35,6 +35,6 @@ final class WeekGiftChartCallback implements ChartCallback {
 	}
 
 	@Override
-	public final void onChartError(String message) {
+	public final void onFail(String message) {
 	}
 }

@@ -26,7 +26,7 @@ final class WeekGiftRankAppendCallback implements RankListCallback {
 		// follow.
 		this.fragment.hasMore = (rankList != null && rankList
 				.size() >= 50) ? true : false;
-		this.fragment.adapter.addData(rankList);
+		this.fragment.adapter.addItems(rankList);
 		this.fragment.adapter.notifyDataSetChanged();
 	}
 }

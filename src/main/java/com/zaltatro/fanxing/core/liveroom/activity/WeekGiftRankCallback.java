@@ -29,7 +29,7 @@ final class WeekGiftRankCallback implements RankListCallback {
 		// false.
 		this.fragment.hasMore = (rankList != null && rankList
 				.size() >= 50) ? true : false;
-		this.fragment.adapter.setData(rankList);
+		this.fragment.adapter.setItems(rankList);
 		this.fragment.adapter.notifyDataSetChanged();
 	}
 }

@@ -49,7 +49,7 @@ public final class GiftRankAdapter extends BaseListAdapter<UserGiftRankEntity> {
         final MixedItemHolder holder;
         if (convertView == null) {
             convertView = this.inflater.inflate(R.layout.fanxing_liveroom_week_dynamic_item, null);
-            holder = new MixedItemHolder(this);
+            holder = new MixedItemHolder();
             holder.icon = (ImageView) convertView.findViewById(R.id.gift_left);
             holder.title = (TextView) convertView.findViewById(R.id.rank_left);
             holder.image = (ImageView) convertView.findViewById(R.id.gift_right);
@@ -71,7 +71,7 @@ public final class GiftRankAdapter extends BaseListAdapter<UserGiftRankEntity> {
             // while the new one loads.
             holder.icon.setImageDrawable(new ColorDrawable(0x00000000));
             if (this.imageLoader != null) {
-                this.imageLoader.display(holder.icon, topItem.giftImg, 0);
+                this.imageLoader.displayResized(holder.icon, topItem.giftImg, 0);
             }
             holder.title.setText(this.context.getString(R.string.fanxing_liveroom_week_dynamic_rank, topItem.rank));
         }
@@ -79,7 +79,7 @@ public final class GiftRankAdapter extends BaseListAdapter<UserGiftRankEntity> {
             holder.container.setVisibility(View.VISIBLE);
             holder.image.setImageDrawable(new ColorDrawable(0x00000000));
             if (this.imageLoader != null) {
-                this.imageLoader.display(holder.image, bottomItem.giftImg, 0);
+                this.imageLoader.displayResized(holder.image, bottomItem.giftImg, 0);
             }
             holder.text.setText(this.context.getString(R.string.fanxing_liveroom_week_dynamic_rank, bottomItem.rank));
         }
