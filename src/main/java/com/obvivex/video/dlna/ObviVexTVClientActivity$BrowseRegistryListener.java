@@ -1,6 +1,6 @@
 package com.obvivex.video.dlna;
 
-import com.obvivex.video.KKTVApp;
+import com.obvivex.video.util.lib.DlnaManager;
 import com.obvivex.video.db.SQLiteUtil;
 import com.obvivex.video.meta.MyDevice;
 
@@ -89,7 +89,7 @@ public class ObviVexTVClientActivity$BrowseRegistryListener extends DefaultRegis
 					
 					if((deviceId.equals(devi.getmDeviceId())||isNeedCheck)&&devi.isDeviceChecked()){
 						mydevice.setDeviceChecked(true);
-						KKTVApp.addDlnaDevice2Set(device);
+						DlnaManager.addDlnaDevice2Set(device);
 					}
 				}
 				// The adapter is changed on the UI thread, not the registry callback thread.
@@ -115,6 +115,6 @@ public class ObviVexTVClientActivity$BrowseRegistryListener extends DefaultRegis
 			mydevice.setDeviceChecked(false);
 			
 			activity.runOnUiThread(new DeviceRemovedTask(this,mydevice));
-			KKTVApp.removeDlnaDevice(device);
+			DlnaManager.removeDlnaDevice(device);
 		}
 	}

@@ -1,6 +1,6 @@
 package com.obvivex.video.dlna.dmc;
 
-import com.obvivex.video.KKTVApp;
+import com.obvivex.video.util.lib.DlnaManager;
 import com.obvivex.video.db.SQLiteUtil;
 import com.obvivex.video.meta.MyDevice;
 
@@ -53,7 +53,7 @@ public class DMCActivity$BrowseRegistryListener extends DefaultRegistryListener 
 					// that refreshServices reads.
 					if (md.isDeviceChecked()) {
 						myDevice.setDeviceChecked(true);
-						KKTVApp.addDlnaDevice2Set(device);
+						DlnaManager.addDlnaDevice2Set(device);
 					}
 				}
 			}
@@ -77,7 +77,7 @@ public class DMCActivity$BrowseRegistryListener extends DefaultRegistryListener 
 		myDevice.setmDeviceName(deviceName);
 		myDevice.setDeviceChecked(false);
 		owner.runOnUiThread(new DeviceRemovedTask(this, myDevice));
-		KKTVApp.removeDlnaDevice(device);
+		DlnaManager.removeDlnaDevice(device);
 	}
 
 	@Override

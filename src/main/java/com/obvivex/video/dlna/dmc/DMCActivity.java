@@ -29,7 +29,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 import android.widget.ViewSwitcher;
 
-import com.obvivex.video.KKTVApp;
+import com.obvivex.video.util.lib.DlnaManager;
 import com.obvivex.video.R;
 import com.obvivex.video.db.SQLiteUtil;
 import com.obvivex.video.dlna.DeviceAdapter;
@@ -128,7 +128,7 @@ public class DMCActivity extends Activity implements GestureDetector.OnGestureLi
 	 */
 	private void showRemoteDevice(String text) {
 		
-		HashSet<Device> devices = KKTVApp.getDlnaDevicesSet();
+		HashSet<Device> devices = DlnaManager.getDlnaDevicesSet();
 		if(devices.size()!=1) {
 			runOnUiThread(new ShowMultipleDevicesTask(this));
 			return;
@@ -208,7 +208,7 @@ public class DMCActivity extends Activity implements GestureDetector.OnGestureLi
 	 * service does nothing.
 	 */
 	synchronized final void refreshServices() {
-		HashSet<Device> devices = KKTVApp.getDlnaDevicesSet();
+		HashSet<Device> devices = DlnaManager.getDlnaDevicesSet();
 		if(devices.size()==1) {
 			for (Device device : devices) {
 				avTransportService = device.findService(avTransportId);
@@ -225,7 +225,7 @@ public class DMCActivity extends Activity implements GestureDetector.OnGestureLi
 	 * renderer that was registered is searched for by UDN so it can be found again.
 	 */
 	final void disconnectDevice() {
-		KKTVApp.removeAllDlnaDevices();
+		DlnaManager.removeAllDlnaDevices();
 		boolean removed = upnpService.getRegistry().removeDevice(avTransportService.getDevice().getIdentity().getUdn());
 		if (removed) {
 			upnpService.getControlPoint().search(new UDNHeader(avTransportService.getDevice().getIdentity().getUdn()));

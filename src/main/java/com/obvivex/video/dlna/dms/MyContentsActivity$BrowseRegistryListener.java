@@ -1,6 +1,6 @@
 package com.obvivex.video.dlna.dms;
 
-import com.obvivex.video.KKTVApp;
+import com.obvivex.video.util.lib.DlnaManager;
 import com.obvivex.video.db.SQLiteUtil;
 import com.obvivex.video.meta.MyDevice;
 
@@ -83,7 +83,7 @@ public class MyContentsActivity$BrowseRegistryListener extends DefaultRegistryLi
 				if((deviceId.equals(md.getmDeviceId())||isLocalDevice)&&md.isDeviceChecked()){
 					myDevice.setDeviceChecked(true);
 					//将device加入到KKTVApp来进行总管理
-					KKTVApp.addDlnaDevice2Set(device);
+					DlnaManager.addDlnaDevice2Set(device);
 				}
 			}
 			
@@ -108,6 +108,6 @@ public class MyContentsActivity$BrowseRegistryListener extends DefaultRegistryLi
 		activity.runOnUiThread(new DeviceRemovedTask(this, myDevice));
 		
 		//将device从KKTVApp的管理集合中移除
-		KKTVApp.removeDlnaDevice(device);
+		DlnaManager.removeDlnaDevice(device);
 	}
 }

@@ -1,6 +1,6 @@
 package com.obvivex.video.dlna.dms;
 
-import com.obvivex.video.KKTVApp;
+import com.obvivex.video.util.lib.DlnaManager;
 
 import org.teleal.cling.model.meta.Device;
 import org.teleal.cling.model.meta.DeviceDetails;
@@ -66,7 +66,7 @@ public class MyNetworksActivity$DeviceListRegistryListener extends DefaultRegist
 
     /**
      * Remote MediaServers are removed from the list. Any MediaRenderer, local or remote, is passed
-     * to KKTVApp.removeDlnaDevice.
+     * to DlnaManager.removeDlnaDevice.
      */
     public void deviceRemoved(final DeviceItem di) {
     	Device device = di.getDevice();
@@ -85,7 +85,7 @@ public class MyNetworksActivity$DeviceListRegistryListener extends DefaultRegist
         }
         
         if ("MediaRenderer".equals(deviceType)) {
-            KKTVApp.removeDlnaDevice(device);
+            DlnaManager.removeDlnaDevice(device);
         } 
     }
 }

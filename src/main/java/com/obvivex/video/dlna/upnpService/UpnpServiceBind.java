@@ -7,7 +7,7 @@ import android.content.ServiceConnection;
 import android.os.Handler;
 import android.widget.SeekBar;
 
-import com.obvivex.video.KKTVApp;
+import com.obvivex.video.util.lib.DlnaManager;
 import com.obvivex.video.dlna.ObviVexTVUpnpService;
 import com.obvivex.video.dlna.files.node.MediaBase;
 import com.obvivex.video.dlna.local.play.LocalMediaPlay;
@@ -79,7 +79,7 @@ public class UpnpServiceBind {
 	 */
 	public Device getSelectDevice(){
 		Device mSelectDevice = null;
-			HashSet<Device> displaySet = KKTVApp.getDlnaDevicesSet() ;
+			HashSet<Device> displaySet = DlnaManager.getDlnaDevicesSet() ;
 			System.out.println("Come into displaySet size is:"+displaySet.size());
 			for(Iterator iterator =displaySet.iterator();iterator.hasNext();){
 				Device device = (Device)iterator.next();
