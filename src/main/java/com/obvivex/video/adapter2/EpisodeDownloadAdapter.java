@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.TextView;
 
-import com.download.obvivex.database.DownloadVideoDao;
+import com.download.kanke.database.DownloadVideoDao;
 import com.obvivex.video.resources.ColorResources;
 import com.obvivex.video.resources.DrawableResources;
 import com.obvivex.video.resources.LayoutIds;

@@ -12,8 +12,8 @@ import android.widget.TextView;
 
 import com.obvivex.video.entities.lib.VideoItem2;
 import com.obvivex.video.resources.DrawableResources;
-import com.obvivex.video.resources.IdResources;
-import com.obvivex.video.resources.LayoutResources;
+import com.obvivex.video.ViewIds;
+import com.obvivex.video.LayoutResources;
 import com.obvivex.video.util.lib.ImageLoader2;
 
 import java.util.ArrayList;
@@ -66,9 +66,9 @@ public class PlayVideoFeatureAdapter extends BaseAdapter {
         if (convertView == null) {
             holder = new ViewHolder(this);
             convertView = LayoutInflater.from(context).inflate(LayoutResources.play_video_feature_item, null);
-            holder.poster = (ImageView) convertView.findViewById(IdResources.playVideoFeaturePoster);
-            holder.titleView = (TextView) convertView.findViewById(IdResources.playVideoFeatureTitle);
-            holder.scoreView = (TextView) convertView.findViewById(IdResources.playVideoFeatureNum);
+            holder.poster = (ImageView) convertView.findViewById(ViewIds.playVideoFeaturePoster);
+            holder.titleView = (TextView) convertView.findViewById(ViewIds.playVideoFeatureTitle);
+            holder.scoreView = (TextView) convertView.findViewById(ViewIds.playVideoFeatureNum);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();
