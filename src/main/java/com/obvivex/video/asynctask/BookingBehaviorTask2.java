@@ -2,7 +2,7 @@ package com.obvivex.video.asynctask;
 
 import android.content.Context;
 
-import com.obvivex.video.callbacks.player.ReserveInfoListListener;
+import com.obvivex.video.callbacks.player.ReserveListListener;
 import com.obvivex.video.entities.lib.LiveProgramReserveInfo;
 import com.obvivex.video.parse.BookingListParser;
 import com.obvivex.video.util.lib.HttpUtil;
@@ -16,10 +16,10 @@ import java.util.List;
 public class BookingBehaviorTask2 extends BaseAsyncTask{
 	private Context context;
 	private String openId;
-	private ReserveInfoListListener callback;
+	private ReserveListListener callback;
 	private List<LiveProgramReserveInfo> bookingList;
 
-	public BookingBehaviorTask2(Context context, String openId,ReserveInfoListListener callback) {
+	public BookingBehaviorTask2(Context context, String openId,ReserveListListener callback) {
 		this.context = context;
 		this.openId = openId;
 		this.callback = callback;
