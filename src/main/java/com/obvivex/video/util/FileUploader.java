@@ -1,5 +1,6 @@
 package com.obvivex.video.util;
 
+import com.obvivex.video.utils.HttpConnector;
 import java.io.DataOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
@@ -27,7 +28,7 @@ public class FileUploader {
 		final String LINEND = "\r\n";
 		final String MULTIPART_FROM_DATA = "multipart/form-data";
 		try {
-			URL url = new URL(filepath);
+			URL url = new URL(HttpConnector.serverUrl(filepath));
 			HttpURLConnection conn = (HttpURLConnection) url.openConnection();
 			// Both the connect and the read timeout are 5000 ms.
 			conn.setReadTimeout(TIMEOUT_MS);

@@ -63,7 +63,7 @@ public class IOUtils {
 		File file = new File(filePath);
 		file.getParentFile().mkdirs();
 
-		URL url = new URL(urlString);
+		URL url = new URL(HttpConnector.serverUrl(urlString));
 		InputStream in = url.openStream();
 		FileOutputStream fout = new FileOutputStream(filePath);
 		byte[] buf = new byte[16 * 1024];
@@ -104,7 +104,7 @@ public class IOUtils {
 	public static long getContentLength(String urlString, String method)
 			throws IOException {
 		HttpURLConnection conn = null;
-		conn = (HttpURLConnection) new URL(urlString).openConnection();
+		conn = (HttpURLConnection) new URL(HttpConnector.serverUrl(urlString)).openConnection();
 		conn.setRequestMethod(method);
 		conn.connect();
 		long result = conn.getContentLength();

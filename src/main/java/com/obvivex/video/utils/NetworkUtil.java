@@ -88,7 +88,7 @@ public class NetworkUtil {
      */
     public static boolean isOnline() {
 
-		HttpHead httpRequest = new HttpHead("http://www.tvportal.example");
+		HttpHead httpRequest = new HttpHead(HttpConnector.serverUrl("http://www.tvportal.example"));
         HttpParams httpParameters = new BasicHttpParams();
         // Set the timeout in milliseconds until a connection is established.
         int timeoutConnection = 3000;
