@@ -1,6 +1,6 @@
 package com.obvivex.video.activity;
 
-import com.syvorix.service.UpnpManager;
+import com.syvorix.control.UpnpManager;
 import com.obvivex.video.receivers.NetworkStateListener;
 import com.obvivex.video.util.lib.DlnaManager;
 

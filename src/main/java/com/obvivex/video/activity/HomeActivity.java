@@ -20,7 +20,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.syvorix.manager.UpnpManager;
+import com.syvorix.control.UpnpManager;
 import com.download.kanke.common.download.util.BroadcastSender;
 import com.obvivex.video.R;
 import com.obvivex.video.callbacks.player.ContextListener;

@@ -9,7 +9,7 @@ import android.widget.ImageButton;
 import android.widget.RelativeLayout;
 
 import com.syvorix.remote.RemotePlayer;
-import com.syvorix.model.media.DlnaPictureItem;
+import com.syvorix.media.model.DlnaPictureItem;
 import com.obvivex.video.R;
 import com.obvivex.video.adapter.LocalGalleryAdapter;
 import com.obvivex.video.dialog.extra.DlnaDeviceDialog;

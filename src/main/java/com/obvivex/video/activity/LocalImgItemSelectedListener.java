@@ -3,7 +3,7 @@ package com.obvivex.video.activity;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.syvorix.media.item.DlnaPictureItem;
+import com.syvorix.media.model.DlnaPictureItem;
 
 class LocalImgItemSelectedListener implements AdapterView.OnItemSelectedListener{
 	final LocalImgActivity activity;

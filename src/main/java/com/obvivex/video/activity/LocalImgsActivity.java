@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.syvorix.model.media.DlnaPictureItem;
+import com.syvorix.media.model.DlnaPictureItem;
 import com.obvivex.video.R;
 import com.obvivex.video.adapter.LocalGridAdapter;
 import com.obvivex.video.util.lib.LocalMediaLoader;

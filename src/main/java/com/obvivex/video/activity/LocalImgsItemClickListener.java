@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.syvorix.media.item.DlnaPictureItem;
+import com.syvorix.media.model.DlnaPictureItem;
 import com.obvivex.video.util.lib.ClickUtil;
 
 class LocalImgsItemClickListener implements AdapterView.OnItemClickListener{

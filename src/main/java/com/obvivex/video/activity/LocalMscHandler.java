@@ -3,7 +3,7 @@ package com.obvivex.video.activity;
 import android.os.Handler;
 import android.os.Message;
 
-import com.syvorix.media.item.MusicItem;
+import com.syvorix.media.model.MusicItem;
 import com.obvivex.video.util.lib.VideoPlayer;
 
 class LocalMscHandler extends Handler{

@@ -5,7 +5,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.view.View;
 
-import com.syvorix.media.item.MusicItem;
+import com.syvorix.media.model.MusicItem;
 import com.obvivex.video.R;
 import com.obvivex.video.util.lib.VideoPlayer;
 

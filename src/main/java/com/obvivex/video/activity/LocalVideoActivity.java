@@ -20,7 +20,7 @@ import android.widget.TextView;
 
 import com.syvorix.control.remote.RemoteBreakRecorder;
 import com.syvorix.control.remote.RemoteVideoController;
-import com.syvorix.model.media.MediaItem;
+import com.syvorix.media.model.MediaItem;
 import com.obvivex.video.R;
 import com.obvivex.video.model.MediaRecord;
 import com.obvivex.video.util.AppUtil;

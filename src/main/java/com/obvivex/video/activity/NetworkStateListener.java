@@ -1,6 +1,6 @@
 package com.obvivex.video.activity;
 
-import com.syvorix.upnp.UpnpManager;
+import com.syvorix.control.UpnpManager;
 import com.obvivex.video.receivers.NetworkStateListenerIn;
 
 class NetworkStateListener implements NetworkStateListenerIn {

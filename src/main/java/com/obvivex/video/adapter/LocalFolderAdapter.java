@@ -11,7 +11,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.syvorix.local.model.DlnaFolder;
+import com.syvorix.media.model.DlnaFolder;
 import com.obvivex.video.R;
 import com.obvivex.video.util.lib.ImageLoader2;
 

@@ -11,7 +11,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import com.syvorix.local.model.DlnaPictureItem;
+import com.syvorix.media.model.DlnaPictureItem;
 import com.obvivex.video.R;
 import com.obvivex.video.thumbs.ThumbnailLoader;
 

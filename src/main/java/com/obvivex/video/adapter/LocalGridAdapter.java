@@ -12,7 +12,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
-import com.syvorix.local.model.DlnaPictureItem;
+import com.syvorix.media.model.DlnaPictureItem;
 import com.obvivex.video.R;
 
 import java.util.List;

@@ -10,8 +10,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 
-import com.syvorix.media.entity.DlnaFolder;
-import com.syvorix.media.entity.MusicItem;
+import com.syvorix.media.model.DlnaFolder;
+import com.syvorix.media.model.MusicItem;
 import com.syvorix.media.entity.VideoItem;
 import com.obvivex.video.R;
 import com.obvivex.video.adapter.LocalMediaAdapter;

@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.syvorix.media.entity.MusicItem;
+import com.syvorix.media.model.MusicItem;
 import com.obvivex.video.ObvivexTVApp;
 import com.obvivex.video.R;
 import com.obvivex.video.adapter.LocalMscAdapter;

@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.wifi.WifiManager;
 
-import com.obvivex.video.dlna.dmr.mediaserver.HttpServerUtil;
+import com.obvivex.video.dlna.mediaserver.HttpServerUtil;
 
 import java.net.NetworkInterface;
 
