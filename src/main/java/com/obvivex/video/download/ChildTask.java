@@ -37,7 +37,10 @@ class ChildTask implements Runnable {
 	@Override
 	public void run() {
 		try {
-			for (int attempt = 0; attempt < ATTEMPTS && position <= endPos; attempt++) {
+			// The last range ends at the file size, one past the last byte, so a range is done
+			// when its answer ends, not only when position passes endPos.
+			boolean done = position > endPos;
+			for (int attempt = 0; attempt < ATTEMPTS && !done; attempt++) {
 				if (attempt > 0) {
 					try {
 						Thread.sleep(task.getSleepSeconds() * 1000);
@@ -47,11 +50,12 @@ class ChildTask implements Runnable {
 				}
 				try {
 					downloadRange();
+					done = true;
 				} catch (IOException e) {
 					e.printStackTrace();
 				}
 			}
-			if (position <= endPos) {
+			if (!done) {
 				task.setStatusError(true);
 			}
 		} finally {
@@ -64,6 +68,11 @@ class ChildTask implements Runnable {
 		conn.setConnectTimeout(10000);
 		conn.setReadTimeout(20000);
 		conn.setRequestProperty("Range", "bytes=" + position + "-" + endPos);
+		if (conn.getResponseCode() == 416) {
+			// nothing of this range is left on the server's side (a finished last range)
+			conn.disconnect();
+			return;
+		}
 		InputStream in = conn.getInputStream();
 		try {
 			byte[] buffer = new byte[8192];

@@ -82,7 +82,10 @@ public class FileServer {
 		try {
 			Entry entry = files.get(exchange.getRequestURI().getPath());
 			if (entry == null) {
-				exchange.sendResponseHeaders(404, -1);
+				byte[] page = "not found".getBytes("UTF-8");
+				exchange.getResponseHeaders().set("Content-Type", "text/plain");
+				exchange.sendResponseHeaders(404, page.length);
+				exchange.getResponseBody().write(page);
 				return;
 			}
 			byte[] data = entry.data;
