@@ -40,9 +40,14 @@ public class FollowFansSubscribeJobTest {
 		LiveBackend.await(() -> page.followed);
 		assertTrue(server.store.followsOf(me).contains(star));
 
+		// other tests may follow the same star: look for this fan among them
 		final InformationFansActivity fans = open(InformationFansActivity.class, star);
-		LiveBackend.await(() -> fans.adapter.getCount() == 1);
-		assertEquals(me, fans.adapter.getItem(0).userId);
+		LiveBackend.await(() -> fans.adapter.getCount() > 0);
+		boolean listed = false;
+		for (int i = 0; i < fans.adapter.getCount(); i++) {
+			listed |= me.equals(fans.adapter.getItem(i).userId);
+		}
+		assertTrue(listed);
 
 		final InformationFollowActivity follows = open(InformationFollowActivity.class, me);
 		LiveBackend.await(() -> follows.adapter.getCount() == 1);
