@@ -37,7 +37,7 @@ final class ConfirmDemandClickListener implements View.OnClickListener {
         final String keyword = this.editText.getText().toString().trim();
         // The request is sent before the dialog closes. The "demanding" toast is already visible
         // and stored on the fragment.
-        fragment.demandSongWithRemark(songName, songHash, keyword, remark);
+        LiveRoomDemandSongFragment.requestDemandSong(fragment, songName, songHash, remark, keyword);
         dialog.dismiss();
     }
 }

@@ -25,14 +25,14 @@ final class DemandSongFragmentTask implements Runnable
 			String tag = LiveRoomDemandSongFragment.class.getName();
 
 			// The class name is the tag, so repeated runs do not stack copies.
-			boolean check = AppUtils.isFragmentAdded(activity.fragmentManager, tag);
+			boolean check = AppUtils.hasFragment(activity.fragmentManager, tag);
 
 			// 点歌页面还未添加时才添加
 			if (!check)
 			{
 				LiveRoomDemandSongFragment demandSongFragment = new LiveRoomDemandSongFragment();
 
-				AppUtils.addFragment(activity.fragmentManager, demandSongFragment, R.id.anchor_layout, R.anim.fanxing_in_from_right, R.anim.fanxing_out_to_left, R.anim.fanxing_in_from_left,
+				AppUtils.addFragmentWithAnimation(activity.fragmentManager, demandSongFragment, R.id.anchor_layout, R.anim.fanxing_in_from_right, R.anim.fanxing_out_to_left, R.anim.fanxing_in_from_left,
 						R.anim.fanxing_out_to_right);
 			}
 		} catch (IllegalStateException e)

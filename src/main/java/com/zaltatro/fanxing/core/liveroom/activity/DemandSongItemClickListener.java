@@ -30,13 +30,13 @@ final class DemandSongItemClickListener implements AdapterView.OnItemClickListen
 		// Null items are ignored.
 		if (entity != null)
 		{
-			int cost = AppUtils.parseInt(demandSongFragment.searchKeyword);
+			int cost = AppUtils.parseIntSafe(demandSongFragment.searchKeyword);
 			
 			// The request is sent only when hasEnoughCoins accepts the cost parsed from
 			// searchKeyword.
 			if (demandSongFragment.hasEnoughCoins(cost))
 			{
-				demandSongFragment.requestSong(entity.songName, entity.hash, entity.singerName);
+				LiveRoomDemandSongFragment.showDemandDialog(demandSongFragment, entity.hash, entity.songName, entity.singerName);
 			}
 		}
 	}

@@ -32,7 +32,7 @@ final class DemandSongListCallback implements StarSongListCallback {
 		songFragment.demandLoading.setVisibility(View.GONE);
 		// The returned tip becomes the search keyword and is also shown.
 		songFragment.searchKeyword = tip;
-		LiveRoomDemandSongFragment.showSongTip(songFragment, tip);
+		LiveRoomDemandSongFragment.setExplainText(songFragment, tip);
 	}
 
 }

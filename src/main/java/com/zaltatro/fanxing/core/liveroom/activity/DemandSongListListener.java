@@ -28,7 +28,7 @@ final class DemandSongListListener implements SongListCallback {
             this.fragment.alreadyPage++;
             // A page of fewer than 10 songs marks this as the last page.
             this.fragment.alreadyHasMore = list.size() >= 10;
-            this.fragment.alreadyAdapter.addSongs(list);
+            this.fragment.alreadyAdapter.addItems(list);
             this.fragment.alreadyAdapter.notifyDataSetChanged();
         }
     }

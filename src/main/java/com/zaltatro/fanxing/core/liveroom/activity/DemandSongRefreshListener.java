@@ -18,13 +18,13 @@ final class DemandSongRefreshListener implements PullToRefreshBase.OnRefreshList
 
 	@Override
 	public final void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
-		LiveRoomDemandSongFragment.delayRefreshComplete(songFragment, 1000);
+		songFragment.messageHandler.sendEmptyMessageDelayed(2, 1000);
 		songFragment.loadSearchSongs();
 	}
 
 	@Override
 	public final void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
-		LiveRoomDemandSongFragment.delayRefreshComplete(songFragment, 1000);
+		songFragment.messageHandler.sendEmptyMessageDelayed(2, 1000);
 		LiveRoomDemandSongFragment.loadMoreDemandSongs(songFragment);
 	}
 

@@ -18,14 +18,14 @@ final class DemandSongReloadListener implements PullToRefreshBase.OnRefreshListe
 
 	@Override
 	public final void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
-		LiveRoomDemandSongFragment.delayRefreshComplete(songFragment, 1000);
-		LiveRoomDemandSongFragment.reloadDemandSearch(songFragment);
+		songFragment.messageHandler.sendEmptyMessageDelayed(2, 1000);
+		LiveRoomDemandSongFragment.loadAlreadyDemandList(songFragment);
 	}
 
 	@Override
 	public final void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
-		LiveRoomDemandSongFragment.delayRefreshComplete(songFragment, 1000);
-		LiveRoomDemandSongFragment.loadMoreDemandSearch(songFragment);
+		songFragment.messageHandler.sendEmptyMessageDelayed(2, 1000);
+		LiveRoomDemandSongFragment.loadMoreAlreadyDemandList(songFragment);
 	}
 
 }

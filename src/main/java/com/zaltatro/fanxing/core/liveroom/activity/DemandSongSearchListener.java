@@ -24,7 +24,7 @@ final class DemandSongSearchListener implements SearchSongCallback {
         this.fragment.searchPage++;
         this.fragment.searchHasMore = list != null && list.size() >= 10;
 
-        this.fragment.searchAdapter.addSearchSongs(list);
+        this.fragment.searchAdapter.addItems(list);
         this.fragment.searchAdapter.notifyDataSetChanged();
         Logger.logInfo("demandSongSearchAdapter: " + this.fragment.searchAdapter.getCount());
     }

@@ -37,8 +37,7 @@ final class GrabSeatConfirmListener implements View.OnClickListener {
 			grabSeatFragment.ticketDialog.dismiss();
 			// 进行抢坐请求
 			if (grabSeatFragment.hasEnoughCoins(ticket * 100)) {
-				LiveRoomGrabseatFragment.grabSeat(grabSeatFragment, seat.roomId,
-				                                  seat.seatId, ticket * 100);
+				grabSeatFragment.robSeat(seat.roomId, seat.seatId, ticket * 100);
 			}
 		}
 	}

@@ -14,7 +14,7 @@ final class GrabseatClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		// The clicked view is passed on, so onSeatClicked receives the exact view that was tapped.
-		LiveRoomGrabseatFragment.onSeatClicked(this.fragment, v);
+		// The clicked view is passed on, so the fragment receives the exact view that was tapped.
+		this.fragment.onClick(v);
 	}
 }

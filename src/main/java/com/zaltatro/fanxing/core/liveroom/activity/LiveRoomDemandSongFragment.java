@@ -25,8 +25,8 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.zaltatro.fanxing.core.R;
+import com.zaltatro.fanxing.core.common.base.AppUtils;
 import com.zaltatro.fanxing.core.common.base.BaseTitleFragment;
-import com.zaltatro.fanxing.core.common.base.ScreenUtil;
 import com.zaltatro.fanxing.core.common.base.entity.CommonTitleEntity;
 import com.zaltatro.fanxing.core.common.liveroom.RoomInfoHolder;
 import com.zaltatro.fanxing.core.common.widget.pulltorefresh.PullToRefreshBase;
@@ -34,8 +34,8 @@ import com.zaltatro.fanxing.core.common.widget.pulltorefresh.PullToRefreshListVi
 import com.zaltatro.fanxing.core.liveroom.adapter.AlreadyDemandSongAdapter;
 import com.zaltatro.fanxing.core.liveroom.adapter.SearchSongAdapter;
 import com.zaltatro.fanxing.core.liveroom.adapter.SongInfoAdapter;
-import com.zaltatro.fanxing.core.protocol.song.AlreadyDemandListProtocol;
-import com.zaltatro.fanxing.core.protocol.song.DemandSongProtocol;
+import com.zaltatro.fanxing.core.protocol.song.SongListProtocol;
+import com.zaltatro.fanxing.core.protocol.song.SongChooseProtocol;
 import com.zaltatro.fanxing.core.protocol.song.SearchSongProtocol;
 import com.zaltatro.fanxing.core.protocol.song.StarSongListProtocol;
 
@@ -451,7 +451,7 @@ public class LiveRoomDemandSongFragment extends BaseTitleFragment {
         Dialog dialog = new Dialog(fragment.activity, R.style.Fanxing_Dialog);
         dialog.setContentView(R.layout.fanxing_demandsong_dialog);
         // 对话框宽度为屏幕宽度的4/5
-        dialog.getWindow().getAttributes().width = ScreenUtil.getScreenWidth(fragment.activity) * 4 / 5;
+        dialog.getWindow().getAttributes().width = AppUtils.getScreenWidth(fragment.activity) * 4 / 5;
         dialog.setCancelable(true);
         // Tapping outside the dialog or pressing Back closes it without sending a request.
         dialog.setCanceledOnTouchOutside(true);
@@ -460,10 +460,10 @@ public class LiveRoomDemandSongFragment extends BaseTitleFragment {
         Button positiveButton = (Button) dialog.findViewById(R.id.demandsong_dialog_positiveButton);
         Button negativeButton = (Button) dialog.findViewById(R.id.demandsong_dialog_negativeButton);
         // The word count label is updated on every change to the message.
-        messageEdit.addTextChangedListener(new DialogWordCountWatcher(fragment, wordCountText));
-        positiveButton.setOnClickListener(new DemandConfirmClickListener(fragment, messageEdit,
+        messageEdit.addTextChangedListener(new CounterTextWatcher(fragment, wordCountText));
+        positiveButton.setOnClickListener(new ConfirmDemandClickListener(fragment, messageEdit,
                 songId, songName, singerName, dialog));
-        negativeButton.setOnClickListener(new DemandCancelClickListener(fragment, messageEdit, dialog));
+        negativeButton.setOnClickListener(new CancelDemandClickListener(fragment, messageEdit, dialog));
         dialog.show();
         // Stored after show so that onDetach and the next showDemandDialog call can dismiss it.
         fragment.dialog = dialog;
@@ -479,8 +479,8 @@ public class LiveRoomDemandSongFragment extends BaseTitleFragment {
         } catch (Exception e) {
         }
         if (!TextUtils.isEmpty(anchorId)) {
-            new DemandSongProtocol(fragment.activity).requestDemandSong(anchorId, songId, songName,
-                    singerName, message, new DemandSongCallback(fragment));
+            new SongChooseProtocol(fragment.activity).chooseSong(anchorId, songName, songId,
+                    message, singerName, new DemandSongCallback(fragment));
         }
     }
 
@@ -496,8 +496,8 @@ public class LiveRoomDemandSongFragment extends BaseTitleFragment {
             // panel; onViewCreated is what shows it in the loading state.
             fragment.alreadyPage = 1;
             fragment.alreadyHasMore = false;
-            new AlreadyDemandListProtocol(fragment.activity).requestAlreadyDemandList(anchorId,
-                    fragment.alreadyPage, 10, new AlreadyDemandListCallback(fragment));
+            new SongListProtocol(fragment.activity).getList(anchorId,
+                    fragment.alreadyPage, 10, new SongListCallback(fragment));
         }
     }
 
@@ -505,8 +505,8 @@ public class LiveRoomDemandSongFragment extends BaseTitleFragment {
     static void postSearchDelayed(LiveRoomDemandSongFragment fragment, int textLength) {
         // Removing the earlier message first restarts the one-second wait on every change. Only
         // the last edit within a quiet second leads to a search.
-        fragment.messageHandler.removeMessages(2);
-        fragment.messageHandler.sendEmptyMessageDelayed(2, 1000);
+        fragment.messageHandler.removeMessages(1);
+        fragment.messageHandler.sendEmptyMessageDelayed(1, 1000);
     }
 
     // 加载更多点歌列表
@@ -521,7 +521,7 @@ public class LiveRoomDemandSongFragment extends BaseTitleFragment {
             }
             if (!TextUtils.isEmpty(anchorId)) {
                 new StarSongListProtocol(fragment.activity).getStarSongList(anchorId,
-                        fragment.demandPage, 10, new DemandSongListMoreCallback(fragment));
+                        fragment.demandPage, 10, new DemandSongMoreCallback(fragment));
             }
         }
     }
@@ -533,7 +533,7 @@ public class LiveRoomDemandSongFragment extends BaseTitleFragment {
         if (fragment.searchHasMore) {
             String keyword = fragment.searchEdit.getText().toString().trim();
             new SearchSongProtocol(fragment.activity).searchSong(keyword, fragment.searchPage, 10,
-                    new SearchSongMoreCallback(fragment));
+                    new DemandSongSearchListener(fragment));
         }
     }
 
@@ -547,8 +547,8 @@ public class LiveRoomDemandSongFragment extends BaseTitleFragment {
         // Both an anchor and a further page are required. The anchor is looked up even when there
         // is no further page.
         if (!TextUtils.isEmpty(anchorId) && fragment.alreadyHasMore) {
-            new AlreadyDemandListProtocol(fragment.activity).requestAlreadyDemandList(anchorId,
-                    fragment.alreadyPage, 10, new AlreadyDemandListMoreCallback(fragment));
+            new SongListProtocol(fragment.activity).getList(anchorId,
+                    fragment.alreadyPage, 10, new DemandSongListListener(fragment));
         }
     }
 }

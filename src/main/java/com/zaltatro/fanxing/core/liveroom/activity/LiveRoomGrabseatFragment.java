@@ -108,7 +108,7 @@ public class LiveRoomGrabseatFragment extends BaseFragment implements View.OnCli
 	}
 	
 	//已登录时提交抢座请求
-	private void robSeat(String roomId, String site, final int price) {
+	void robSeat(String roomId, String site, final int price) {
 		if (LoginHelper.isLoggedIn()) {
 			new RobSeatProtocol(activity).robSeat(roomId, site, price, UserManager.getInstance().getUserToken(), new OpenLuckyBoxListener() {
 				public void onSuccess(boolean success) {

@@ -15,14 +15,14 @@ final class PullRefreshListener implements PullToRefreshBase.OnRefreshListener2<
     @Override
     public final void onPullDownToRefresh(PullToRefreshBase<ListView> view) {
         // The refresh-completion call is issued before the load starts.
-        fragment.completeRefreshWithDelay(1000);
+        fragment.messageHandler.sendEmptyMessageDelayed(2, 1000);
         fragment.loadDemandSongs();
     }
 
     @Override
     public final void onPullUpToRefresh(PullToRefreshBase<ListView> view) {
-        fragment.completeRefreshWithDelay(1000);
+        fragment.messageHandler.sendEmptyMessageDelayed(2, 1000);
         // Pull-up appends the next page of already-demanded songs instead of reloading.
-        fragment.loadMoreAlreadySongs();
+        LiveRoomDemandSongFragment.loadMoreAlreadyDemandList(fragment);
     }
 }

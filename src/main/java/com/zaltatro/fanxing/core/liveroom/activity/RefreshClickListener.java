@@ -14,6 +14,6 @@ final class RefreshClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // Switches the panel first, then reloads the already-demanded list.
         fragment.showAlreadyPanel(1);
-        fragment.loadAlreadySongs();
+        LiveRoomDemandSongFragment.loadAlreadyDemandList(fragment);
     }
 }

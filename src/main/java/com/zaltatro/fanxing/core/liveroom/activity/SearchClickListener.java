@@ -23,7 +23,7 @@ final class SearchClickListener implements View.OnClickListener {
             // Proceeds only if hasEnoughCoins accepts the value parsed from searchKeyword. Free
             // text has no hash or remark.
             if (fragment.hasEnoughCoins(coins)) {
-                fragment.demandSong(text, "", "");
+                LiveRoomDemandSongFragment.showDemandDialog(fragment, "", text, "");
             }
         }
     }

@@ -23,7 +23,7 @@ final class SearchResultClickListener implements AdapterView.OnItemClickListener
             // Same coin check as the search button. The chosen result supplies filename and hash,
             // with an empty remark.
             if (fragment.hasEnoughCoins(coins)) {
-                fragment.demandSong(item.filename, item.hash, "");
+                LiveRoomDemandSongFragment.showDemandDialog(fragment, item.hash, item.filename, "");
             }
         }
     }

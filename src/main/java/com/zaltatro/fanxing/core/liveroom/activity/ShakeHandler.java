@@ -38,7 +38,7 @@ final class ShakeHandler implements ShakeListener
 
 			if ((activity.grabseatFragment != null) && activity.grabseatFragment.isAdded())
 			{
-				activity.grabseatFragment.stopCountdown();
+				activity.grabseatFragment.hideGrabSeatPanel();
 			}
 
 			activity.shakeFragment.playShake();

@@ -25,7 +25,7 @@ final class ShakeResetTask implements Runnable
 		// 恢复接收摇一摇
 		shakeHandler.activity.shakeController.register();
 
-		shakeHandler.activity.onShakeFinished();
+		shakeHandler.activity.loadRoomList();
 	}
 
 }

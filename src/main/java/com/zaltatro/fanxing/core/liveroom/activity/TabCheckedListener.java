@@ -24,7 +24,7 @@ final class TabCheckedListener implements RadioGroup.OnCheckedChangeListener {
             fragment.detailFrame.setVisibility(View.GONE);
             fragment.alreadyFrame.setVisibility(View.VISIBLE);
             // Reloads every time the tab is selected, not only the first time.
-            fragment.loadAlreadySongs();
+            LiveRoomDemandSongFragment.loadAlreadyDemandList(fragment);
         }
     }
 }

@@ -556,7 +556,7 @@ public class GiftAnimPlayer {
         }
     }
     
-    private void showNextNumber(TextView view) {
+    void showNextNumber(TextView view) {
 	// Each value schedules UpdateTextTask after frameDelay until the list is used up.
 	if (frameIndex < frameValues.size()) {
 	    int value = this.frameValues.get(frameIndex);

@@ -25,13 +25,13 @@ final class ProgressFileWriter extends RandomAccessFile {
     public final void write(byte[] buffer, int offset, int count) throws IOException {
         super.write(buffer, offset, count);
         this.bytesWritten += count;
-        GiftAnimPlayer.updateBytesWritten(this.downloader, this.bytesWritten);
+        this.downloader.downloadProgress = this.bytesWritten;
 
         // 计算当前下载速度
-        this.downloader.lastRetryTime = System.currentTimeMillis() - this.downloader.downloadStartTime;
+        long elapsed = System.currentTimeMillis() - this.downloader.downloadStartTime;
         // The average rate is in bytes per millisecond since downloadStartTime; for example, 50000
         // bytes after 500 ms gives 100.
-        this.downloader.progressMark = this.bytesWritten / (this.downloader.lastRetryTime);
+        this.downloader.progressMark = this.bytesWritten / elapsed;
         // 更新下载进度
         this.downloader.updateProgress(this.bytesWritten, this.downloader.totalSize);
     }

@@ -15,8 +15,8 @@ final class UpdateTextTask implements Runnable {
     }
     @Override
     public final void run() {
-        // Wraps the static helper in a Runnable so the text update can be posted instead of run in
+        // Wraps showNextNumber in a Runnable so the text update can be posted instead of run in
         // place.
-        GiftAnimPlayer.showNextNumberOf(this.downloader, this.textView);
+        this.downloader.showNextNumber(this.textView);
     }
 }
