@@ -8,6 +8,8 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
+import com.obvivex.video.R;
+
 import java.util.ArrayList;
 
 public class EpgAdapter extends BaseAdapter {

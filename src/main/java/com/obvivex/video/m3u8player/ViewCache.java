@@ -4,6 +4,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.obvivex.video.R;
+
 /**
  * Holds one row's view and looks each child up by id only on first use. A missing id returns null
  * and is looked up again on the next call.
