@@ -9,6 +9,7 @@ import android.content.Intent;
 import com.zaltatro.fanxing.core.LiveAccounts;
 import com.zaltatro.fanxing.core.LiveBackend;
 import com.zaltatro.fanxing.core.R;
+import com.zaltatro.fanxing.information.activity.InformationMyInfoActivity;
 import com.zaltatro.fanxing.recharge.activity.RechargeActivity;
 
 import org.junit.Test;
@@ -20,7 +21,7 @@ import org.robolectric.annotation.Config;
 
 import backend.live.LiveServer;
 
-/** Recharge -> Alipay: the order is placed with the stand-in and the billing stand-in answers unpaid. */
+/** My info -> recharge -> Alipay: the order is placed with the stand-in and the billing stand-in answers unpaid. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class RechargeJobTest {
@@ -31,7 +32,12 @@ public class RechargeJobTest {
 		String me = LiveAccounts.newUser(server, "payer");
 		LiveAccounts.login(RuntimeEnvironment.getApplication(), server, me);
 
-		RechargeActivity recharge = Robolectric.buildActivity(RechargeActivity.class).setup().get();
+		// my info -> recharge
+		InformationMyInfoActivity info = Robolectric.buildActivity(InformationMyInfoActivity.class).setup().get();
+		info.findViewById(R.id.btn_recharge).performClick();
+		Intent rechargeIntent = shadowOf(info).getNextStartedActivity();
+		assertEquals(RechargeActivity.class.getName(), rechargeIntent.getComponent().getClassName());
+		RechargeActivity recharge = Robolectric.buildActivity(RechargeActivity.class, rechargeIntent).setup().get();
 		recharge.findViewById(R.id.btn_alipay).performClick();
 		Intent started = shadowOf(recharge).getNextStartedActivity();
 		assertEquals(AlipayActivity.class.getName(), started.getComponent().getClassName());
