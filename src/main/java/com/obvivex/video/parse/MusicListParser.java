@@ -2,7 +2,7 @@ package com.obvivex.video.parse;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
-import com.obvivex.video.entities.lib.MusicInfo;
+import com.obvivex.video.entities.lib.VideoItem2;
 import com.obvivex.video.entities.lib.VideoBasePageInfo;
 
 import java.util.List;
@@ -29,7 +29,7 @@ public class MusicListParser {
 			MusicVideoItem info = infos.get(i);
 			// Each entry's mvVideo holds the music data as JSON text. Its tags field is then
 			// overwritten with the entry's name_zh.
-			MusicInfo item = JSON.parseObject(info.mvVideo, MusicInfo.class);
+			VideoItem2 item = JSON.parseObject(info.mvVideo, VideoItem2.class);
 			item.tags = info.name_zh;
 			videoPageInfo.getMusicsInfo().add(item);
 		}

@@ -2,7 +2,7 @@ package com.obvivex.video.parse;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
-import com.obvivex.video.entities.lib.MusicInfo;
+import com.obvivex.video.entities.lib.VideoItem2;
 import com.obvivex.video.entities.lib.VideoBasePageInfo;
 
 import java.util.List;
@@ -24,11 +24,11 @@ public class MusicParser {
 	public void parse(String jsonData) {
 		JSONObject json = JSON.parseObject(jsonData);
 		videoPageInfo = JSON.parseObject(json.getString("obvivex"), VideoBasePageInfo.class);
-		// list holds array text in a string. It is parsed again into MusicInfo items, which are
+		// list holds array text in a string. It is parsed again into VideoItem2 items, which are
 		// appended in order.
-		List<MusicInfo> infos = JSON.parseArray(videoPageInfo.getList(), MusicInfo.class);
+		List<VideoItem2> infos = JSON.parseArray(videoPageInfo.getList(), VideoItem2.class);
 		for (int j = 0; j < infos.size(); j++) {
-			MusicInfo info = infos.get(j);
+			VideoItem2 info = infos.get(j);
 			videoPageInfo.getMusicsInfo().add(info);
 		}
 	}
