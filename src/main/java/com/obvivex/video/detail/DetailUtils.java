@@ -1,6 +1,6 @@
 package com.obvivex.video.detail;
 
-import com.obvivex.video.KKTVApp;
+import com.obvivex.video.ObvivexTVApp;
 import com.obvivex.video.R;
 
 /**
@@ -16,22 +16,22 @@ public class DetailUtils {
 	 * unknown label. Needs the application context to be available.
 	 */
 	public static String getTypeOfCN(String classId) {
-		String classIdCN = KKTVApp.getContext().getString(
+		String classIdCN = ObvivexTVApp.getContext().getString(
 				R.string.video_players_type_unkown);// 未知
 		if ("M".equals(classId) || "F".equals(classId)) {
-			classIdCN = KKTVApp.getContext().getString(
+			classIdCN = ObvivexTVApp.getContext().getString(
 					R.string.video_players_type_movie);// 电影
 		} else if ("T".equals(classId)) {
-			classIdCN = KKTVApp.getContext().getString(
+			classIdCN = ObvivexTVApp.getContext().getString(
 					R.string.video_players_type_tv);// 电视剧
 		} else if ("E".equals(classId) || "A".equals(classId)) {
-			classIdCN = KKTVApp.getContext().getString(
+			classIdCN = ObvivexTVApp.getContext().getString(
 					R.string.video_players_type_variety);// 综艺
 		} else if ("C".equals(classId)) {
-			classIdCN = KKTVApp.getContext().getString(
+			classIdCN = ObvivexTVApp.getContext().getString(
 					R.string.video_players_type_animation);// 动漫
 		} else if ("D".equals(classId)) {
-			classIdCN = KKTVApp.getContext().getString(
+			classIdCN = ObvivexTVApp.getContext().getString(
 					R.string.video_players_type_documentary);// 纪录
 		}
 		return classIdCN;
