@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.obvivex.video.dlna.files.MediaUtil;
+import com.obvivex.video.util.AlbumArtLoader;
 import com.obvivex.video.dlna.files.node.MusicItem;
 
 import java.util.List;
@@ -34,12 +34,12 @@ public class LocalMscsAdapter extends BaseAdapter {
 	}
 
 	private Bitmap loadArtwork(MusicItem item) {
-		return MediaUtil.getArtwork(
+		return AlbumArtLoader.getArtwork(
 				context, item.getId(), item.getAlbum_id(), true);
 	}
 
 	private Object loadThumbnail(MusicItem item, ImageView imageView) {
-		return MediaUtil.getInstance().getMscThumbnail(
+		return AlbumArtLoader.getInstance().getMscThumbnail(
 				context, item.getId(), item.getAlbum_id(), true, imageView);
 	}
 	
