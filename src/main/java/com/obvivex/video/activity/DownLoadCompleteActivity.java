@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.download.kanke.database.DownloadVideoDao;
 import com.download.kanke.bean.DownloadInfo;
-import com.download.kanke.http.server.HttpServer;
+import com.download.obvivex.http.server.HttpServer;
 import com.obvivex.video.R;
 import com.obvivex.video.adapter.DownloadCompleteAdapter2;
 import com.obvivex.video.dialog.DeleteFriendDialog;

@@ -1,6 +1,6 @@
 package com.obvivex.video.activity;
 
-import com.download.kanke.http.server.HttpServer;
+import com.download.obvivex.http.server.HttpServer;
 import com.obvivex.video.util.lib.AppPreferences;
 
 import java.io.IOException;

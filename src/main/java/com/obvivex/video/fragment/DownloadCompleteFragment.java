@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.download.kanke.bean.DownloadInfo;
 import com.download.kanke.database.DownloadVideoDao;
-import com.download.kanke.http.server.HttpServer;
+import com.download.obvivex.http.server.HttpServer;
 import com.obvivex.video.R;
 import com.obvivex.video.adapter.DownloadCompleteAdapter;
 import com.obvivex.video.util.lib.AppPreferences;
