@@ -1,6 +1,7 @@
 package com.obvivex.video.task;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
@@ -67,5 +68,16 @@ public class SearchTaskTest {
 		VideoBasePageInfo page = search("all", "没有这部片子");
 		assertEquals(0, page.getVideoBaseInfo().size());
 		assertEquals("0", page.getTotalrecords());
+	}
+
+	@Test
+	public void serverDownGivesNoPage() throws Exception {
+		BackendServer.stop();
+		System.setProperty("obvivex.server", "http://127.0.0.1:1");
+		try {
+			assertNull(search("all", "林超"));
+		} finally {
+			System.clearProperty("obvivex.server");
+		}
 	}
 }
