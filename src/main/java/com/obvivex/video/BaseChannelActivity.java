@@ -115,8 +115,8 @@ public abstract class BaseChannelActivity extends KeepBackgroundActivity impleme
         DisplayMetrics dm = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(dm);
         // App-wide statics, overwritten each time a channel screen is created.
-        KKTVApp.mScreenWidth = dm.widthPixels;
-        KKTVApp.mScreenHeight = dm.heightPixels;
+        ObvivexTVApp.mScreenWidth = dm.widthPixels;
+        ObvivexTVApp.mScreenHeight = dm.heightPixels;
 
         // intent中的tab标识用于选择初始菜单
         intent = getIntent();

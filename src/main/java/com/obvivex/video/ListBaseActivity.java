@@ -46,7 +46,7 @@ public class ListBaseActivity extends TitleActivity{
     }
     
     public void ChangeLogin(){
-    	String loginName  = KKTVApp.getLoginName();
+    	String loginName  = ObvivexTVApp.getLoginName();
     	// When there is no login name, the text keeps its current value.
     	if(title_user_txt != null && !StringUtils.isNullOrEmpty(loginName)){
     		title_user_txt.setText(loginName);

@@ -91,8 +91,8 @@ public class LoginActivity extends BitmapActivity{
 						if(resultValue == 0){
 							ac instantce = ac.getInstance();
 							ac.myPersionalInfo = vodLoginFactory.getPersionalInfo();
-							KKTVApp.setMyPersionalInfo(ac.myPersionalInfo);//保存个人信息
-							KKTVApp.setLoginName(ac.myPersionalInfo.getMyID());//保存用户id
+							ObvivexTVApp.setMyPersionalInfo(ac.myPersionalInfo);//保存个人信息
+							ObvivexTVApp.setLoginName(ac.myPersionalInfo.getMyID());//保存用户id
 							instantce.setMacStatusOfLogin(true);
 						}
 					}

@@ -12,6 +12,7 @@ import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
 import com.torvalia.download.dao.ApkInfo;
 import com.iflytek.cloud.SpeechUtility;
+import com.obvivex.video.meta.MyPersionalInfo;
 import com.obvivex.video.util.lib.AppPreferences;
 import com.obvivex.video.util.lib.StorageUtils;
 
@@ -31,6 +32,39 @@ public class ObvivexTVApp extends Application
 	public static String[] tagStrings;
 	public static HashMap<String, String> hashMapPrivatePerson = new HashMap<String, String>();
 	public static HashMap<String, String> hashMapPrivatePersonID = new HashMap<String, String>();
+
+	// Session state of the older TV-box screens: signed-in user id and profile, paired phone,
+	// screen size.
+	private static String loginName;
+	private static MyPersionalInfo myPersionalInfo;
+	private static String phoneDeviceId;
+	public static int mScreenWidth;
+	public static int mScreenHeight;
+
+	public static String getLoginName()
+	{
+		return loginName;
+	}
+
+	public static void setLoginName(String name)
+	{
+		loginName = name;
+	}
+
+	public static void setMyPersionalInfo(MyPersionalInfo info)
+	{
+		myPersionalInfo = info;
+	}
+
+	public static String getPhoneDeviceId()
+	{
+		return phoneDeviceId;
+	}
+
+	public static void setPhoneDeviceId(String deviceId)
+	{
+		phoneDeviceId = deviceId;
+	}
 
 	private static void initInstance()
 	{

@@ -69,7 +69,7 @@ public class TitleActivity extends KeepBackgroundActivity {
 	public boolean GetLoginFlag() {
 		// Re-read on every call. Both null and "" count as not logged in.
 		loginName = null;
-		loginName = KKTVApp.getLoginName();
+		loginName = ObvivexTVApp.getLoginName();
 		return (loginName != null && !loginName.equals(""));
 	}
 

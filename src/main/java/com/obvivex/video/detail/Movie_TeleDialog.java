@@ -17,7 +17,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.RelativeLayout;
 
-import com.obvivex.video.KKTVApp;
+import com.obvivex.video.ObvivexTVApp;
 import com.obvivex.video.R;
 import com.obvivex.video.data.GetInfoFromServer;
 import com.obvivex.video.meta.VideoBasicInfo;
@@ -217,10 +217,10 @@ public class Movie_TeleDialog {
 		// later instances reuse it and never run initViews.
 		if (rootView == null || windowManager == null || 
 				layoutParams == null) {       
-						rootView = (RelativeLayout) LayoutInflater.from(KKTVApp.getContext())
+						rootView = (RelativeLayout) LayoutInflater.from(ObvivexTVApp.getContext())
 						.inflate(R.layout.movie_teledia, null);   
  						initViews(rootView);  
-						windowManager = (WindowManager)KKTVApp.getContext().getSystemService("window");  
+						windowManager = (WindowManager)ObvivexTVApp.getContext().getSystemService("window");  
 						layoutParams = new WindowManager.LayoutParams();  
 						layoutParams.alpha = 1.0f;    
 						layoutParams.type = WindowManager.LayoutParams.TYPE_PHONE; 
@@ -229,7 +229,7 @@ public class Movie_TeleDialog {
 						layoutParams.x = 0;  
 						layoutParams.y = 0;   
 						layoutParams.format = PixelFormat.TRANSPARENT;    
-						WindowManager dm = (WindowManager)KKTVApp.getContext().getSystemService("window"); 
+						WindowManager dm = (WindowManager)ObvivexTVApp.getContext().getSystemService("window"); 
 						// The window spans the whole default display.
 						layoutParams.width = dm.getDefaultDisplay().getWidth();    
 						layoutParams.height = dm.getDefaultDisplay().getHeight();  
@@ -244,7 +244,7 @@ public class Movie_TeleDialog {
 			dialog=new Dialog(activity, R.style.full_screen_dialog);
 			
 		} 
-  		rootView = (RelativeLayout) LayoutInflater.from(KKTVApp.getContext())
+  		rootView = (RelativeLayout) LayoutInflater.from(ObvivexTVApp.getContext())
 				.inflate(R.layout.movie_teledia, null);   
  		dialog.getWindow().setContentView(rootView);
 		dialog.show(); 

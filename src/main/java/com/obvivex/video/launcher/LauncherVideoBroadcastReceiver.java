@@ -7,7 +7,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 
-import com.obvivex.video.KKTVApp;
+import com.obvivex.video.ObvivexTVApp;
 import com.obvivex.video.R;
 import com.obvivex.video.core.LoginManager;
 import com.obvivex.video.core.InitXmlParser;
@@ -167,7 +167,7 @@ public class LauncherVideoBroadcastReceiver extends BroadcastReceiver {
 		char type = intent.getCharExtra("type", 'H');
 			
 		// without a logged-in user the menu page is opened instead
-    	String loginname = KKTVApp.getLoginName();
+    	String loginname = ObvivexTVApp.getLoginName();
 		
 		switch(type){
 		case 'H':
@@ -231,7 +231,7 @@ public class LauncherVideoBroadcastReceiver extends BroadcastReceiver {
 	}
 	
 	private void startMyObvivex(Context context,Intent intent){
-		String loginname = KKTVApp.getLoginName();
+		String loginname = ObvivexTVApp.getLoginName();
 		intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 		if(loginname !=null && !"".equals(loginname)){
 			intent.putExtra("loginStr", "loginStrs");
@@ -446,7 +446,7 @@ public class LauncherVideoBroadcastReceiver extends BroadcastReceiver {
 					return;
 				}
 				_intent.setPackage(packageName);
-				KKTVApp.getApplication().startActivity(_intent);
+				ObvivexTVApp.getApplication().startActivity(_intent);
 			} 
 	}
 	

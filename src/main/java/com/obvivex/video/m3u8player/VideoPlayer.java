@@ -23,7 +23,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.obvivex.bitmap.BitmapActivity;
-import com.obvivex.video.KKTVApp;
+import com.obvivex.video.ObvivexTVApp;
 import com.obvivex.video.LibraryLoader;
 import com.obvivex.video.R;
 import com.obvivex.video.b.LoginManager;
@@ -192,7 +192,7 @@ public class VideoPlayer extends BitmapActivity implements SeekBar.OnSeekBarChan
 
     String pendingUrl;
 
-    private KKTVApp app;
+    private ObvivexTVApp app;
 
     private DatabaseHelper databaseHelper;
 
@@ -772,9 +772,9 @@ public class VideoPlayer extends BitmapActivity implements SeekBar.OnSeekBarChan
                 movieName = currentOnlive.getZhName();
             }
             if (PreferenceUtils.getBooleanPreferences(
-                    KKTVApp.getContext().getString(R.string.Preference_IS_AUTO_SEND_WEIBO), true)
+                    ObvivexTVApp.getContext().getString(R.string.Preference_IS_AUTO_SEND_WEIBO), true)
                     && Weibo.getInstance().getAccessToken() != null
-                    && !StringUtils.isNullOrEmpty(KKTVApp.getLoginName())) {
+                    && !StringUtils.isNullOrEmpty(ObvivexTVApp.getLoginName())) {
                 WeiboHelper.update(getString(R.string.weibo_speaker)
                         + getString(R.string.left_brackets) + movieName
                         + getString(R.string.right_brackets));
@@ -962,7 +962,7 @@ public class VideoPlayer extends BitmapActivity implements SeekBar.OnSeekBarChan
     /** 校验设备是否已授权，未授权时通知界面弹框 */
     private boolean checkDeviceAuthorized(String deviceId, String deviceName) {
         boolean authorized = true;
-        if (KKTVApp.getAuthentication() && !deviceId.equals(KKTVApp.getPhoneDeviceId())) {
+        if (ObvivexTVApp.getAuthentication() && !deviceId.equals(ObvivexTVApp.getPhoneDeviceId())) {
             PhoneDevice device = databaseHelper.checkPhoneDevice(deviceId);
             Message message = mHandler.obtainMessage(UI_SHOWDIALOG, deviceId);
             if (device == null) {
@@ -970,7 +970,7 @@ public class VideoPlayer extends BitmapActivity implements SeekBar.OnSeekBarChan
                 mHandler.sendMessage(message);
                 authorized = false;
             } else if ("1".equals(device.getmDevicesFlag())) {
-                KKTVApp.setPhoneDeviceId(deviceId);
+                ObvivexTVApp.setPhoneDeviceId(deviceId);
             } else {
                 mHandler.sendMessage(message);
                 authorized = false;
@@ -1003,7 +1003,7 @@ public class VideoPlayer extends BitmapActivity implements SeekBar.OnSeekBarChan
         executor = new ThreadPoolExecutor(1, 1, 3L, TimeUnit.SECONDS,
                 new LinkedBlockingQueue<Runnable>(), new ThreadPoolExecutor.DiscardOldestPolicy());
 
-        app = (KKTVApp) getApplication();
+        app = (ObvivexTVApp) getApplication();
 
         databaseHelper = new DatabaseHelper(this);
     }
@@ -1052,7 +1052,7 @@ public class VideoPlayer extends BitmapActivity implements SeekBar.OnSeekBarChan
      * Stores a device only when it is not the current one and not yet known.
      */
     private void registerPhoneDevice(String deviceId, String deviceName) {
-        if (!deviceId.equals(KKTVApp.getPhoneDeviceId()) && databaseHelper.checkPhoneDevice(deviceId) == null) {
+        if (!deviceId.equals(ObvivexTVApp.getPhoneDeviceId()) && databaseHelper.checkPhoneDevice(deviceId) == null) {
             databaseHelper.insetPhoneDevices(deviceId, deviceName);
         }
     }
@@ -1124,7 +1124,7 @@ public class VideoPlayer extends BitmapActivity implements SeekBar.OnSeekBarChan
      * otherwise the extras and live info are read.
      */
     final void handleIntent() {
-        loginName = KKTVApp.getLoginName();
+        loginName = ObvivexTVApp.getLoginName();
         Intent intent = getIntent();
 
         String uri;
@@ -2225,8 +2225,8 @@ public class VideoPlayer extends BitmapActivity implements SeekBar.OnSeekBarChan
         super.onCreate(savedInstanceState);
         DisplayMetrics dm = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(dm);
-        KKTVApp.mScreenWidth = dm.widthPixels;
-        KKTVApp.mScreenHeight = dm.heightPixels;
+        ObvivexTVApp.mScreenWidth = dm.widthPixels;
+        ObvivexTVApp.mScreenHeight = dm.heightPixels;
 
         // The native library is loaded only below Android 4.3, and only while libraryLoaded is
         // false.

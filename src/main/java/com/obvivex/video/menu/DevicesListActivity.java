@@ -10,7 +10,7 @@ import android.widget.AdapterView.OnItemClickListener;
 import android.widget.Button;
 import android.widget.ListView;
 
-import com.obvivex.video.KKTVApp;
+import com.obvivex.video.ObvivexTVApp;
 import com.obvivex.video.R;
 import com.obvivex.video.TitleActivity;
 import com.obvivex.video.db.PhoneDeviceDb;
@@ -25,7 +25,7 @@ import java.util.ArrayList;
 public class DevicesListActivity extends TitleActivity implements OnClickListener{
 
 	
-	private KKTVApp app;
+	private ObvivexTVApp app;
 	private ListView devicesListView;
 	PhoneDeviceDb deviceDb;
 	private DevicesAdapter adapter;
@@ -80,7 +80,7 @@ public class DevicesListActivity extends TitleActivity implements OnClickListene
 	private void loadDevices() {
 		// The app reference is handed to the adapter, so it has to be assigned before showDevices
 		// runs.
-		app = (KKTVApp)getApplication();
+		app = (ObvivexTVApp)getApplication();
 		deviceDb = new PhoneDeviceDb(this);
 		devices = queryDevices(deviceDb);
 		showDevices(devices);

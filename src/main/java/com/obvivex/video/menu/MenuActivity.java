@@ -26,7 +26,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.obvivex.bitmap.BitmapLoader;
-import com.obvivex.video.KKTVApp;
+import com.obvivex.video.ObvivexTVApp;
 import com.obvivex.video.OnceGridView;
 import com.obvivex.video.R;
 import com.obvivex.video.TitleActivity;
@@ -528,7 +528,7 @@ public class MenuActivity extends TitleActivity {
 			videoGridAdapter.notifyDataSetChanged();
 		}
 		restartCount = 0;
-		String loginName = KKTVApp.getLoginName();
+		String loginName = ObvivexTVApp.getLoginName();
 		if ((loginName != null) && (!"".equals(loginName))) {
 			PersonalInfo myPersionalInfo = LoginManager.getInstance().getMyPersionalInfo();
 			if (myPersionalInfo != null) {
@@ -593,8 +593,8 @@ public class MenuActivity extends TitleActivity {
 		getWindowManager().getDefaultDisplay().getMetrics(tMetrics);
 		width = tMetrics.widthPixels;
 		height = tMetrics.heightPixels;
-		KKTVApp.mScreenWidth = width;
-		KKTVApp.mScreenHeight = height;
+		ObvivexTVApp.mScreenWidth = width;
+		ObvivexTVApp.mScreenHeight = height;
 		Intent tIntent = getIntent();
 		searchKey1 = tIntent.getStringExtra("s1");
 		if (searchKey1 != null) {
@@ -857,7 +857,7 @@ public class MenuActivity extends TitleActivity {
 				if ((spaceList != null) && (spaceList.size() > 0)) {
 					handleSpace(spaceList);
 					return;
-				} else if (KKTVApp.getLoginName() != null ) {
+				} else if (ObvivexTVApp.getLoginName() != null ) {
 					localVideoDataManager.getHistoryList(refreshTimestamp(), 0, DEFAULT_PAGE_SIZE,
 							new HistoryListCallback(this));
 				}
@@ -870,7 +870,7 @@ public class MenuActivity extends TitleActivity {
 							DEFAULT_PAGE_SIZE, new HdVideoCallback(this));
 				}
 			} else if (paramInt == SMART_RECOMMEND_TAB) {
-				String loginName = KKTVApp.getLoginName();
+				String loginName = ObvivexTVApp.getLoginName();
 				if ((loginName != null) && (!"".equals(loginName))) {
 					latestIncludedLayout.setVisibility(View.VISIBLE);
 					loginLayout.setVisibility(View.GONE);
@@ -893,7 +893,7 @@ public class MenuActivity extends TitleActivity {
 					livebroadcastLayout.setVisibility(View.GONE);
 				}
 			} else if (paramInt == FRIEND_RECOMMEND_TAB) {
-				String loginName = KKTVApp.getLoginName();
+				String loginName = ObvivexTVApp.getLoginName();
 				if ((loginName != null) && (!"".equals(loginName))) {
 					latestIncludedLayout.setVisibility(View.VISIBLE);
 					loginLayout.setVisibility(View.GONE);
@@ -1070,7 +1070,7 @@ public class MenuActivity extends TitleActivity {
 
 	public void initSpace() {
 		try {
-			if ((KKTVApp.getLoginName() != null ) && (!"".equals(KKTVApp.getLoginName()))) {
+			if ((ObvivexTVApp.getLoginName() != null ) && (!"".equals(ObvivexTVApp.getLoginName()))) {
 				getVideoList(SPACE_TAB);
 				latestIncludedLayout.setVisibility(View.VISIBLE);
 				loginLayout.setVisibility(View.GONE);
@@ -1091,7 +1091,7 @@ public class MenuActivity extends TitleActivity {
 	}
 
 	private void initLoginState() {
-		String localMyName = KKTVApp.getLoginName();
+		String localMyName = ObvivexTVApp.getLoginName();
 
 		if ((localMyName == null ) || ("".equals(localMyName))) {
 			loginDatabase = new DatabaseHelper(MenuActivity.this.getApplicationContext());
@@ -1215,7 +1215,7 @@ public class MenuActivity extends TitleActivity {
 
 		if (categoryIndex == SPACE_TAB) {
 			setGalleryScrollingEnabled(true);
-			String loginName = KKTVApp.getLoginName();
+			String loginName = ObvivexTVApp.getLoginName();
 			if ((loginName != null) && (!"".equals(loginName))) {
 				getVideoList(SPACE_TAB);
 				latestIncludedLayout.setVisibility(View.VISIBLE);

@@ -18,7 +18,7 @@ import android.widget.ListView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
-import com.obvivex.video.KKTVApp;
+import com.obvivex.video.ObvivexTVApp;
 import com.obvivex.video.data.GetInfoFromServer;
 import com.obvivex.video.db.SQLiteUtil;
 import com.obvivex.video.m3u8player.VideoPlayer;
@@ -212,7 +212,7 @@ public class TVDialog {
 		intent.putExtra("flash", flag);
 		// When the screen-cast preference is on, it takes priority over both players, whatever the
 		// URL is.
-		if (PrefConfig.getBooleanPreferences(KKTVApp.getContext().getString(2131296689))) {
+		if (PrefConfig.getBooleanPreferences(ObvivexTVApp.getContext().getString(2131296689))) {
 			// 投屏开关
 			RCStatic.SourceID = "-1";
 			RCStatic.videoBasicInfo = null;

@@ -15,7 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.obvivex.video.KKTVApp;
+import com.obvivex.video.ObvivexTVApp;
 import com.obvivex.video.R;
 import com.obvivex.video.db.SQLiteUtil;
 import com.obvivex.video.impl.LoginCallbackImpl;
@@ -265,7 +265,7 @@ public class LoginDialog implements View.OnClickListener {
 		dbUtil.Init_Table("login");
 
 		floatView = (RelativeLayout) LayoutInflater.from(
-				KKTVApp.getApplication()).inflate(R.layout.login, null);
+				ObvivexTVApp.getApplication()).inflate(R.layout.login, null);
 
 		dialog = new Dialog(activity, R.style.login_dialog);
 		dialog.getWindow().setContentView(floatView);
@@ -289,13 +289,13 @@ public class LoginDialog implements View.OnClickListener {
 		if (floatView == null || windowManager == null || layoutParams == null) {
 
 			floatView = (RelativeLayout) LayoutInflater.from(
-					KKTVApp.getApplication()).inflate(R.layout.login, null);
+					ObvivexTVApp.getApplication()).inflate(R.layout.login, null);
 
 			bindViews(floatView, true);
 			setRemember();
 			setListeners();
 
-			windowManager = (WindowManager) KKTVApp.getApplication()
+			windowManager = (WindowManager) ObvivexTVApp.getApplication()
 					.getSystemService(Context.WINDOW_SERVICE);
 
 			layoutParams = new WindowManager.LayoutParams();
@@ -308,7 +308,7 @@ public class LoginDialog implements View.OnClickListener {
 			layoutParams.x = 0;
 			layoutParams.y = 0;
 
-			WindowManager wm = (WindowManager) KKTVApp.getApplication()
+			WindowManager wm = (WindowManager) ObvivexTVApp.getApplication()
 					.getSystemService(Context.WINDOW_SERVICE);
 
 			layoutParams.width = wm.getDefaultDisplay().getHeight();

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.obvivex.video.KKTVApp;
+import com.obvivex.video.ObvivexTVApp;
 import com.obvivex.video.ListBaseActivity;
 import com.obvivex.video.R;
 import com.obvivex.video.data.SpaceDataExcge;
@@ -612,7 +612,7 @@ public class SpaceAccount {
 	 */
 	private void handleLoginResult(int resultCode, String id) {
 		if (resultCode == 0) {
-			KKTVApp.setLoginName(id);
+			ObvivexTVApp.setLoginName(id);
 			switchPage(PRIVATEDATAPAGE);
 		} else if (resultCode == 1) {
 			UIController.ToastTextShort(activity, R.string.account_login_failed);

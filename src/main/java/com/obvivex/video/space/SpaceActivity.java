@@ -22,7 +22,7 @@ import android.widget.TextView;
 
 import com.obvivex.bitmap.BitmapBackground;
 import com.obvivex.video.BaseChannelActivity;
-import com.obvivex.video.KKTVApp;
+import com.obvivex.video.ObvivexTVApp;
 import com.obvivex.video.R;
 import com.obvivex.video.data.LoginManager;
 import com.obvivex.video.data.LoginResponse;
@@ -58,7 +58,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class SpaceActivity extends BaseChannelActivity {
-	private KKTVApp kkTvApp;
+	private ObvivexTVApp kkTvApp;
 	public DatabaseHelper m_MyDataBaseAdapter;
 	
 	List<FriendInfo> friendListData = new ArrayList<FriendInfo>();
@@ -349,7 +349,7 @@ public class SpaceActivity extends BaseChannelActivity {
 		updateRequestTime();
 		showState(2);
 
-		String myAccount = KKTVApp.getLoginName();
+		String myAccount = ObvivexTVApp.getLoginName();
 		if (myAccount == null || "".equals(myAccount)) {
 			showFriendPanel(3);
 		} else {
@@ -483,8 +483,8 @@ public class SpaceActivity extends BaseChannelActivity {
 							LoginManager lm = LoginManager.getInstance();
 							lm.myPersionalInfo = parser.getPersionalInfo();
 							
-							KKTVApp.setMyPersionalInfo(lm.myPersionalInfo);
-							KKTVApp.setLoginName(lm.myPersionalInfo.getMyID());
+							ObvivexTVApp.setMyPersionalInfo(lm.myPersionalInfo);
+							ObvivexTVApp.setLoginName(lm.myPersionalInfo.getMyID());
 							lm.setMacStatusOfLogin(true);
 						}
 					}
@@ -642,7 +642,7 @@ public class SpaceActivity extends BaseChannelActivity {
 		channelName = "个人空间";
 		super.onCreate(savedInstanceState);
 
-		kkTvApp = (KKTVApp) getApplication();
+		kkTvApp = (ObvivexTVApp) getApplication();
 
 		m_MyDataBaseAdapter = new DatabaseHelper(getApplicationContext());
 		m_MyDataBaseAdapter.Init_Table("login");

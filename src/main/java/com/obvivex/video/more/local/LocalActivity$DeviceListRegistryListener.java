@@ -1,6 +1,7 @@
 package com.obvivex.video.more.local;
 
-import com.obvivex.video.KKTVApp;
+import com.obvivex.video.ObvivexTVApp;
+import com.obvivex.video.util.lib.DlnaManager;
 import com.obvivex.video.dlna.dms.DeviceItem;
 
 import org.teleal.cling.model.meta.Device;
@@ -49,7 +50,7 @@ public class LocalActivity$DeviceListRegistryListener extends
 
 		// A MediaRenderer is dropped from the app's DLNA list whether local or remote.
 		if ("MediaRenderer".equals(devicetType)) {
-			KKTVApp.removeDlnaDevice(device);
+			DlnaManager.removeDlnaDevice(device);
 		}
 	}
 

@@ -21,7 +21,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.obvivex.video.KKTVApp;
+import com.obvivex.video.ObvivexTVApp;
 import com.obvivex.video.R;
 import com.obvivex.video.db.SQLiteUtil;
 import com.obvivex.video.dlna.ObviVexTVUpnpService;
@@ -49,7 +49,7 @@ public class LocalActivity extends Activity {
 	private IntentFilter intentFilter;
 	private RemoteReceiver receiver;
 	ViewPager viewPager;
-	private KKTVApp app;
+	private ObvivexTVApp app;
 	/**
 	 * These indices must match the page order in createPages and the position cases in
 	 * LocalAdapter.
@@ -192,7 +192,7 @@ public class LocalActivity extends Activity {
 		context = this;// 当前对象
 		screenWidth = wm.getDefaultDisplay().getWidth();
 		// app must be set before initViewPager, which hands it the pager.
-		app = KKTVApp.getApplication();
+		app = ObvivexTVApp.getApplication();
 		// Keep this order: initViews builds tab listeners from the pager, adapter and icons, and
 		// initDmsList needs context.
 		initViewPager();

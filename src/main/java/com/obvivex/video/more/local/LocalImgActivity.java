@@ -12,7 +12,8 @@ import android.widget.AdapterView;
 import android.widget.ImageButton;
 import android.widget.Toast;
 
-import com.obvivex.video.KKTVApp;
+import com.obvivex.video.ObvivexTVApp;
+import com.obvivex.video.util.lib.DlnaManager;
 import com.obvivex.video.R;
 import com.obvivex.video.db.SQLiteUtil;
 import com.obvivex.video.dlna.DeviceAdapter;
@@ -217,7 +218,7 @@ public class LocalImgActivity extends Activity {
 	 */
 	private void stopDlnaDevice() {
 		// 删除DlnaDevices
-		KKTVApp.removeAllDlnaDevices();
+		DlnaManager.removeAllDlnaDevices();
 		// 断开之前连接设备的连接
 		Registry registry = upnpService.getRegistry();
 		boolean isRemove = registry.removeDevice(service.getDevice().getIdentity().getUdn());
