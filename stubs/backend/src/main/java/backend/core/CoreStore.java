@@ -65,6 +65,8 @@ public class CoreStore {
 			return drama(p);
 		case "api/v1/launcher/init.json":
 			return home(p);
+		case "api/v1/edit/albumInfo.json":
+			return topics(p);
 		case "api/v1/launcher/init/index.json":
 			return homeSections();
 		case "api/v1/edit/getposter.json":
@@ -203,6 +205,30 @@ public class CoreStore {
 			}
 		}
 		return obvivex(page(items, p));
+	}
+
+	/** Topics (one when albumId names it), each with its videos. */
+	private JsonElement topics(Map<String, String> p) {
+		String albumId = p.getOrDefault("albumId", "");
+		List<JsonObject> found = new ArrayList<JsonObject>();
+		for (JsonElement e : BackendServer.array(data, "topics")) {
+			JsonObject t = e.getAsJsonObject();
+			if (!albumId.isEmpty() && !albumId.equals(str(t, "id"))) {
+				continue;
+			}
+			JsonObject item = t.deepCopy();
+			item.remove("videos");
+			JsonArray list = new JsonArray();
+			for (JsonElement id : BackendServer.array(t, "videos")) {
+				JsonObject v = video(id.getAsString());
+				if (v != null) {
+					list.add(listItem(v));
+				}
+			}
+			item.add("list", list);
+			found.add(item);
+		}
+		return obvivex(page(found, p));
 	}
 
 	/** The recommend page: one section a column, its most played videos first. */
