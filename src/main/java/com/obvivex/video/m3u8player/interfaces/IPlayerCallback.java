@@ -1,6 +1,6 @@
 package com.obvivex.video.m3u8player.interfaces;
 
-import com.obvivex.video.m3u8player.consts.Global$VideoPlayerError;
+import io.vov.vitamio.widget.Global;
 
 /**
  * 
@@ -9,7 +9,7 @@ import com.obvivex.video.m3u8player.consts.Global$VideoPlayerError;
  */
 public interface IPlayerCallback {
 	/** 错误结束 */
-	public void onErrorAppeared(Global$VideoPlayerError error);
+	public void onErrorAppeared(Global.VideoPlayerError error);
 
 	/** 播放完毕 */
 	public void onCompletePlayback();
