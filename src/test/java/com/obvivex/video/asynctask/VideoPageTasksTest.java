@@ -9,6 +9,7 @@ import android.content.Context;
 import com.obvivex.video.entities.lib.CommentInfo;
 import com.obvivex.video.entities.lib.CommentPageInfo;
 import com.obvivex.video.entities.lib.ResponseStatus;
+import com.obvivex.video.entities.lib.StarInfo;
 import com.obvivex.video.entities.lib.VideoDetailInfo;
 import com.obvivex.video.entities.lib.VideoDetailResourcePageInfo;
 import com.obvivex.video.task.CoreBackend;
@@ -115,5 +116,18 @@ public class VideoPageTasksTest {
 		for (CommentInfo c : comments("v101").commentList) {
 			assertTrue(!"匿名评论".equals(c.content));
 		}
+	}
+
+	@Test
+	public void starProfileComesByName() throws Exception {
+		AtomicReference<StarInfo> got = new AtomicReference<StarInfo>();
+		AtomicBoolean done = new AtomicBoolean();
+		new StarDetailsTask(context, "雷佳音", star -> {
+			got.set(star);
+			done.set(true);
+		}).execute("");
+		StarInfo star = CoreBackend.await(got, done);
+		assertEquals(1, star.starDetailInfos.size());
+		assertEquals("1983-08-29", star.starDetailInfos.get(0).getBirthday());
 	}
 }

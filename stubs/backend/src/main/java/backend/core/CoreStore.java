@@ -65,6 +65,8 @@ public class CoreStore {
 			return drama(p);
 		case "api/v1/launcher/init.json":
 			return home(p);
+		case "api/v1/top/star/profiles.json":
+			return starProfiles(p);
 		case "api/v1/edit/albumInfo.json":
 			return topics(p);
 		case "api/v1/launcher/init/index.json":
@@ -205,6 +207,23 @@ public class CoreStore {
 			}
 		}
 		return obvivex(page(items, p));
+	}
+
+	/** The profiles of the stars of that name. */
+	private JsonElement starProfiles(Map<String, String> p) {
+		String name = p.getOrDefault("name", "").trim();
+		JsonArray profiles = new JsonArray();
+		for (JsonElement e : BackendServer.array(data, "stars")) {
+			if (!name.isEmpty() && name.equals(str(e.getAsJsonObject(), "name"))) {
+				profiles.add(e);
+			}
+		}
+		JsonObject group = new JsonObject();
+		group.addProperty("name", name);
+		group.add("starProFile", profiles);
+		JsonObject root = new JsonObject();
+		root.add("starProfileGroup", group);
+		return root;
 	}
 
 	/** Topics (one when albumId names it), each with its videos. */
