@@ -5,9 +5,12 @@ import static org.junit.Assert.assertEquals;
 import android.content.Context;
 
 import com.obvivex.video.entities.ClassificationPage;
+import com.obvivex.video.entities.FilterCategory;
+import com.obvivex.video.entities.FilterItem;
 import com.obvivex.video.entities.MenuItem2;
 import com.obvivex.video.entities.lib.VideoBaseInfo;
 import com.obvivex.video.entities.lib.VideoBasePageInfo;
+import com.obvivex.video.util.ChannelData;
 
 import org.junit.After;
 import org.junit.Before;
@@ -88,5 +91,21 @@ public class ChannelFilterTaskTest {
 	public void filtersNarrowTheList() throws Exception {
 		assertEquals(List.of("深海行动", "边境追击"), titles(channel("film", 1, 20, "动作", "内地")));
 		assertEquals(0, channel("tv", 1, 20, "动作", "").getVideoBaseInfo().size());
+	}
+
+	@Test
+	public void columnFiltersComeFromTheVideos() throws Exception {
+		AtomicReference<Boolean> got = new AtomicReference<Boolean>();
+		AtomicBoolean done = new AtomicBoolean();
+		new ChannelCategoryTask(context, loaded -> {
+			got.set(loaded);
+			done.set(true);
+		}).execute("");
+		assertEquals(Boolean.TRUE, CoreBackend.await(got, done));
+		FilterCategory tv = ChannelData.channelColumns.get(1);
+		assertEquals("tv", tv.name);
+		FilterItem regions = tv.categorys.get(2);
+		assertEquals("region", regions.filed);
+		assertEquals(List.of("全部", "内地", "美国", "韩国", "香港"), List.of(regions.valuesArray));
 	}
 }

@@ -65,6 +65,8 @@ public class CoreStore {
 			return drama(p);
 		case "api/v1/launcher/init.json":
 			return home(p);
+		case "api/v1/video/column/category.json":
+			return columnFilters();
 		case "api/v1/top/star/profiles.json":
 			return starProfiles(p);
 		case "api/v1/edit/albumInfo.json":
@@ -207,6 +209,38 @@ public class CoreStore {
 			}
 		}
 		return obvivex(page(items, p));
+	}
+
+	/** Each column's filters (type, year, region), their values taken from the column's videos. */
+	private JsonElement columnFilters() {
+		String[][] filters = { { "类型", "type" }, { "年份", "year" }, { "地区", "region" } };
+		List<JsonObject> columns = new ArrayList<JsonObject>();
+		for (String column : data.getAsJsonObject("columns").keySet()) {
+			JsonArray list = new JsonArray();
+			for (String[] f : filters) {
+				java.util.TreeSet<String> values = new java.util.TreeSet<String>();
+				for (JsonObject v : videos) {
+					if (column.equals(str(v, "classId")) && !str(v, f[1]).isEmpty()) {
+						values.add(str(v, f[1]));
+					}
+				}
+				JsonArray array = new JsonArray();
+				array.add("全部");
+				for (String value : values) {
+					array.add(value);
+				}
+				JsonObject item = new JsonObject();
+				item.addProperty("name", f[0]);
+				item.addProperty("filed", f[1]);
+				item.add("values", array);
+				list.add(item);
+			}
+			JsonObject category = new JsonObject();
+			category.addProperty("name", column);
+			category.add("list", list);
+			columns.add(category);
+		}
+		return obvivex(page(columns, new HashMap<String, String>()));
 	}
 
 	/** The profiles of the stars of that name. */
