@@ -28,8 +28,8 @@ import com.obvivex.video.util.lib.VideoUtil;
 
 import java.util.ArrayList;
 
-import obvivex.android.common.otherapk.OtherApkLoader;
-import obvivex.android.common.otherapk.OtherApkLoadCallback;
+import obvivex.android.common.otherapk.ApkLoader;
+import obvivex.android.common.otherapk.LoadCallback;
 
 /**
  * 获取点播数据并解析
@@ -195,14 +195,14 @@ public class RemoteOnDemandGetDataFromAsync {
 	public void loadApkUrl(final VideoDetailResourceInfo mdata) {
 
 		currentTime = String.valueOf(System.currentTimeMillis());
-		OtherApkLoader loader = new OtherApkLoader(context);
+		ApkLoader loader = new ApkLoader(context);
 		String playParam = mdata.playerParam;
 		if (playParam == null || "null".equals(playParam)) {
 			playParam = "";
 		}
 		loader.loadingApkRunMethodNew(mdata.link, "", videoDetailInfo.classId,
 				mdata.id, playParam, currentTime,
-				new OtherApkLoadCallback() {
+				new LoadCallback() {
 
 					@Override
 					public void end(String result, boolean flag, String time) {
