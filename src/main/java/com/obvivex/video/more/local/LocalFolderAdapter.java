@@ -14,7 +14,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.obvivex.video.R;
-import com.obvivex.video.dlna.files.NativeImageLoadsmall;
+import com.obvivex.video.thumbs.ThumbnailLoader;
 import com.obvivex.video.dlna.files.node.ImageFolder;
 
 import java.util.List;
@@ -111,7 +111,7 @@ public class LocalFolderAdapter extends BaseAdapter{
 		ImageFolder folder=folders.get(position);
 		String path=folder.getTopImagePath();
 		ImageView imageView =holder.topImagePath;
-		Bitmap bitmap = NativeImageLoadsmall.getInstance().loadNativeImage(path, imageSize,new FolderImageCallback(this,imageView));
+		Bitmap bitmap = ThumbnailLoader.getInstance().loadNativeImage(path, imageSize,new FolderImageCallback(this,imageView));
 		// A null or recycled result shows the placeholder until a loaded image is available.
 		if (bitmap != null && !bitmap.isRecycled()) {
 			imageView.setImageBitmap(bitmap);

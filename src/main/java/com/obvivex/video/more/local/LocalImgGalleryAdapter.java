@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import com.obvivex.video.R;
-import com.obvivex.video.dlna.files.NativeImageLoader;
+import com.obvivex.video.thumbs.ThumbnailLoader;
 import com.obvivex.video.dlna.files.node.PictureItem;
 
 import java.util.List;
@@ -49,7 +49,7 @@ public class LocalImgGalleryAdapter extends BaseAdapter {
 	 */
 	private void loadImage(String path, ImageView imageView) {
 
-		Bitmap bitmap = NativeImageLoader.getInstance().loadNativeImage(path,
+		Bitmap bitmap = ThumbnailLoader.getInstance().loadNativeImage(path,
 				imageSize, new GalleryImageCallback(this, imageView));
 		if (bitmap != null && !bitmap.isRecycled()) {
 			imageView.setImageBitmap(bitmap);
@@ -96,7 +96,7 @@ public class LocalImgGalleryAdapter extends BaseAdapter {
 		}
 		String path = pictures.get(position).getPath();
 		ImageView imageView = holder.moreLocalImgO;
-		Bitmap bitmap = NativeImageLoader.getInstance().loadNativeImage(path,
+		Bitmap bitmap = ThumbnailLoader.getInstance().loadNativeImage(path,
 				imageSize, new GalleryImageCallback(this, imageView));
 		if (bitmap != null && !bitmap.isRecycled()) {
 			imageView.setImageBitmap(bitmap);

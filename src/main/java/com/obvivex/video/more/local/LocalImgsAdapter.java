@@ -14,7 +14,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import com.obvivex.video.R;
-import com.obvivex.video.dlna.files.NativeImageLoadsmall;
+import com.obvivex.video.thumbs.ThumbnailLoader;
 import com.obvivex.video.dlna.files.node.PictureItem;
 
 import java.util.List;
@@ -67,7 +67,7 @@ public class LocalImgsAdapter extends BaseAdapter{
 	
 	private void loadImage(String path, ImageView imageView) {
 		
-		Bitmap bitmap = NativeImageLoadsmall.getInstance().loadNativeImage(path, imageSize, new GridImageCallback(this,imageView));
+		Bitmap bitmap = ThumbnailLoader.getInstance().loadNativeImage(path, imageSize, new GridImageCallback(this,imageView));
 		if (bitmap != null && !bitmap.isRecycled()) {
 			imageView.setImageBitmap(bitmap);
 		} else {
@@ -121,7 +121,7 @@ public class LocalImgsAdapter extends BaseAdapter{
 		String path=items.get(position).getPath();
 		ImageView imageView =holder.ImagePath;
 		
-		Bitmap bitmap = NativeImageLoadsmall.getInstance().loadNativeImage(path, imageSize, new GridImageCallback(this,imageView));
+		Bitmap bitmap = ThumbnailLoader.getInstance().loadNativeImage(path, imageSize, new GridImageCallback(this,imageView));
 		// A null or recycled result shows the placeholder.
 		if (bitmap != null && !bitmap.isRecycled()) {
 			imageView.setImageBitmap(bitmap);

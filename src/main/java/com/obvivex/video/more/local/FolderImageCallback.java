@@ -1,0 +1,27 @@
+package com.obvivex.video.more.local;
+
+import android.graphics.Bitmap;
+import android.widget.ImageView;
+
+import com.obvivex.video.thumbs.OnImageLoadListener;
+
+/**
+ * Puts a picture that finished loading into the ImageView of the LocalFolderAdapter cell it was requested for.
+ */
+class FolderImageCallback implements OnImageLoadListener {
+	private final LocalFolderAdapter adapter;
+
+	private final ImageView target;
+
+	FolderImageCallback(LocalFolderAdapter adapter, ImageView target) {
+		this.adapter = adapter;
+		this.target = target;
+	}
+
+	@Override
+	public void onImageLoader(Bitmap bitmap, String path) {
+		if (bitmap != null && !bitmap.isRecycled() && target != null) {
+			target.setImageBitmap(bitmap);
+		}
+	}
+}

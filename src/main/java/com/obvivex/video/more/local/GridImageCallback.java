@@ -1,0 +1,27 @@
+package com.obvivex.video.more.local;
+
+import android.graphics.Bitmap;
+import android.widget.ImageView;
+
+import com.obvivex.video.thumbs.OnImageLoadListener;
+
+/**
+ * Puts a picture that finished loading into the ImageView of the LocalImgsAdapter cell it was requested for.
+ */
+class GridImageCallback implements OnImageLoadListener {
+	private final LocalImgsAdapter adapter;
+
+	private final ImageView target;
+
+	GridImageCallback(LocalImgsAdapter adapter, ImageView target) {
+		this.adapter = adapter;
+		this.target = target;
+	}
+
+	@Override
+	public void onImageLoader(Bitmap bitmap, String path) {
+		if (bitmap != null && !bitmap.isRecycled() && target != null) {
+			target.setImageBitmap(bitmap);
+		}
+	}
+}
