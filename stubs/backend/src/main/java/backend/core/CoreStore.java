@@ -65,6 +65,10 @@ public class CoreStore {
 			return drama(p);
 		case "api/v1/launcher/init.json":
 			return home(p);
+		case "api/v1/tag/alltag.json":
+			return obvivex(page(tags(), new HashMap<String, String>()));
+		case "api/v1/tag/tagvideo.json":
+			return tagVideos(p);
 		case "api/v1/video/column/category.json":
 			return columnFilters();
 		case "api/v1/top/star/profiles.json":
@@ -209,6 +213,39 @@ public class CoreStore {
 			}
 		}
 		return obvivex(page(items, p));
+	}
+
+	/** The tags of the custom page: the videos' genres, numbered in first-seen order. */
+	private List<JsonObject> tags() {
+		LinkedHashMap<String, JsonObject> tags = new LinkedHashMap<String, JsonObject>();
+		for (JsonObject v : videos) {
+			String type = str(v, "type");
+			if (!type.isEmpty() && !tags.containsKey(type)) {
+				JsonObject tag = new JsonObject();
+				tag.addProperty("id", String.valueOf(tags.size() + 1));
+				tag.addProperty("tag", type);
+				tag.addProperty("name", type);
+				tags.put(type, tag);
+			}
+		}
+		return new ArrayList<JsonObject>(tags.values());
+	}
+
+	/** The videos of one tag, by the tag's id. */
+	private JsonElement tagVideos(Map<String, String> p) {
+		String tagName = null;
+		for (JsonObject tag : tags()) {
+			if (str(tag, "id").equals(p.get("tagid"))) {
+				tagName = str(tag, "tag");
+			}
+		}
+		List<JsonObject> found = new ArrayList<JsonObject>();
+		for (JsonObject v : videos) {
+			if (str(v, "type").equals(tagName)) {
+				found.add(listItem(v));
+			}
+		}
+		return obvivex(page(found, p));
 	}
 
 	/** Each column's filters (type, year, region), their values taken from the column's videos. */
