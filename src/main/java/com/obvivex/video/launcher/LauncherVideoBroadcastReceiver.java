@@ -9,7 +9,7 @@ import android.os.Handler;
 
 import com.obvivex.video.ObvivexTVApp;
 import com.obvivex.video.R;
-import com.obvivex.video.core.LoginManager;
+import com.obvivex.video.util.LoginManager;
 import com.obvivex.video.core.InitXmlParser;
 import com.obvivex.video.core.PrefUtil;
 import com.obvivex.video.core.VideoDataManager;

@@ -26,7 +26,7 @@ import com.obvivex.bitmap.BitmapActivity;
 import com.obvivex.video.ObvivexTVApp;
 import com.obvivex.video.LibraryLoader;
 import com.obvivex.video.R;
-import com.obvivex.video.b.LoginManager;
+import com.obvivex.video.util.LoginManager;
 import com.obvivex.video.b.VideoDataManager;
 import com.obvivex.video.c.DatabaseHelper;
 import com.obvivex.video.d.FloatWindowDialog;

@@ -31,7 +31,7 @@ import com.obvivex.video.OnceGridView;
 import com.obvivex.video.R;
 import com.obvivex.video.TitleActivity;
 import com.obvivex.video.db.DatabaseHelper;
-import com.obvivex.video.manager.LoginManager;
+import com.obvivex.video.util.LoginManager;
 import com.obvivex.video.manager.VideoDataManager;
 import com.obvivex.video.meta.EpgInfo;
 import com.obvivex.video.meta.FilterMeta;
