@@ -1,0 +1,59 @@
+package com.obvivex.video.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.obvivex.video.entities.lib.VideoBaseInfo;
+import com.obvivex.video.task.CoreBackend;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import backend.core.BackendServer;
+
+/** Job 5: the search box opens the results screen, which lists what the stand-in finds. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeSearchJobTest {
+
+	@Before
+	public void setUp() throws Exception {
+		CoreBackend.start();
+	}
+
+	@AfterClass
+	public static void tearDown() {
+		BackendServer.stop();
+	}
+
+	private HomeSearchDetailsActivity searchFor(String word) throws Exception {
+		HomeSearchActivity search = Screens.start(HomeSearchActivity.class, new Intent());
+		search.inputBox.setText(word);
+		search.searchButton.performClick();
+		HomeSearchDetailsActivity details = Screens.start(HomeSearchDetailsActivity.class,
+				Screens.started(search, HomeSearchDetailsActivity.class));
+		Screens.until(() -> details.dataLoader.progressBar.getVisibility() != View.VISIBLE);
+		return details;
+	}
+
+	@Test
+	public void knownTitleIsListed() throws Exception {
+		HomeSearchDetailsActivity details = searchFor("长河落日");
+		assertEquals(1, details.dataLoader.items.size());
+		VideoBaseInfo found = details.dataLoader.items.get(0);
+		assertEquals("长河落日", found.title);
+		assertEquals(1, details.dataLoader.adapter.getCount());
+	}
+
+	@Test
+	public void unknownWordShowsTheEmptyState() throws Exception {
+		HomeSearchDetailsActivity details = searchFor("没有这部片子");
+		assertTrue(details.dataLoader.items.isEmpty());
+		assertEquals(View.VISIBLE, details.dataLoader.emptyLayout.getVisibility());
+	}
+}
