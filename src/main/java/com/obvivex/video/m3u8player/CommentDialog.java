@@ -14,6 +14,7 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.obvivex.video.R;
 import com.obvivex.video.data.SpaceDataExcge;
 import com.obvivex.video.player.PingLunAdapter;
 import com.obvivex.video.utils.AttriExtractor;

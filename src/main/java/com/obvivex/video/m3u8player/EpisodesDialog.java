@@ -14,6 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.RelativeLayout;
 
+import com.obvivex.video.R;
 import com.obvivex.video.meta.Html5Info;
 import com.obvivex.video.meta.VideoExpendInfo;
 import com.obvivex.video.player.EpisodesSelectAdapter;

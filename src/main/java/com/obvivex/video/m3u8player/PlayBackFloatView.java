@@ -13,6 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.obvivex.video.R;
 import com.obvivex.video.ad.Ad;
 import com.obvivex.video.ad.OnClickDomob;
 import com.obvivex.video.ad.OnClickDomob.OnOpenAdPage;
