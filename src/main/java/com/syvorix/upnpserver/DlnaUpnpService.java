@@ -3,6 +3,7 @@ package com.syvorix.upnpserver;
 import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.net.ConnectivityManager;
 import android.net.wifi.WifiManager;
 import android.os.Binder;
@@ -10,6 +11,7 @@ import android.os.IBinder;
 
 import com.obvivex.video.dlna.mediaserver.HttpServerUtil;
 import com.syvorix.receiver.NetworkStateReceiver;
+import com.syvorix.server.MediaServerManager;
 import com.syvorix.util.PhoneInfo;
 
 import org.teleal.cling.UpnpService;
@@ -37,6 +39,8 @@ public class DlnaUpnpService extends Service {
 	WifiManager wifiManager;
 	ConnectivityManager connectivityManager;
 	NetworkStateReceiver networkStateReceiver;
+	MediaServerManager mediaServer;
+	ShutdownReceiver shutdownReceiver;
 	/** Told about router and network changes; may be unset. */
 	RouterListener listener;
 	private int port;
@@ -60,6 +64,8 @@ public class DlnaUpnpService extends Service {
 		wifiManager = (WifiManager) getApplicationContext().getSystemService(Context.WIFI_SERVICE);
 		connectivityManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
 		registryListener = new DeviceRegistryListener(getApplicationContext());
+		shutdownReceiver = new ShutdownReceiver(this);
+		registerReceiver(shutdownReceiver, new IntentFilter("AIRSHARE_EXIT"));
 	}
 
 	@Override
@@ -90,6 +96,8 @@ public class DlnaUpnpService extends Service {
 			UpnpServiceConfiguration configuration = new AndroidUpnpServiceConfiguration(wifiManager,
 					connectivityManager, port);
 			upnpService = new DlnaUpnpServiceImpl(this, configuration, registryListener);
+			mediaServer = new MediaServerManager(this);
+			upnpService.getRegistry().addDevice(mediaServer.getDevice());
 			HttpServerUtil.setHostAddress(AndroidNetworkAddressFactory.getRealWifiNetworkInterface(wifiManager,
 					connectivityManager));
 			started = true;
@@ -127,6 +135,14 @@ public class DlnaUpnpService extends Service {
 		if (networkStateReceiver != null) {
 			unregisterReceiver(networkStateReceiver);
 			networkStateReceiver = null;
+		}
+		if (shutdownReceiver != null) {
+			unregisterReceiver(shutdownReceiver);
+			shutdownReceiver = null;
+		}
+		if (mediaServer != null) {
+			mediaServer.stopHttpServer();
+			mediaServer = null;
 		}
 		if (upnpService != null) {
 			new ServiceShutdownTask(this).execute();

@@ -9,6 +9,7 @@ import android.net.Uri;
 import android.provider.MediaStore;
 
 import com.obvivex.video.ObvivexTVApp;
+import com.obvivex.video.database.ObviVexDatabaseHelper;
 import com.obvivex.video.meta.MyDevice;
 import com.obvivex.video.onlive.OnliveSort;
 
@@ -779,4 +780,28 @@ public class SQLiteUtil{
         return queryThumbnail(thumbAbumUri, thumbAbumProjection,thumbAbumSelection, thumbAbumSelectionArgs);
     }
 
+
+	/**
+	 * Opens the file that database/ObviVexDatabaseHelper also opens, at that helper's version and
+	 * with its tables, so that neither sees the other's version as an up- or downgrade. The table
+	 * named by Init_Table is created from Init_Create's SQL the first time it is opened.
+	 */
+	private static class DatabaseHelper extends ObviVexDatabaseHelper {
+		DatabaseHelper(Context context) {
+			super(context);
+		}
+
+		@Override
+		public void onOpen(SQLiteDatabase db) {
+			super.onOpen(db);
+			if (createSql == null || tableName == null || db.isReadOnly())
+				return;
+			Cursor cursor = db.rawQuery("SELECT name FROM sqlite_master WHERE type = 'table' AND name = ?",
+					new String[] {tableName});
+			boolean exists = cursor.moveToFirst();
+			cursor.close();
+			if (!exists)
+				db.execSQL(createSql);
+		}
+	}
 }
