@@ -18,6 +18,7 @@ import org.teleal.cling.model.types.UDADeviceType;
 import org.teleal.cling.model.types.UDN;
 
 import com.syvorix.util.PhoneInfo;
+import com.obvivex.video.dlna.mediaserver.ContentTree;
 import com.obvivex.video.dlna.mediaserver.HttpServerUtil;
 
 /**
@@ -55,6 +56,13 @@ public class MediaServerManager {
 						"v2")
 		);
 		
+		// The tree that MediaContentService serves: the phone's videos, music and pictures by folder.
+		ContentTree.clear();
+		ContentTree.initAllMedia();
+		ContentTree.createVideosAlbumsDir();
+		ContentTree.createAudiosAlbumsDir();
+		ContentTree.createPhotosAlbumsDir();
+
 		service = new AnnotationLocalServiceBinder().read(MediaContentService.class);
 		// Without a service manager, the bound service has no MediaContentService instance to run
 		// its actions on.
