@@ -25,6 +25,17 @@ final class StartWalk {
 	private StartWalk() {
 	}
 
+	/**
+	 * The manifest's permissions, as an install grants them (the app targets SDK 22); Robolectric
+	 * grants none by itself.
+	 */
+	static void grantInstallPermissions() throws Exception {
+		android.app.Application app = RuntimeEnvironment.getApplication();
+		String[] wanted = app.getPackageManager().getPackageInfo(app.getPackageName(),
+				android.content.pm.PackageManager.GET_PERMISSIONS).requestedPermissions;
+		shadowOf(app).grantPermissions(wanted);
+	}
+
 	/** The launcher activity the manifest names, started as the home screen would start it. */
 	static Activity launch() throws Exception {
 		Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
