@@ -5,6 +5,8 @@ import android.content.Context;
 import com.google.gson.JsonObject;
 import com.zaltatro.fanxing.core.common.login.LoginCallback;
 import com.zaltatro.fanxing.core.common.login.LoginHelper;
+import com.zaltatro.fanxing.core.common.user.UserManager;
+import com.zaltatro.fanxing.core.common.user.UserPrefs;
 import com.zaltatro.fanxing.core.protocol.user.entity.UserInfoEntity;
 
 import backend.live.LiveServer;
@@ -26,6 +28,12 @@ public final class LiveAccounts {
 		u.addProperty("coin", "0");
 		server.store.addUser(u);
 		return id;
+	}
+
+	/** Forgets the logged-in user, so later tests in this process start as guests. */
+	public static void logOut() {
+		UserManager.getInstance().clear();
+		UserPrefs.getInstance().clear();
 	}
 
 	public static void login(Context context, LiveServer server, String userId) throws InterruptedException {

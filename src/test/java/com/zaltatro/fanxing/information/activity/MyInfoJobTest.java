@@ -12,6 +12,7 @@ import com.zaltatro.fanxing.core.R;
 import com.zaltatro.fanxing.mainframe.FanxingActivity;
 import com.zaltatro.fanxing.mainframe.FanxingMainFragment;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,6 +26,11 @@ import backend.live.LiveServer;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class MyInfoJobTest {
+
+	@After
+	public void tearDown() {
+		LiveAccounts.logOut();
+	}
 
 	@Test
 	public void titleButtonOpensMyInfoWithTheUsersProfile() throws Exception {

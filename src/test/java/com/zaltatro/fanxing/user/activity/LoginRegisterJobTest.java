@@ -11,6 +11,7 @@ import android.telephony.TelephonyManager;
 import android.view.View;
 import android.widget.ListView;
 
+import com.zaltatro.fanxing.core.LiveAccounts;
 import com.zaltatro.fanxing.core.LiveBackend;
 import com.zaltatro.fanxing.core.R;
 import com.zaltatro.fanxing.core.common.base.AppUtils;
@@ -21,6 +22,7 @@ import com.zaltatro.fanxing.core.common.user.UserPrefs;
 import com.zaltatro.fanxing.core.protocol.user.entity.UserInfoEntity;
 
 import org.junit.Before;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,6 +37,11 @@ import backend.live.LiveServer;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class LoginRegisterJobTest {
+
+	@After
+	public void tearDown() {
+		LiveAccounts.logOut();
+	}
 
 	private LiveServer server;
 

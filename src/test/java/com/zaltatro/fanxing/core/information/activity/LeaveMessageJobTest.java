@@ -12,6 +12,7 @@ import com.zaltatro.fanxing.core.LiveAccounts;
 import com.zaltatro.fanxing.core.LiveBackend;
 import com.zaltatro.fanxing.core.R;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,6 +28,11 @@ import backend.live.LiveServer;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class LeaveMessageJobTest {
+
+	@After
+	public void tearDown() {
+		LiveAccounts.logOut();
+	}
 
 	private InformationLeaveMessageActivity openBoard(LiveServer server) throws Exception {
 		String me = LiveAccounts.newUser(server, "writer");

@@ -16,6 +16,7 @@ import com.zaltatro.fanxing.core.LiveAccounts;
 import com.zaltatro.fanxing.core.LiveBackend;
 import com.zaltatro.fanxing.core.R;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,6 +34,11 @@ import backend.live.LiveServer;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class PhotoJobTest {
+
+	@After
+	public void tearDown() {
+		LiveAccounts.logOut();
+	}
 
 	@Test
 	public void uploadedPhotoIsListedPraisedAndCommented() throws Exception {

@@ -12,6 +12,7 @@ import com.zaltatro.fanxing.core.R;
 import com.zaltatro.fanxing.information.activity.InformationMyInfoActivity;
 import com.zaltatro.fanxing.recharge.activity.RechargeActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,6 +26,11 @@ import backend.live.LiveServer;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class RechargeJobTest {
+
+	@After
+	public void tearDown() {
+		LiveAccounts.logOut();
+	}
 
 	@Test
 	public void alipayRechargeIsOrderedAndAnsweredUnpaid() throws Exception {
