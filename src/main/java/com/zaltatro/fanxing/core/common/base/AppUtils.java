@@ -245,7 +245,7 @@ public class AppUtils implements LoginCallback {
     public static String md5Hex(byte[] bytes) {
         String result;
         try {
-            MessageDigest digest = MessageDigest.getInstance("");
+            MessageDigest digest = MessageDigest.getInstance("MD5");
             digest.update(bytes);
             byte[] messageDigest = digest.digest();
             StringBuilder hexString = new StringBuilder();
