@@ -6,7 +6,7 @@ import android.view.SurfaceHolder;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import com.syvorix.data.model.PlayMediaInfo;
+import com.obvivex.video.dlna.files.node.MediaBase;
 import com.syvorix.remote.MetaDataHelper;
 import com.obvivex.video.view.lib.MediaPlayerView;
 
@@ -30,7 +30,7 @@ public class VideoPlayer {
 	PlayerCallback playerCallback; 
 	public MetaDataHelper remoteUtils;
 	SurfaceCallback surfaceCallback;
-	PlayMediaInfo currentInfo;
+	MediaBase currentInfo;
 	private MediaPlayerView mediaPlayerView;
 
 	private VideoPlayer(){}
@@ -168,7 +168,7 @@ public class VideoPlayer {
 	/**
 	 * 开启播放
 	 * */
-	public void startPlay(Context context,PlayMediaInfo currentInfo,SurfaceHolder surfaceHolder,SeekBar seekBar,TextView currentDurationView,PlayerCallback playerCallback){
+	public void startPlay(Context context,MediaBase currentInfo,SurfaceHolder surfaceHolder,SeekBar seekBar,TextView currentDurationView,PlayerCallback playerCallback){
 		this.surfaceHolder = surfaceHolder;
 		this.seekBar = seekBar;
 		this.context = context;
