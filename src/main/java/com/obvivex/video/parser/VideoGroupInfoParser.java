@@ -32,7 +32,7 @@ public class VideoGroupInfoParser {
 		JSONArray jsonArrays = JSON.parseArray(videoPageInfos.getList());
 		for(int i=0;i<jsonArrays.size();i++){
 			// A fresh list per group, so no two labels share a list.
-			List<VideoBaseInfo> videoInfos = new ArrayList<VideoBaseInfo>();
+			ArrayList<VideoBaseInfo> videoInfos = new ArrayList<VideoBaseInfo>();
 			String label = jsonArrays.getJSONObject(i).getString("label");
 			// The group's "video" text is parsed and its entries copied into the new list.
 			videoInfos.addAll(JSON.parseArray(jsonArrays.getJSONObject(i).getString("video"),VideoBaseInfo.class));

@@ -11,11 +11,11 @@ import java.io.File;
 import obvivex.android.common.download.DownloadListener;
 
 class BackgroundImageCallback implements DownloadListener {
-    final BackgroundImageLoader loader;
+    final BgImageCallback loader;
     private final String path;
     private final ImageView imageView;
 
-    BackgroundImageCallback(BackgroundImageLoader loader, String path, ImageView imageView) {
+    BackgroundImageCallback(BgImageCallback loader, String path, ImageView imageView) {
         this.loader = loader;
         this.path = path;
         this.imageView = imageView;

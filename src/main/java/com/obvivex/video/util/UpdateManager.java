@@ -97,7 +97,7 @@ public class UpdateManager {
 	}
 
 	/** True when the service names a version newer than the installed one. */
-	boolean checkUpdate() throws SocketTimeoutException, ParserConfigurationException, SAXException {
+	public boolean checkUpdate() throws SocketTimeoutException, ParserConfigurationException, SAXException {
 		String current = currentVersion();
 		String xml = HttpUtil.getConnection(ChannelDatabase.getInstance(context).getCheckUpdateURL(current));
 		if (xml == null) {
