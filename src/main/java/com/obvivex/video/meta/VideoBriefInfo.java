@@ -26,6 +26,8 @@ public class VideoBriefInfo implements Serializable {
 	 * A primitive, so a value that was never set reads as 0, not null.
 	 */
 	private int html5Flag;
+	/** Whether the entry is a placeholder rather than a video from the list. */
+	private boolean isTemp;
 	
 	
 	public String getClassId() {
@@ -104,6 +106,10 @@ public class VideoBriefInfo implements Serializable {
 	}
 	public void setmUrlSouce(String urlSource) {
 		this.urlSource = urlSource;
+	}
+
+	public void setIsTemp(boolean isTemp) {
+		this.isTemp = isTemp;
 	}
 
 }
