@@ -27,8 +27,8 @@ import com.obvivex.video.ObvivexTVApp;
 import com.obvivex.video.LibraryLoader;
 import com.obvivex.video.R;
 import com.obvivex.video.util.LoginManager;
-import com.obvivex.video.b.VideoDataManager;
-import com.obvivex.video.c.DatabaseHelper;
+import com.obvivex.video.data.VideoDataManager;
+import com.obvivex.video.db.DatabaseHelper;
 import com.obvivex.video.d.FloatWindowDialog;
 import com.obvivex.video.d.MovieDialog;
 import com.obvivex.video.dlna.dmr.player.MediaListener;
@@ -39,7 +39,7 @@ import com.obvivex.video.m3u8player.a.PlayerUtils;
 import com.obvivex.video.m3u8player.b.PlayerListener;
 import com.obvivex.video.m3u8player.c.PlayerOptionsDialog;
 import com.obvivex.video.m3u8player.c.PlayerSettingsListener;
-import com.obvivex.video.m3u8player.widget.MarqueeTextView;
+import com.obvivex.video.utils.AlwaysMarqueeTextView;
 import com.obvivex.video.menu.MenuActivity;
 import com.obvivex.video.meta.HDVideo;
 import com.obvivex.video.meta.Html5Info;
@@ -153,7 +153,7 @@ public class VideoPlayer extends BitmapActivity implements SeekBar.OnSeekBarChan
 
     private LinearLayout timeView;
 
-    MarqueeTextView titleText;
+    AlwaysMarqueeTextView titleText;
 
     private TextView currentTimeText;
 
@@ -1596,7 +1596,7 @@ public class VideoPlayer extends BitmapActivity implements SeekBar.OnSeekBarChan
         timeView = (LinearLayout) findViewById(R.id.time_view);
         totalTimeText = (TextView) findViewById(R.id.timel);
         currentTimeText = (TextView) findViewById(R.id.time_currentl);
-        titleText = (MarqueeTextView) findViewById(R.id.tv_title);
+        titleText = (AlwaysMarqueeTextView) findViewById(R.id.tv_title);
         onliveItemText = (TextView) findViewById(R.id.onlive_cur_item);
         helpText = (TextView) findViewById(R.id.help_tv);
 
