@@ -133,7 +133,7 @@ public class VideoPlayer extends BitmapActivity implements SeekBar.OnSeekBarChan
 
     private static final int MSG_CODE_101 = 101;
 
-    public static final String TAG = Logger2.registerMod("ExtendActivitys.TabActivity");
+    public static final String TAG = Alog.registerMod("ExtendActivitys.TabActivity");
 
     private static boolean libraryLoaded = false;
 
@@ -527,7 +527,7 @@ public class VideoPlayer extends BitmapActivity implements SeekBar.OnSeekBarChan
         // start-drag, progress and stop-drag steps of the seek bar in sequence.
         int nCount = (int) vaule;
 
-        Logger2.i(TAG, "onStartTrackingTouch");
+        Alog.i(TAG, "onStartTrackingTouch");
         trackingTouch = true;
         if (mHandler != null) {
             lastPosition = videoView.getCurrentPosition();
@@ -547,7 +547,7 @@ public class VideoPlayer extends BitmapActivity implements SeekBar.OnSeekBarChan
                 if (!pausedByUser)
                     pause(false);
             }
-            Logger2.d(TAG, "onStopTrackingTouch");
+            Alog.d(TAG, "onStopTrackingTouch");
             if (mHandler != null) {
                 if (trackingTouch)
                     trackingTouch = false;
@@ -587,7 +587,7 @@ public class VideoPlayer extends BitmapActivity implements SeekBar.OnSeekBarChan
         else if (vaule <= duration) {
             duration = 0;
         }
-        Logger2.i(TAG, "onStartTrackingTouch");
+        Alog.i(TAG, "onStartTrackingTouch");
 
         if (mHandler != null) {
             lastPosition = videoView.getCurrentPosition();
@@ -605,7 +605,7 @@ public class VideoPlayer extends BitmapActivity implements SeekBar.OnSeekBarChan
                 if (!pausedByUser)
                     pause(false);
             }
-            Logger2.d(TAG, "onStopTrackingTouch");
+            Alog.d(TAG, "onStopTrackingTouch");
 
             if (mHandler != null) {
                 videoView.seekTo((int) seekTarget);
@@ -878,7 +878,7 @@ public class VideoPlayer extends BitmapActivity implements SeekBar.OnSeekBarChan
                 target = 0;
             }
         }
-        Logger2.i(TAG, "onStartTrackingTouch");
+        Alog.i(TAG, "onStartTrackingTouch");
         trackingTouch = true;
         if (mHandler != null) {
             lastPosition = videoView.getCurrentPosition();
@@ -895,7 +895,7 @@ public class VideoPlayer extends BitmapActivity implements SeekBar.OnSeekBarChan
                 if (!pausedByUser)
                     pause(false);
             }
-            Logger2.d(TAG, "onStopTrackingTouch");
+            Alog.d(TAG, "onStopTrackingTouch");
             if (mHandler != null) {
                 if (trackingTouch)
                     trackingTouch = false;
@@ -927,7 +927,7 @@ public class VideoPlayer extends BitmapActivity implements SeekBar.OnSeekBarChan
                 target = 0;
             }
         }
-        Logger2.i(TAG, "onStartTrackingTouch");
+        Alog.i(TAG, "onStartTrackingTouch");
         trackingTouch = true;
         if (mHandler != null) {
             lastPosition = videoView.getCurrentPosition();
@@ -944,7 +944,7 @@ public class VideoPlayer extends BitmapActivity implements SeekBar.OnSeekBarChan
                 if (!pausedByUser)
                     pause(false);
             }
-            Logger2.d(TAG, "onStopTrackingTouch");
+            Alog.d(TAG, "onStopTrackingTouch");
             if (mHandler != null) {
                 if (trackingTouch)
                     trackingTouch = false;
@@ -1140,7 +1140,7 @@ public class VideoPlayer extends BitmapActivity implements SeekBar.OnSeekBarChan
             // 开启一个线程处理显示和播放视频
             mHandler.sendEmptyMessage(MSG_CODE_19);
         } else if (intent == null) {
-            Logger2.i(TAG, "intent is null!");
+            Alog.i(TAG, "intent is null!");
             finish();
         } else {
             videoUri = intent.getData();
@@ -1586,7 +1586,7 @@ public class VideoPlayer extends BitmapActivity implements SeekBar.OnSeekBarChan
 
     /** 初始化界面 */
     private void bindViews() {
-        Logger2.d(TAG, "resetControlBar");
+        Alog.d(TAG, "resetControlBar");
         bottomBar = findViewById(R.id.bottombar);
 
         onliveKeyNumText = (TextView) findViewById(R.id.onlive_keyNum_text);
@@ -2129,7 +2129,7 @@ public class VideoPlayer extends BitmapActivity implements SeekBar.OnSeekBarChan
     public void onBufferingback(int percent) {
         if (bufferingPercent != percent) {
             bufferingPercent = percent;
-            Logger2.i(TAG, "OnBufferingback:" + percent);
+            Alog.i(TAG, "OnBufferingback:" + percent);
             setBufferProgress(percent);
         }
     }
@@ -2282,7 +2282,7 @@ public class VideoPlayer extends BitmapActivity implements SeekBar.OnSeekBarChan
     protected void onDestroy() {
         briefInfo = null;
 
-        Logger2.e(TAG, "onDestroy");
+        Alog.e(TAG, "onDestroy");
         if (0 < savedPosition)
             savedPosition = 0;
         if (mediaInfo != null)
@@ -2325,7 +2325,7 @@ public class VideoPlayer extends BitmapActivity implements SeekBar.OnSeekBarChan
     /** 显示视频不支持 */
     @Override
     public void onErrorAppeared(ErrorType error) {
-        Logger2.e(TAG, "OnErrorAppeared");
+        Alog.e(TAG, "OnErrorAppeared");
 
         if (error == ErrorType.EXCEPTION_ERROR) {
             if (!switchingView && m_lUriType == UriType.NORMAL) {
@@ -2593,7 +2593,7 @@ public class VideoPlayer extends BitmapActivity implements SeekBar.OnSeekBarChan
      */
     @Override
     public void onPreparedPlayback() {
-        Logger2.i(TAG, "OnPreparedPlayback");
+        Alog.i(TAG, "OnPreparedPlayback");
         if (mHandler != null) {
             mHandler.removeMessages(MSG_CODE_8);
             if (!switchingView && m_lUriType == UriType.NORMAL && videoView.getVideoWidth() <= 0) {
@@ -2750,7 +2750,7 @@ public class VideoPlayer extends BitmapActivity implements SeekBar.OnSeekBarChan
 
     @Override
     public void onStartTrackingTouch(SeekBar seekBar) {
-        Logger2.i(TAG, "onStartTrackingTouch");
+        Alog.i(TAG, "onStartTrackingTouch");
         trackingTouch = true;
         if (mHandler != null) {
             lastPosition = videoView.getCurrentPosition();
@@ -2808,7 +2808,7 @@ public class VideoPlayer extends BitmapActivity implements SeekBar.OnSeekBarChan
      */
     @Override
     public void onStopTrackingTouch(SeekBar seekBar) {
-        Logger2.d(TAG, "onStopTrackingTouch");
+        Alog.d(TAG, "onStopTrackingTouch");
         if (mHandler != null) {
             if (trackingTouch)
                 trackingTouch = false;
