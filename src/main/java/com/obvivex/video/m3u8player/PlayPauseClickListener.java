@@ -3,7 +3,7 @@ package com.obvivex.video.m3u8player;
 import android.view.View;
 
 /**
- * The pause button of VideoPlayer: a click plays a paused video or pauses a playing one.
+ * The pause button of VideoPlayer, shown while the user has paused: a click resumes playback.
  */
 public class PlayPauseClickListener implements View.OnClickListener {
 
@@ -15,6 +15,6 @@ public class PlayPauseClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        player.togglePlayPause();
+        player.resumePlayback();
     }
 }
