@@ -52,11 +52,11 @@ import com.obvivex.video.player.EpgHelper;
 import com.obvivex.video.player.FunctionBottomBar;
 import com.obvivex.video.player.VideoUrlParser;
 import com.obvivex.video.utils.EffectUtils;
-import com.obvivex.video.utils.PreferenceUtils;
+import com.obvivex.video.utils.PrefConfig;
 import com.obvivex.video.utils.StringUtils;
 import com.obvivex.video.utils.SystemUtils;
 import com.obvivex.video.utils.ToastUtils;
-import com.obvivex.video.utils.VideoUtils;
+import com.obvivex.video.utils.Html5Util;
 import com.weibo.net.Weibo;
 
 import java.net.HttpURLConnection;
@@ -487,7 +487,7 @@ public class VideoPlayer extends BitmapActivity implements SeekBar.OnSeekBarChan
         try {
             String jsonString = videoUrl.parseData();
             System.out.println("loadNextEpisode" + jsonString);
-            hdVideoCallback.loadVideo(VideoUtils.setHtml5Json(jsonString), expendInfo.getTitle(),
+            hdVideoCallback.loadVideo(Html5Util.setHtml5Json(jsonString), expendInfo.getTitle(),
                     expendInfo.getmId(), expendInfo.getDescription(), episodeIndex);
         } catch (SocketTimeoutException e) {
             e.printStackTrace();
@@ -771,7 +771,7 @@ public class VideoPlayer extends BitmapActivity implements SeekBar.OnSeekBarChan
             if (StringUtils.isNullOrEmpty(movieName) && currentOnlive != null) {
                 movieName = currentOnlive.getZhName();
             }
-            if (PreferenceUtils.getBooleanPreferences(
+            if (PrefConfig.getBooleanPreferences(
                     ObvivexTVApp.getContext().getString(R.string.Preference_IS_AUTO_SEND_WEIBO), true)
                     && Weibo.getInstance().getAccessToken() != null
                     && !StringUtils.isNullOrEmpty(ObvivexTVApp.getLoginName())) {
@@ -1341,7 +1341,7 @@ public class VideoPlayer extends BitmapActivity implements SeekBar.OnSeekBarChan
      * initPlayPath.
      */
     private void prepareTitleAndLoad() {
-        videoTitle = VideoUtils.setTitle(movieName, subTitle);
+        videoTitle = Html5Util.setTitle(movieName, subTitle);
 
         if (!"M".equals(classId)) {
             if ("demand".equals(demand))
