@@ -49,7 +49,7 @@ import com.obvivex.video.meta.VideoExpendInfo;
 import com.obvivex.video.meta.VideoInfo;
 import com.obvivex.video.onlive.OnliveSortUtils;
 import com.obvivex.video.player.EpgHelper;
-import com.obvivex.video.player.FunctionBottomBar;
+import com.obvivex.video.player.PlayerUtil;
 import com.obvivex.video.player.VideoUrlParser;
 import com.obvivex.video.utils.EffectUtils;
 import com.obvivex.video.utils.PrefConfig;
@@ -2541,33 +2541,33 @@ public class VideoPlayer extends BitmapActivity implements SeekBar.OnSeekBarChan
         // Key codes 1111 to 1114 act only for a logged-in user.
         case 1111:
             if (event.getAction() == KeyEvent.ACTION_DOWN) {
-                new FunctionBottomBar();
+                new PlayerUtil();
                 if (checkLogin()) {
-                    FunctionBottomBar.toNotLike(activity, movieId, classId, movieName, subTitle, playId);
+                    PlayerUtil.toNotLike(activity, movieId, classId, movieName, subTitle, playId);
                 }
             }
             break;
         case 1112:
             if (event.getAction() == KeyEvent.ACTION_DOWN) {
-                new FunctionBottomBar();
+                new PlayerUtil();
                 if (checkLogin()) {
-                    FunctionBottomBar.toRecommend(activity, movieId, classId, movieName, subTitle, playId);
+                    PlayerUtil.toRecommend(activity, movieId, classId, movieName, subTitle, playId);
                 }
             }
             break;
         case 1113:
             if (event.getAction() == KeyEvent.ACTION_DOWN) {
-                new FunctionBottomBar();
+                new PlayerUtil();
                 if (checkLogin()) {
-                    FunctionBottomBar.toFavorite(activity, movieId, classId, movieName, subTitle, playId);
+                    PlayerUtil.toFavorite(activity, movieId, classId, movieName, subTitle, playId);
                 }
             }
             break;
         case 1114:
             if (event.getAction() == KeyEvent.ACTION_DOWN) {
-                new FunctionBottomBar();
+                new PlayerUtil();
                 if (checkLogin()) {
-                    FunctionBottomBar.toLike(activity, movieId, classId, movieName, subTitle, playId);
+                    PlayerUtil.toLike(activity, movieId, classId, movieName, subTitle, playId);
                 }
             }
             break;
