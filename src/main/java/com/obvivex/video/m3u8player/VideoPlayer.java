@@ -48,7 +48,7 @@ import com.obvivex.video.meta.PhoneDevice;
 import com.obvivex.video.meta.VideoExpendInfo;
 import com.obvivex.video.meta.VideoInfo;
 import com.obvivex.video.onlive.OnliveSortUtils;
-import com.obvivex.video.player.EpgHelper;
+import com.obvivex.video.player.OnliveEpgFloatView;
 import com.obvivex.video.player.PlayerUtil;
 import com.obvivex.video.player.VideoUrlParser;
 import com.obvivex.video.utils.EffectUtils;
@@ -183,7 +183,7 @@ public class VideoPlayer extends BitmapActivity implements SeekBar.OnSeekBarChan
 
     private HdVideoCallback hdVideoCallback;
 
-    EpgHelper epgHelper;
+    OnliveEpgFloatView epgHelper;
 
     /** 当前频道列表 */
     ArrayList<OnliveInfo> onliveList;
