@@ -24,7 +24,7 @@ import android.widget.Toast;
 
 import com.obvivex.bitmap.BitmapActivity;
 import com.obvivex.video.ObvivexTVApp;
-import com.obvivex.video.LibraryLoader;
+import com.obvivex.video.LoadingLocalResource;
 import com.obvivex.video.R;
 import com.obvivex.video.util.LoginManager;
 import com.obvivex.video.data.VideoDataManager;
@@ -2231,9 +2231,9 @@ public class VideoPlayer extends BitmapActivity implements SeekBar.OnSeekBarChan
         // The native library is loaded only below Android 4.3, and only while libraryLoaded is
         // false.
         if (!libraryLoaded && !SystemUtils.isAbove4_3Version()) {
-            LibraryLoader loader = new LibraryLoader(VideoPlayer.this);
+            LoadingLocalResource loader = new LoadingLocalResource(VideoPlayer.this);
             loader.loading();
-            LibraryLoader.loadLibrary();
+            LoadingLocalResource.loadLibrary();
         }
 
         findViewById(R.id.LoadingProgressBar).setVisibility(View.VISIBLE);
