@@ -69,4 +69,10 @@ public class MediaItem implements Serializable {
 	public void setType(String type) {
 		this.type = type;
 	}
+
+	private long duration;
+
+	public void setDuration(long duration) {
+		this.duration = duration;
+	}
 }

@@ -1,11 +1,13 @@
 package com.obvivex.video.entities;
 
+import com.obvivex.video.util.PinYinUtil;
+
 import java.io.Serializable;
 
 /**
  * 用户（好友、达人）
  */
-public class UserInfo implements Serializable {
+public class UserInfo implements Serializable, Comparable<UserInfo> {
 	public String id;
 	public String userId;
 	public String username;
@@ -16,4 +18,10 @@ public class UserInfo implements Serializable {
 	public String email;
 	public String description;
 	public String addFlag;
+
+	/** Friends sort by the pinyin of their user names (the letter bar's order). */
+	@Override
+	public int compareTo(UserInfo other) {
+		return PinYinUtil.getPinYin(username).compareTo(PinYinUtil.getPinYin(other.username));
+	}
 }

@@ -12,7 +12,6 @@ import android.widget.ListView;
 
 import com.syvorix.media.model.DlnaFolder;
 import com.syvorix.media.model.MusicItem;
-import com.syvorix.media.entity.VideoItem;
 import com.obvivex.video.R;
 import com.obvivex.video.adapter.LocalMediaAdapter;
 import com.obvivex.video.entities.MediaItem;
@@ -35,7 +34,7 @@ public class LocalMediaFragment extends Fragment {
 	List<MediaItem> items = new ArrayList<MediaItem>();
 	List<DlnaFolder> pictureFolders;
 	List<MusicItem> musics;
-	List<VideoItem> videos;
+	List<com.syvorix.media.model.MediaItem> videos;
 	/**
 	 * Stays -1 until a load sets it. 0 means picture folders, 1 music and 2 video; the click
 	 * listener picks the activity to open from this value.
@@ -94,7 +93,7 @@ public class LocalMediaFragment extends Fragment {
 		}
 		if(videos != null && videos.size() > 0){
 			for(int i=0;i<videos.size();i++){
-				VideoItem videoItem = videos.get(i);
+				com.syvorix.media.model.MediaItem videoItem = videos.get(i);
 				MediaItem item = new MediaItem();
 				item.setType(type);
 				item.setPictureUrl(videoItem.getFilePath());

@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 
-import com.syvorix.media.entity.VideoItem;
+import com.syvorix.media.model.MediaItem;
 import com.obvivex.video.R;
 import com.obvivex.video.adapter.LocalVideoAdapter;
 import com.obvivex.video.util.lib.LocalMediaLoader;
@@ -21,7 +21,7 @@ import java.util.List;
  */
 public class LocalVideoFragment extends Fragment {
 	private View rootView;
-	List<VideoItem> videos;
+	List<MediaItem> videos;
 	private ListView videoList;
 	private LocalVideoAdapter videoAdapter;
 	Handler handler = new LocalVideoHandler(this);
@@ -41,7 +41,7 @@ public class LocalVideoFragment extends Fragment {
 	/**
 	 * Ignores null items, and calls made before the adapter exists or after onDestroy.
 	 */
-	public void refreshAdapter(List<VideoItem> items){
+	public void refreshAdapter(List<MediaItem> items){
 		if((videoAdapter != null) && (items != null) && (videoAdapter != null)){
 			videoAdapter.setVideoItems(items);
 			videoAdapter.notifyDataSetChanged();

@@ -1,9 +1,11 @@
 package com.obvivex.video.dlna.files.node;
 
+import java.io.Serializable;
+
 /**
  * Name and path of one picture; it carries no duration or position, unlike MediaBase items.
  */
-public class PictureItem {
+public class PictureItem implements Serializable {
     private String name;
     private String path;
 
