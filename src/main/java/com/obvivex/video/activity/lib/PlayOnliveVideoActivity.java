@@ -639,16 +639,8 @@ public class PlayOnliveVideoActivity extends ObvivexVideoActivity implements Sen
 
 	public void dowlondApk(boolean isCollect) {
 		ApkUpdater apkUpdater = new ApkUpdater(this);
-		String apkUrl = null;
-		try {
-			apkUrl = apkUpdater.checkUpdateOtherApk(this);
-		} catch (SocketTimeoutException e) {
-			e.printStackTrace();
-		} catch (ParserConfigurationException e) {
-			e.printStackTrace();
-		} catch (SAXException e) {
-			e.printStackTrace();
-		}
+		// checkUpdateOtherApk handles its own network and parse failures and then returns null.
+		String apkUrl = apkUpdater.checkUpdateOtherApk(this);
 		if (apkUrl != null) {
 			DownloadManager2.getInstance().download(apkUrl, FileStorage.getFilePath(this), "ObvivexPlayerUrl.apk", new ApkChmodCallback(this));
 		}
