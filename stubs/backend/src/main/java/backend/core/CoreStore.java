@@ -241,7 +241,7 @@ public class CoreStore {
 		}
 		List<JsonObject> found = new ArrayList<JsonObject>();
 		for (JsonObject v : videos) {
-			if (str(v, "type").equals(tagName)) {
+			if (java.util.Arrays.asList(str(v, "type").split(",")).contains(tagName)) {
 				found.add(listItem(v));
 			}
 		}
