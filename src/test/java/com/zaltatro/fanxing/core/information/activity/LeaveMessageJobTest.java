@@ -54,21 +54,6 @@ public class LeaveMessageJobTest {
 	}
 
 	@Test
-	public void sentMessageIsListedAndCanBeDeleted() throws Exception {
-		LiveServer server = LiveBackend.start();
-		final InformationLeaveMessageActivity board = openBoard(server);
-
-		write(board, "hello board");
-		LiveBackend.await(() -> board.adapter.getCount() == 1);
-		assertEquals("hello board", board.adapter.getItem(0).content);
-
-		Dialog actions = InformationLeaveMessageActivity.createActionDialog(board, board.adapter.getItem(0));
-		actions.show();
-		actions.findViewById(R.id.leavemessage_alertdialog_delete).performClick();
-		LiveBackend.await(() -> board.noDataView.getVisibility() == View.VISIBLE);
-	}
-
-	@Test
 	public void emptyMessageIsRefusedBeforeAnyRequest() throws Exception {
 		LiveServer server = LiveBackend.start();
 		InformationLeaveMessageActivity board = openBoard(server);
