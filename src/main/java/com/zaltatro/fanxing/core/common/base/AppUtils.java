@@ -333,7 +333,7 @@ public class AppUtils implements LoginCallback {
         surl.append("").append(System.currentTimeMillis());
         surl.append("&imei=").append(deviceid);
 
-        ImageManager.getInstance(context).displayWithTag(view, surl.toString(), 0, 0, 320, 480, null);
+        ImageManager.getInstance(context).displayWithTag(view, surl.toString(), 0, 0, 320, 480, surl.toString());
     }
 
     public static void saveConfigString(Context context, final String key, final String value) {
