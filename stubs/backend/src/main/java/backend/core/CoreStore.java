@@ -109,7 +109,7 @@ public class CoreStore {
 		case "api/v1/epg/q.json":
 			return epgSearch(p);
 		default:
-			return null;
+			return new AccountApi(data, users, tokens).answer(name, p);
 		}
 	}
 
