@@ -77,9 +77,9 @@ public class CfgInfo implements Serializable {
 	}
 
 	/**
-	 * Private constructor: getInstance is the only way to obtain an instance.
+	 * getInstance (or MetaManager.getInstance) is the only way to obtain an instance.
 	 */
-	private CfgInfo() {
+	protected CfgInfo() {
 	}
 
 	/**

@@ -31,7 +31,7 @@ import com.obvivex.video.KKTVApp;
 import com.obvivex.video.R;
 import com.obvivex.video.b.LoginManager;
 import com.obvivex.video.b.VideoDataManager;
-import com.obvivex.video.c.DatabaseHelper;
+import com.obvivex.video.db.DatabaseHelper;
 import com.obvivex.video.d.MovieDialog;
 import com.obvivex.video.m3u8player.M3u8Player;
 import com.obvivex.video.meta.FilterMeta;
