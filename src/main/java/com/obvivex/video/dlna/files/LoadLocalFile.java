@@ -94,7 +94,7 @@ public class LoadLocalFile {
 		new Thread(new LoadFilesRunnable(this)).start();
 	}
 	
-	private void loadPictures(){
+	void loadPictures(){
 		//查询SDCard上的所有图片
 		System.out.println("Come into load local image file");
 		Uri localUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
@@ -132,7 +132,7 @@ public class LoadLocalFile {
 		}
 	}
 	
-	private void loadMusic(){
+	void loadMusic(){
 		Uri localUri =  MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
 		String[] projection = new String[]{MediaStore.Audio.Media._ID,
 				MediaStore.Audio.Media.TITLE,
@@ -184,7 +184,7 @@ public class LoadLocalFile {
 		System.out.println("The music size is:"+musicItems.size());
 	}
 	
-	private void loadVideos(){
+	void loadVideos(){
 		Uri localUri =  MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
 		String[] projection = new String[]{MediaStore.Video.Media._ID,
 				MediaStore.Video.Media.TITLE,

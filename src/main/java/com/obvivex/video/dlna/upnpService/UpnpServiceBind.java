@@ -96,7 +96,7 @@ public class UpnpServiceBind {
 	
 
 
-	private void startPush(String uri , Device device , String fileName , PushCallBack pushCallBack) {
+	void startPush(String uri , Device device , String fileName , PushCallBack pushCallBack) {
 		if(isPush)
 		{
 			// The listener is attached only if setSeekBar was called first.
@@ -200,7 +200,7 @@ public class UpnpServiceBind {
 		cp.execute(new PushCallTask(this, avTransportService , pushCallBack));
 	}
 	
-	private void pushWithUrl(ControlPoint cp ,String fileName ,String url ,  PushCallBack pushCallBack){
+	void pushWithUrl(ControlPoint cp ,String fileName ,String url ,  PushCallBack pushCallBack){
 		cp.execute(new PushToRemoteTask(this , avTransportService , fileName , url, cp,
 				url, pushCallBack)); 
 	}
@@ -213,7 +213,7 @@ public class UpnpServiceBind {
 		controlPoint.execute(new StopTask(this, avTransportService));
 	}
 	
-	private void startRemotePlayThread(){
+	void startRemotePlayThread(){
 		new Thread(new RemotePlayThread(this)).start();
 	}
 
@@ -235,6 +235,34 @@ public class UpnpServiceBind {
 		this.isPush = set;
 	}
 	
+	public int getCurrentPlayPosition() {
+		return playPosition;
+	}
+
+	public void setCurrentPlayPosition(int position) {
+		this.playPosition = position;
+	}
+
+	public boolean getIsPushPlay() {
+		return remoteFlag;
+	}
+
+	public void setIsPushPlay(boolean pushPlay) {
+		this.remoteFlag = pushPlay;
+	}
+
+	public void fastBackFortag(int millis) {
+		if (avTransportService != null && controlPoint != null) {
+			seekTo(Math.max(0, playPosition - millis));
+		}
+	}
+
+	public void fastForwardForTag(int millis) {
+		if (avTransportService != null && controlPoint != null) {
+			seekTo(playPosition + millis);
+		}
+	}
+
 	public void stopRemotePlay(PushCallBack pushCallBack){
 		new Thread(new StopRemotePlayThread(this, pushCallBack)).start();
 	}
@@ -250,7 +278,7 @@ public class UpnpServiceBind {
 
 	SeekBar.OnSeekBarChangeListener seekBarListener = new SeekBarChangeListener(this);
 	
-	private void seekTo(long time){
+	void seekTo(long time){
 		System.out.println("The time position is:"+"11:"+time);
 		// Milliseconds are divided down to whole seconds for REL_TIME. 95500 ms becomes 95 s and
 		// the fraction is dropped.

@@ -63,7 +63,7 @@ public class LocalMediaPlay {
     /**
      * Stops any running task first, so this field never leaves an older ProgressTask running.
      */
-    private void restartProgressTask() {
+    void restartProgressTask() {
         if (this.progressTask != null) {
             this.progressTask.stop();
         }
@@ -114,6 +114,34 @@ public class LocalMediaPlay {
 
     public SeekBar getSeekBar() {
         return seekBar;
+    }
+
+    public long getPlayPosition() {
+        return mediaPlayer != null ? mediaPlayer.getCurrentPosition() : 0;
+    }
+
+    public void resume() {
+        start();
+    }
+
+    public void playOrPause() {
+        if (playing) {
+            pause();
+        } else {
+            start();
+        }
+    }
+
+    public void fastForward() {
+        if (mediaPlayer != null) {
+            mediaPlayer.seekTo(mediaPlayer.getCurrentPosition() + 10000);
+        }
+    }
+
+    public void fastBack() {
+        if (mediaPlayer != null) {
+            mediaPlayer.seekTo(Math.max(0, mediaPlayer.getCurrentPosition() - 10000));
+        }
     }
 
     public void pause() {
