@@ -3,8 +3,9 @@ package com.obvivex.bitmap;
 import android.app.Activity;
 import android.content.SharedPreferences;
 
-import com.obvivex.video.KKTVApp;
-import obvivex.android.statistics.Statistics;
+import com.obvivex.bitmap.BitmapManager.DefaultBg;
+import com.obvivex.video.ObvivexTVApp;
+import obvivex.android.stats.StatisticsHelper;
 
 /**
  * Base activity that keeps background settings in the "default_bg" preferences file and reports
@@ -22,25 +23,25 @@ public abstract class BitmapActivity extends Activity {
 	 */
 	public String getDefaultHomeBg() {
 		// Returns an empty string when no home background URL has been saved.
-		return getApplication().getSharedPreferences("default_bg", MODE_PRIVATE).getString(BackgroundType.HOME.getName(), "");
+		return getApplication().getSharedPreferences("default_bg", MODE_PRIVATE).getString(DefaultBg.HOME.getName(), "");
 	}
 	
 	public void setDefaultHomeBg(String url) {
-		SharedPreferences preferences = KKTVApp.getApplication().getSharedPreferences("default_bg", MODE_PRIVATE);
+		SharedPreferences preferences = ObvivexTVApp.getApplication().getSharedPreferences("default_bg", MODE_PRIVATE);
 		SharedPreferences.Editor editor = preferences.edit();
-		editor.putString(BackgroundType.HOME.getName(), url);
+		editor.putString(DefaultBg.HOME.getName(), url);
 		// commit() writes synchronously, so a following getDefaultHomeBg() sees the new value.
 		editor.commit();
 	}
 	
 	public String getDefaultWelcomeBg() {
-		return getApplication().getSharedPreferences("default_bg", MODE_PRIVATE).getString(BackgroundType.WELCOME.getName(), "");
+		return getApplication().getSharedPreferences("default_bg", MODE_PRIVATE).getString(DefaultBg.WELCOME.getName(), "");
 	}
 	
 	public void setDefaultWelcomeBg(String url) {
-		SharedPreferences preferences = KKTVApp.getApplication().getSharedPreferences("default_bg", MODE_PRIVATE);
+		SharedPreferences preferences = ObvivexTVApp.getApplication().getSharedPreferences("default_bg", MODE_PRIVATE);
 		SharedPreferences.Editor editor = preferences.edit();
-		editor.putString(BackgroundType.WELCOME.getName(), url);
+		editor.putString(DefaultBg.WELCOME.getName(), url);
 		editor.commit();
 	}
 	
@@ -50,7 +51,7 @@ public abstract class BitmapActivity extends Activity {
 	}
 	
 	public void setBgSecondsTV(String value) {
-		SharedPreferences preferences = KKTVApp.getApplication().getSharedPreferences("default_bg", MODE_PRIVATE);
+		SharedPreferences preferences = ObvivexTVApp.getApplication().getSharedPreferences("default_bg", MODE_PRIVATE);
 		SharedPreferences.Editor editor = preferences.edit();
 		editor.putString("bg_seconds_tv2", value);
 		editor.commit();
@@ -63,16 +64,16 @@ public abstract class BitmapActivity extends Activity {
 		/**
 		 * 这个是统计用的
 		 */
-		Statistics.statisticsOnPageEnd(this);
-		Statistics.statisticsPause(this);
+		StatisticsHelper.statisticsOnPageEnd(this);
+		StatisticsHelper.statisticsPause(this);
 	}
 
 	@Override
 	protected void onResume() {
 		super.onResume();
 		
-		Statistics.statisticsOnPageStart(this);
-		Statistics.statisticsResume(this);
+		StatisticsHelper.statisticsOnPageStart(this);
+		StatisticsHelper.statisticsResume(this);
 	}
 	
 	@Override

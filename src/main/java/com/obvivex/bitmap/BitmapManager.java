@@ -13,7 +13,8 @@ import android.os.Message;
 import android.util.Log;
 import android.view.View;
 
-import com.obvivex.video.KKTVApp;
+import com.obvivex.video.ObvivexTVApp;
+import com.obvivex.video.util.lib.LogUtil;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -114,7 +115,7 @@ public class BitmapManager {
      * 防止默认背景图片被缓存清空线程删除 
      */   
     private static void touchDefaultBgFiles(){
-    	SharedPreferences preferences = KKTVApp.getApplication().getSharedPreferences(BitmapManager.defaultBgPrefsName, 0);
+    	SharedPreferences preferences = ObvivexTVApp.getApplication().getSharedPreferences(BitmapManager.defaultBgPrefsName, 0);
 		String bghome= preferences.getString(DefaultBg.HOME.getName(), "");
 		String bgwlcome = preferences.getString(DefaultBg.WELCOME.getName(), "");
 		touchCacheFile(bgwlcome);
@@ -126,7 +127,7 @@ public class BitmapManager {
      * 缓存文件超过500个时删除最旧的250个 
      */   
     private static void trimDefaultBgCache(){
-    	SharedPreferences preferences = KKTVApp.getApplication().getSharedPreferences(BitmapManager.defaultBgPrefsName, 0);
+    	SharedPreferences preferences = ObvivexTVApp.getApplication().getSharedPreferences(BitmapManager.defaultBgPrefsName, 0);
 		String bghome= preferences.getString(DefaultBg.HOME.getName(), "");
 		String bgwlcome = preferences.getString(DefaultBg.WELCOME.getName(), "");
 		touchCacheFile(bgwlcome);
@@ -218,7 +219,7 @@ public class BitmapManager {
 	 */
 	public void setAutoBackGround(View view, String bgResName, int bgResId, DefaultBg defaultBg, boolean force){
 		checkInitialized();
-		SharedPreferences preferences = KKTVApp.getApplication().getSharedPreferences(BitmapManager.defaultBgPrefsName, 0);
+		SharedPreferences preferences = ObvivexTVApp.getApplication().getSharedPreferences(BitmapManager.defaultBgPrefsName, 0);
 		if(!preferences.getString(defaultBg.getName(), "").equals("") ){			
 			applyBackground(view, bgResName, bgResId, 1, force);
 		}else{			
@@ -536,7 +537,7 @@ public class BitmapManager {
 					for(File f : files){
 						totalFileLength += f.length();
 					}
-					KKTVApp.showLog("cache count : "+files.length+" | size : "+(totalFileLength/1000)+"KB");
+					LogUtil.out("cache count : "+files.length+" | size : "+(totalFileLength/1000)+"KB");
 				}
 			}catch(Exception e){}
 		}

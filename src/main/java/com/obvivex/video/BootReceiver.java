@@ -32,7 +32,7 @@ public class BootReceiver extends BroadcastReceiver {
 			// other value skips it.
 			if ("false".equals(startDevicesValue)) {
 				// 开机启动
-				Intent it = new Intent(context, WelcomeActivity.class);
+				Intent it = new Intent(context, WelComeActivity.class);
 				it.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
 				// NEW_TASK is required when starting an activity from a receiver's context.
 				it.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

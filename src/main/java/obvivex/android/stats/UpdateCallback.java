@@ -9,10 +9,10 @@ import com.umeng.update.UpdateResponse;
 /**
  * Shows the update dialog when a new version is reported.
  */
-class UpdateCallback implements UmengUpdateListener {
+public class UpdateCallback implements UmengUpdateListener {
 	private final Context context;
 
-	UpdateCallback(Context context) {
+	public UpdateCallback(Context context) {
 		this.context = context;
 	}
 

@@ -5,6 +5,8 @@ import android.content.Context;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.update.UmengUpdateAgent;
 
+import obvivex.android.stats.UpdateCallback;
+
 /**
  * 友盟统计工具类
  */
@@ -84,7 +86,7 @@ public class UMengStatistics {
 		UmengUpdateAgent.update(context);
 		// 只进行更新提醒不回弹对话框
 		UmengUpdateAgent.setUpdateAutoPopup(false);
-		UmengUpdateAgent.setUpdateListener(new UpdateListener(context));
+		UmengUpdateAgent.setUpdateListener(new UpdateCallback(context));
 	}
 
 }
