@@ -5,6 +5,7 @@ import com.obvivex.video.meta.EpgHitShow;
 import com.obvivex.video.meta.OnliveEPGInfo;
 import com.obvivex.video.meta.OnliveHitShowInfo;
 import com.obvivex.video.meta.OnliveInfo;
+import com.obvivex.video.meta.OtherApkVersion;
 import com.obvivex.video.meta.VersionInfo;
 import com.obvivex.video.meta.VideoBasicInfo;
 import com.obvivex.video.meta.VideoBriefInfo;
@@ -40,6 +41,7 @@ public class XMLParse {
     private String pluginUrl;
     private String[] searchKeyWords;
     private AdInfo adInfo;
+    private OtherApkVersion otherApkVersion;
     private ArrayList<OnliveInfo> onliveInfo;
     private OnliveEPGInfo onliveEpgInfo;
     private OnliveHitShowInfo onliveHitShowInfo;
@@ -106,6 +108,12 @@ public class XMLParse {
     }
     public AdInfo getAdInfo() {
         return adInfo;
+    }
+    public void setAdInfo(AdInfo adInfo) {
+        this.adInfo = adInfo;
+    }
+    public void setOtherApkVersion(OtherApkVersion otherApkVersion) {
+        this.otherApkVersion = otherApkVersion;
     }
     public Wblink getWblink() {
         return wblink;

@@ -85,4 +85,108 @@ public class URLGenerator {
 	public String getOnliveIconURL(String headIconUrl, String icon) {
 		return headIconUrl + icon;
 	}
+
+	/** 频道/首页影片列表: kind 1 = home tab, 2 = channel; menu is the menu type (RF, RT, RA, RC, RD, ...). */
+	public String getVideoListURL(int kind, String menu, int rank, int type, int region, int vintage, int source,
+			int page) {
+		return service("videoList").append("&kind=").append(kind).append("&menu=").append(encodeParam(menu))
+				.append("&rank=").append(rank).append("&type=").append(type).append("&region=").append(region)
+				.append("&vintage=").append(vintage).append("&source=").append(source).append("&page=").append(page)
+				.toString();
+	}
+
+	/** 少儿频道列表 */
+	public String getChildrenVideoListURL(int rank, int type, int region, int vintage, int age, int source, int page) {
+		return service("childrenList").append("&rank=").append(rank).append("&type=").append(type)
+				.append("&region=").append(region).append("&vintage=").append(vintage).append("&age=").append(age)
+				.append("&source=").append(source).append("&page=").append(page).toString();
+	}
+
+	/** 高清影片 */
+	public String getHDFilmURL(String type, int page) {
+		return service("hdFilm").append("&type=").append(encodeParam(type)).append("&page=").append(page).toString();
+	}
+
+	/** 搜索: filter is a channel letter (A = all), topic a topic id; both may be empty. */
+	public String getSearchURL(String key, int page, String filter, String topic) {
+		return service("search").append("&key=").append(encodeParam(key)).append("&page=").append(page)
+				.append("&filter=").append(encodeParam(filter)).append("&topic=").append(encodeParam(topic)).toString();
+	}
+
+	/** 影片详情 */
+	public String getVideoInfoURL(String classId, String videoId) {
+		return service("detail").append("&type=").append(encodeParam(classId)).append("&videoId=")
+				.append(encodeParam(videoId)).toString();
+	}
+
+	/** 片源的剧集地址; classId and videoId may be null */
+	public String getExpendUrlURL(int source, String classId, String videoId) {
+		StringBuilder url = service("expendUrl").append("&source=").append(source);
+		if (classId != null)
+			url.append("&type=").append(encodeParam(classId));
+		if (videoId != null)
+			url.append("&videoId=").append(encodeParam(videoId));
+		return url.toString();
+	}
+
+	/** 明星微博 */
+	public String getStarShowURL(String personId) {
+		return service("starShow").append("&personId=").append(encodeParam(personId)).toString();
+	}
+
+	/** 直播频道 */
+	public String getOnliveInfoURL(String type) {
+		return service("online").append("&type=").append(encodeParam(type)).toString();
+	}
+
+	/** 频道节目单: headUrl + the channel's epgList, as the channel list gives them */
+	public String getOnliveEpgURL(String headUrl, String epgList, String type) {
+		return headUrl + encodeParam(epgList) + "&type=" + encodeParam(type);
+	}
+
+	/** 当前热播 */
+	public String getOnliveHitShowCurrentURL(int type, int page) {
+		return service("hitShowCurrent").append("&type=").append(type).append("&page=").append(page).toString();
+	}
+
+	/** 退出播放时的推荐 */
+	public String getExitPlayURL(String classId, String videoId, String userId) {
+		return service("exitPlay").append("&type=").append(encodeParam(classId)).append("&videoId=")
+				.append(encodeParam(videoId)).append("&uid=").append(encodeParam(userId)).toString();
+	}
+
+	/** 节目详情 */
+	public String getEpgProgramURL(Long id, String title, String type) {
+		return service("epgProgram").append("&id=").append(id).append("&title=").append(encodeParam(title))
+				.append("&type=").append(encodeParam(type)).toString();
+	}
+
+	/** 搜索联想词 */
+	public String getSearchKeyWordsURL(String key) {
+		return service("searchKey").append("&key=").append(encodeParam(key)).toString();
+	}
+
+	/** 首页大图 */
+	public String getBigImageURL(String position, int page) {
+		return service("bigImage").append("&position=").append(encodeParam(position)).append("&page=").append(page)
+				.toString();
+	}
+
+	/** 好友推荐 */
+	public String getFriendRecommendURL(String menu, int page) {
+		return service("friendRecommend").append("&menu=").append(encodeParam(menu)).append("&page=").append(page)
+				.toString();
+	}
+
+	/** 自动推荐 */
+	public String getAutoRecommendURL(String menu, int start) {
+		return service("autoRecommend").append("&menu=").append(encodeParam(menu)).append("&start=").append(start)
+				.toString();
+	}
+
+	/** 猜你喜欢的影片: the ids of one mind entry */
+	public String getMindVideosURL(String keyType, String idList) {
+		return service("mindVideos").append("&type=").append(encodeParam(keyType)).append("&ids=")
+				.append(encodeParam(idList)).toString();
+	}
 }

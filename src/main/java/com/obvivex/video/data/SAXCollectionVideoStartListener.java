@@ -1,0 +1,20 @@
+package com.obvivex.video.data;
+
+import android.sax.StartElementListener;
+
+import org.xml.sax.Attributes;
+
+class SAXCollectionVideoStartListener implements StartElementListener {
+	private final SAXCollectionHandler handler;
+
+	SAXCollectionVideoStartListener(SAXCollectionHandler handler) {
+		this.handler = handler;
+	}
+
+	@Override
+	public void start(Attributes attributes) {
+		handler.currentShow = SAXAttributes.hitShow(attributes);
+		handler.currentShow.setCurrentPage(SAXAttributes.toInt(attributes.getValue("page")));
+		handler.currentShow.setTotalPage(SAXAttributes.toInt(attributes.getValue("totalPage")));
+	}
+}

@@ -1,0 +1,25 @@
+package com.obvivex.video.data;
+
+import android.sax.ElementListener;
+
+import org.xml.sax.Attributes;
+
+/** count: how many channels the answer says it holds. */
+class SAXOnliveHitShowCurrentRootListener implements ElementListener {
+	private final SAXOnliveHitShowCurrentHandler handler;
+
+	SAXOnliveHitShowCurrentRootListener(SAXOnliveHitShowCurrentHandler handler) {
+		this.handler = handler;
+	}
+
+	@Override
+	public void start(Attributes attributes) {
+		handler.count = SAXAttributes.toInt(attributes.getValue("count"));
+		handler.index = 0;
+	}
+
+	@Override
+	public void end() {
+
+	}
+}

@@ -1,0 +1,25 @@
+package com.obvivex.video.data;
+
+import android.sax.ElementListener;
+
+import org.xml.sax.Attributes;
+
+/** count: how many entries the answer says it holds. */
+class SAXOnliveHitShowInfoRootListener implements ElementListener {
+	private final SAXOnliveHitShowInfoHandler handler;
+
+	SAXOnliveHitShowInfoRootListener(SAXOnliveHitShowInfoHandler handler) {
+		this.handler = handler;
+	}
+
+	@Override
+	public void start(Attributes attributes) {
+		handler.count = SAXAttributes.toInt(attributes.getValue("count"));
+		handler.index = 0;
+	}
+
+	@Override
+	public void end() {
+
+	}
+}
