@@ -189,4 +189,142 @@ public class URLGenerator {
 		return service("mindVideos").append("&type=").append(encodeParam(keyType)).append("&ids=")
 				.append(encodeParam(idList)).toString();
 	}
+
+	/** service(name) with each name=value pair added, the values encoded in the answers' character set */
+	private static String call(String name, String... pairs) throws java.io.UnsupportedEncodingException {
+		StringBuilder url = service(name);
+		for (int i = 0; i + 1 < pairs.length; i += 2)
+			url.append('&').append(pairs[i]).append('=').append(URLEncoder.encode(pairs[i + 1] == null ? "" : pairs[i + 1], encode));
+		return url.toString();
+	}
+
+	/** 评论列表 */
+	public String getCommentURL(String videoId, String videoType) throws java.io.UnsupportedEncodingException {
+		return call("comments", "videoId", videoId, "type", videoType);
+	}
+
+	/** 评论列表, by name as well */
+	public String getCommentURL(String videoId, String videoName, String videoType, String page)
+			throws java.io.UnsupportedEncodingException {
+		return call("comments", "videoId", videoId, "name", videoName, "type", videoType, "page", page);
+	}
+
+	/** 好友列表 */
+	public String getMyFriendURL(String userId, int page) throws java.io.UnsupportedEncodingException {
+		return call("friends", "userId", userId, "page", String.valueOf(page));
+	}
+
+	/** 评论视频 */
+	public String getAddCommentURL(String userId, String videoId, String comment, String videoName, String videoType)
+			throws java.io.UnsupportedEncodingException {
+		return call("addComment", "userId", userId, "videoId", videoId, "comment", comment, "name", videoName, "type",
+				videoType);
+	}
+
+	/** 加入收藏 */
+	public String getAddFavoriteURL(String userId, String videoId, String videoName, String videoType, String image)
+			throws java.io.UnsupportedEncodingException {
+		return call("addCollect", "userId", userId, "videoId", videoId, "name", videoName, "type", videoType, "image",
+				image);
+	}
+
+	/** 加为好友 */
+	public String getAddFriendURL(String userId, String friendId) throws java.io.UnsupportedEncodingException {
+		return call("addFriend", "userId", userId, "friendId", friendId);
+	}
+
+	/** 屏蔽 */
+	public String getAddHateURL(String userId, String videoId, String videoName, String videoType, String image)
+			throws java.io.UnsupportedEncodingException {
+		return call("addHate", "userId", userId, "videoId", videoId, "name", videoName, "type", videoType, "image", image);
+	}
+
+	/** 浏览记录 */
+	public String getAddHistoryURL(String userId, String videoId, String videoName, String videoType, String image)
+			throws java.io.UnsupportedEncodingException {
+		return call("addHistory", "userId", userId, "videoId", videoId, "name", videoName, "type", videoType, "image",
+				image);
+	}
+
+	/** 喜欢 */
+	public String getAddLoveURL(String userId, String videoId, String videoName, String videoType, String image)
+			throws java.io.UnsupportedEncodingException {
+		return call("addLove", "userId", userId, "videoId", videoId, "name", videoName, "type", videoType, "image", image);
+	}
+
+	/** 标记 */
+	public String getMarkURL(String ctxStatus, String state, String explain) throws java.io.UnsupportedEncodingException {
+		return call("addMark", "ctx", ctxStatus, "state", state, "explain", explain);
+	}
+
+	/** 推荐 */
+	public String getRecommendURL(String userId, String videoId, String videoName, String videoType, String image)
+			throws java.io.UnsupportedEncodingException {
+		return call("addRecommend", "userId", userId, "videoId", videoId, "name", videoName, "type", videoType, "image",
+				image);
+	}
+
+	/** 找回密码 */
+	public String getPassWordURL(String userId) throws java.io.UnsupportedEncodingException {
+		return call("getPwd", "userId", userId);
+	}
+
+	/** 登录 */
+	public String getLoginURL(String userId, String password) throws java.io.UnsupportedEncodingException {
+		return call("login", "userId", userId, "pwd", password);
+	}
+
+	/** 修改密码 */
+	public String getModifyPwdURL(String userId, String oldPwd, String newPwd) throws java.io.UnsupportedEncodingException {
+		return call("modifyPwd", "userId", userId, "oldPwd", oldPwd, "newPwd", newPwd);
+	}
+
+	/** 注册 */
+	public String getRegisterURL(String userId, String birthday, String nickname, String password, String sex,
+			String email) throws java.io.UnsupportedEncodingException {
+		return call("register", "userId", userId, "birthday", birthday, "name", nickname, "pwd", password, "sex", sex,
+				"email", email);
+	}
+
+	/** 删除收藏 */
+	public String getRemFavoriteURL(String userId, String explain, String videoId, String expval, String videoName)
+			throws java.io.UnsupportedEncodingException {
+		return call("remCollect", "userId", userId, "explain", explain, "videoId", videoId, "expval", expval, "name",
+				videoName);
+	}
+
+	/** 解除好友 */
+	public String getRemFriendURL(String userId, String friendId) throws java.io.UnsupportedEncodingException {
+		return call("remFriend", "userId", userId, "friendId", friendId);
+	}
+
+	/** 删除浏览记录 */
+	public String getRemHistoryURL(String userId, String videoId, String title, String expval, String image)
+			throws java.io.UnsupportedEncodingException {
+		return call("remHistory", "userId", userId, "videoId", videoId, "name", title, "expval", expval, "image", image);
+	}
+
+	/** 删除推荐 */
+	public String getRemRecommendURL(String userId, String explain, String videoId, String expval, String videoName)
+			throws java.io.UnsupportedEncodingException {
+		return call("remRecommend", "userId", userId, "explain", explain, "videoId", videoId, "expval", expval, "name",
+				videoName);
+	}
+
+	/** 微博授权: logs in with the microblog account */
+	public String updateWeiboToken(String token, String openid, String keyValue, String expires) {
+		return service("weiboLogin").append("&token=").append(encodeParam(token)).append("&openid=")
+				.append(encodeParam(openid)).append("&key=").append(encodeParam(keyValue)).append("&expires=")
+				.append(encodeParam(expires)).toString();
+	}
+
+	/** 用户上下线 (POST userStatusJson) */
+	public String getSaveUserStatusURL() {
+		return service("userStatus").toString();
+	}
+
+	/** 广告反馈 (POST adFeedbackJson) */
+	public String getAdFeedbackURL() {
+		return service("adFeedback").toString();
+	}
 }

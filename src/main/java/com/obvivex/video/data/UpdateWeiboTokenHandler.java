@@ -1,0 +1,22 @@
+package com.obvivex.video.data;
+
+class UpdateWeiboTokenHandler extends SpaceResultHandler {
+	private final SpaceDataExcge.getStatusCallback listener;
+
+	UpdateWeiboTokenHandler(SpaceDataExcge exchanger, SpaceDataExcge.getStatusCallback listener) {
+		super(exchanger);
+		this.listener = listener;
+	}
+
+	@Override
+	void handle(SAXSpaceHandler result) {
+		int status = result == null ? -1 : status(result.getLoginStatus());
+		// Status 1: logged in with the microblog account.
+		if (status == 1) {
+			exchanger.setMyPersionalInfo(result.getPersionalInfo());
+			exchanger.setWeiboLoginStatus(true);
+		}
+		if (listener != null)
+			listener.getStatusLoaded(status);
+	}
+}
