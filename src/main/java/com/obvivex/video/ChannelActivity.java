@@ -27,7 +27,7 @@ import java.util.List;
 /**
  * 频道界面类。
  */
-public class ChannelActivity extends ListBaseActivity {
+public class ChannelActivity extends ListBaseActivity implements View.OnClickListener {
 	/**
 	 * Values accepted by highlightTab and unhighlightTab. Any other value changes nothing.
 	 */
@@ -92,6 +92,7 @@ public class ChannelActivity extends ListBaseActivity {
 	private ImageButton hdTabButton;
 	private ImageButton hdTabButtonPlaceholder;
 	LinearLayout filterLayout;
+	boolean showTabLayout;
 
 	ThumbnailGenerator thumbnailGenerator;
 
@@ -103,18 +104,18 @@ public class ChannelActivity extends ListBaseActivity {
 		switch (index) {
 		case INDEX_TYPE:
 			typeLabel.setTextColor(getResources().getColor(
-					2131165213));
+					R.color.channel_tab_selected));
 			break;
 		case INDEX_REGION:
 			regionLabel.setTextColor(getResources().getColor(
-					2131165213));
+					R.color.channel_tab_selected));
 			break;
 		case INDEX_RANK:
 			rankLabel.setTextColor(getResources().getColor(
-					2131165213));
+					R.color.channel_tab_selected));
 			break;
 		case INDEX_SORT:
-			sortButton.setBackgroundResource(2130837684);
+			sortButton.setBackgroundResource(R.drawable.channel_sort_selected);
 			break;
 		}
 		unhighlightTab(position);
@@ -124,18 +125,18 @@ public class ChannelActivity extends ListBaseActivity {
 		switch (position) {
 		case INDEX_TYPE:
 			typeLabel.setTextColor(getResources().getColor(
-					2131165214));
+					R.color.channel_tab_normal));
 			break;
 		case INDEX_REGION:
 			regionLabel.setTextColor(getResources().getColor(
-					2131165214));
+					R.color.channel_tab_normal));
 			break;
 		case INDEX_RANK:
 			rankLabel.setTextColor(getResources().getColor(
-					2131165214));
+					R.color.channel_tab_normal));
 			break;
 		case INDEX_SORT:
-			sortButton.setBackgroundResource(2130837683);
+			sortButton.setBackgroundResource(R.drawable.channel_sort);
 			break;
 		}
 	}
@@ -184,18 +185,18 @@ public class ChannelActivity extends ListBaseActivity {
 		switch (index) {
 		case INDEX_TYPE:
 			typeLabel.setTextColor(getResources().getColor(
-					2131165213));
+					R.color.channel_tab_selected));
 			break;
 		case INDEX_REGION:
 			regionLabel.setTextColor(getResources().getColor(
-					2131165213));
+					R.color.channel_tab_selected));
 			break;
 		case INDEX_RANK:
 			rankLabel.setTextColor(getResources().getColor(
-					2131165213));
+					R.color.channel_tab_selected));
 			break;
 		case INDEX_SORT:
-			sortButton.setBackgroundResource(2130837684);
+			sortButton.setBackgroundResource(R.drawable.channel_sort_selected);
 			break;
 		}
 	}
@@ -206,7 +207,7 @@ public class ChannelActivity extends ListBaseActivity {
 	private void nextPage() {
 		currentPage++;
 		showGridState();
-		loadVideoList(curTab, classify, currentPage);
+		loadVideoList(currentTab, classify, currentPage);
 	}
 
 	private void createAdapters() {
@@ -218,7 +219,7 @@ public class ChannelActivity extends ListBaseActivity {
 	}
 
 	private void bindFilterViews() {
-		mGridView = (GridView) findViewById(2131492898);
+		mGridView = (GridView) findViewById(R.id.channel_gridview);
 		sourceGridView = (GridView) findViewById(R.id.channel_source_filter_grid);
 		typeGridView = (GridView) findViewById(R.id.channel_type_filter_grid);
 		regionGridView = (GridView) findViewById(R.id.channel_region_filter_grid);
@@ -237,7 +238,7 @@ public class ChannelActivity extends ListBaseActivity {
 		TextView hotkidsTextView = (TextView) findViewById(R.id.channel_message_bottomloading1);
 		TextView hotkidsTvTextView = (TextView) findViewById(R.id.channel_message_bottomloading);
 		// The kids tab shows its own filter button and bottom text instead of the generic ones.
-		if(curTab == ActivityTab.MENU_TAB_KIDS){
+		if(currentTab == ActivityTab.MENU_TAB_KIDS){
 			kidsFilterButton.setVisibility(View.VISIBLE);
 			kidsHideButton.setVisibility(View.GONE);
 			hotkidsTextView.setVisibility(View.VISIBLE);
@@ -345,7 +346,7 @@ public class ChannelActivity extends ListBaseActivity {
 		// Cleared before the request so new results are not appended after the previous channel's
 		// items.
 		briefList.clear();
-		loadVideoList(curTab, classify, currentPage);
+		loadVideoList(currentTab, classify, currentPage);
 	}
 
 	/**
@@ -356,7 +357,7 @@ public class ChannelActivity extends ListBaseActivity {
 		thumbnailGenerator.restore();
 		thumbnailGenerator.unlock();
 		briefList.clear();
-		loadVideoList(curTab, classify, currentPage);
+		loadVideoList(currentTab, classify, currentPage);
 	}
 
 	private void clearGrid() {
@@ -370,12 +371,17 @@ public class ChannelActivity extends ListBaseActivity {
 	}
 
 	@Override
+	public void onClick(View v) {
+		hideFilterPanel();
+	}
+
+	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		// Android requires window features to be requested before setContentView.
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
-		setContentView(2130903049);
+		setContentView(R.layout.channel);
 		toast = new Toast(getApplicationContext());
 		// A shared generator, restored here so state left by another screen does not limit
 		// loading.
@@ -420,7 +426,7 @@ public class ChannelActivity extends ListBaseActivity {
 	protected final void switchChannelTab(ActivityTab tabTag, ActivityTab curMenuType) {
 		// The old tab is left and the page and filters are reset before any reload, so the new
 		// channel starts at page 0 with no filters.
-		leaveTab(curMenuType);
+		setButtonBgDisable(curMenuType);
 		setCurrentChannelTab(tabTag);
 		currentPage = 0;
 		classify.clear();
@@ -434,7 +440,7 @@ public class ChannelActivity extends ListBaseActivity {
 		case MENU_TAB_DOC:
 		case MENU_TAB_KIDS:
 			channelIndex = 0;
-			mGridView = (GridView) findViewById(2131492898);
+			mGridView = (GridView) findViewById(R.id.channel_gridview);
 			sourceGridView = (GridView) findViewById(R.id.channel_source_filter_grid);
 			typeGridView = (GridView) findViewById(R.id.channel_type_filter_grid);
 			regionGridView = (GridView) findViewById(R.id.channel_region_filter_grid);
@@ -452,7 +458,7 @@ public class ChannelActivity extends ListBaseActivity {
 			rankLabel = (TextView) findViewById(R.id.channel_select_rank);
 			TextView hotkidsTextView = (TextView) findViewById(R.id.channel_message_bottomloading1);
 			TextView hotkidsTvTextView = (TextView) findViewById(R.id.channel_message_bottomloading);
-			if(curTab == ActivityTab.MENU_TAB_KIDS){
+			if(currentTab == ActivityTab.MENU_TAB_KIDS){
 				kidsFilterButton.setVisibility(View.VISIBLE);
 				kidsHideButton.setVisibility(View.GONE);
 				hotkidsTextView.setVisibility(View.VISIBLE);
@@ -467,7 +473,7 @@ public class ChannelActivity extends ListBaseActivity {
 			// This disables the grid until a later enableGrid call.
 			bindFilterPanelViews();
 			// Must follow bindFilterPanelViews, which binds the tab buttons drawn on here.
-			setButtonBackground(curTab);
+			setButtonBackground(currentTab);
 			sortButton.setOnClickListener(new HomeTabClickListener(this));
 			ChannelSelectListener tabListener = new ChannelSelectListener(this);
 			tabBackgroundButton.setOnClickListener(tabListener);
@@ -501,7 +507,7 @@ public class ChannelActivity extends ListBaseActivity {
 			ChannelSelectListener tabListeners = new ChannelSelectListener(this);
 			tabBackgroundButton.setOnClickListener(tabListeners);
 			bindFilterPanelViews();
-			setButtonBackground(curTab);
+			setButtonBackground(currentTab);
 			setupTabListeners();
 			break;
 		default:
@@ -514,7 +520,7 @@ public class ChannelActivity extends ListBaseActivity {
 		// starts interactive.
 		filterLayout.setVisibility(View.GONE);
 		enableGrid();
-		changeTab(menuType, curMenuType);
+		updateTabButtons(menuType, curMenuType);
 		activateTab(activity, curMenuType, menuType);
 	}
 	
@@ -523,37 +529,37 @@ public class ChannelActivity extends ListBaseActivity {
 		super.setButtonBackground(tabTag);
 		switch (tabTag) {
 		case MENU_TAB_MOVIE:
-			setTabImage(movieTabButton, 2130837589);
+			setButtonDrawable(movieTabButton, 2130837589);
 			tabBackgroundButton
 					.setBackgroundResource(2130837573);
 			break;
 		case MENU_TAB_SERIES:
-			setTabImage(seriesTabButton, 2130837591);
+			setButtonDrawable(seriesTabButton, 2130837591);
 			tabBackgroundButton
 					.setBackgroundResource(2130837575);
 			break;
 		case MENU_TAB_ENTERTAINMENT:
-			setTabImage(entertainmentTabButton, 2130837583);
+			setButtonDrawable(entertainmentTabButton, 2130837583);
 			tabBackgroundButton
 					.setBackgroundResource(2130837568);
 			break;
 		case MENU_TAB_DOC:
-			setTabImage(kidsTabButton, 2130837581);
+			setButtonDrawable(kidsTabButton, 2130837581);
 			tabBackgroundButton
 					.setBackgroundResource(2130837567);
 			break;
 		case MENU_TAB_COMIC:
-			setTabImage(comicTabButton, 2130837579);
+			setButtonDrawable(comicTabButton, 2130837579);
 			tabBackgroundButton
 					.setBackgroundResource(2130837566);
 			break;
 		case MENU_TAB_HD:
-			setTabImage(hdTabButton, 2130837585);
+			setButtonDrawable(hdTabButton, 2130837585);
 			tabBackgroundButton
 					.setBackgroundResource(2130837569);
 			break;
 		case MENU_TAB_KIDS:
-			setTabImage(hdTabButtonPlaceholder, 2130837587);
+			setButtonDrawable(hdTabButtonPlaceholder, 2130837587);
 			tabBackgroundButton
 					.setBackgroundResource(2130837570);
 			break;
@@ -567,25 +573,25 @@ public class ChannelActivity extends ListBaseActivity {
 		super.setButtonBgDisable(tabTag);		
 		switch (tabTag) {
 		case MENU_TAB_MOVIE:
-			setTabImage(movieTabButton, 2130837588);
+			setButtonDrawable(movieTabButton, 2130837588);
 			break;
 		case MENU_TAB_SERIES:
-			setTabImage(seriesTabButton, 2130837590);
+			setButtonDrawable(seriesTabButton, 2130837590);
 			break;
 		case MENU_TAB_ENTERTAINMENT:
-			setTabImage(entertainmentTabButton, 2130837582);
+			setButtonDrawable(entertainmentTabButton, 2130837582);
 			break;
 		case MENU_TAB_DOC:
-			setTabImage(kidsTabButton, 2130837580);
+			setButtonDrawable(kidsTabButton, 2130837580);
 			break;
 		case MENU_TAB_COMIC:
-			setTabImage(comicTabButton, 2130837578);
+			setButtonDrawable(comicTabButton, 2130837578);
 			break;
 		case MENU_TAB_HD:
-			setTabImage(hdTabButton, 2130837584);
+			setButtonDrawable(hdTabButton, 2130837584);
 			break;
 		case MENU_TAB_KIDS:
-			setTabImage(hdTabButtonPlaceholder, 2130837586);
+			setButtonDrawable(hdTabButtonPlaceholder, 2130837586);
 			break;
 		default:
 			break;
@@ -775,7 +781,7 @@ public class ChannelActivity extends ListBaseActivity {
 				resetAndReload();
 			}
 			if(sortButton!=null){
-				sortButton.setBackgroundResource(2130837683);
+				sortButton.setBackgroundResource(R.drawable.channel_sort);
 			}
 			filterLayout.setVisibility(View.GONE);
 			bottomLayout.setVisibility(View.GONE);

@@ -226,7 +226,7 @@ public class ListBaseActivity extends TitleActivity{
     protected void onCreate(Bundle bundle)
     {
         super.onCreate(bundle);
-        detector = new GestureDetector(this);
+        detector = new GestureDetector(this, new GestureDetector.SimpleOnGestureListener());
         
     }
 

@@ -147,7 +147,7 @@ public class TitleActivity extends KeepBackgroundActivity {
 	}
 
 	@Override
-	public void onCreate(Bundle savedInstanceState) {
+	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		// This must run before setContentView, so subclasses set their layout only after
 		// super.onCreate.

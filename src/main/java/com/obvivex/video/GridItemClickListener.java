@@ -1,0 +1,27 @@
+package com.obvivex.video;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.obvivex.video.data.GetInfoFromServer;
+import com.obvivex.video.meta.VideoBriefInfo;
+
+/**
+ * Channel grid: a picked video's detail is fetched and opened.
+ */
+class GridItemClickListener implements AdapterView.OnItemClickListener {
+
+	final ChannelActivity activity;
+
+	GridItemClickListener(ChannelActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+		VideoBriefInfo info = (VideoBriefInfo) parent.getItemAtPosition(position);
+		if (info != null) {
+			GetInfoFromServer.getInstance().getVideoInfo(info, new DetailOpenCallback(activity));
+		}
+	}
+}
