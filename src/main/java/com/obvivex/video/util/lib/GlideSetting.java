@@ -22,7 +22,7 @@ public class GlideSetting implements GlideModule {
 
 		builder.setMemoryCache(new LruResourceCache(customMemoryCacheSize))
 				.setBitmapPool(new LruBitmapPool(customBitmapPoolSize))
-				.setDiskCache(new com.bumptech.glide.load.b.b.p(context,1024*1024*1024));
+				.setDiskCache(new com.bumptech.glide.load.engine.cache.InternalCacheDiskCacheFactory(context,1024*1024*1024));
 	}
 
 	@Override
