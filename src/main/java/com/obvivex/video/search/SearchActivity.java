@@ -384,6 +384,51 @@ public class SearchActivity extends Activity {
 		clearInputIcon.setOnClickListener(new ClearInputClickListener(this));
 	}
 	
+	static void access$000() {
+		clearSearchHistory();
+	}
+
+	static void access$100(SearchActivity activity) {
+		activity.clearHistoryAsync();
+	}
+
+	static void access$200(SearchActivity activity) {
+		activity.showHistoryList();
+	}
+
+	static void access$300(SearchActivity activity) {
+		activity.hideHistoryList();
+	}
+
+	static void access$400(SearchActivity activity) {
+		activity.hideClearHistoryButton();
+	}
+
+	static void access$500(SearchActivity activity) {
+		activity.showHotKeys();
+	}
+
+	static void access$600(SearchActivity activity) {
+		activity.hideHotKeys();
+	}
+
+	static void access$700(SearchActivity activity, int which) {
+		activity.showPanel(which);
+	}
+
+	static void access$800(SearchActivity activity, int category) {
+		activity.resetCategoryBackgrounds();
+		activity.setCategoryBackground(category);
+	}
+
+	static void access$900(SearchActivity activity, String key) {
+		activity.requestSearchKeys(key);
+	}
+
+	static void access$1000(SearchActivity activity) {
+		activity.showClearHistoryButton();
+	}
+
 	/**
 	 * historyKeys must be non-null here, because the ArrayAdapter cannot take a null array.
 	 */

@@ -357,6 +357,36 @@ public class SearchResultActivity extends SearchActivity implements
 
 
 
+	static void access$1100(SearchResultActivity activity, int position) {
+		activity.showPanel(position);
+	}
+
+	static void access$1200(SearchResultActivity activity, String code) {
+		activity.clearSearchHistory();
+		activity.highlightCategory(code);
+		activity.categoryCode = code;
+		activity.currentPage = 1;
+		activity.hideHistoryList();
+		if (code.equals("A")) {
+			activity.searchTopic(activity.searchKey);
+		} else {
+			activity.searchWithCategory(activity.searchKey, code);
+		}
+	}
+
+	static void access$1300(SearchResultActivity activity) {
+		activity.bindListeners();
+		activity.addHistoryFooter();
+	}
+
+	static void access$1400(SearchResultActivity activity) {
+		activity.resetCategoryBackgrounds_();
+	}
+
+	static void access$1500(SearchResultActivity activity) {
+		activity.showHistoryList();
+	}
+
 	public void setSearchListener() {
 
 		if (gridView != null)

@@ -1,0 +1,11 @@
+package com.obvivex.video.search;
+
+/**
+ * First page of the all-categories search.
+ */
+class KeywordSearchCallback extends SearchResultCallback {
+
+	KeywordSearchCallback(SearchResultActivity activity) {
+		super(activity, false);
+	}
+}
