@@ -29,6 +29,7 @@ public class BeautyGridController {
 	private int offset = 0;
 	private int pageSize = 20;
 	boolean hasMore = true;
+	int lastFirstVisibleItem;
 
 	String category;
 

@@ -19,11 +19,11 @@ class ScrollPagingListener implements AbsListView.OnScrollListener
     @Override
     public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount)
     {
-        System.out.println(owner.loading
+        System.out.println(owner.hasMore
                 + "  visibleItemCount=" + visibleItemCount
                 + "  firstVisibleItem=" + firstVisibleItem
                 + "  totalItemCount=" + totalItemCount);
-        if (!owner.loading && owner.lastFirstVisibleItem != firstVisibleItem && visibleItemCount + firstVisibleItem == totalItemCount && totalItemCount != 0)
+        if (!owner.hasMore && owner.lastFirstVisibleItem != firstVisibleItem && visibleItemCount + firstVisibleItem == totalItemCount && totalItemCount != 0)
         {
             owner.lastFirstVisibleItem = firstVisibleItem;
             owner.nextPage();
