@@ -14,7 +14,7 @@ import java.util.regex.Pattern;
 /**
  * The stand-in's account endpoints, working on CoreStore's users in memory: password recovery
  * (by phone or e-mail), profile changes (nickname, sex, birthday, signature, avatar, password),
- * friends (list, search, add, delete) and feedback. Actions answer {"responseStatus": {code, msg}}
+ * friends (list, search, add, delete, most followed and newest users) and feedback. Actions answer {"responseStatus": {code, msg}}
  * with "SCC_002" for success and "OTH_001" for a friend already added; lists answer
  * {"obvivex": page} of users.
  */
@@ -36,7 +36,8 @@ class AccountApi {
 
 	/** The answer for one request, or null for a path that is not an account endpoint. */
 	JsonElement answer(String name, Map<String, String> p) {
-		switch (name.replaceFirst("^/+", "")) {
+		// two of the app's URLs double the slash before api/: the request's path then reads "api" as a host
+		switch (name.replaceFirst("^/+", "").replaceFirst("^v1/", "api/v1/")) {
 		case "api/v1/behavior/findPwd.json":
 			return findPassword(p);
 		case "api/v1/behavior/pwdForget.json":
@@ -61,6 +62,8 @@ class AccountApi {
 			return addFriends(p);
 		case "api/v1/behavior/delFriends.json":
 			return deleteFriends(p);
+		case "api/v1/top/userFocus.json":
+			return topUsers(p);
 		case "api/v1/analyse/addFeedBack.json":
 			return feedback(p);
 		default:
@@ -161,6 +164,38 @@ class AccountApi {
 			}
 		}
 		return obvivex(page(found, p));
+	}
+
+	/** Other users, the most followed first (focusType 0) or the newest first (1); addFlag tells the caller's friends. */
+	private JsonElement topUsers(Map<String, String> p) {
+		JsonObject me = userByToken(p.get("token"));
+		JsonArray mine = me == null ? new JsonArray() : BackendServer.array(me, "friends");
+		List<JsonObject> others = new ArrayList<JsonObject>();
+		for (JsonObject u : users) {
+			if (u != me) {
+				others.add(u);
+			}
+		}
+		if ("1".equals(p.get("focusType"))) {
+			java.util.Collections.reverse(others);
+		} else {
+			others.sort(java.util.Comparator.comparingInt((JsonObject u) -> followers(CoreStore.str(u, "id"))).reversed());
+		}
+		List<JsonObject> found = new ArrayList<JsonObject>();
+		for (JsonObject u : others) {
+			found.add(publicUser(u, mine.contains(new com.google.gson.JsonPrimitive(CoreStore.str(u, "id")))));
+		}
+		return obvivex(page(found, p));
+	}
+
+	private int followers(String id) {
+		int n = 0;
+		for (JsonObject u : users) {
+			if (BackendServer.array(u, "friends").contains(new com.google.gson.JsonPrimitive(id))) {
+				n++;
+			}
+		}
+		return n;
 	}
 
 	/** Adds each of the comma-separated user ids; OTH_001 when all of them were friends already. */
