@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.obvivex.video.callbacks.player.PageInfoLongListener;
 import com.obvivex.video.entities.lib.VideoBasePageInfo;
-import com.obvivex.video.parser.ContentPushParser;
+import com.obvivex.video.parser.BehavioralInfoParser;
 import com.obvivex.video.asynctask.BaseAsyncTask;
 import com.obvivex.video.util.lib.HttpUtil;
 import com.obvivex.video.util.lib.LogUtil;
@@ -49,7 +49,7 @@ public class HistoryTask2 extends BaseAsyncTask {
 			} else {
 				// pageInfo is set only on this path, and handleResult passes it on only when the
 				// result is neither marker.
-				pageInfo = ContentPushParser.parseData(result);
+				pageInfo = BehavioralInfoParser.parseData(result);
 			}
 
 		} catch (Exception e) {

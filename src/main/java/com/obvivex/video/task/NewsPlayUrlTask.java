@@ -2,8 +2,8 @@ package com.obvivex.video.task;
 
 import android.content.Context;
 
-import com.obvivex.video.entities.lib.VideoPlayUrlInfo;
-import com.obvivex.video.listener.task.PlayUrlListener;
+import com.obvivex.video.entities.lib.VideoPlayUrl;
+import com.obvivex.video.callbacks.player.VideoPlayUrlListener;
 import com.obvivex.video.parse.PlayDataParser;
 import com.obvivex.video.asynctask.BaseAsyncTask;
 import com.obvivex.video.util.lib.ApiUrlBuilder;
@@ -16,10 +16,10 @@ import com.obvivex.video.util.lib.LogUtil;
 public class NewsPlayUrlTask extends BaseAsyncTask {
     private Context context;
     String id, name, category, source, extra;
-    private VideoPlayUrlInfo playUrl;
-    private PlayUrlListener callback;
+    private VideoPlayUrl playUrl;
+    private VideoPlayUrlListener callback;
 
-    public NewsPlayUrlTask(Context context, String id, String name, String categroy, String source, String extra, PlayUrlListener callback) {
+    public NewsPlayUrlTask(Context context, String id, String name, String categroy, String source, String extra, VideoPlayUrlListener callback) {
         this.context = context;
         this.id = id;
         this.name = name;

@@ -2,8 +2,8 @@ package com.obvivex.video.task;
 
 import android.content.Context;
 
-import com.obvivex.video.entities.lib.VideoPlayUrlInfo;
-import com.obvivex.video.listener.task.PlayUrlListener;
+import com.obvivex.video.entities.lib.VideoPlayUrl;
+import com.obvivex.video.callbacks.player.VideoPlayUrlListener;
 import com.obvivex.video.parse.PlayDataParser;
 import com.obvivex.video.asynctask.BaseAsyncTask;
 import com.obvivex.video.util.lib.ApiUrlBuilder;
@@ -17,10 +17,10 @@ import com.obvivex.video.util.lib.LogUtil;
 public class PlayUrlTask extends BaseAsyncTask {
     private Context context;
     String id, name, category, source, quality, episode, type, token;
-    private VideoPlayUrlInfo playUrl;
-    private PlayUrlListener callback;
+    private VideoPlayUrl playUrl;
+    private VideoPlayUrlListener callback;
 
-    public PlayUrlTask(Context context, String id, String name, String category, String source, String quality, String episode, String type, String token, PlayUrlListener callback) {
+    public PlayUrlTask(Context context, String id, String name, String category, String source, String quality, String episode, String type, String token, VideoPlayUrlListener callback) {
         this.context = context;
         this.id = id;
         this.name = name;
