@@ -29,8 +29,8 @@ import com.obvivex.video.R;
 import com.obvivex.video.util.LoginManager;
 import com.obvivex.video.data.VideoDataManager;
 import com.obvivex.video.db.DatabaseHelper;
-import com.obvivex.video.d.FloatWindowDialog;
-import com.obvivex.video.d.MovieDialog;
+import com.obvivex.video.dialog.MovieDialog;
+import com.obvivex.video.dlna.DeviceDialog;
 import com.obvivex.video.dlna.dmr.player.MediaListener;
 import com.obvivex.video.dlna.dmr.player.MediaplayerService;
 import com.obvivex.video.h.WeiboHelper;
@@ -2778,7 +2778,7 @@ public class VideoPlayer extends BitmapActivity implements SeekBar.OnSeekBarChan
         }
 
         MovieDialog.removeFloatView();
-        FloatWindowDialog.removeFloatView();
+        DeviceDialog.removeFloatView();
 
         doStop();
 
