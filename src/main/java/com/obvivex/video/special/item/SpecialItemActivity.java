@@ -105,6 +105,18 @@ public class SpecialItemActivity extends BitmapActivity {
 		}
 	}
 
+	static void access$000(SpecialItemActivity activity, List<VideoBriefInfo> videoList) {
+		activity.appendVideos(videoList);
+	}
+
+	static void access$100(SpecialItemActivity activity) {
+		activity.loadNextPage();
+	}
+
+	static void access$200(SpecialItemActivity activity, String videoId, String topicId) {
+		activity.loadVideoInfo(videoId, topicId);
+	}
+
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
