@@ -24,7 +24,7 @@ public final class ImageDispatcher {
 	private static String toFullUrl(String url) {
 		String fanxingUrl = url;
 		if (!url.startsWith("http://")) {
-			fanxingUrl = "http://img.example" + url;
+			fanxingUrl = "http://" + System.getProperty("fanxing.host", "img.example") + url;
 		}
 		return fanxingUrl;
 	}
