@@ -36,7 +36,7 @@ import java.util.List;
 public class Movie_TeleDialog {
 	String videoId,type,category,region;
 	String title;
-	private int episodeIndex;
+	int episodeIndex;
 	Activity activity;
 	List list=null;
 	boolean hasExtra=false;
@@ -129,7 +129,7 @@ public class Movie_TeleDialog {
 	 * Episodes are paged 60 to a page: index 130 is page 2, slot 10. The flag is changed only when
 	 * that page is the current one.
 	 */
-	private void setEpisodeSelected(int episodeIndex,boolean bool){
+	void setEpisodeSelected(int episodeIndex,boolean bool){
 		int index=(episodeIndex%60);
  		if((episodeIndex/60)==currentPage){
  			episodesAdapter.setSelectedFlags(index, bool);
@@ -170,7 +170,7 @@ public class Movie_TeleDialog {
 			gv_SelNumber.setOnItemClickListener(new SelNumberItemClickListener(this));
 		} 
    	}
-	private void loadEpisodes(List list) {
+	void loadEpisodes(List list) {
 		if(expendInfos==null){
 			expendInfos=new ArrayList<VideoExpendInfo>();
 		}
