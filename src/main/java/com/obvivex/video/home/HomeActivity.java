@@ -36,7 +36,7 @@ import java.util.List;
  * 电影首页Activity类
  * 以Tab形式显示电影首页，包括热门、心情和朋友三个tab
  */
-public class HomeActivity extends ListBaseActivity {
+public class HomeActivity extends ListBaseActivity implements AdapterView.OnItemClickListener, View.OnClickListener {
 	/** 自动刷新延迟时间（毫秒） */
 	private final static int AUTO_REFRESH_DELAY_MS = 3000;	
 	/** 自动刷新消息类型 */
@@ -158,7 +158,7 @@ public class HomeActivity extends ListBaseActivity {
 		thumbnailGenerator = ThumbnailGenerator.getInstance();
 		thumbnailGenerator.restore();
 		
-		setMenuTab(ActivityTab.MENU_TAB_HOME);
+		onTabSelected(ActivityTab.MENU_TAB_HOME);
 		
 		gestureDetector = new GestureDetector(new HomeActivity$GalleryOnGestureListener(this));
 		
@@ -732,6 +732,50 @@ public class HomeActivity extends ListBaseActivity {
 			break;
 
 		}
+	}
+
+	static void access$000(HomeActivity activity, HomeSubTab subTab, List<VideoBriefInfo> dataList) {
+		activity.showRowData(subTab, dataList);
+	}
+
+	static void access$100(HomeActivity activity) {
+		activity.updateGalleryLoadPos();
+		activity.addDotIndicators(activity.galleryContainer, activity.posterAdapter.getCount());
+		highlightDot(activity.galleryContainer, activity.gallery.getSelectedItemPosition());
+	}
+
+	static void access$200(HomeActivity activity, int position) {
+		activity.updateGalleryLoadPos();
+		highlightDot(activity.galleryContainer, position);
+	}
+
+	static void access$300(HomeActivity activity, View view) {
+		activity.onTabClick(view);
+	}
+
+	static void access$400(HomeActivity activity, View view) {
+		activity.onRowScrolled(view);
+	}
+
+	/** The auto-refresh message: the gallery moves on while the screen shows, then asks again. */
+	static void access$500(HomeActivity activity) {
+		activity.handler.removeMessages(MSG_AUTO_REFRESH);
+		if (!activity.paused) {
+			int count = activity.posterAdapter.getCount();
+			if (count > 0) {
+				activity.gallery.setSelection((activity.gallery.getSelectedItemPosition() + 1) % count);
+			}
+			activity.handler.sendEmptyMessageDelayed(MSG_AUTO_REFRESH, AUTO_REFRESH_DELAY_MS);
+		}
+	}
+
+	static void access$600(HomeActivity activity) {
+		activity.handler.removeMessages(MSG_AUTO_REFRESH);
+		activity.handler.sendEmptyMessageDelayed(MSG_AUTO_REFRESH, AUTO_REFRESH_DELAY_MS);
+	}
+
+	static int access$700() {
+		return MSG_AUTO_REFRESH;
 	}
 
 	final void refreshRowLoadPos(HorizontalScrollView rowScroll,

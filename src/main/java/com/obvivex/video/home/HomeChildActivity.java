@@ -307,6 +307,21 @@ public class HomeChildActivity extends ListBaseActivity implements AdapterView.O
 		}
 	}
 	
+	static void access$000(HomeChildActivity activity, List<VideoBriefInfo> videoList) {
+		activity.appendVideos(videoList);
+	}
+
+	static void access$100(HomeChildActivity activity, HomeTab tab, HomeSubTab subTab, int tabForNumber,
+			ArrayList<MindInfo> list) {
+		activity.tagLayout.removeAllViews();
+		activity.addMindTags(tab, subTab, tabForNumber, list);
+	}
+
+	static void access$200(HomeChildActivity activity, View view) {
+		activity.resetSiblingColors(view);
+		activity.highlightView(view);
+	}
+
 	private void loadData() {
 		HomeActivity.getDataFromServer(tab, subTab,pageIndex, uiCallback);
 	}
@@ -316,7 +331,7 @@ public class HomeChildActivity extends ListBaseActivity implements AdapterView.O
 		// Passes the current tab so HomeActivity reopens on the same tab.
 		Intent intent = new Intent(activity,HomeActivity.class);
 		intent.putExtra("TYPE", this.tab);
-		switchActivity(this, intent);
+		launchAndFinish(this, intent);
 	}
 	
 	
