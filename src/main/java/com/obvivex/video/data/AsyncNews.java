@@ -6,8 +6,6 @@ import com.obvivex.video.meta.NewsInfo;
 import com.obvivex.video.news.NewsinfoUtil;
 import com.obvivex.video.news.NewsinfoUtil.NewsCallbackListener;
 
-import java.net.MalformedURLException;
-import java.net.SocketTimeoutException;
 import java.util.ArrayList;
 
 /**
@@ -37,21 +35,13 @@ public class AsyncNews extends AsyncTask {
 	}
 	
     /**
-     * Runs in doInBackground. Only these two exceptions are turned into "error".
+     * Runs in doInBackground. NewsinfoUtil.parseData catches its own failures (null result).
      */
     private String loadNews(){
         NewsinfoUtil Utile=new NewsinfoUtil();
         String result;
-        try {
-        	result=Utile.parseData(url);
-			NewsList=Utile.getNewsInfoJson(result);
-		} catch (SocketTimeoutException e) {
-			e.printStackTrace();
-			result="error";
-		} catch (MalformedURLException e) {
-			e.printStackTrace();
-			result="error";
-		}
+        result=Utile.parseData(url);
+        NewsList=Utile.getNewsInfoJson(result);
         return result;
     }
 	

@@ -6,8 +6,6 @@ import com.obvivex.video.meta.PeInfo;
 import com.obvivex.video.news.NewsinfoUtil;
 import com.obvivex.video.news.NewsinfoUtil.PesCallbackListener;
 
-import java.net.MalformedURLException;
-import java.net.SocketTimeoutException;
 import java.util.ArrayList;
 
 /**
@@ -26,22 +24,13 @@ public class AsyncPes extends AsyncTask {
 	}
 	
 	/**
-	 * Runs in the background. A timeout or bad URL returns the "error" marker that deliverResult
-	 * checks.
+	 * Runs in the background. NewsinfoUtil.parseData catches its own failures (null result).
 	 */
 	private String loadPes(){
 		NewsinfoUtil Utile=new NewsinfoUtil();
 		String result;
-		try {
-        	result=Utile.parseData(url);
-			pesList=Utile.getPeInfoJson(result);
-		} catch (SocketTimeoutException e) {
-			e.printStackTrace();
-			result="error";
-		} catch (MalformedURLException e) {
-			e.printStackTrace();
-			result="error";
-		}
+		result=Utile.parseData(url);
+		pesList=Utile.getPeInfoJson(result);
 		
 		return result;
 	}

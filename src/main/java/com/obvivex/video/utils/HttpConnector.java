@@ -11,7 +11,7 @@ import java.net.URL;
 public class HttpConnector{
 	
 	/** 获取http连接，默认使用get方法请求 */
-	public static HttpURLConnection getHttpConnection(String url) {
+	public static HttpURLConnection getHttpConnection(String url) throws MyException {
 		try {
 			HttpURLConnection conn = HttpConnector.openConnection(url);
 			conn.setConnectTimeout(8 * 1000);
