@@ -68,6 +68,10 @@ public class BackendServer {
 	}
 
 	private static void handle(HttpExchange ex) throws IOException {
+		if (XmlApi.handles(ex.getRequestURI().getPath())) {
+			XmlApi.handle(ex);
+			return;
+		}
 		byte[] reply;
 		int status = 200;
 		try {
