@@ -108,6 +108,7 @@ public class CoreStore {
 			return channelEpg(p);
 		case "api/v1/epg/q.json":
 			return epgSearch(p);
+		case "api/v1/recommend/message.json": return ContentPushApi.messages();
 		default:
 			return new AccountApi(data, users, tokens).answer(name, p);
 		}
@@ -182,6 +183,7 @@ public class CoreStore {
 		d.remove("episodes");
 		d.addProperty("type", str(v, "classId"));
 		d.addProperty("imageLink", str(v, "bpic"));
+		PlaybackApi.detail(d, v);
 		root.add("video", d);
 		return root;
 	}
