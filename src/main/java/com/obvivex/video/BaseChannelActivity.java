@@ -92,7 +92,7 @@ public abstract class BaseChannelActivity extends KeepBackgroundActivity impleme
      * Token of the newest request. onListLoaded drops refresh results whose token differs, so only
      * the latest refresh is shown.
      */
-    protected long lastRequestTime;
+    public long lastRequestTime;
     public int selectedPosition = 0;
 
     protected Intent intent;

@@ -40,16 +40,16 @@ public class FriendRecommendActivity extends BaseChannelActivity {
 			// Indices 0 to 3 follow the navigateItems order; any other index loads nothing.
 			switch (selectedItem) {
 			case 0:
-				loadFriendRecommend(FRIEND_RECOMMEND_TAB, false);
+				loadFridRecommend(FRIEND_RECOMMEND_TAB, false);
 				break;
 			case 1:
-				loadFriendRecommend(FRIEND_WATCHING_TAB, false);
+				loadFridRecommend(FRIEND_WATCHING_TAB, false);
 				break;
 			case 2:
-				loadFriendRecommend(WEIBO_FOLLOW_TAB, false);
+				loadFridRecommend(WEIBO_FOLLOW_TAB, false);
 				break;
 			case 3:
-				loadFriendRecommend(WEIBO_HOT_TAB, false);
+				loadFridRecommend(WEIBO_HOT_TAB, false);
 				break;
 			}
 		}
@@ -74,16 +74,16 @@ public class FriendRecommendActivity extends BaseChannelActivity {
 		case 0:
 			// Same index-to-tab mapping as loadChannelData, but tab changes pass true where paging
 			// passes false.
-			loadFriendRecommend(FRIEND_RECOMMEND_TAB, true);
+			loadFridRecommend(FRIEND_RECOMMEND_TAB, true);
 			break;
 		case 1:
-			loadFriendRecommend(FRIEND_WATCHING_TAB, true);
+			loadFridRecommend(FRIEND_WATCHING_TAB, true);
 			break;
 		case 2:
-			loadFriendRecommend(WEIBO_FOLLOW_TAB, true);
+			loadFridRecommend(WEIBO_FOLLOW_TAB, true);
 			break;
 		case 3:
-			loadFriendRecommend(WEIBO_HOT_TAB, true);
+			loadFridRecommend(WEIBO_HOT_TAB, true);
 			break;
 		}
 	}

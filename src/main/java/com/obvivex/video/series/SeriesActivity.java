@@ -43,7 +43,7 @@ public class SeriesActivity
       loadZhuanti(false);
       return;
     case 9: 
-      loadFilterResult(false);
+      loadFilteredVideoList(false);
       return;
     }
   }

@@ -184,10 +184,10 @@ public class SpecialActivity extends BaseChannelActivity
 					
 					// Replaces the previous star list rather than appending to it.
 					starList = list;
-					updateChannel(toVideoList(starList));
+					onListLoaded(update, toVideoList(starList), lastRequestTime);
 				} else {
 					
-					updateChannel(null);
+					onListLoaded(update, null, lastRequestTime);
 				}
 			}
 		});
