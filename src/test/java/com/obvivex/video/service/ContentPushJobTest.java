@@ -1,0 +1,76 @@
+package com.obvivex.video.service;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.obvivex.video.activity.lib.PlayVideoActivity;
+import com.obvivex.video.entities.lib.VideoBaseInfo;
+import com.obvivex.video.task.CoreBackend;
+import com.obvivex.video.util.lib.AppPreferences;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+import java.util.List;
+import java.util.SimpleTimeZone;
+import java.util.TimeZone;
+
+import backend.core.BackendServer;
+
+/**
+ * Content push: the background service listens for minute ticks; on a tick at :00, :20 or :40 of
+ * an even hour, with content push on, the newest push message at the stand-in is notified.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ContentPushJobTest {
+
+	private final TimeZone zone = TimeZone.getDefault();
+
+	@After
+	public void restoreZone() {
+		TimeZone.setDefault(zone);
+	}
+
+	@AfterClass
+	public static void tearDown() {
+		BackendServer.stop();
+	}
+
+	@Test
+	public void aTickAtAPushMinuteNotifiesTheNewestVideo() throws Exception {
+		Context context = CoreBackend.start();
+		AppPreferences.setSharedPreferences(context, "content_push", "1");
+		Robolectric.buildService(BackGroundService.class).create();
+
+		// a clock zone in which it is now 30 s past 02:00, so the tick falls on a push minute
+		long day = 24 * 3600 * 1000L;
+		long offset = Math.floorMod(2 * 3600 * 1000L + 30000 - System.currentTimeMillis(), day);
+		TimeZone.setDefault(new SimpleTimeZone((int) (offset > day / 2 ? offset - day : offset), "push-minute"));
+		context.sendBroadcast(new Intent(Intent.ACTION_TIME_TICK));
+
+		NotificationManager nm = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+		long end = System.currentTimeMillis() + 10000;
+		List<Notification> shown = shadowOf(nm).getAllNotifications();
+		while (shown.isEmpty() && System.currentTimeMillis() < end) {
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+			Thread.sleep(20);
+			shown = shadowOf(nm).getAllNotifications();
+		}
+		assertEquals(1, shown.size());
+		Intent open = shadowOf(shown.get(0).contentIntent).getSavedIntent();
+		assertEquals(PlayVideoActivity.class.getName(), open.getComponent().getClassName());
+		assertEquals("push", open.getStringExtra("videoPush"));
+		assertEquals("47520", ((VideoBaseInfo) open.getSerializableExtra("videoinfo")).id);
+	}
+}
