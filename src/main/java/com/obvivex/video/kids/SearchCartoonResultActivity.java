@@ -323,6 +323,20 @@ public class SearchCartoonResultActivity extends Activity implements AbsListView
 		thumbnailGenerator.unlock();
 	}
 
+	static void access$000(SearchCartoonResultActivity activity) {
+		activity.hideLoadMore();
+		activity.showContent();
+	}
+
+	static void access$100(SearchCartoonResultActivity activity) {
+		activity.showLoadMore();
+		activity.loadNextPage();
+	}
+
+	static void access$200(SearchCartoonResultActivity activity, int position) {
+		activity.loadVideoDetail(position);
+	}
+
 	@Override
 	protected void onResume() {
 		super.onResume();
