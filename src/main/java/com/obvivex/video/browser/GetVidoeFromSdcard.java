@@ -395,6 +395,23 @@ public class GetVidoeFromSdcard extends TitleActivity implements
 	}
 
 
+	static void access$000(GetVidoeFromSdcard activity, int fileType) {
+		activity.clearList(activity.fileNames);
+		activity.clearList(activity.filePaths);
+		activity.scanDirectory(activity.rootPath, fileType);
+	}
+
+	static void access$100(GetVidoeFromSdcard activity) {
+		activity.setListVisible(true);
+		activity.checkEmpty(activity.fileNames, activity);
+	}
+
+	static void access$200(GetVidoeFromSdcard activity) {
+		activity.setListVisible(false);
+		activity.emptyView.setVisibility(View.GONE);
+		activity.scanExecutor.execute(new ScanTask(activity, activity.fileType));
+	}
+
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position,
 			long id) {
