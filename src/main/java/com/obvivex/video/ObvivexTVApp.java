@@ -4,6 +4,7 @@ import android.app.Application;
 import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.support.v4.view.ViewPager;
 
 import com.bumptech.glide.request.target.ViewTarget;
 import com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator;
@@ -64,6 +65,14 @@ public class ObvivexTVApp extends Application
 	public static void setPhoneDeviceId(String deviceId)
 	{
 		phoneDeviceId = deviceId;
+	}
+
+	// Pager of the older local media screen (photos, music, videos).
+	private ViewPager viewPager;
+
+	public void setViewPager(ViewPager pager)
+	{
+		viewPager = pager;
 	}
 
 	private static void initInstance()

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.obvivex.video.R;
 import com.obvivex.video.TitleActivity;
-import com.obvivex.video.b.VideoDataManager;
+import com.obvivex.video.data.VideoDataManager;
 import com.obvivex.video.meta.OnliveInfo;
 
 import java.util.List;

@@ -23,7 +23,6 @@ import com.obvivex.video.dlna.files.LoadLocalFile;
 import com.obvivex.video.dlna.files.node.VideoItem;
 import com.obvivex.video.dlna.local.play.LocalMediaPlay;
 import com.obvivex.video.dlna.upnpService.UpnpServiceBind;
-import com.obvivex.video.dlna.upnpService.UpnpServiceBind$PushCallBack;
 import com.obvivex.video.more.local.listener.PullBackListener;
 import com.obvivex.video.more.local.listener.VideoRemoteClickListener;
 
@@ -65,7 +64,7 @@ public class LocalVideoActivity extends Activity {
     private boolean isFinished = false;
 
     Handler progressHandler = new PlaybackHandler(this);
-    private UpnpServiceBind$PushCallBack pushCallBack = new RemotePushListener(this);
+    private UpnpServiceBind.PushCallBack pushCallBack = new RemotePushListener(this);
     Handler uiHandler = new UiHandler(this);
 
     @Override

@@ -119,7 +119,7 @@ public class DMSDeviceItemClick implements AdapterView.OnItemClickListener {
 	/**
 	 * A null list gives false. title must be non-null whenever the list has entries.
 	 */
-	private static boolean containsMusicTitle(List<MusicItem> items,
+	static boolean containsMusicTitle(List<MusicItem> items,
 			String title) {
 		if (items != null) {
 			for (MusicItem item : items) {
@@ -139,7 +139,7 @@ public class DMSDeviceItemClick implements AdapterView.OnItemClickListener {
 
 	}
 
-	private static boolean containsVideoTitle(List<VideoItem> items,
+	static boolean containsVideoTitle(List<VideoItem> items,
 			String title) {
 		if (items != null) {
 			for (VideoItem item : items) {
@@ -162,7 +162,7 @@ public class DMSDeviceItemClick implements AdapterView.OnItemClickListener {
 	}
 
 	// parses "h:m:s", "m:s" or "s" (fraction dropped) into seconds
-	private static Long parseDuration(String duration) {
+	static Long parseDuration(String duration) {
 		// For example, "1:02:03.500" becomes "1:02:03", which is 3723. An empty string or a
 		// non-numeric part throws NumberFormatException. Four or more parts give 0.
 		long result = 0;

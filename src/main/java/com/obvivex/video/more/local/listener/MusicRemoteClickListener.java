@@ -10,7 +10,6 @@ import com.obvivex.video.dlna.files.node.MusicItem;
 import com.obvivex.video.dlna.local.play.LocalMediaPlay;
 import com.obvivex.video.dlna.mediaserver.HttpServerUtil;
 import com.obvivex.video.dlna.upnpService.UpnpServiceBind;
-import com.obvivex.video.dlna.upnpService.UpnpServiceBind$PushCallBack;
 import com.obvivex.video.more.local.LocalMscActivity;
 
 import java.net.URLEncoder;
@@ -30,9 +29,9 @@ import org.teleal.cling.support.model.item.Item;
  */
 public class MusicRemoteClickListener implements View.OnClickListener {
 
-	private UpnpServiceBind$PushCallBack pushCallback;
+	private UpnpServiceBind.PushCallBack pushCallback;
 
-	public MusicRemoteClickListener(UpnpServiceBind$PushCallBack pushCallback) {
+	public MusicRemoteClickListener(UpnpServiceBind.PushCallBack pushCallback) {
 
 		this.pushCallback = pushCallback;
 	}

@@ -3,13 +3,12 @@ package com.obvivex.video.more.local.listener;
 import android.view.View;
 
 import com.obvivex.video.dlna.upnpService.UpnpServiceBind;
-import com.obvivex.video.dlna.upnpService.UpnpServiceBind$PushCallBack;
 
 public class PullBackListener implements View.OnClickListener {
 
-	private UpnpServiceBind$PushCallBack pushCallback;
+	private UpnpServiceBind.PushCallBack pushCallback;
 
-	public PullBackListener(UpnpServiceBind$PushCallBack pushCallback) {
+	public PullBackListener(UpnpServiceBind.PushCallBack pushCallback) {
 
 		this.pushCallback = pushCallback;
 	}
