@@ -10,10 +10,16 @@ import android.view.View;
  */
 class SearchInputWatcher implements TextWatcher {
 
-	final SearchActivity activity;
+	SearchActivity activity;
+
+	SRFnameStrsActivity letters;
 
 	SearchInputWatcher(SearchActivity activity) {
 		this.activity = activity;
+	}
+
+	SearchInputWatcher(SRFnameStrsActivity letters) {
+		this.letters = letters;
 	}
 
 	@Override
@@ -27,6 +33,10 @@ class SearchInputWatcher implements TextWatcher {
 	@Override
 	public void afterTextChanged(Editable s) {
 		String text = s.toString().trim();
+		if (letters != null) {
+			lettersChanged(text);
+			return;
+		}
 		if (text.length() == 0) {
 			activity.clearInputIcon.setVisibility(View.GONE);
 			SearchActivity.access$900(activity, activity.searchKeys);
@@ -34,5 +44,18 @@ class SearchInputWatcher implements TextWatcher {
 			activity.clearInputIcon.setVisibility(View.VISIBLE);
 			SearchActivity.access$900(activity, text);
 		}
+	}
+
+	/** Lettered search screen: typed letters search at once; no letters show the hot words again. */
+	private void lettersChanged(String text) {
+		if (text.length() == 0) {
+			letters.searchKeyword = null;
+			letters.showSearchRecommendPanel();
+			letters.hideGrid();
+			return;
+		}
+		letters.hideSearchRecommendPanel();
+		letters.searchKeyword = text;
+		SRFnameStrsActivity.access$1500(letters, text, letters.sortMode.equals("A") ? "" : letters.sortMode, false);
 	}
 }

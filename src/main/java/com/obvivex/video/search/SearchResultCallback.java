@@ -1,20 +1,27 @@
 package com.obvivex.video.search;
 
 import com.obvivex.video.R;
+import com.obvivex.video.data.DataCallBack;
 import com.obvivex.video.data.GetInfoFromServer;
+import com.obvivex.video.meta.VideoInfo;
 import com.obvivex.video.utils.ResponseCallbackHandler;
 
 import java.util.List;
 
 /**
  * First page of a search: replaces the results (or shows the empty panel) and takes the page
- * count; later pages are added to what is shown.
+ * count; later pages are added to what is shown. For the lettered search screen the answer comes
+ * from VideoDataManager and goes to SRFResults.
  */
-class SearchResultCallback implements ResponseCallbackHandler {
+class SearchResultCallback implements ResponseCallbackHandler, DataCallBack<VideoInfo> {
 
-	final SearchResultActivity activity;
+	SearchResultActivity activity;
+
+	SRFnameStrsActivity letters;
 
 	private final boolean append;
+
+	private boolean isSave;
 
 	SearchResultCallback(SearchResultActivity activity) {
 		this(activity, false);
@@ -23,6 +30,25 @@ class SearchResultCallback implements ResponseCallbackHandler {
 	SearchResultCallback(SearchResultActivity activity, boolean append) {
 		this.activity = activity;
 		this.append = append;
+	}
+
+	SearchResultCallback(SRFnameStrsActivity letters, boolean isSave) {
+		this(letters, isSave, false);
+	}
+
+	SearchResultCallback(SRFnameStrsActivity letters, boolean isSave, boolean append) {
+		this.letters = letters;
+		this.isSave = isSave;
+		this.append = append;
+	}
+
+	@Override
+	public void onDataCallBack(boolean success, List<VideoInfo> list) {
+		if (append) {
+			SRFResults.page(letters, success ? list : null);
+		} else {
+			SRFResults.first(letters, success ? list : null, isSave);
+		}
 	}
 
 	@Override
