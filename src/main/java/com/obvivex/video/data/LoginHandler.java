@@ -11,8 +11,8 @@ class LoginHandler extends SpaceResultHandler {
 	@Override
 	void handle(SAXSpaceHandler result) {
 		int status = result == null ? -1 : status(result.getLoginStatus());
-		// Status 1: logged in; the user's profile is kept as the current user.
-		if (status == 1) {
+		// Status 0: logged in; the user's profile is kept as the current user.
+		if (status == 0) {
 			exchanger.setMyPersionalInfo(result.getPersionalInfo());
 			exchanger.setLoginStatus(true);
 		}

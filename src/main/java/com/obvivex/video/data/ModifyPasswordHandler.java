@@ -13,8 +13,8 @@ class ModifyPasswordHandler extends SpaceResultHandler {
 	@Override
 	void handle(SAXSpaceHandler result) {
 		int status = result == null ? -1 : status(result.getModifyPwdStatus());
-		// Status 1: changed; the current user's password follows.
-		if (status == 1 && exchanger.getMyPersionalInfo() != null)
+		// Status 0: changed; the current user's password follows.
+		if (status == 0 && exchanger.getMyPersionalInfo() != null)
 			exchanger.getMyPersionalInfo().setPassword(newPwd);
 		if (listener != null)
 			listener.getStatusLoaded(status);

@@ -6,7 +6,8 @@ import android.os.Message;
 
 /**
  * Takes a personal-space answer on the main thread. status() reads an answer's status attribute:
- * its number, or -1 when there was no answer or no such status.
+ * its number (0 = done, as the mac login's register status), or -1 when there was no answer or no
+ * such status.
  */
 abstract class SpaceResultHandler extends Handler {
 	final SpaceDataExcge exchanger;

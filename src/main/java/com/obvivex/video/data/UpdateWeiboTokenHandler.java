@@ -11,8 +11,8 @@ class UpdateWeiboTokenHandler extends SpaceResultHandler {
 	@Override
 	void handle(SAXSpaceHandler result) {
 		int status = result == null ? -1 : status(result.getLoginStatus());
-		// Status 1: logged in with the microblog account.
-		if (status == 1) {
+		// Status 0: logged in with the microblog account.
+		if (status == 0) {
 			exchanger.setMyPersionalInfo(result.getPersionalInfo());
 			exchanger.setWeiboLoginStatus(true);
 		}

@@ -122,7 +122,7 @@ public class XmlServicesJobTest {
 			status.set(s);
 			done.set(true);
 		});
-		assertEquals(Integer.valueOf(0), CoreBackend.await(status, done));
+		assertEquals(Integer.valueOf(1), CoreBackend.await(status, done));
 		assertNull(space.getMyPersionalInfo());
 
 		done.set(false);
@@ -130,7 +130,7 @@ public class XmlServicesJobTest {
 			status.set(s);
 			done.set(true);
 		});
-		assertEquals(Integer.valueOf(1), CoreBackend.await(status, done));
+		assertEquals(Integer.valueOf(0), CoreBackend.await(status, done));
 		assertNotNull(space.getMyPersionalInfo());
 		assertEquals("demo", space.getMyPersionalInfo().getMyID());
 		assertEquals("演示用户", space.getMyPersionalInfo().getmMyName());

@@ -577,20 +577,20 @@ public class XmlApi {
 		return null;
 	}
 
-	/** status 1 with the profile for a stored user and the right password, else 0. */
+	/** status 0 (done, as the services answer) with the profile for a stored user and the right password, else 1. */
 	private String login(String userId, String pwd) {
 		JsonObject u = user(userId);
 		StringBuilder xml = open().append("<obvivex><login");
 		if (u != null && CoreStore.str(u, "userpwd").equals(pwd))
-			xml.append(attr("status", "1")).append(attr("userId", CoreStore.str(u, "userId")))
+			xml.append(attr("status", "0")).append(attr("userId", CoreStore.str(u, "userId")))
 					.append(attr("name", CoreStore.str(u, "username"))).append(attr("email", CoreStore.str(u, "email")))
 					.append(attr("gender", CoreStore.str(u, "sex"))).append(attr("userImg", CoreStore.str(u, "avatarImgLink")));
 		else
-			xml.append(attr("status", "0"));
+			xml.append(attr("status", "1"));
 		return xml.append("/></obvivex>").toString();
 	}
 
-	/** status 0 when the id is taken or empty. */
+	/** status 1 when the id is taken or empty. */
 	private String register(Map<String, String> p) {
 		String userId = p.getOrDefault("userId", "").trim();
 		boolean ok = !userId.isEmpty() && user(userId) == null && !p.getOrDefault("pwd", "").isEmpty();
@@ -609,7 +609,7 @@ public class XmlApi {
 
 	private String password(String userId) {
 		JsonObject u = user(userId);
-		StringBuilder xml = open().append("<obvivex><getpwd").append(attr("status", u == null ? "0" : "1"));
+		StringBuilder xml = open().append("<obvivex><getpwd").append(attr("status", u == null ? "1" : "0"));
 		if (u != null)
 			xml.append(attr("msg", CoreStore.str(u, "email")));
 		return xml.append("/></obvivex>").toString();
@@ -678,14 +678,14 @@ public class XmlApi {
 		}
 	}
 
-	/** status 1 when added, 0 when the user is unknown or it was there already. */
+	/** status 0 when added, 1 when the user is unknown or it was there already. */
 	private String addToList(String name, Map<String, String> p) {
 		String item = "addFriend".equals(name) ? p.get("friendId") : p.get("videoId");
 		boolean ok = user(p.get("userId")) != null && item != null && list(p.get("userId"), name).add(item);
 		return status(element(name), ok);
 	}
 
-	/** status 1 when removed, 0 when it was not there. */
+	/** status 0 when removed, 1 when it was not there. */
 	private String removeFromList(String name, Map<String, String> p) {
 		String item = "addFriend".equals(name) ? p.get("friendId") : p.get("videoId");
 		boolean ok = item != null && list(p.get("userId"), name).remove(item);
@@ -713,7 +713,7 @@ public class XmlApi {
 	}
 
 	private static String status(String element, boolean ok) {
-		return open().append("<obvivex><").append(element).append(attr("status", ok ? "1" : "0")).append("/></obvivex>").toString();
+		return open().append("<obvivex><").append(element).append(attr("status", ok ? "0" : "1")).append("/></obvivex>").toString();
 	}
 
 	private static String attr(String name, String value) {
