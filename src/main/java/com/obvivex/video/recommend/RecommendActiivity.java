@@ -70,7 +70,7 @@ public class RecommendActiivity extends TitleActivity {
 			newButton, btnRTypeEntertainment, btnRTypeDoc, btnRTypeCar,
 			allLookButton, allNoticeButton, friNoticeButton;
 	private List<Button> tabButtons, rTypeButtons, fTypeButtons;
-	private com.a.a.a.b.g imageLoader;
+	private Object imageLoader;
 	private TextView noDataText3, subSubTitle;
 	private FilmImageAdapter filmAdapter;
 	GridView filmGrid;
@@ -715,6 +715,10 @@ public class RecommendActiivity extends TitleActivity {
 		loginFlag = true;
 		setLogoBg();
 
+	}
+
+	static void access$000(RecommendActiivity activity, List items) {
+		activity.setFilmList(items);
 	}
 
 	public void setSubAndssTextInfo() {
