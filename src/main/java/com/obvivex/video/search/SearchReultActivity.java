@@ -320,6 +320,18 @@ public class SearchReultActivity extends TitleActivity {
 		}
 	}
 
+	static void access$2100(SearchReultActivity activity, List result) {
+		activity.showResults(result);
+	}
+
+	static void access$2200(SearchReultActivity activity, int type) {
+		activity.loadVideoInfo(type);
+	}
+
+	static void access$2300(SearchReultActivity activity, int i) {
+		activity.resetTypeButtonColors(i);
+	}
+
 	public void InitBeginDatabase(String tableName, String column) {
 		keyDatabase.Init_Table(tableName);
 		keyDatabase.Init_Column_NAME(column);
