@@ -49,7 +49,7 @@ public class NewsActivity extends ChannelActivity {
       @Override
       protected void onCreate(Bundle savedInstanceState) {
           super.onCreate(savedInstanceState);
-          setMenuTabs(ActivityTab.MENU_TAB_NEWS, ActivityTab.MENU_TAB_CHANNEL);
+          switchChannelTab(ActivityTab.MENU_TAB_NEWS, ActivityTab.MENU_TAB_CHANNEL);
           imageFetcher = BitmapFunManager.initImageFetch(
           		this, 2130837929);
           messageView = (TextView) findViewById(R.id.uniTv);

@@ -57,7 +57,7 @@ public class PeActivity extends ChannelActivity {
 		// This always builds an old-stack fetcher whatever OLD_VERSION says. Passing it to
 		// BitmapFunManager's Object methods while OLD_VERSION is false throws ClassCastException.
 		imageFetcher = BitmapFunManager.initImageFetch(this, R.drawable.ic_default);
-		initMenuTabs(ActivityTab.MENU_TAB_PE, ActivityTab.MENU_TAB_CHANNEL);
+		switchChannelTab(ActivityTab.MENU_TAB_PE, ActivityTab.MENU_TAB_CHANNEL);
 
 		messageText = (TextView) findViewById(R.id.message);
 
