@@ -39,7 +39,7 @@ class BackgroundCallbackHandler extends Handler {
 					.getSharedPreferences(BitmapManager.defaultBgPrefsName, 0).edit();
 			editor.putString(defaultBgName, msg.getData().getString("url"));
 			editor.commit();
-			for (BitmapManager.DefaultBg bg : BitmapManager.DefaultBg.values()) {
+			for (BackgroundType bg : BackgroundType.values()) {
 				if (bg.getName().equals(defaultBgName)) {
 					BitmapManager.getInstance().setAutoBackGround(view, msg.getData().getString("url"), defaultResId, bg, true);
 				}

@@ -3,7 +3,6 @@ package com.obvivex.bitmap;
 import android.app.Activity;
 import android.content.SharedPreferences;
 
-import com.obvivex.bitmap.BitmapManager.DefaultBg;
 import com.obvivex.video.ObvivexTVApp;
 import obvivex.android.stats.StatisticsHelper;
 
@@ -23,25 +22,25 @@ public abstract class BitmapActivity extends Activity {
 	 */
 	public String getDefaultHomeBg() {
 		// Returns an empty string when no home background URL has been saved.
-		return getApplication().getSharedPreferences("default_bg", MODE_PRIVATE).getString(DefaultBg.HOME.getName(), "");
+		return getApplication().getSharedPreferences("default_bg", MODE_PRIVATE).getString(BackgroundType.HOME.getName(), "");
 	}
 	
 	public void setDefaultHomeBg(String url) {
 		SharedPreferences preferences = ObvivexTVApp.getApplication().getSharedPreferences("default_bg", MODE_PRIVATE);
 		SharedPreferences.Editor editor = preferences.edit();
-		editor.putString(DefaultBg.HOME.getName(), url);
+		editor.putString(BackgroundType.HOME.getName(), url);
 		// commit() writes synchronously, so a following getDefaultHomeBg() sees the new value.
 		editor.commit();
 	}
 	
 	public String getDefaultWelcomeBg() {
-		return getApplication().getSharedPreferences("default_bg", MODE_PRIVATE).getString(DefaultBg.WELCOME.getName(), "");
+		return getApplication().getSharedPreferences("default_bg", MODE_PRIVATE).getString(BackgroundType.WELCOME.getName(), "");
 	}
 	
 	public void setDefaultWelcomeBg(String url) {
 		SharedPreferences preferences = ObvivexTVApp.getApplication().getSharedPreferences("default_bg", MODE_PRIVATE);
 		SharedPreferences.Editor editor = preferences.edit();
-		editor.putString(DefaultBg.WELCOME.getName(), url);
+		editor.putString(BackgroundType.WELCOME.getName(), url);
 		editor.commit();
 	}
 	

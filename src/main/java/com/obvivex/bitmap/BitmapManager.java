@@ -68,17 +68,6 @@ public class BitmapManager {
 	
 	protected static final String bgSecondsKey = "bg_seconds_tv2";
 	
-	public static enum DefaultBg{
-		WELCOME("welcome"), HOME("home");
-		private String name="";
-		private DefaultBg(String name){
-			this.name = name;
-		}
-		public final String getName() {
-			return name;
-		}
-	}
-	
 	static BitmapManager instance = null;
 	
 	private BitmapManager(){
@@ -116,8 +105,8 @@ public class BitmapManager {
      */   
     private static void touchDefaultBgFiles(){
     	SharedPreferences preferences = ObvivexTVApp.getApplication().getSharedPreferences(BitmapManager.defaultBgPrefsName, 0);
-		String bghome= preferences.getString(DefaultBg.HOME.getName(), "");
-		String bgwlcome = preferences.getString(DefaultBg.WELCOME.getName(), "");
+		String bghome= preferences.getString(BackgroundType.HOME.getName(), "");
+		String bgwlcome = preferences.getString(BackgroundType.WELCOME.getName(), "");
 		touchCacheFile(bgwlcome);
 		touchCacheFile(bghome);
     }
@@ -128,8 +117,8 @@ public class BitmapManager {
      */   
     private static void trimDefaultBgCache(){
     	SharedPreferences preferences = ObvivexTVApp.getApplication().getSharedPreferences(BitmapManager.defaultBgPrefsName, 0);
-		String bghome= preferences.getString(DefaultBg.HOME.getName(), "");
-		String bgwlcome = preferences.getString(DefaultBg.WELCOME.getName(), "");
+		String bghome= preferences.getString(BackgroundType.HOME.getName(), "");
+		String bgwlcome = preferences.getString(BackgroundType.WELCOME.getName(), "");
 		touchCacheFile(bgwlcome);
 		touchCacheFile(bghome);
 		
@@ -217,7 +206,7 @@ public class BitmapManager {
 	 * 		为false时，欢迎背景被改变后仍然使用内存中旧的背景图片<br/>
 	 * 		为true时重新读取缓存中的图片
 	 */
-	public void setAutoBackGround(View view, String bgResName, int bgResId, DefaultBg defaultBg, boolean force){
+	public void setAutoBackGround(View view, String bgResName, int bgResId, BackgroundType defaultBg, boolean force){
 		checkInitialized();
 		SharedPreferences preferences = ObvivexTVApp.getApplication().getSharedPreferences(BitmapManager.defaultBgPrefsName, 0);
 		if(!preferences.getString(defaultBg.getName(), "").equals("") ){			

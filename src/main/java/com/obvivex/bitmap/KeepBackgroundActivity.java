@@ -20,7 +20,7 @@ public class KeepBackgroundActivity extends BitmapActivity {
 		// The saved URL may be empty; gmain_bg is passed as the fallback drawable.
 		String url = getDefaultHomeBg();
 		homeBgView.setTag(this);
-		BitmapManager.getInstance().setAutoBackGround(homeBgView, url, R.drawable.gmain_bg, BitmapManager.DefaultBg.HOME, false);
+		BitmapManager.getInstance().setAutoBackGround(homeBgView, url, R.drawable.gmain_bg, BackgroundType.HOME, false);
 		
 		// Only MenuActivity requests a fresh background; other subclasses show only the saved one.
 		if (this instanceof MenuActivity) {
