@@ -5,8 +5,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.obvivex.video.R;
+import com.obvivex.video.util.lib.AppPreferences;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -41,5 +47,25 @@ public final class Screens {
 			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
 			Thread.sleep(10);
 		}
+	}
+
+	/** The text of the last toast, plain or in the app's toast layout. */
+	public static String toast() {
+		if (ShadowToast.getLatestToast() == null) {
+			return null;
+		}
+		if (ShadowToast.getTextOfLatestToast() != null) {
+			return ShadowToast.getTextOfLatestToast();
+		}
+		return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toast_tv)).getText().toString();
+	}
+
+	/** Signs in on the login screen as the user does, and waits until the token is stored. */
+	public static void signIn(String account, String password) throws InterruptedException {
+		LandedActivity screen = start(LandedActivity.class, new Intent());
+		((EditText) screen.findViewById(R.id.landedAnEdt)).setText(account);
+		((EditText) screen.findViewById(R.id.landedPwdEdt)).setText(password);
+		screen.findViewById(R.id.lanedImageBut).performClick();
+		until(() -> !AppPreferences.getSharedPreferences(screen, "token").isEmpty());
 	}
 }

@@ -36,8 +36,7 @@ class AccountApi {
 
 	/** The answer for one request, or null for a path that is not an account endpoint. */
 	JsonElement answer(String name, Map<String, String> p) {
-		// two of the app's URLs double the slash before api/: the request's path then reads "api" as a host
-		switch (name.replaceFirst("^/+", "").replaceFirst("^v1/", "api/v1/")) {
+		switch (name.replaceFirst("^/+", "")) {
 		case "api/v1/behavior/findPwd.json":
 			return findPassword(p);
 		case "api/v1/behavior/pwdForget.json":
