@@ -62,12 +62,12 @@ public class GetInfoFromServer {
 	}
 
 	/** What one call reads from the XML it fetched. */
-	private interface Parse {
+	interface Parse {
 		Object parse(XMLParse xml, InputStream in) throws Exception;
 	}
 
 	/** One call's work on the worker thread. */
-	private interface Fetch {
+	interface Fetch {
 		Object get() throws Exception;
 	}
 
@@ -80,7 +80,7 @@ public class GetInfoFromServer {
 		}, callback);
 	}
 
-	private void run(final Fetch fetch, final ResponseCallbackHandler callback) {
+	void run(final Fetch fetch, final ResponseCallbackHandler callback) {
 		worker.execute(new Runnable() {
 			@Override
 			public void run() {
@@ -110,7 +110,7 @@ public class GetInfoFromServer {
 		});
 	}
 
-	private static Object fetch(String url, Parse parse) throws Exception {
+	static Object fetch(String url, Parse parse) throws Exception {
 		HttpURLConnection conn = HttpConnector.getHttpConnection(url);
 		try {
 			InputStream in = conn.getInputStream();
@@ -125,7 +125,7 @@ public class GetInfoFromServer {
 	}
 
 	/** A list of videos: List&lt;VideoBriefInfo&gt;; getPage() then gives its page count. */
-	private static final Parse VIDEOS = new Parse() {
+	static final Parse VIDEOS = new Parse() {
 		@Override
 		public Object parse(XMLParse xml, InputStream in) {
 			xml.parseVideoXML(in);
@@ -135,7 +135,7 @@ public class GetInfoFromServer {
 	};
 
 	/** A video's detail: VideoBasicInfo, with its sources' episodes. */
-	private static final Parse VIDEO_INFO = new Parse() {
+	static final Parse VIDEO_INFO = new Parse() {
 		@Override
 		public Object parse(XMLParse xml, InputStream in) {
 			xml.parseVideoInfoXML(in);
@@ -144,7 +144,7 @@ public class GetInfoFromServer {
 	};
 
 	/** A source's episodes: List&lt;VideoExpendInfo&gt;. */
-	private static final Parse EXPEND_URLS = new Parse() {
+	static final Parse EXPEND_URLS = new Parse() {
 		@Override
 		public Object parse(XMLParse xml, InputStream in) {
 			xml.setExpendUrl(new ArrayList<VideoExpendInfo>());
@@ -154,7 +154,7 @@ public class GetInfoFromServer {
 	};
 
 	/** Live channels: ArrayList&lt;OnliveInfo&gt;. */
-	private static final Parse ONLIVE_INFO = new Parse() {
+	static final Parse ONLIVE_INFO = new Parse() {
 		@Override
 		public Object parse(XMLParse xml, InputStream in) {
 			xml.parseOnliveInfoXML(in);

@@ -327,4 +327,12 @@ public class URLGenerator {
 	public String getAdFeedbackURL() {
 		return service("adFeedback").toString();
 	}
+
+	/** The XML list services of data/VideoDataManager: service(name) with each name=value pair added. */
+	public String getDataURL(String name, String... pairs) {
+		StringBuilder url = service(name);
+		for (int i = 0; i + 1 < pairs.length; i += 2)
+			url.append('&').append(pairs[i]).append('=').append(encodeParam(pairs[i + 1]));
+		return url.toString();
+	}
 }

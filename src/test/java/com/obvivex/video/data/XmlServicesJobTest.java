@@ -11,6 +11,7 @@ import com.obvivex.video.meta.OnliveInfo;
 import com.obvivex.video.meta.VideoBasicInfo;
 import com.obvivex.video.meta.VideoBriefInfo;
 import com.obvivex.video.meta.VideoExpendInfo;
+import com.obvivex.video.meta.VideoInfo;
 import com.obvivex.video.task.CoreBackend;
 import com.obvivex.video.utils.ResponseCallbackHandler;
 
@@ -110,6 +111,28 @@ public class XmlServicesJobTest {
 		assertEquals(4, guide.getmTitle().size());
 		assertEquals("08:00", guide.getmTimes().get(0));
 		assertEquals("朝闻天下", guide.getmTitle().get(0));
+	}
+
+	@Test
+	public void playerAsksTheEpisodesOfASourceOfTheVideoItLastRead() throws Exception {
+		AtomicReference<List<VideoInfo>> info = new AtomicReference<List<VideoInfo>>();
+		AtomicBoolean done = new AtomicBoolean();
+		VideoDataManager.getInstance().getVideoInfo("v202", "tv", (success, list) -> {
+			info.set(success ? list : null);
+			done.set(true);
+		});
+		assertEquals("v202", CoreBackend.await(info, done).get(0).getId());
+		assertEquals("v202", VideoDataManager.getBriefInfo().getId());
+
+		AtomicReference<List<VideoExpendInfo>> episodes = new AtomicReference<List<VideoExpendInfo>>();
+		done.set(false);
+		VideoDataManager.getInstance().getExpendUrlList(0, "本站", (success, list) -> {
+			episodes.set(success ? list : null);
+			done.set(true);
+		});
+		List<VideoExpendInfo> got = CoreBackend.await(episodes, done);
+		assertEquals(6, got.size());
+		assertTrue(got.get(5).getUrlLink().endsWith("/media/v202/6.mp4"));
 	}
 
 	@Test

@@ -110,7 +110,24 @@ public class XmlApi {
 		switch (name) {
 		case "videoList":
 		case "friendRecommend":
+		case "oldList":
 			return videoList(classOf(p.get("menu")), p, parse(p.get("page"), 1), base);
+		case "hotRank":
+			p.put("rank", "1");
+			return videoList(classOf(p), p, parse(p.get("page"), 1), base);
+		case "channelTop":
+			p.put("rank", "3");
+			return videoList(classOf(p), p, parse(p.get("page"), 1), base);
+		case "smartRecommend":
+			return smartRecommend(p, base);
+		case "userList":
+			return userList(p, base);
+		case "topicVideos":
+			return topicVideos(p, base);
+		case "smartTag":
+			return tags(classOf(p.get("menu")));
+		case "starTop":
+			return starTop(p);
 		case "autoRecommend":
 			return videoList(classOf(p.get("menu")), p, parse(p.get("start"), 0) + 1, base);
 		case "childrenList":
@@ -185,6 +202,12 @@ public class XmlApi {
 		return CLASSES.get(Character.toUpperCase(menu.charAt(menu.length() - 1)));
 	}
 
+	/** The class a request names: its classId, else its menu type. */
+	static String classOf(Map<String, String> p) {
+		String classId = p.get("classId");
+		return classId != null && !classId.isEmpty() ? classId : classOf(p.get("menu"));
+	}
+
 	private List<JsonObject> ofClass(String classId) {
 		List<JsonObject> list = new ArrayList<JsonObject>();
 		for (JsonObject v : videos)
@@ -203,6 +226,8 @@ public class XmlApi {
 		list = filter(list, "type", parse(p.get("type"), 0));
 		list = filter(list, "region", parse(p.get("region"), 0));
 		list = filter(list, "year", parse(p.get("vintage"), 0));
+		list = withTag(list, p.get("tag"));
+		list = inYears(list, p.get("years"));
 		switch (parse(p.get("rank"), 0)) {
 		case 1:
 			list.sort(byNumber("playCount"));
@@ -216,7 +241,40 @@ public class XmlApi {
 		default:
 			break;
 		}
-		return videoPage(list, page, base);
+		return videoPage(list, page, parse(p.get("size"), PAGE_SIZE), base);
+	}
+
+	/** Videos of the genre tag (as the screens send it, possibly still percent-encoded); all for none. */
+	private static List<JsonObject> withTag(List<JsonObject> list, String tag) {
+		if (tag == null || tag.trim().isEmpty())
+			return list;
+		String genre = tag.trim();
+		try {
+			if (genre.contains("%"))
+				genre = java.net.URLDecoder.decode(genre, "UTF-8");
+		} catch (Exception e) {
+			return new ArrayList<JsonObject>();
+		}
+		List<JsonObject> kept = new ArrayList<JsonObject>();
+		for (JsonObject v : list)
+			if (split(CoreStore.str(v, "type")).contains(genre))
+				kept.add(v);
+		return kept;
+	}
+
+	/** Videos whose year lies within "[from-to]"; all for none. */
+	private static List<JsonObject> inYears(List<JsonObject> list, String years) {
+		if (years == null || !years.matches("\\[?\\d+-\\d+\\]?"))
+			return list;
+		String[] span = years.replaceAll("[\\[\\]]", "").split("-");
+		int from = parse(span[0], 0), to = parse(span[1], 0);
+		List<JsonObject> kept = new ArrayList<JsonObject>();
+		for (JsonObject v : list) {
+			int year = parse(CoreStore.str(v, "year"), -1);
+			if (year >= from && year <= to)
+				kept.add(v);
+		}
+		return kept;
 	}
 
 	private static List<JsonObject> filter(List<JsonObject> list, String field, int index) {
@@ -267,10 +325,17 @@ public class XmlApi {
 
 	/** &lt;obvivex page="pages"&gt; with page (from 1) of the list as &lt;video&gt;. */
 	private String videoPage(List<JsonObject> list, int page, String base) {
-		int pages = (list.size() + PAGE_SIZE - 1) / PAGE_SIZE;
+		return videoPage(list, page, PAGE_SIZE, base);
+	}
+
+	/** &lt;obvivex page="pages"&gt; with page (from 1) of size videos as &lt;video&gt;. */
+	private String videoPage(List<JsonObject> list, int page, int size, String base) {
+		if (size <= 0)
+			size = PAGE_SIZE;
+		int pages = (list.size() + size - 1) / size;
 		StringBuilder xml = open().append("<obvivex").append(attr("page", String.valueOf(pages))).append(">");
-		int from = (Math.max(1, page) - 1) * PAGE_SIZE;
-		for (int i = from; i < Math.min(list.size(), from + PAGE_SIZE); i++)
+		int from = (Math.max(1, page) - 1) * size;
+		for (int i = from; i < Math.min(list.size(), from + size); i++)
 			briefVideo(xml, list.get(i), base);
 		return xml.append("</obvivex>").toString();
 	}
@@ -435,6 +500,75 @@ public class XmlApi {
 						.append(attr("chineseName", CoreStore.str(s, "name"))).append(attr("imagePath", CoreStore.str(s, "imageLink")))
 						.append(attr("introduction", CoreStore.str(s, "profile"))).append(attr("dateOfBirth", CoreStore.str(s, "birthday")))
 						.append(attr("city", CoreStore.str(s, "region"))).append("/>");
+		}
+		return xml.append("</obvivex>").toString();
+	}
+
+	/** The class's best scored videos the user has not watched yet. */
+	private String smartRecommend(Map<String, String> p, String base) {
+		List<JsonObject> list = ofClass(classOf(p.get("menu")));
+		list.sort(byNumber("score"));
+		Set<String> seen = list(p.get("userId"), "addHistory");
+		List<JsonObject> fresh = new ArrayList<JsonObject>();
+		for (JsonObject v : list)
+			if (!seen.contains(CoreStore.str(v, "id")))
+				fresh.add(v);
+		return videoPage(fresh, parse(p.get("page"), 1), parse(p.get("size"), PAGE_SIZE), base);
+	}
+
+	/** A user's collect, history or recommend list, latest first. */
+	private String userList(Map<String, String> p, String base) {
+		List<String> ids = new ArrayList<String>(list(p.get("userId"), p.getOrDefault("list", "")));
+		List<JsonObject> list = new ArrayList<JsonObject>();
+		for (int i = ids.size() - 1; i >= 0; i--) {
+			JsonObject v = video(ids.get(i));
+			if (v != null)
+				list.add(v);
+		}
+		return videoPage(list, parse(p.get("page"), 1), parse(p.get("size"), PAGE_SIZE), base);
+	}
+
+	/** The videos of one topic (topic), or of every topic within the class the menu names. */
+	private String topicVideos(Map<String, String> p, String base) {
+		String topic = p.get("topic");
+		String classId = classOf(p.get("menu"));
+		List<JsonObject> list = new ArrayList<JsonObject>();
+		for (JsonElement e : BackendServer.array(data, "topics")) {
+			JsonObject t = e.getAsJsonObject();
+			if (topic != null && !topic.isEmpty() && !topic.equals(CoreStore.str(t, "id")))
+				continue;
+			for (JsonElement vid : BackendServer.array(t, "videos")) {
+				JsonObject v = video(vid.getAsString());
+				if (v != null && !list.contains(v) && (classId == null || classId.equals(CoreStore.str(v, "classId"))))
+					list.add(v);
+			}
+		}
+		return videoPage(list, parse(p.get("page"), 1), base);
+	}
+
+	/** The class's genres, each with how many of its videos carry it. */
+	private String tags(String classId) {
+		List<JsonObject> list = ofClass(classId);
+		StringBuilder xml = open().append("<obvivex>");
+		for (String genre : distinct(list, "type")) {
+			int n = withTag(list, genre).size();
+			xml.append("<tag").append(attr("key", genre)).append(attr("value", String.valueOf(n)))
+					.append(attr("explain", classId == null ? "" : classId)).append("/>");
+		}
+		return xml.append("</obvivex>").toString();
+	}
+
+	/** The stars, page (from 1) of size. */
+	private String starTop(Map<String, String> p) {
+		JsonArray stars = BackendServer.array(data, "stars");
+		int size = Math.max(1, parse(p.get("size"), PAGE_SIZE));
+		int from = (Math.max(1, parse(p.get("page"), 1)) - 1) * size;
+		StringBuilder xml = open().append("<obvivex").append(attr("page", String.valueOf((stars.size() + size - 1) / size)))
+				.append(">");
+		for (int i = from; i < Math.min(stars.size(), from + size); i++) {
+			JsonObject s = stars.get(i).getAsJsonObject();
+			xml.append("<star").append(attr("name", CoreStore.str(s, "name"))).append(attr("starImg", CoreStore.str(s, "imageLink")))
+					.append("/>");
 		}
 		return xml.append("</obvivex>").toString();
 	}
