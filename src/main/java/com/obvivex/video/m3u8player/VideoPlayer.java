@@ -1609,6 +1609,12 @@ public class VideoPlayer extends BitmapActivity implements SeekBar.OnSeekBarChan
 
         pauseButton.setOnClickListener(new PlayPauseClickListener(VideoPlayer.this));
 
+        // The first view (decoder 1) plays until the options switch decoders (switchPlayerView).
+        ((BasePlayerView) findViewById(R.id.surfaceMediaPlayerView)).getSurfaceView().setVisibility(View.GONE);
+        videoView = (BasePlayerView) findViewById(R.id.surfaceVideoView);
+        videoView.setOnActivityCallBack(this);
+        decodeNum = 1;
+
         if (progressBar != null) {
             if (progressBar instanceof SeekBar) {
                 SeekBar seeker = (SeekBar) progressBar;
