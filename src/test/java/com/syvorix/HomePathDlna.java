@@ -6,19 +6,26 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
 
+import java.net.ServerSocket;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 
+import com.obvivex.video.dlna.mediaserver.HttpServerUtil;
 import com.obvivex.video.util.lib.DlnaManager;
 import com.syvorix.upnpserver.DlnaUpnpService;
 
 /**
  * Starts DLNA the way the home screen does (DlnaManager.startDLNAServer), running the service the
- * app asks for.
+ * app asks for; the phone's media server takes a free port (HttpServerUtil.PORT) rather than its
+ * fixed one, which another process may hold.
  */
 public class HomePathDlna {
 	public static ServiceController<DlnaUpnpService> start() throws Exception {
+		try (ServerSocket free = new ServerSocket(0)) {
+			HttpServerUtil.PORT = free.getLocalPort();
+		}
 		Application app = RuntimeEnvironment.getApplication();
 		ServiceController<DlnaUpnpService> controller = Robolectric.buildService(DlnaUpnpService.class).create();
 		shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, DlnaUpnpService.class),

@@ -16,6 +16,7 @@ import org.teleal.cling.model.message.UpnpResponse;
 import org.teleal.cling.model.meta.Device;
 import org.teleal.cling.support.model.TransportState;
 
+import com.obvivex.video.dlna.mediaserver.HttpServerUtil;
 import com.syvorix.HomePathDlna;
 import com.syvorix.NetworkTv;
 import com.syvorix.media.model.MediaItem;
@@ -53,7 +54,7 @@ public class LocalVideoPushTest {
 		player.remoteVideoProcesser(device, video, true);
 
 		assertTrue(NetworkTv.await(() -> tv.state == TransportState.PLAYING));
-		assertEquals("http://127.0.0.1:38522/%2Fsdcard%2FDCIM%2Fholiday+clip.mp4", tv.uri);
+		assertEquals("http://127.0.0.1:" + HttpServerUtil.PORT + "/%2Fsdcard%2FDCIM%2Fholiday+clip.mp4", tv.uri);
 		player.setRunning(true);
 		assertTrue(NetworkTv.await(screen.playing::get));
 	}
