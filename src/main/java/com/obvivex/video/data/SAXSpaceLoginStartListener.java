@@ -3,6 +3,7 @@ package com.obvivex.video.data;
 import android.sax.StartElementListener;
 
 import com.obvivex.video.meta.MyPersionalInfo;
+import com.obvivex.video.meta.PersonalInfo;
 
 import org.xml.sax.Attributes;
 
@@ -17,7 +18,7 @@ class SAXSpaceLoginStartListener implements StartElementListener {
 	@Override
 	public void start(Attributes attributes) {
 		handler.loginStatus = attributes.getValue("status");
-		MyPersionalInfo info = new MyPersionalInfo();
+		MyPersionalInfo info = new PersonalInfo();
 		info.setMyID(attributes.getValue("userId"));
 		info.setmMyName(attributes.getValue("name"));
 		info.setEmail(attributes.getValue("email"));

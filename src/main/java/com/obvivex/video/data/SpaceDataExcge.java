@@ -51,7 +51,7 @@ public class SpaceDataExcge {
 
 	MyFriendInfo addFriendInfo = null;
 
-	private SpaceDataExcge() {
+	protected SpaceDataExcge() {
 		executor = new ThreadPoolExecutor(1, 10, 3l, TimeUnit.SECONDS, new LinkedBlockingQueue<Runnable>());
 	}
 
