@@ -25,12 +25,13 @@ import android.widget.TextView;
 
 import com.obvivex.video.dlna.files.LoadDmsFile;
 import com.obvivex.video.dlna.files.LoadLocalFile;
-import com.obvivex.video.dlna.files.MediaUtil;
 import com.obvivex.video.dlna.files.node.MusicItem;
 import com.obvivex.video.dlna.local.play.LocalMediaPlay;
+import com.obvivex.video.dlna.local.play.LocalMediaPlay$PlayStatueListener;
 import com.obvivex.video.dlna.upnpService.UpnpServiceBind;
 import com.obvivex.video.more.local.listener.MusicRemoteClickListener;
 import com.obvivex.video.more.local.listener.PullBackListener;
+import com.obvivex.video.util.AlbumArtLoader;
 import com.obvivex.video.utils.PrefConfig;
 
 import java.util.List;
@@ -101,34 +102,48 @@ public class LocalMscActivity extends Activity {
 	boolean isFinished = false;
     
 	/**
-	 * Keeps isRemotePlaying in step with the remote transport. Play sets it, and pause, stop and
-	 * pull-back clear it. The base behaviour always runs first.
+	 * Keeps isRemotePlaying in step with the remote transport: a successful push or a remote start
+	 * sets it; stop, pause, completion and disconnection clear it.
 	 */
 	private UpnpServiceBind.PushCallBack pushCallBack = new UpnpServiceBind.PushCallBack() {
 		@Override
-		public void play(AVTransport avTransport, String position, int relTime) {
-			super.play(avTransport, position, relTime);
-             isRemotePlaying = true;
+		public void playResult(boolean isSuccess) {
+			isRemotePlaying = isSuccess;
 		}
 
 		@Override
-		public void pause() {
-			super.pause();
-             isRemotePlaying = false;
-		}
-
-		@Override
-		public void stop() {
-			super.stop();
+		public void stopResult(boolean isSuccess) {
 			isRemotePlaying = false;
 		}
 
 		@Override
-		public void pullBack() {
-			super.pullBack();
-            isRemotePlaying = false;
+		public void remoteStopPlay() {
+			isRemotePlaying = false;
 		}
-		
+
+		@Override
+		public void remotePausePlay() {
+			isRemotePlaying = false;
+		}
+
+		@Override
+		public void remoteStartPlay() {
+			isRemotePlaying = true;
+		}
+
+		@Override
+		public void remoteComplete() {
+			isRemotePlaying = false;
+		}
+
+		@Override
+		public void remoteDisconnected() {
+			isRemotePlaying = false;
+		}
+
+		@Override
+		public void setPlayPosition(long milisecond) {
+		}
 	};
 	/**
 	 * The play button icon changes only during local playback or after finish(). While pushing,
@@ -375,16 +390,36 @@ public class LocalMscActivity extends Activity {
 
 	// 获取专辑封面的Bitmap对象
 	private Bitmap loadArtwork(MusicItem item) {
-		return MediaUtil.getArtwork(this, item.getId(), item.getAlbum_id(), false);
+		return AlbumArtLoader.getArtwork(this, item.getId(), item.getAlbum_id(), false);
 	}
 
 	/**
 	 * When a track ends, nextByPlayMode picks what plays next.
 	 */
-	private class MediaCompletionListener implements OnCompletionListener {
+	private class MediaCompletionListener implements LocalMediaPlay$PlayStatueListener {
 		@Override
-		public void onCompletion(MediaPlayer mp) {
+		public void complete() {
 			nextByPlayMode();
+		}
+
+		@Override
+		public void pause() {
+		}
+
+		@Override
+		public void setPlayPosition(long l) {
+		}
+
+		@Override
+		public void start() {
+		}
+
+		@Override
+		public void startPlay() {
+		}
+
+		@Override
+		public void stop() {
 		}
 	}
 

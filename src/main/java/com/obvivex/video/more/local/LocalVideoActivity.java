@@ -22,6 +22,7 @@ import com.obvivex.video.dlna.files.LoadDmsFile;
 import com.obvivex.video.dlna.files.LoadLocalFile;
 import com.obvivex.video.dlna.files.node.VideoItem;
 import com.obvivex.video.dlna.local.play.LocalMediaPlay;
+import com.obvivex.video.dlna.local.play.LocalMediaPlay$PlayStatueListener;
 import com.obvivex.video.dlna.upnpService.UpnpServiceBind;
 import com.obvivex.video.more.local.listener.PullBackListener;
 import com.obvivex.video.more.local.listener.VideoRemoteClickListener;
@@ -157,7 +158,7 @@ public class LocalVideoActivity extends Activity {
     }
 
     // clamps the percentage to 0..100 and converts it to a stream volume
-    private int percentToVolume(int value) {
+    int percentToVolume(int value) {
 
         if (value > 100) {
             value = 100;
@@ -170,10 +171,30 @@ public class LocalVideoActivity extends Activity {
                 * value / 100;
     }
 
-    private class PlaybackCompletionListener implements OnCompletionListener {
+    private class PlaybackCompletionListener implements LocalMediaPlay$PlayStatueListener {
         @Override
-        public void onCompletion(MediaPlayer arg0) {
+        public void complete() {
 
+        }
+
+        @Override
+        public void pause() {
+        }
+
+        @Override
+        public void setPlayPosition(long l) {
+        }
+
+        @Override
+        public void start() {
+        }
+
+        @Override
+        public void startPlay() {
+        }
+
+        @Override
+        public void stop() {
         }
     }
 
