@@ -1,0 +1,60 @@
+package com.obvivex.video.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.obvivex.video.R;
+import com.obvivex.video.task.CoreBackend;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import backend.core.BackendServer;
+
+/** Job 11, feedback: from the settings screen, a suggestion is sent to the stand-in; an empty one is refused. */
+@RunWith(RobolectricTestRunner.class)
+public class FeedBackJobTest {
+
+	@Before
+	public void setUp() throws Exception {
+		CoreBackend.start();
+	}
+
+	@AfterClass
+	public static void tearDown() {
+		BackendServer.stop();
+	}
+
+	private static FeedBackActivity submit(String description) throws InterruptedException {
+		SetSettingActivity settings = Screens.start(SetSettingActivity.class, new Intent());
+		settings.findViewById(R.id.setFeedBackLayout).performClick();
+		FeedBackActivity feedback = Screens.start(FeedBackActivity.class, Screens.started(settings, FeedBackActivity.class));
+		feedback.findViewById(R.id.faultBtn).performClick();
+		((EditText) feedback.findViewById(R.id.contactInformationEdt)).setText("demo@mail.example");
+		((EditText) feedback.findViewById(R.id.descriptionEdt)).setText(description);
+		feedback.findViewById(R.id.feedBackSubmit).performClick();
+		return feedback;
+	}
+
+	@Test
+	public void suggestionIsSent() throws Exception {
+		FeedBackActivity feedback = submit("播放时没有声音");
+		Screens.until(feedback::isFinishing);
+		assertEquals("提交成功", Screens.toast());
+	}
+
+	@Test
+	public void emptySuggestionIsRefused() throws Exception {
+		FeedBackActivity feedback = submit("  ");
+		Screens.until(() -> "提交失败".equals(Screens.toast()));
+		assertFalse(feedback.isFinishing());
+		assertTrue(feedback.faultSelected);
+	}
+}

@@ -1,0 +1,59 @@
+package com.obvivex.video.activity;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+
+import com.obvivex.video.R;
+import com.obvivex.video.common.ChannelEpg;
+import com.obvivex.video.task.CoreBackend;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+
+import backend.core.BackendServer;
+
+/** Issue 4, job 6: a programme search on the live guide opens the results with the channels that air it. */
+@RunWith(RobolectricTestRunner.class)
+public class LiveProgrammeSearchJobTest {
+
+	@Before
+	public void setUp() throws Exception {
+		CoreBackend.start();
+	}
+
+	@AfterClass
+	public static void tearDown() {
+		BackendServer.stop();
+	}
+
+	private static SearchVideoOnLiveActivity search(String word) {
+		SearchVideoOnLiveActivity search = Screens.start(SearchVideoOnLiveActivity.class, new Intent());
+		search.inputEdit.setText(word);
+		search.findViewById(R.id.homeLiveSearchBtn).performClick();
+		return search;
+	}
+
+	@Test
+	@SuppressWarnings("unchecked")
+	public void programmeIsFoundOnItsChannel() throws Exception {
+		SearchVideoOnLiveActivity search = search("焦点访谈");
+		Intent[] results = new Intent[1];
+		Screens.until(() -> (results[0] = org.robolectric.Shadows.shadowOf(search).getNextStartedActivity()) != null);
+		assertEquals(SearchVideoOnLiveResultProgrameActivity.class.getName(), results[0].getComponent().getClassName());
+		ArrayList<ChannelEpg> channels = (ArrayList<ChannelEpg>) results[0].getSerializableExtra("list");
+		assertEquals(1, channels.size());
+		assertEquals("综合频道", channels.get(0).getChannel().getZh_name());
+	}
+
+	@Test
+	public void unknownProgrammeShowsNoData() throws Exception {
+		search("没有这个节目");
+		Screens.until(() -> "没有数据".equals(Screens.toast()));
+	}
+}
