@@ -24,9 +24,36 @@ public class ImageFetcher {
     private final Context context;
     private final int imageSize;
 
+    private ImageCache imageCache;
+    private int loadingImage;
+    private boolean exitTasksEarly;
+
     public ImageFetcher(Context context, int imageSize) {
         this.context = context;
         this.imageSize = imageSize;
+    }
+
+    public void setAdapter(Object adapter) {
+    }
+
+    public void setLoadingImage(int resId) {
+        loadingImage = resId;
+    }
+
+    public void setImageCache(ImageCache cache) {
+        imageCache = cache;
+    }
+
+    public ImageCache getImageCache() {
+        return imageCache;
+    }
+
+    public void setImageFadeIn(boolean fadeIn) {
+    }
+
+    /** While set, pictures that arrive are not put into their views. */
+    public void setExitTasksEarly(boolean exit) {
+        exitTasksEarly = exit;
     }
 
     public void loadImage(final Object data, final ImageView imageView) {
@@ -34,6 +61,15 @@ public class ImageFetcher {
             return;
         }
         imageView.setTag(data);
+        final String key = String.valueOf(data);
+        Bitmap cached = imageCache == null ? null : imageCache.memory.get(key);
+        if (cached != null) {
+            imageView.setImageBitmap(cached);
+            return;
+        }
+        if (loadingImage != 0) {
+            imageView.setImageResource(loadingImage);
+        }
         POOL.execute(new Runnable() {
             @Override
             public void run() {
@@ -41,7 +77,10 @@ public class ImageFetcher {
                 mainHandler.post(new Runnable() {
                     @Override
                     public void run() {
-                        if (bitmap != null && data.equals(imageView.getTag())) {
+                        if (bitmap != null && imageCache != null) {
+                            imageCache.memory.put(key, bitmap);
+                        }
+                        if (!exitTasksEarly && bitmap != null && data.equals(imageView.getTag())) {
                             imageView.setImageBitmap(bitmap);
                         }
                     }
