@@ -15,6 +15,9 @@ public class Html5Info implements Serializable {
 	 * made through them show in this object.
 	 */
 	private ArrayList<ArrayList<String>> linksList;
+	/** The site's own client addresses and the site's name; the page data (Html5Util) gives none, so they stay empty. */
+	private ArrayList<String> clientUrl = new ArrayList<String>();
+	private String webSite;
 	
 	public ArrayList<String> getIphone() {
 		return iphone;
@@ -43,5 +46,11 @@ public class Html5Info implements Serializable {
 	}
 	public void setLinksList(ArrayList<ArrayList<String>> linksList) {
 		this.linksList = linksList;
+	}
+	public ArrayList<String> getmClientUrl() {
+		return clientUrl;
+	}
+	public String getmWebSite() {
+		return webSite;
 	}
 }

@@ -64,6 +64,11 @@ public class VideoBriefInfo implements Serializable {
 	public String getmUrl() {
 		return url;
 	}
+
+	/** The page the video plays on: the same address as getmUrl. */
+	public String getLink() {
+		return url;
+	}
 	/**
 	 * The urlSource accessors are spelled getmUrlSouce/setmUrlSouce, so name-based mapping must
 	 * use that spelling.

@@ -119,6 +119,16 @@ public class ThumbnailGenerator {
 		return returnBitMap(context, id, url, cache, options, callback);
 	}
 
+	/** 海报大图：按地址加载并缓存 */
+	public Bitmap returnPosterBitmap(Context context, String url, BitmapFactory.Options options, ImageCallback callback) {
+		return load(url, true, () -> decodeUrl(url, options), callback);
+	}
+
+	/** 滚动停下后取图：放行锁定期间等着的加载 */
+	public void getImages() {
+		unlock();
+	}
+
 	/** 本机图片的缩略图 */
 	public Bitmap returnThumbImage(ContentResolver resolver, long id, int pos, String url, ImageCallback callback) {
 		return load(url, true, () -> MediaStore.Images.Thumbnails.getThumbnail(resolver, id,

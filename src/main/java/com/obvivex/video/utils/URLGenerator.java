@@ -69,6 +69,11 @@ public class URLGenerator {
 		return service("getSo").append("&name=").append(encodeParam(name)).toString();
 	}
 
+	/** 解码库下载的备用地址 */
+	public String getVideoSoURL(String name) {
+		return service("getSo").append("&name=").append(encodeParam(name)).append("&mirror=1").toString();
+	}
+
 	/** 猜你喜欢 */
 	public String getMindURL(String uuid, String count) {
 		return service("mind").append("&uuid=").append(encodeParam(uuid)).append("&count=")
