@@ -25,6 +25,7 @@ public class BootReceiver extends BroadcastReceiver {
 			if (!DeviceUtils.obvivexPlayerService(context)) {
 				Intent intent_1 = new Intent();
 				intent_1.setAction("com.obvivex.intent.START_KANKETVUPNPSERVICE");
+				intent_1.setPackage(context.getPackageName());
 				context.startService(intent_1);
 			}
 
