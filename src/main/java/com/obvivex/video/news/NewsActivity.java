@@ -137,4 +137,15 @@ public class NewsActivity extends ChannelActivity {
         new Thread(new NewsLoadRunnable(this,type)).start();
     }
 
+	static void access$000(NewsActivity activity, NewsInfo info) {
+		activity.loadHtml5Info(info);
+	}
+
+	static void access$100(NewsActivity activity, boolean found) {
+		if (found) {
+			activity.showNewsGrid();
+		} else {
+			activity.showMessage();
+		}
+	}
 }

@@ -146,4 +146,15 @@ public class PeActivity extends ChannelActivity {
 	}
 	
 
+	static void access$000(PeActivity activity, PeInfo info) {
+		activity.loadHtml5Info(info);
+	}
+
+	static void access$100(PeActivity activity, boolean found) {
+		if (found) {
+			activity.showNews();
+		} else {
+			activity.showMessage();
+		}
+	}
 }
