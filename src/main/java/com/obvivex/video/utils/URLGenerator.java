@@ -21,7 +21,7 @@ public class URLGenerator {
 
 	private static URLGenerator instance;
 
-	private URLGenerator() {
+	protected URLGenerator() {
 	}
 
 	public static URLGenerator getInstance() {

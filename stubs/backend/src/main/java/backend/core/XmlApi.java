@@ -164,6 +164,8 @@ public class XmlApi {
 			return mindVideos(p.getOrDefault("ids", ""), base);
 		case "login":
 			return login(p.get("userId"), p.get("pwd"));
+		case "macLogin":
+			return deviceLogin(p.get("deviceInfoJson"));
 		case "register":
 			return register(p);
 		case "getPwd":
@@ -722,6 +724,34 @@ public class XmlApi {
 		else
 			xml.append(attr("status", "1"));
 		return xml.append("/></obvivex>").toString();
+	}
+
+	/**
+	 * The device login: the device (deviceInfoJson's id) is its own account, made at its first
+	 * login; status 0 with its profile, 1 without a device id.
+	 */
+	private String deviceLogin(String deviceInfoJson) {
+		String id = "";
+		String model = "";
+		try {
+			JsonObject device = com.google.gson.JsonParser.parseString(deviceInfoJson).getAsJsonObject();
+			id = CoreStore.str(device, "id");
+			model = CoreStore.str(device, "mobileModel");
+		} catch (RuntimeException e) {
+			// no device named
+		}
+		if (id.isEmpty())
+			return status("register", false);
+		JsonObject u = user(id);
+		if (u == null) {
+			u = new JsonObject();
+			u.addProperty("userId", id);
+			u.addProperty("userpwd", "");
+			u.addProperty("username", model.isEmpty() ? id : model);
+			users.add(u);
+		}
+		return open().append("<obvivex><register").append(attr("status", "0")).append("/><login").append(attr("status", "0"))
+				.append(attr("userId", id)).append(attr("name", CoreStore.str(u, "username"))).append("/></obvivex>").toString();
 	}
 
 	/** status 1 when the id is taken or empty. */
