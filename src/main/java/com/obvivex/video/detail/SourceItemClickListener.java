@@ -47,8 +47,9 @@ class SourceItemClickListener implements AdapterView.OnItemClickListener {
 			VideoExpendInfo episode = episodes.get(0);
 			play(info, episode.getmId(), episode.getUrlLink(), name, episode.getTitle());
 		} else {
-			new Movie_TeleDialog(playSource.detailActivity, info.getId(), info.getClassId(), info.getType(),
-					info.getOrigition(), info.getTitle(), 0);
+			// The picker fetches the episodes of source number "position" itself.
+			new Movie_TeleDialog(playSource.detailActivity, String.valueOf(position), info.getClassId(),
+					info.getType(), info.getOrigition(), info.getTitle(), 0);
 		}
 	}
 
