@@ -17,8 +17,6 @@ import com.syvorix.upnpserver.DlnaUpnpService;
  * listener tells about found devices. One instance per process.
  */
 public class UpnpManager {
-	/** The app's own renderer (MediaRender), run by its own UPnP service. */
-	static final String RENDERER_SERVICE = "com.obvivex.video.dlna.ObviVexTVUpnpService";
 	private static UpnpManager instance;
 	private final Context context;
 	/** Callers lock this list while they walk it, so changes here lock it too. */
@@ -64,15 +62,13 @@ public class UpnpManager {
 	}
 
 	/**
-	 * Starts the DLNA service with its media server on the given port, and the app's own renderer
-	 * (ObviVexTVUpnpService), which the service then finds on the network like any other.
+	 * Starts the DLNA service with its media server on the given port.
 	 */
 	public void startUpnpServer(int port) {
 		Intent intent = new Intent(context, DlnaUpnpService.class);
 		intent.putExtra(DlnaUpnpService.EXTRA_PORT, port);
 		context.startService(intent);
 		bound = context.bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE);
-		context.startService(new Intent().setClassName(context, RENDERER_SERVICE));
 	}
 
 	public DlnaUpnpService getUpnpService() {
