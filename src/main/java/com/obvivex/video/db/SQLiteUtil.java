@@ -783,8 +783,9 @@ public class SQLiteUtil{
 
 	/**
 	 * Opens the file that database/ObviVexDatabaseHelper also opens, at that helper's version and
-	 * with its tables, so that neither sees the other's version as an up- or downgrade. The table
-	 * named by Init_Table is created from Init_Create's SQL the first time it is opened.
+	 * with its tables, so that neither sees the other's version as an up- or downgrade. The login
+	 * table is there from the first open; the table named by Init_Table is created from
+	 * Init_Create's SQL the first time it is opened.
 	 */
 	private static class DatabaseHelper extends ObviVexDatabaseHelper {
 		DatabaseHelper(Context context) {
@@ -794,7 +795,13 @@ public class SQLiteUtil{
 		@Override
 		public void onOpen(SQLiteDatabase db) {
 			super.onOpen(db);
-			if (createSql == null || tableName == null || db.isReadOnly())
+			if (db.isReadOnly())
+				return;
+			// The login table (Login_update's columns), which the login screens read before anything
+			// has written it.
+			db.execSQL("CREATE TABLE IF NOT EXISTS " + LOGIN_TAB
+					+ " (id TEXT, name TEXT, password TEXT, flag TEXT, rememberflag TEXT, uid TEXT, token TEXT, secret TEXT)");
+			if (createSql == null || tableName == null)
 				return;
 			Cursor cursor = db.rawQuery("SELECT name FROM sqlite_master WHERE type = 'table' AND name = ?",
 					new String[] {tableName});

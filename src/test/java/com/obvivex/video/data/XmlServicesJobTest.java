@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.obvivex.video.db.SQLiteUtil;
 import com.obvivex.video.meta.OnliveEPGInfo;
 import com.obvivex.video.meta.OnliveInfo;
 import com.obvivex.video.meta.VideoBasicInfo;
@@ -13,12 +14,16 @@ import com.obvivex.video.meta.VideoBriefInfo;
 import com.obvivex.video.meta.VideoExpendInfo;
 import com.obvivex.video.meta.VideoInfo;
 import com.obvivex.video.task.CoreBackend;
+import com.obvivex.video.utils.AutoLoginHelper;
 import com.obvivex.video.utils.ResponseCallbackHandler;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import android.content.Context;
 
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -133,6 +138,46 @@ public class XmlServicesJobTest {
 		List<VideoExpendInfo> got = CoreBackend.await(episodes, done);
 		assertEquals(6, got.size());
 		assertTrue(got.get(5).getUrlLink().endsWith("/media/v202/6.mp4"));
+	}
+
+	private static void loggedOut() {
+		LoginManager manager = LoginManager.getInstance();
+		manager.setMyPersionalInfo(null);
+		manager.setLoginStatus(false);
+		manager.setMacStatusOfLogin(false);
+		LoginManager.myPersionalInfo = null;
+	}
+
+	@Test
+	public void boxLogsInWithTheStoredAccountWhenAutoLoginWasChosen() throws Exception {
+		loggedOut();
+		Context context = RuntimeEnvironment.getApplication();
+		SQLiteUtil loginDb = new SQLiteUtil(context);
+		loginDb.Init_Table(SQLiteUtil.LOGIN_TAB);
+		loginDb.Login_update("demo", "123456", true, true, "", "", "");
+		new AutoLoginHelper(context).autoLogin(context);
+		long end = System.currentTimeMillis() + 10000;
+		while (!LoginManager.getInstance().getLoginStatus() && System.currentTimeMillis() < end)
+			org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+		assertTrue(LoginManager.getInstance().isLoginSuccess());
+		assertEquals("demo", LoginManager.getInstance().getMyPersionalInfo().getMyID());
+		assertFalse(LoginManager.getInstance().isMacStatusOfLogin());
+	}
+
+	@Test
+	public void boxLogsInAsItselfWithoutAStoredAccount() throws Exception {
+		loggedOut();
+		Context context = RuntimeEnvironment.getApplication();
+		SQLiteUtil loginDb = new SQLiteUtil(context);
+		loginDb.Init_Table(SQLiteUtil.LOGIN_TAB);
+		loginDb.Login_update("", "", false, false, "", "", "");
+		new AutoLoginHelper(context).autoLogin(context);
+		long end = System.currentTimeMillis() + 10000;
+		while (!LoginManager.getInstance().isMacStatusOfLogin() && System.currentTimeMillis() < end)
+			Thread.sleep(20);
+		assertTrue(LoginManager.getInstance().isLoginSuccess());
+		assertFalse(LoginManager.getInstance().getLoginStatus());
+		assertFalse(LoginManager.myPersionalInfo.getMyID().isEmpty());
 	}
 
 	@Test
