@@ -9,6 +9,7 @@ import android.widget.EditText;
 
 import com.obvivex.video.R;
 import com.obvivex.video.task.CoreBackend;
+import com.obvivex.video.util.lib.AppPreferences;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -18,9 +19,9 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.core.BackendServer;
 
-/** Job 11, feedback: from the settings screen, a suggestion is sent to the stand-in; an empty one is refused. */
+/** Job 11, settings: the default definition is chosen and kept; feedback is sent to the stand-in, an empty one refused. */
 @RunWith(RobolectricTestRunner.class)
-public class FeedBackJobTest {
+public class SettingsJobTest {
 
 	@Before
 	public void setUp() throws Exception {
@@ -41,6 +42,16 @@ public class FeedBackJobTest {
 		((EditText) feedback.findViewById(R.id.descriptionEdt)).setText(description);
 		feedback.findViewById(R.id.feedBackSubmit).performClick();
 		return feedback;
+	}
+
+	@Test
+	public void chosenDefinitionIsKept() throws Exception {
+		SetSettingActivity settings = Screens.start(SetSettingActivity.class, new Intent());
+		settings.findViewById(R.id.setDefinitionLayout).performClick();
+		settings.versionCheckDialog.findViewById(R.id.highDefinitionLayout).performClick();
+		Screens.until(() -> "高清".equals(settings.definitionNameText.getText().toString()));
+		assertEquals("高清", AppPreferences.getSharedPreferences(settings, "definition"));
+		assertFalse(settings.versionCheckDialog.isShowing());
 	}
 
 	@Test
