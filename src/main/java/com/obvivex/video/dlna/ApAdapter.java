@@ -7,8 +7,9 @@ import com.obvivex.video.meta.MyDevice;
 import com.obvivex.video.util.lib.DlnaManager;
 
 /**
- * A tap on a device row (its position as the message): the device is ticked or unticked, stored,
- * and joins or leaves the devices the app plays to.
+ * A device row tapped or ticked (its position as the message) becomes the device the app plays
+ * to: it alone is ticked and stored so. A ticked row posts its position again each time it is
+ * drawn, so a device already chosen changes nothing.
  */
 class ApAdapter extends Handler {
 	final ObviVexTVClientActivity activity;
@@ -21,15 +22,18 @@ class ApAdapter extends Handler {
 		if (msg.what < 0 || msg.what >= activity.adapter.getCount()) {
 			return;
 		}
-		MyDevice device = activity.adapter.getItem(msg.what);
-		device.setDeviceChecked(!device.isDeviceChecked());
-		ObviVexTVClientActivity.database.addOrModifyDevice2Database(device);
-		ObviVexTVClientActivity.devices = ObviVexTVClientActivity.database.searceDevicesFromDatabase();
-		if (device.isDeviceChecked()) {
-			DlnaManager.addDlnaDevice2Set(device.getmDevice());
-		} else {
-			DlnaManager.getDlnaDevices2Set().remove(device.getmDevice());
+		MyDevice chosen = activity.adapter.getItem(msg.what);
+		if (chosen.isDeviceChecked() && DlnaManager.getDlnaDevices2Set().size() == 1
+				&& DlnaManager.getDlnaDevices2Set().contains(chosen.getmDevice())) {
+			return;
 		}
+		DlnaManager.getDlnaDevices2Set().clear();
+		for (MyDevice device : activity.adapter.getItemList()) {
+			device.setDeviceChecked(device == chosen);
+			ObviVexTVClientActivity.database.addOrModifyDevice2Database(device);
+		}
+		DlnaManager.addDlnaDevice2Set(chosen.getmDevice());
+		ObviVexTVClientActivity.devices = ObviVexTVClientActivity.database.searceDevicesFromDatabase();
 		activity.adapter.notifyDataSetChanged();
 	}
 }
