@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.obvivex.bitmap.BitmapLoader;
+import com.obvivex.video.pe.BitmapFunManager;
 import com.obvivex.bitmap.KeepBackgroundActivity;
 import com.obvivex.video.data.LoginManager;
 import com.obvivex.video.data.PageManager;
@@ -38,7 +38,7 @@ public abstract class BaseChannelActivity extends KeepBackgroundActivity impleme
         AdapterView.OnItemSelectedListener {
 
     /**
-     * Typed as Object; it is only handed to BitmapLoader statics and FilmImageAdapter.
+     * Typed as Object; it is only handed to BitmapFunManager statics and FilmImageAdapter.
      */
     Object bitmapLoader;
     // 布局
@@ -106,7 +106,7 @@ public abstract class BaseChannelActivity extends KeepBackgroundActivity impleme
         // Must come before any findViewById below.
         setContentView(R.layout.channel_home);
         // 初始化图片加载器
-        bitmapLoader = BitmapLoader.initBitmapLoading(this, R.drawable.images_br);
+        bitmapLoader = BitmapFunManager.initBitmapLoading(this, R.drawable.images_br);
         // 设置背景
         homeBgView = findViewById(R.id.home_bg);
         applyBackground(homeBgView);
@@ -694,19 +694,19 @@ public abstract class BaseChannelActivity extends KeepBackgroundActivity impleme
     protected void onDestroy() {
         super.onDestroy();
         // The loader is released only after super.onDestroy().
-        BitmapLoader.activityDestory(bitmapLoader);
+        BitmapFunManager.activityDestory(bitmapLoader);
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        BitmapLoader.activityPause(bitmapLoader);
+        BitmapFunManager.activityPause(bitmapLoader);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        BitmapLoader.activityResume(bitmapLoader);
+        BitmapFunManager.activityResume(bitmapLoader);
     }
 
     public void hideLoading() {

@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import com.obvivex.video.R;
 import com.obvivex.video.impl.ImageCallbackImpl;
 import com.obvivex.video.meta.VideoInfo;
+import com.obvivex.video.pe.BitmapFunManager;
 import com.obvivex.video.utils.ThumbnailGenerator;
 
 import java.util.ArrayList;
@@ -24,12 +25,16 @@ public class FilmImageAdapter extends BaseAdapter {
 
 	private List films = new ArrayList();
 
+	/** The screen's loader from BitmapFunManager; without one the thumbnail loader is used. */
+	private Object bitmapLoader;
+
 	public FilmImageAdapter(Context context) {
 		this.context = context;
 	}
 
 	public FilmImageAdapter(Context context, Object bitmapLoader) {
 		this(context);
+		this.bitmapLoader = bitmapLoader;
 	}
 
 	public void FilmImageAdapterInit(List films) {
@@ -68,8 +73,12 @@ public class FilmImageAdapter extends BaseAdapter {
 			imgView.setTag(info.getImagLink());
 			imgView.setScaleType(ImageView.ScaleType.CENTER_CROP);
 			imgView.setImageResource(R.drawable.image);
-			ThumbnailGenerator.getInstance().returnImage(Integer.valueOf(position), info.getImagLink(),
-					ThumbnailGenerator.getBitmapOption(), new ImageCallbackImpl(imgView));
+			if (bitmapLoader != null) {
+				BitmapFunManager.loadingImage(bitmapLoader, imgView, info.getImagLink());
+			} else {
+				ThumbnailGenerator.getInstance().returnImage(Integer.valueOf(position), info.getImagLink(),
+						ThumbnailGenerator.getBitmapOption(), new ImageCallbackImpl(imgView));
+			}
 			viewCache.getTextView().setText(info.getTitle());
 		}
 		return convertView;
