@@ -25,14 +25,14 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.obvivex.bitmap.BitmapLoader;
+import com.obvivex.video.pe.BitmapFunManager;
 import com.obvivex.video.ObvivexTVApp;
 import com.obvivex.video.OnceGridView;
 import com.obvivex.video.R;
 import com.obvivex.video.TitleActivity;
 import com.obvivex.video.db.DatabaseHelper;
-import com.obvivex.video.util.LoginManager;
-import com.obvivex.video.manager.VideoDataManager;
+import com.obvivex.video.data.LoginManager;
+import com.obvivex.video.data.VideoDataManager;
 import com.obvivex.video.meta.EpgInfo;
 import com.obvivex.video.meta.FilterMeta;
 import com.obvivex.video.meta.OnliveInfo;
@@ -568,7 +568,7 @@ public class MenuActivity extends TitleActivity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.mian_menu);
-		bitmapLoaderHandle = BitmapLoader
+		bitmapLoaderHandle = BitmapFunManager
 				.initBitmapLoading(this, R.drawable.images_br);
 		initCategoryIcons();
 		updateDialogListener = new UpdateDialogListener(this);
@@ -643,7 +643,7 @@ public class MenuActivity extends TitleActivity {
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		BitmapLoader.activityDestory(bitmapLoaderHandle);
+		BitmapFunManager.activityDestory(bitmapLoaderHandle);
 		updateDialogListener = null;
 		if (clockSyncReceiver != null) {
 			unregisterReceiver(clockSyncReceiver);
@@ -677,7 +677,7 @@ public class MenuActivity extends TitleActivity {
 	@Override
 	protected void onPause() {
 		super.onPause();
-		BitmapLoader.activityPause(bitmapLoaderHandle);
+		BitmapFunManager.activityPause(bitmapLoaderHandle);
 		isStop = true;
 	}
 
@@ -690,7 +690,7 @@ public class MenuActivity extends TitleActivity {
 	@Override
 	protected void onResume() {
 		super.onResume();
-		BitmapLoader.activityResume(bitmapLoaderHandle);
+		BitmapFunManager.activityResume(bitmapLoaderHandle);
 		if (focusedView != null)
 			focusedView.setClickable(true);
 		String currentUserID = "";

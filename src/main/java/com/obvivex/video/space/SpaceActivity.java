@@ -20,7 +20,7 @@ import android.widget.RadioGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.obvivex.bitmap.BitmapBackground;
+import com.obvivex.bitmap.BitmapManager;
 import com.obvivex.video.BaseChannelActivity;
 import com.obvivex.video.ObvivexTVApp;
 import com.obvivex.video.R;
@@ -29,13 +29,13 @@ import com.obvivex.video.data.LoginResponse;
 import com.obvivex.video.data.VideoDataManager;
 import com.obvivex.video.db.DatabaseHelper;
 import com.obvivex.video.dialog.MovieDialog;
-import com.obvivex.video.image.HeadImageListener;
+import com.obvivex.video.impl.ImageCallbackImpl;
 import com.obvivex.video.meta.FilterMeta;
 import com.obvivex.video.meta.FriendInfo;
 import com.obvivex.video.meta.PersonalInfo;
 import com.obvivex.video.meta.UserRecord;
 import com.obvivex.video.meta.VideoInfo;
-import com.obvivex.video.movie.MenuListAdapter;
+import com.obvivex.video.movie.TypeSelectAdapter;
 import com.obvivex.video.utils.AppConfig;
 import com.obvivex.video.utils.DeviceUtils;
 import com.obvivex.video.utils.HttpUtil;
@@ -79,7 +79,7 @@ public class SpaceActivity extends BaseChannelActivity {
 			vInfo = videoList.get(position);
 		}
 
-		switch (((MenuListAdapter) menuList.getAdapter()).getSelectItem()) {
+		switch (((TypeSelectAdapter) menuList.getAdapter()).getSelectItem()) {
 		case 0:// 我的历史
 			listType = 2;
 			break;
@@ -102,7 +102,7 @@ public class SpaceActivity extends BaseChannelActivity {
 		if (pageIndex >= pageCount) {
 			dataLoaded = true;
 		} else {
-			switch (((MenuListAdapter) menuList.getAdapter()).getSelectItem()) {
+			switch (((TypeSelectAdapter) menuList.getAdapter()).getSelectItem()) {
 			case 0:// 我的历史
 				loadHistory(false);
 				break;
@@ -307,7 +307,7 @@ public class SpaceActivity extends BaseChannelActivity {
 
 		try {
 			friendHead.setTag(this);
-			BitmapBackground.getInstance().setBackGround(
+			BitmapManager.getInstance().setBackGround(
 					friendHead,
 					friendListData.get(position).getmFriendImg(),
 					R.drawable.head);
@@ -381,7 +381,7 @@ public class SpaceActivity extends BaseChannelActivity {
 
 	private void showUserInfo(PersonalInfo mPersion) {
 
-		HeadImageListener listener = new HeadImageListener(headPicture);
+		ImageCallbackImpl listener = new ImageCallbackImpl(headPicture);
 		Bitmap bitmap = ImageLoader.getInstance().returnBitMap(this,
 				mPersion.getMyID(), mPersion.getUserImg(), true,
 				getBitmapOption(), listener);
