@@ -16,11 +16,16 @@ import com.obvivex.video.utils.URLGenerator;
 import java.io.InputStream;
 import java.io.UnsupportedEncodingException;
 import java.net.HttpURLConnection;
+import java.net.SocketTimeoutException;
 import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+
+import javax.xml.parsers.ParserConfigurationException;
+
+import org.xml.sax.SAXException;
 
 /**
  * The TV-box screens' and players' calls to the XML services (URLGenerator's IService_*.do). Each
@@ -240,9 +245,19 @@ public class GetInfoFromServer {
 		request(URLGenerator.getInstance().getOnliveInfoURL(type), ONLIVE_INFO, callback);
 	}
 
-	/** Reads the live channels from url on the caller's thread; XMLParse.getOnliveInfo() then holds them. */
-	public XMLParse getOnliveInfoXML(String url) throws Exception {
-		fetch(url, ONLIVE_INFO);
+	/**
+	 * Reads the live channels from url on the caller's thread; XMLParse.getOnliveInfo() then holds
+	 * them. Other failures than these leave it as it was.
+	 */
+	public XMLParse getOnliveInfoXML(String url)
+			throws SocketTimeoutException, ParserConfigurationException, SAXException {
+		try {
+			fetch(url, ONLIVE_INFO);
+		} catch (SocketTimeoutException | ParserConfigurationException | SAXException e) {
+			throw e;
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
 		return XMLParse.getInstance();
 	}
 
