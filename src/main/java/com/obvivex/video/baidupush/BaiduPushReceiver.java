@@ -18,6 +18,7 @@ import com.baidu.android.pushservice.PushMessageReceiver;
 import com.obvivex.video.R;
 import com.obvivex.video.activity.SpecialTopicDetailsActivity;
 import com.obvivex.video.activity.lib.VideoDetailActivity;
+import com.obvivex.video.entities.lib.VideoBaseInfo;
 
 import java.util.List;
 
@@ -39,6 +40,8 @@ public class BaiduPushReceiver extends PushMessageReceiver {
 	 * the special topic, and any other value leaves the intent null.
 	 */
 	private String pushType = "";
+	/** The message's custom content: the video ("videoId", "classId", "title") or topic ("columnType"). */
+	private JSONObject pushContent = new JSONObject();
 	
 	
 	/**
@@ -56,9 +59,17 @@ public class BaiduPushReceiver extends PushMessageReceiver {
 		Intent intent = null;
 		if(pushType.equals("VOD")){
 			intent = new Intent(context,VideoDetailActivity.class);
+			VideoBaseInfo videoInfo = new VideoBaseInfo();
+			videoInfo.id = pushContent.optString("videoId");
+			videoInfo.classId = pushContent.optString("classId");
+			videoInfo.title = pushContent.optString("title");
+			intent.putExtra("videoinfo", videoInfo);
 			intent.putExtra("videoPush", "push");
 		}else if(pushType.equals("TOPIC")){
 			intent = new Intent(context,SpecialTopicDetailsActivity.class);
+			intent.putExtra("TopicTitleName", pushContent.optString("title"));
+			intent.putExtra("videoId", pushContent.optString("videoId"));
+			intent.putExtra("columType", pushContent.optString("columnType"));
 			intent.putExtra("videoPush", "push");
 		}
 		// Request code 0 with FLAG_CANCEL_CURRENT cancels any earlier matching pending intent, so
@@ -135,6 +146,8 @@ public class BaiduPushReceiver extends PushMessageReceiver {
 			JSONObject customJson = null;
 			try {
 				customJson = new JSONObject(customContentString);
+				pushContent = customJson;
+				pushType = customJson.optString("type");
 				if(!customJson.isNull("mykey")){
 					customJson.getString("mykey");
 				}
