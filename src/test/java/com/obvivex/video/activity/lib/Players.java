@@ -23,6 +23,7 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.util.DataSource;
 
 import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -81,6 +82,16 @@ final class Players {
 	/** A stream of the given length that the media player prepares at once. */
 	static void stream(String url, int durationMs) {
 		ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(durationMs, 0));
+	}
+
+	/** Every stream the media player is asked for plays for a minute; the list records the asks. */
+	static List<DataSource> anyStream() {
+		List<DataSource> asked = new ArrayList<DataSource>();
+		ShadowMediaPlayer.setMediaInfoProvider(source -> {
+			asked.add(source);
+			return new ShadowMediaPlayer.MediaInfo(60000, 0);
+		});
+		return asked;
 	}
 
 	/** The display hands the surface view its surface. */
