@@ -22,13 +22,16 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Random;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 import javax.imageio.ImageIO;
 
 /**
  * Stand-in for the live module's servers: the HTTP side. MServices.php dispatches the form field
  * "method" to a registered LiveMethod; image.php draws a captcha and remembers it per imei;
- * the stats posts are accepted. Method modules are loaded by class name when present
+ * the stats posts are accepted; /images/ are pictures, /download/app_android the module's app
+ * archive. Method modules are loaded by class name when present
  * (each has {@code public static void register(LiveService s)}).
  */
 public final class LiveService implements HttpHandler {
@@ -72,8 +75,11 @@ public final class LiveService implements HttpHandler {
                     imei = path.substring(at + 5);
                 }
                 reply(ex, 200, "image/png", captcha(imei));
-            } else if (path.startsWith("/room/") || path.startsWith("/logo/") || path.startsWith("/gift/")) {
+            } else if (path.startsWith("/room/") || path.startsWith("/logo/") || path.startsWith("/gift/")
+                    || path.startsWith("/images/")) {
                 reply(ex, 200, "image/png", picture(path));
+            } else if (path.equals("/download/app_android")) {
+                reply(ex, 200, "application/vnd.android.package-archive", appArchive());
             } else if (path.endsWith(".php")) {
                 // other pages (stats posts, photo.php): a method registered under the page name
                 reply(ex, page(path.substring(path.lastIndexOf('/') + 1), params, files));
@@ -170,6 +176,16 @@ public final class LiveService implements HttpHandler {
         g.dispose();
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         ImageIO.write(img, "png", out);
+        return out.toByteArray();
+    }
+
+    /** The module's app offered by the entrance screen: a plain archive (no real app is built here). */
+    private static byte[] appArchive() throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try (ZipOutputStream zip = new ZipOutputStream(out)) {
+            zip.putNextEntry(new ZipEntry("AndroidManifest.xml"));
+            zip.closeEntry();
+        }
         return out.toByteArray();
     }
 

@@ -1,0 +1,113 @@
+package com.zaltatro.fanxing.entrance.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.DownloadManager;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+
+import com.zaltatro.fanxing.core.LiveBackend;
+import com.zaltatro.fanxing.core.R;
+import com.zaltatro.fanxing.core.information.activity.InformationTaInfoActivity;
+
+import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowDownloadManager;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.live.LiveServer;
+
+/**
+ * The live module's promotion: a star's page opens the entrance screen, which shows its picture
+ * from the stand-in and downloads the module's app from it; when the download ends the receiver
+ * opens the installer, or the browser when the archive is no signed package.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class EntrancePromotionJobTest {
+
+	/** Taps download and plays the device's download service: fetches the request into its destination. */
+	private static File download(FXEntranceActivity entrance, LiveServer server) throws Exception {
+		entrance.findViewById(R.id.down_tx).performClick();
+		DownloadManager dm = (DownloadManager) entrance.getSystemService(Context.DOWNLOAD_SERVICE);
+		Cursor all = dm.query(new DownloadManager.Query());
+		all.moveToFirst();
+		long id = all.getLong(all.getColumnIndex(DownloadManager.COLUMN_ID));
+		all.close();
+		ShadowDownloadManager.ShadowRequest request = Shadow.extract(shadowOf(dm).getRequest(id));
+		assertEquals("http://" + server.hostPort() + "/download/app_android", request.getUri().toString());
+		File file = new File(request.getDestination().getPath());
+		file.getParentFile().mkdirs();
+		try (InputStream in = new URL(request.getUri().toString()).openStream()) {
+			Files.copy(in, file.toPath(), StandardCopyOption.REPLACE_EXISTING);
+		}
+		request.setStatus(DownloadManager.STATUS_SUCCESSFUL);
+		return file;
+	}
+
+	private static void downloadEnds() {
+		RuntimeEnvironment.getApplication().sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	@Test
+	public void aStarsPageOpensTheEntranceWhoseDownloadOpensTheInstaller() throws Exception {
+		LiveServer server = LiveBackend.start();
+		Application app = RuntimeEnvironment.getApplication();
+		String star = server.store.rooms.get(0).get("userId").getAsString();
+		Intent ta = new Intent(app, InformationTaInfoActivity.class).putExtra("user_id", star);
+		InformationTaInfoActivity page = Robolectric.buildActivity(InformationTaInfoActivity.class, ta).setup().get();
+		page.findViewById(R.id.btn_open_fanxing).performClick();
+		Intent opened = shadowOf(page).getNextStartedActivity();
+		assertEquals(FXEntranceActivity.class.getName(), opened.getComponent().getClassName());
+
+		final FXEntranceActivity entrance = Robolectric.buildActivity(FXEntranceActivity.class, opened).setup().get();
+		LiveBackend.await(() -> entrance.progressBar.getVisibility() == View.GONE);
+		assertNotNull(entrance.findViewById(R.id.imageview).getBackground());
+
+		File apk = download(entrance, server);
+		PackageInfo signed = new PackageInfo();
+		signed.signatures = new Signature[] { new Signature(new byte[] { 1, 2, 3 }) };
+		shadowOf(app.getPackageManager()).setPackageArchiveInfo(apk.getPath(), signed);
+		downloadEnds();
+		Intent install = shadowOf(app).getNextStartedActivity();
+		assertEquals(Intent.ACTION_VIEW, install.getAction());
+		assertEquals(Uri.fromFile(apk), install.getData());
+		assertEquals("application/vnd.android.package-archive", install.getType());
+	}
+
+	@Test
+	public void anUnsignedArchiveIsRemovedAndOfferedInTheBrowser() throws Exception {
+		LiveServer server = LiveBackend.start();
+		Application app = RuntimeEnvironment.getApplication();
+		FXEntranceActivity entrance = Robolectric.buildActivity(FXEntranceActivity.class).setup().get();
+		download(entrance, server);
+		downloadEnds();
+		assertEquals("乐享直播更新安装包下载失败,请重新下载!", ShadowToast.getTextOfLatestToast());
+		DownloadManager dm = (DownloadManager) app.getSystemService(Context.DOWNLOAD_SERVICE);
+		assertEquals(0, shadowOf(dm).getRequestCount());
+		Intent browser = shadowOf(app).getNextStartedActivity();
+		assertEquals(Intent.ACTION_VIEW, browser.getAction());
+		assertEquals("http://" + server.hostPort() + "/download/app_android", browser.getDataString());
+	}
+}
