@@ -80,11 +80,11 @@ public class LiveTasksTest {
 
 	@Test
 	public void bookedProgrammeIsListedUntilCancelled() throws Exception {
-		assertEquals("0", book("u7", "2026-12-14 21:00", "1").getCode());
+		assertEquals("200", book("u7", "2026-12-14 21:00", "1").getCode());
 		List<LiveProgramReserveInfo> list = bookings("u7");
 		assertEquals(1, list.size());
 		assertEquals("焦点访谈", list.get(0).getProgramName());
-		assertEquals("0", book("u7", "2026-12-14 21:00", "0").getCode());
+		assertEquals("200", book("u7", "2026-12-14 21:00", "0").getCode());
 		assertTrue(bookings("u7").isEmpty());
 	}
 

@@ -75,7 +75,7 @@ public class VideoPageTasksTest {
 
 	@Test
 	public void detailComesFromTheVideoData() throws Exception {
-		VideoDetailInfo info = detail("v103");
+		VideoDetailInfo info = detail("103");
 		assertEquals("深海行动", info.title);
 		assertEquals("林超", info.director);
 	}
@@ -89,7 +89,7 @@ public class VideoPageTasksTest {
 	public void episodesArePaged() throws Exception {
 		AtomicReference<VideoDetailResourcePageInfo> got = new AtomicReference<VideoDetailResourcePageInfo>();
 		AtomicBoolean done = new AtomicBoolean();
-		new VideoDetailTask(context, "tv", "v201", "2", "3", "obvivex", "page", page -> {
+		new VideoDetailTask(context, "tv", "201", "2", "3", "obvivex", "page", page -> {
 			got.set(page);
 			done.set(true);
 		}).execute("");
@@ -101,8 +101,8 @@ public class VideoPageTasksTest {
 	@Test
 	public void signedInCommentIsListedFirst() throws Exception {
 		String token = CoreBackend.signIn(context, "alice", "alice2024").token;
-		assertEquals("0", addComment("v101", "第二遍看还是哭了", token).getCode());
-		CommentPageInfo page = comments("v101");
+		assertEquals("SCC_002", addComment("101", "第二遍看还是哭了", token).getCode());
+		CommentPageInfo page = comments("101");
 		CommentInfo first = page.commentList.get(0);
 		assertEquals("第二遍看还是哭了", first.content);
 		assertEquals("爱丽丝", first.user_nick);
@@ -111,9 +111,9 @@ public class VideoPageTasksTest {
 
 	@Test
 	public void commentWithoutSignInIsRefused() throws Exception {
-		assertEquals("1", addComment("v101", "匿名评论", "no-such-token").getCode());
-		assertTrue(comments("v101").commentList.size() >= 2);
-		for (CommentInfo c : comments("v101").commentList) {
+		assertEquals("1", addComment("101", "匿名评论", "no-such-token").getCode());
+		assertTrue(comments("101").commentList.size() >= 2);
+		for (CommentInfo c : comments("101").commentList) {
 			assertTrue(!"匿名评论".equals(c.content));
 		}
 	}

@@ -73,7 +73,7 @@ public class XmlServicesJobTest {
 		assertEquals(6, list.size());
 		for (VideoBriefInfo v : list)
 			assertEquals("tv", v.getClassId());
-		assertEquals("v201", list.get(0).getId());
+		assertEquals("201", list.get(0).getId());
 		assertEquals("大江大河", list.get(0).getTitle());
 		assertEquals("1", GetInfoFromServer.getPage());
 	}
@@ -82,7 +82,7 @@ public class XmlServicesJobTest {
 	public void detailCarriesEachSourcesEpisodes() throws Exception {
 		VideoBriefInfo brief = new VideoBriefInfo();
 		brief.setClassId("tv");
-		brief.setId("v201");
+		brief.setId("201");
 		VideoBasicInfo info = (VideoBasicInfo) call(cb -> GetInfoFromServer.getInstance().getVideoInfo(brief, cb));
 		assertEquals("大江大河", info.getTitle());
 		assertEquals("孔笙", info.getDirector());
@@ -90,7 +90,7 @@ public class XmlServicesJobTest {
 		List<VideoExpendInfo> episodes = info.getUrl().get(info.getSourceNameList().get(0));
 		assertEquals(8, episodes.size());
 		assertEquals("第1集", episodes.get(0).getTitle());
-		assertTrue(episodes.get(0).getUrlLink().endsWith("/media/v201/1.mp4"));
+		assertTrue(episodes.get(0).getUrlLink().endsWith("/media/201/1.mp4"));
 	}
 
 	@SuppressWarnings("unchecked")
@@ -122,12 +122,12 @@ public class XmlServicesJobTest {
 	public void playerAsksTheEpisodesOfASourceOfTheVideoItLastRead() throws Exception {
 		AtomicReference<List<VideoInfo>> info = new AtomicReference<List<VideoInfo>>();
 		AtomicBoolean done = new AtomicBoolean();
-		VideoDataManager.getInstance().getVideoInfo("v202", "tv", (success, list) -> {
+		VideoDataManager.getInstance().getVideoInfo("202", "tv", (success, list) -> {
 			info.set(success ? list : null);
 			done.set(true);
 		});
-		assertEquals("v202", CoreBackend.await(info, done).get(0).getId());
-		assertEquals("v202", VideoDataManager.getBriefInfo().getId());
+		assertEquals("202", CoreBackend.await(info, done).get(0).getId());
+		assertEquals("202", VideoDataManager.getBriefInfo().getId());
 
 		AtomicReference<List<VideoExpendInfo>> episodes = new AtomicReference<List<VideoExpendInfo>>();
 		done.set(false);
@@ -137,7 +137,7 @@ public class XmlServicesJobTest {
 		});
 		List<VideoExpendInfo> got = CoreBackend.await(episodes, done);
 		assertEquals(6, got.size());
-		assertTrue(got.get(5).getUrlLink().endsWith("/media/v202/6.mp4"));
+		assertTrue(got.get(5).getUrlLink().endsWith("/media/202/6.mp4"));
 	}
 
 	private static void loggedOut() {

@@ -71,6 +71,6 @@ public class ContentPushJobTest {
 		Intent open = shadowOf(shown.get(0).contentIntent).getSavedIntent();
 		assertEquals(PlayVideoActivity.class.getName(), open.getComponent().getClassName());
 		assertEquals("push", open.getStringExtra("videoPush"));
-		assertEquals("47520", ((VideoBaseInfo) open.getSerializableExtra("videoinfo")).id);
+		assertEquals("202", ((VideoBaseInfo) open.getSerializableExtra("videoinfo")).id);
 	}
 }

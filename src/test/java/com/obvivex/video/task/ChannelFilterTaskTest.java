@@ -89,7 +89,7 @@ public class ChannelFilterTaskTest {
 
 	@Test
 	public void filtersNarrowTheList() throws Exception {
-		assertEquals(List.of("深海行动", "边境追击"), titles(channel("film", 1, 20, "动作", "内地")));
+		assertEquals(List.of("长河落日", "深海行动", "边境追击"), titles(channel("film", 1, 20, "动作", "内地")));
 		assertEquals(0, channel("tv", 1, 20, "动作", "").getVideoBaseInfo().size());
 	}
 

@@ -61,20 +61,20 @@ public class CollectTasksTest {
 	@Test
 	public void collectedVideosAreListedNewestFirst() throws Exception {
 		String token = CoreBackend.signIn(context, "demo", "123456").token;
-		assertEquals("0", collect(token, "v102").getCode());
-		assertEquals("0", collect(token, "v107").getCode());
+		assertEquals("SCC_002", collect(token, "102").getCode());
+		assertEquals("SCC_002", collect(token, "107").getCode());
 		VideoBasePageInfo page = collected(token);
 		assertEquals(2, page.getVideoBaseInfo().size());
 		assertEquals("雪国往事", page.getVideoBaseInfo().get(0).title);
-		assertEquals("v102", page.getVideoBaseInfo().get(1).id);
+		assertEquals("102", page.getVideoBaseInfo().get(1).id);
 	}
 
 	@Test
 	public void othersSeeNoneOfIt() throws Exception {
 		String demo = CoreBackend.signIn(context, "demo", "123456").token;
-		collect(demo, "v105");
+		collect(demo, "105");
 		String alice = CoreBackend.signIn(context, "alice", "alice2024").token;
 		assertEquals(0, collected(alice).getVideoBaseInfo().size());
-		assertEquals("1", collect("bad-token", "v105").getCode());
+		assertEquals("1", collect("bad-token", "105").getCode());
 	}
 }

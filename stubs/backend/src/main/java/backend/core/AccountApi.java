@@ -78,6 +78,9 @@ class AccountApi {
 		if (user == null) {
 			user = user(account);
 		}
+		if (user == null && !account.isEmpty()) {
+			user = find("cellphone", account);
+		}
 		if (user == null) {
 			return status(ERROR, "该账号不存在");
 		}

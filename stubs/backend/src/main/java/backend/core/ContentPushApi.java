@@ -14,7 +14,7 @@ import java.util.List;
 
 /**
  * The stand-in's content push (api/v1/recommend/message.json): the push messages of
- * backend/core/push.json {videoId (numeric, as the app's VideoSummaryInfo hashes it), classId,
+ * backend/core/push.json {videoId (a video of data.json), classId (the app's class letter),
  * detailId, title, description, updateTime}, most recently updated first, answered as
  * {"obvivex": {"list": [...]}}.
  */

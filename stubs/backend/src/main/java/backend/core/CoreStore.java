@@ -17,9 +17,12 @@ import java.util.Map;
  * The stand-in's data and the work behind each endpoint: videos (paging, filters, keyword search,
  * detail, episodes), users (login, register, tokens), comments, collect/history, bookings and the
  * live channels' programme guides. Answers use the app's shapes: {"obvivex": page} for lists,
- * {"responseStatus": {code, msg}} for actions.
+ * {"responseStatus": {code, msg}} for actions, "SCC_002" when done (a booking: "200").
  */
 public class CoreStore {
+
+	/** the code the app's callers test for a done action */
+	static final String OK = "SCC_002";
 
 	private final JsonObject data;
 	private final List<JsonObject> videos = new ArrayList<JsonObject>();
@@ -87,7 +90,7 @@ public class CoreStore {
 			return accessToken(p);
 		case "api/v1/behavior/loginOut.json":
 			tokens.remove(p.get("token"));
-			return status("0", "ok");
+			return status(OK, "ok");
 		case "api/v1/video/comments.json":
 			return comments(p);
 		case "api/v1/video/addComment.json":
@@ -217,23 +220,27 @@ public class CoreStore {
 		return obvivex(page(items, p));
 	}
 
-	/** The tags of the custom page: the videos' genres, numbered in first-seen order. */
+	/** The tags of the custom page: the videos' genres (each type is a comma list), numbered in first-seen order. */
 	private List<JsonObject> tags() {
 		LinkedHashMap<String, JsonObject> tags = new LinkedHashMap<String, JsonObject>();
 		for (JsonObject v : videos) {
-			String type = str(v, "type");
-			if (!type.isEmpty() && !tags.containsKey(type)) {
-				JsonObject tag = new JsonObject();
-				tag.addProperty("id", String.valueOf(tags.size() + 1));
-				tag.addProperty("tag", type);
-				tag.addProperty("name", type);
-				tags.put(type, tag);
+			for (String type : str(v, "type").split(",")) {
+				if (!type.isEmpty() && !tags.containsKey(type)) {
+					JsonObject tag = new JsonObject();
+					tag.addProperty("id", String.valueOf(tags.size() + 1));
+					tag.addProperty("tag", type);
+					tag.addProperty("name", type);
+					tags.put(type, tag);
+				}
 			}
 		}
 		return new ArrayList<JsonObject>(tags.values());
 	}
 
-	/** The videos of one tag, by the tag's id. */
+	/**
+	 * The videos of one tag, by the tag's id; the app asks for "-1" (the default) when it knows no
+	 * id for the genre it stored: then every video, the most played first.
+	 */
 	private JsonElement tagVideos(Map<String, String> p) {
 		String tagName = null;
 		for (JsonObject tag : tags()) {
@@ -241,9 +248,13 @@ public class CoreStore {
 				tagName = str(tag, "tag");
 			}
 		}
+		List<JsonObject> in = new ArrayList<JsonObject>(videos);
+		if ("-1".equals(p.get("tagid"))) {
+			in.sort(Comparator.comparingLong((JsonObject v) -> num(v, "playCount")).reversed());
+		}
 		List<JsonObject> found = new ArrayList<JsonObject>();
-		for (JsonObject v : videos) {
-			if (java.util.Arrays.asList(str(v, "type").split(",")).contains(tagName)) {
+		for (JsonObject v : in) {
+			if ("-1".equals(p.get("tagid")) || java.util.Arrays.asList(str(v, "type").split(",")).contains(tagName)) {
 				found.add(listItem(v));
 			}
 		}
@@ -259,8 +270,10 @@ public class CoreStore {
 			for (String[] f : filters) {
 				java.util.TreeSet<String> values = new java.util.TreeSet<String>();
 				for (JsonObject v : videos) {
-					if (column.equals(str(v, "classId")) && !str(v, f[1]).isEmpty()) {
-						values.add(str(v, f[1]));
+					for (String value : str(v, f[1]).split(",")) {
+						if (column.equals(str(v, "classId")) && !value.isEmpty()) {
+							values.add(value);
+						}
 					}
 				}
 				JsonArray array = new JsonArray();
@@ -374,8 +387,14 @@ public class CoreStore {
 		return obvivex(page(list, new HashMap<String, String>()));
 	}
 
+	/** A phone account (registered as app_u + country code + number) signs in with its bare number too. */
 	private JsonElement login(Map<String, String> p) {
 		JsonObject user = user(p.get("userId"));
+		for (int i = 0; user == null && i < users.size(); i++) {
+			if (!str(users.get(i), "cellphone").isEmpty() && str(users.get(i), "cellphone").equals(p.get("userId"))) {
+				user = users.get(i);
+			}
+		}
 		JsonObject root = new JsonObject();
 		if (user == null || !str(user, "userpwd").equals(p.get("userpwd"))) {
 			root.add("user", new JsonObject());
@@ -383,7 +402,7 @@ public class CoreStore {
 			return root;
 		}
 		root.add("user", publicUser(user));
-		root.add("responseStatus", statusObject("0", "ok"));
+		root.add("responseStatus", statusObject(OK, "ok"));
 		return root;
 	}
 
@@ -406,9 +425,10 @@ public class CoreStore {
 		user.addProperty("email", p.getOrDefault("email", ""));
 		user.addProperty("sex", p.getOrDefault("sex", ""));
 		user.addProperty("birthday", p.getOrDefault("birthday", ""));
+		user.addProperty("cellphone", p.getOrDefault("cellphone", ""));
 		users.add(user);
 		root.add("user", publicUser(user));
-		root.add("responseStatus", statusObject("0", "ok"));
+		root.add("responseStatus", statusObject(OK, "ok"));
 		return root;
 	}
 
@@ -444,7 +464,7 @@ public class CoreStore {
 		c.addProperty("content", content);
 		c.addProperty("time", String.valueOf(System.currentTimeMillis()));
 		comments.add(c);
-		return status("0", "ok");
+		return status(OK, "ok");
 	}
 
 	private JsonElement addBehavior(Map<String, String> p) {
@@ -477,7 +497,7 @@ public class CoreStore {
 			list.remove(key);
 			list.put(key, entry);
 		}
-		return status("0", "ok");
+		return status(OK, "true");
 	}
 
 	private JsonElement behaviorList(Map<String, String> p) {
@@ -507,7 +527,7 @@ public class CoreStore {
 		} else if (list.remove(p.getOrDefault("classId", "") + "/" + p.getOrDefault("videoId", "")) == null) {
 			return status("2", "没有该记录");
 		}
-		return status("0", "ok");
+		return status(OK, "ok");
 	}
 
 	/** Books (isReserve 1) or cancels a programme; answers the bare status. */
@@ -528,7 +548,7 @@ public class CoreStore {
 		} else {
 			list.remove(key);
 		}
-		return statusObject("0", "ok");
+		return statusObject("200", "ok");
 	}
 
 	/** The user's bookings: a status whose msg is the list. */
@@ -546,13 +566,19 @@ public class CoreStore {
 		return status;
 	}
 
-	/** Live channels grouped by category, each with its programme guide; typeIds filters the groups. */
+	/**
+	 * Live channels grouped by category, each with its programme guide; typeIds filters the groups,
+	 * by type or by the category the live tab asks for (as the app names them: 28 CCTV, 34
+	 * SATELLITE, any other PLACE).
+	 */
 	private JsonElement liveCategories(Map<String, String> p) {
 		String typeIds = p.getOrDefault("typeIds", "");
 		List<JsonObject> groups = new ArrayList<JsonObject>();
 		for (JsonElement e : BackendServer.array(data, "live")) {
 			JsonObject g = e.getAsJsonObject();
-			if (typeIds.isEmpty() || ("," + typeIds + ",").contains("," + str(g, "type") + ",")) {
+			String category = "28".equals(str(g, "type")) ? "CCTV" : "34".equals(str(g, "type")) ? "SATELLITE" : "PLACE";
+			if (typeIds.isEmpty() || ("," + typeIds + ",").contains("," + str(g, "type") + ",")
+					|| ("," + typeIds + ",").contains("," + category + ",")) {
 				groups.add(g);
 			}
 		}
@@ -570,9 +596,13 @@ public class CoreStore {
 		return obvivex(page(shows, new HashMap<String, String>()));
 	}
 
-	/** Channels whose name or programmes contain the keyword, each with its matching programmes. */
+	/**
+	 * Channels whose name or programmes contain the keyword, each with its matching programmes; a
+	 * guide is the same every day, so each programme is dated today (yyyy-MM-dd).
+	 */
 	private JsonElement epgSearch(Map<String, String> p) {
 		String key = p.getOrDefault("key", "").trim().toLowerCase();
+		String today = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
 		List<JsonObject> found = new ArrayList<JsonObject>();
 		if (!key.isEmpty()) {
 			for (JsonElement g : BackendServer.array(data, "live")) {
@@ -584,6 +614,9 @@ public class CoreStore {
 						if (nameHit || str(e.getAsJsonObject(), "now").toLowerCase().contains(key)) {
 							JsonObject item = e.getAsJsonObject().deepCopy();
 							item.addProperty("title", str(item, "now"));
+							item.addProperty("playTitle", str(item, "now"));
+							item.addProperty("time", str(item, "startTime"));
+							item.addProperty("date", today);
 							epgs.add(item);
 						}
 					}
@@ -694,9 +727,9 @@ public class CoreStore {
 		return column == null || column.isEmpty() || "all".equals(column) || column.equals(str(v, "classId"));
 	}
 
-	/** An empty or "全部" filter value matches everything. */
+	/** An empty or "全部" filter value matches everything; a field may hold a comma list (a video's genres). */
 	private static boolean matches(JsonObject v, String field, String value) {
-		return value == null || value.isEmpty() || "全部".equals(value) || value.equals(str(v, field));
+		return value == null || value.isEmpty() || "全部".equals(value) || java.util.Arrays.asList(str(v, field).split(",")).contains(value);
 	}
 
 	static String str(JsonObject o, String name) {

@@ -1,0 +1,75 @@
+package com.obvivex.video.activity;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Context;
+import android.content.Intent;
+import android.widget.GridView;
+
+import com.obvivex.video.R;
+import com.obvivex.video.asynctask.AddBehavioralTask;
+import com.obvivex.video.entities.lib.VideoBaseInfo;
+import com.obvivex.video.task.CoreBackend;
+import com.obvivex.video.util.lib.AppPreferences;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import backend.core.BackendServer;
+
+/** Jobs 6 and 8: "My favourites" and "Recently watched" list what the user collected or watched. */
+@RunWith(RobolectricTestRunner.class)
+public class FavouritesAndHistoryJobTest {
+
+	private Context context;
+
+	@Before
+	public void setUp() throws Exception {
+		context = CoreBackend.start();
+	}
+
+	@AfterClass
+	public static void tearDown() {
+		BackendServer.stop();
+	}
+
+	/** Records the behaviour as the video page does (its JSON key, the token, the type). */
+	private void record(String videoId, String type) throws InterruptedException {
+		AtomicBoolean done = new AtomicBoolean();
+		new AddBehavioralTask(context, "{\"classId\":\"film\",\"videoId\":\"" + videoId + "\"}",
+				AppPreferences.getSharedPreferences(context, "token"), type, status -> done.set(true)).execute("");
+		Screens.until(done::get);
+	}
+
+	private static String title(GridView grid, int position) {
+		return ((VideoBaseInfo) grid.getAdapter().getItem(position)).title;
+	}
+
+	@Test
+	public void collectedVideoIsInFavourites() throws Exception {
+		Screens.signIn("demo", "123456");
+		record("101", "collect");
+		SetMyCollectionActivity screen = Screens.start(SetMyCollectionActivity.class, new Intent());
+		GridView grid = screen.findViewById(R.id.movieCollectionGv);
+		Screens.until(() -> grid.getAdapter().getCount() == 1);
+		assertEquals("长河落日", title(grid, 0));
+	}
+
+	@Test
+	public void watchedVideosAreInHistoryNewestFirst() throws Exception {
+		Screens.signIn("alice", "alice2024");
+		record("102", "history");
+		record("103", "history");
+		HomeIevimgHistoryActivity history = Screens.start(HomeIevimgHistoryActivity.class, new Intent());
+		FriendRecActivity screen = Screens.start(FriendRecActivity.class, Screens.started(history, FriendRecActivity.class));
+		GridView grid = screen.findViewById(R.id.friendRecGv);
+		Screens.until(() -> grid.getAdapter().getCount() == 2);
+		assertEquals("深海行动", title(grid, 0));
+		assertEquals("城市之光", title(grid, 1));
+	}
+}

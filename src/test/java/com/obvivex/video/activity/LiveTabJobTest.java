@@ -1,0 +1,48 @@
+package com.obvivex.video.activity;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.widget.ListView;
+
+import com.obvivex.video.R;
+import com.obvivex.video.entities.lib.LiveChannelInfo;
+import com.obvivex.video.task.CoreBackend;
+import com.obvivex.video.util.lib.AppPreferences;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import backend.core.BackendServer;
+
+/** Issue 4, job 7: the home screen's live tab opens on the stand-in's satellite channels. */
+@RunWith(RobolectricTestRunner.class)
+public class LiveTabJobTest {
+
+	@Before
+	public void setUp() throws Exception {
+		CoreBackend.start();
+	}
+
+	@AfterClass
+	public static void tearDown() {
+		BackendServer.stop();
+	}
+
+	@Test
+	public void liveTabListsTheChannels() throws Exception {
+		// the genres a new user picks in the guide
+		AppPreferences.setSharedPreferences(RuntimeEnvironment.getApplication(), "colorlist", "剧情,动作");
+		HomeActivity home = Screens.start(HomeActivity.class, new Intent());
+		home.findViewById(R.id.live_layout).performClick();
+		Screens.until(() -> home.findViewById(R.id.channelListNameLs) != null);
+		com.handmark.pulltorefresh.library.PullToRefreshListView channels = home.findViewById(R.id.channelListNameLs);
+		ListView list = channels.getRefreshableView();
+		Screens.until(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
+		assertEquals("东方卫视", ((LiveChannelInfo) list.getAdapter().getItem(0)).zh_name);
+	}
+}
