@@ -519,8 +519,8 @@ public class PlayVideoActivity_Local extends ObvivexVideoActivity implements
 	
 
 	private void setupPlayer() {
-		init();
 		initSettingView(0);
+		init();
 		bindPlayerListeners();
 		setLoadingInit(true);
 
