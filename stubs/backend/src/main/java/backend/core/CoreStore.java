@@ -112,8 +112,11 @@ public class CoreStore {
 		case "api/v1/epg/q.json":
 			return epgSearch(p);
 		case "api/v1/recommend/message.json": return ContentPushApi.messages();
+		case "api/v1/friend/behavioral.json":
+			return friendBehaviors(p);
 		default:
-			return new AccountApi(data, users, tokens).answer(name, p);
+			JsonElement account = new AccountApi(data, users, tokens).answer(name, p);
+			return account != null ? account : new FeatureApi(data, videos).answer(name, p);
 		}
 	}
 
@@ -516,6 +519,29 @@ public class CoreStore {
 		return obvivex(page(found, p));
 	}
 
+	/**
+	 * What the user's friends did (behaviorType: collected, recommended ...), the newest first: one
+	 * friend's when friendId names one, else all the user's friends'.
+	 */
+	private JsonElement friendBehaviors(Map<String, String> p) {
+		JsonObject user = userByToken(p.get("token"));
+		List<JsonObject> found = new ArrayList<JsonObject>();
+		if (user != null) {
+			List<String> friends = new ArrayList<String>();
+			for (JsonElement id : BackendServer.array(user, "friends")) {
+				friends.add(id.getAsString());
+			}
+			if (!p.getOrDefault("friendId", "").isEmpty()) {
+				friends = java.util.Collections.singletonList(p.get("friendId"));
+			}
+			for (String friend : friends) {
+				found.addAll(behaviors(friend, p.getOrDefault("behaviorType", "")).values());
+			}
+			found.sort(Comparator.comparingLong((JsonObject e) -> num(e, "updateTime")).reversed());
+		}
+		return obvivex(page(found, p));
+	}
+
 	private JsonElement delBehavior(Map<String, String> p) {
 		JsonObject user = userByToken(p.get("token"));
 		if (user == null) {
@@ -715,7 +741,7 @@ public class CoreStore {
 		return root;
 	}
 
-	private static JsonObject listItem(JsonObject v) {
+	static JsonObject listItem(JsonObject v) {
 		JsonObject item = v.deepCopy();
 		item.remove("episodes");
 		item.addProperty("videoId", str(v, "id"));
@@ -773,6 +799,11 @@ public class CoreStore {
 		} catch (RuntimeException e) {
 			return dflt;
 		}
+	}
+
+	/** One page of the items as {"obvivex": page}. */
+	static JsonObject obvivexPage(List<JsonObject> items, Map<String, String> p) {
+		return obvivex(page(items, p));
 	}
 
 	private static JsonObject obvivex(JsonElement page) {

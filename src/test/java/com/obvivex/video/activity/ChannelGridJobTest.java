@@ -1,0 +1,75 @@
+package com.obvivex.video.activity;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.widget.ListAdapter;
+import android.widget.WrapperListAdapter;
+
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+
+import com.obvivex.video.R;
+import com.obvivex.video.entities.lib.VideoBaseInfo;
+import com.obvivex.video.task.CoreBackend;
+import com.obvivex.video.view.HeaderFooterGridView;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import backend.core.BackendServer;
+
+/** Issue 4, job 2: a channel's category screen has a tab a genre, each listing that channel's videos of the genre. */
+@RunWith(RobolectricTestRunner.class)
+public class ChannelGridJobTest {
+
+	@Before
+	public void setUp() throws Exception {
+		CoreBackend.start();
+	}
+
+	@AfterClass
+	public static void tearDown() {
+		BackendServer.stop();
+	}
+
+	private static List<String> titles(ClassificationMovieActivity screen, String tab) {
+		List<String> titles = new ArrayList<String>();
+		for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+			if (tab.equals(f.getArguments().getString("position")) && f.getView() != null) {
+				ListAdapter adapter = ((HeaderFooterGridView) f.getView().findViewById(R.id.classification_movie_Gv)).getAdapter();
+				while (adapter instanceof WrapperListAdapter) {
+					adapter = ((WrapperListAdapter) adapter).getWrappedAdapter();
+				}
+				for (int i = 0; adapter != null && i < adapter.getCount(); i++) {
+					titles.add(((VideoBaseInfo) adapter.getItem(i)).title);
+				}
+			}
+		}
+		return titles;
+	}
+
+	@Test
+	public void filmTabsListTheFilmsOfEachGenre() throws Exception {
+		Intent intent = new Intent().putExtra("ClassificationName", "电影");
+		ClassificationMovieActivity screen = Screens.start(ClassificationMovieActivity.class, intent);
+		ViewPager pager = screen.findViewById(R.id.pager);
+		Screens.until(() -> pager.getAdapter() != null && pager.getAdapter().getCount() > 1);
+		assertEquals("全部", pager.getAdapter().getPageTitle(0));
+		assertEquals("剧情", pager.getAdapter().getPageTitle(1));
+		Screens.until(() -> titles(screen, "全部").size() == 10);
+		// the most played first
+		assertEquals("欢乐喜事", titles(screen, "全部").get(0));
+
+		pager.setCurrentItem(2);
+		assertEquals("动作", pager.getAdapter().getPageTitle(2));
+		Screens.until(() -> titles(screen, "动作").size() == 3);
+		assertEquals(List.of("深海行动", "边境追击", "长河落日"), titles(screen, "动作"));
+	}
+}

@@ -1,0 +1,40 @@
+package com.obvivex.video.activity;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.obvivex.video.R;
+import com.obvivex.video.task.CoreBackend;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import backend.core.BackendServer;
+
+/** Issue 4, job 3: the music screen shows the stand-in's MVs, the newest as its banner. */
+@RunWith(RobolectricTestRunner.class)
+public class MusicJobTest {
+
+	@Before
+	public void setUp() throws Exception {
+		CoreBackend.start();
+	}
+
+	@AfterClass
+	public static void tearDown() {
+		BackendServer.stop();
+	}
+
+	@Test
+	public void musicScreenListsTheMvsNewestFirst() throws Exception {
+		ClassificationMusicActivity screen = Screens.start(ClassificationMusicActivity.class, new Intent());
+		Screens.until(() -> screen.musicList != null && screen.musicList.size() == 9);
+		assertEquals("年度金曲串烧", ((TextView) screen.findViewById(R.id.musicTopName)).getText().toString());
+		assertEquals("初雪", screen.musicList.get(1).title);
+	}
+}
