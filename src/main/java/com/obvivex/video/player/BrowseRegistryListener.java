@@ -1,6 +1,6 @@
 package com.obvivex.video.player;
 
-import com.obvivex.video.KKTVApp;
+import com.obvivex.video.util.lib.DlnaManager;
 import com.obvivex.video.db.SQLiteUtil;
 import com.obvivex.video.meta.MyDevice;
 
@@ -57,7 +57,7 @@ public class BrowseRegistryListener extends DefaultRegistryListener {
 						//匹配、设备id相同或者设备友好名称相同
 						if(myDevice.isDeviceChecked()){
 							//已勾选的设备加入DLNA设备集合
-							KKTVApp.addDlnaDevice2Set(device);
+							DlnaManager.addDlnaDevice2Set(device);
 						}
 					}
 				}
@@ -69,7 +69,7 @@ public class BrowseRegistryListener extends DefaultRegistryListener {
 	 */
 	public void deviceRemoved(final Device device) {
 		String udn = device.getIdentity().getUdn().getIdentifierString();
-		KKTVApp.removeDlnaDevice(device);
+		DlnaManager.removeDlnaDevice(device);
 
 	}
 
