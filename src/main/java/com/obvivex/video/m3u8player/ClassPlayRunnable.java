@@ -2,7 +2,7 @@ package com.obvivex.video.m3u8player;
 
 import android.os.Handler;
 
-import com.obvivex.video.player.VideoUrlParser;
+import com.obvivex.video.player.VTKWebAnalyzer;
 import com.obvivex.video.utils.Html5Util;
 
 /**
@@ -26,7 +26,7 @@ class ClassPlayRunnable implements Runnable {
     public void run() {
         String json = null;
         try {
-            json = new VideoUrlParser(keyId, playId, url, "play", "html5").parseData();
+            json = new VTKWebAnalyzer(keyId, playId, url, "play", "html5").parseData();
         } catch (Exception e) {
             e.printStackTrace();
         }

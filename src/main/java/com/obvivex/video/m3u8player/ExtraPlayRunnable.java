@@ -2,7 +2,7 @@ package com.obvivex.video.m3u8player;
 
 import android.os.Handler;
 
-import com.obvivex.video.player.VideoUrlParser;
+import com.obvivex.video.player.VTKWebAnalyzer;
 import com.obvivex.video.utils.Html5Util;
 
 /**
@@ -30,7 +30,7 @@ class ExtraPlayRunnable implements Runnable {
     public void run() {
         String json = null;
         try {
-            json = new VideoUrlParser(keyId, playId, videoSource, "play", from).parseData();
+            json = new VTKWebAnalyzer(keyId, playId, videoSource, "play", from).parseData();
         } catch (Exception e) {
             e.printStackTrace();
         }

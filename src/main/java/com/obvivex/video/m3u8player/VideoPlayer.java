@@ -50,7 +50,7 @@ import com.obvivex.video.meta.VideoInfo;
 import com.obvivex.video.onlive.OnliveSortUtils;
 import com.obvivex.video.player.OnliveEpgFloatView;
 import com.obvivex.video.player.PlayerUtil;
-import com.obvivex.video.player.VideoUrlParser;
+import com.obvivex.video.player.VTKWebAnalyzer;
 import com.obvivex.video.utils.EffectUtils;
 import com.obvivex.video.utils.PrefConfig;
 import com.obvivex.video.utils.StringUtils;
@@ -482,7 +482,7 @@ public class VideoPlayer extends BitmapActivity implements SeekBar.OnSeekBarChan
         episodeIndex++;
         VideoExpendInfo expendInfo = expendList.get(episodeIndex);
 
-        VideoUrlParser videoUrl = new VideoUrlParser(classId, expendInfo.getmId(),
+        VTKWebAnalyzer videoUrl = new VTKWebAnalyzer(classId, expendInfo.getmId(),
                 expendInfo.getUrlLink(), "play", "html5");
         try {
             String jsonString = videoUrl.parseData();
