@@ -1,12 +1,11 @@
 package com.obvivex.video.m3u8player;
 
-import com.obvivex.video.callbacks.player.PlayerCResult2Listener;
-import com.obvivex.video.entities.lib.ResponseStatus;
+import com.obvivex.video.data.SpaceDataExcge;
 
 /**
  * Answer to the play-history record; only logged.
  */
-class HistoryCallback implements PlayerCResult2Listener {
+class HistoryCallback implements SpaceDataExcge.getStatusCallback {
     final VideoPlayer player;
 
     HistoryCallback(VideoPlayer player) {
@@ -14,9 +13,7 @@ class HistoryCallback implements PlayerCResult2Listener {
     }
 
     @Override
-    public void back(ResponseStatus rs) {
-        if (rs != null) {
-            Alog.i(VideoPlayer.TAG, "history: " + rs.getMsg());
-        }
+    public void getStatusLoaded(int status) {
+        Alog.i(VideoPlayer.TAG, "history: " + status);
     }
 }
