@@ -98,6 +98,15 @@ public class FindPasswordJobTest {
 	}
 
 	@Test
+	public void emailUserIsSentTheRecoveryMail() throws Exception {
+		UserEmailFindPassWordActivity email = chooser(R.id.btnEmailfind, UserEmailFindPassWordActivity.class);
+		email.emailInput.setText("demo@mail.example");
+		email.findViewById(R.id.btnfindemail).performClick();
+		Screens.until(email::isFinishing);
+		assertEquals("发送成功", Screens.toast());
+	}
+
+	@Test
 	public void malformedEmailIsRefusedBeforeAnyRequest() throws Exception {
 		UserEmailFindPassWordActivity email = chooser(R.id.btnEmailfind, UserEmailFindPassWordActivity.class);
 		email.emailInput.setText("demo.mail.example");

@@ -29,24 +29,27 @@ import java.util.Map;
 public class BackendServer {
 
 	private static HttpServer server;
+	private static SlashFront front;
 	private static CoreStore store;
 
 	/** Starts the server on port (0 = a free port) and points the app at it; returns the port. */
 	public static synchronized int start(int port) throws IOException {
 		if (server != null) {
-			return server.getAddress().getPort();
+			return front.port();
 		}
 		store = new CoreStore(loadData());
-		server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+		server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
 		server.createContext("/", BackendServer::handle);
 		server.start();
-		int bound = server.getAddress().getPort();
+		front = new SlashFront(port, server.getAddress().getPort());
+		int bound = front.port();
 		System.setProperty("obvivex.server", "http://127.0.0.1:" + bound);
 		return bound;
 	}
 
 	public static synchronized void stop() {
 		if (server != null) {
+			front.close();
 			server.stop(0);
 			server = null;
 			System.clearProperty("obvivex.server");
