@@ -5,6 +5,8 @@ import android.content.SharedPreferences;
 import android.sax.RootElement;
 import android.util.Xml;
 
+import com.obvivex.bitmap.Background;
+import com.obvivex.bitmap.DOMParseBG;
 import com.obvivex.video.entities.lib.KeyValueInfo;
 import com.obvivex.video.meta.OnliveHitShowInfo;
 import com.obvivex.video.meta.OnliveInfo;
@@ -14,6 +16,7 @@ import com.obvivex.video.meta.VideoBriefInfo;
 import com.obvivex.video.meta.VideoExpendInfo;
 import com.obvivex.video.meta.VideoInfo;
 import com.obvivex.video.util.lib.AppPreferences;
+import com.obvivex.video.utils.HttpConnector;
 import com.obvivex.video.utils.ResponseCallbackHandler;
 import com.obvivex.video.utils.URLGenerator;
 
@@ -176,6 +179,37 @@ public class VideoDataManager {
 
 	public void getMenuVideoList(String menuType, DataCallBack<VideoInfo> callback) {
 		videos(url("videoList", "menu", menuType, "page", "1"), callback);
+	}
+
+	/** A menu's videos, handed on with the category (screen tab) they were asked for. */
+	public void getMenuVideoList(String menuType, final CategoryCallBack<VideoInfo> callback, final int category) {
+		getMenuVideoList(menuType, new DataCallBack<VideoInfo>() {
+			@Override
+			public void onDataCallBack(boolean success, List<VideoInfo> list) {
+				if (callback != null)
+					callback.onDataCallBack(success, list, category);
+			}
+		});
+	}
+
+	/** The backgrounds the service names (DOMParseBG's answer, one item). */
+	public void getBackground(DataCallBack<Background> callback) {
+		final String url = url("background");
+		GetInfoFromServer.getInstance().run(new GetInfoFromServer.Fetch() {
+			@Override
+			public Object get() throws Exception {
+				InputStream in = HttpConnector.getHttpConnection(url).getInputStream();
+				try {
+					Background background = DOMParseBG.getInstance().parseBGXML(in);
+					List<Background> list = new ArrayList<Background>();
+					if (background != null)
+						list.add(background);
+					return list;
+				} finally {
+					in.close();
+				}
+			}
+		}, answer(callback));
 	}
 
 	public void getHistoryList(long requestTime, int page, int size, DataCallBack<VideoInfo> callback) {
