@@ -46,7 +46,7 @@ import com.obvivex.video.utils.LicenseConfig;
 import com.obvivex.video.utils.ToastUtils;
 import com.obvivex.video.utils.UpdateChecker;
 
-import obvivex.android.common.otherapk.ApkDownloader;
+import obvivex.android.common.otherapk.ApkLoader;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -85,25 +85,25 @@ public class MenuActivity extends TitleActivity {
 	volatile String galleryFocusFlag = "yes";
 	private static final int DEFAULT_COLUMN_COUNT = 2;
 	private static final int DEFAULT_ROW_COUNT = 4;
-	private static final int SMART_RECOMMEND_TAB = 11;
-	private static final int LIVE_TAB = 12;
+	static final int SMART_RECOMMEND_TAB = 11;
+	static final int LIVE_TAB = 12;
 	private static final int MOVIE_TAB = 0;
 	private static final int TV_TAB = 1;
 	private static final int VARIETY_TAB = 2;
 	private static final int DOCUMENTARY_TAB = 3;
 	private static final int ANIME_TAB = 4;
-	private static final int HD_TAB = 5;
-	private static final int OLD_TAB = 7;
+	static final int HD_TAB = 5;
+	static final int OLD_TAB = 7;
 	private static final int SPECIAL_TAB = 6;
-	private static final int CHILDREN_TAB = 8;
-	private static final int SPACE_TAB = 9;
-	private static final int FRIEND_RECOMMEND_TAB = 10;
+	static final int CHILDREN_TAB = 8;
+	static final int SPACE_TAB = 9;
+	static final int FRIEND_RECOMMEND_TAB = 10;
 	private static final int RELEASE_CODE = 20130802;
 	private static final String childrenCategoryKey = "%e5%90%8c%e6%ad%a5%e7%83%ad%e6%92%ad";
 	private static final int EXIT_CONFIRM_DELAY = 3000;
 
 	private OnceGridView newMovieGridView;
-	private EditText searchEditText;
+	EditText searchEditText;
 	private Button searchKeyButton1;
 	private Button searchKeyButton2;
 	private Button searchKeyButton3;
@@ -152,7 +152,7 @@ public class MenuActivity extends TitleActivity {
 	LinearLayout latestIncludedLayout;
 
 	private CategoryGalleryAdapter categoryGalleryAdapter;
-	private LinearLayout keyboardLayout;
+	LinearLayout keyboardLayout;
 	RelativeLayout loginLayout;
 	VideoGridAdapter videoGridAdapter;
 
@@ -467,7 +467,7 @@ public class MenuActivity extends TitleActivity {
 		}
 	}
 
-	private void loadHomeVideos() {
+	void loadHomeVideos() {
 
 		VideoDataManager.getInstance().getHDFilms(refreshTimestamp(), "0", 0, "0", DEFAULT_PAGE_SIZE,
 				new HdFilmsCallback(this));
@@ -1122,7 +1122,7 @@ public class MenuActivity extends TitleActivity {
 	}
 
 	// 登陆数据更新
-	private long saveUserFlags(PersonalInfo userInfo) {
+	long saveUserFlags(PersonalInfo userInfo) {
 		UserRecord tUser = new UserRecord();
 		tUser.setmUserId(userInfo.getMyID());
 		tUser.setmPassword(userInfo.getPassword());
@@ -1265,8 +1265,8 @@ public class MenuActivity extends TitleActivity {
 	Map<String, List<VideoExpendInfo>> epgCache = null;
 	List sourceNames = null;
 
-	private void downloadApk(String downloadUrl) {
-		ApkDownloader updateServer = new ApkDownloader(MenuActivity.this);
+	void downloadApk(String downloadUrl) {
+		ApkLoader updateServer = new ApkLoader(MenuActivity.this);
 		updateServer.dowloadingApk(downloadUrl, new ApkDownloadCallback(this, downloadUrl));
 	}
 
@@ -1275,7 +1275,7 @@ public class MenuActivity extends TitleActivity {
 		return tUserRecordArrayList;
 	}
 
-	private void showVideoList(List<VideoInfo> list) {
+	void showVideoList(List<VideoInfo> list) {
 		setGalleryScrollingEnabled(true);
 		progressBarLayout.setVisibility(View.GONE);
 		mainMenuGallery.setFocusable(true);
@@ -1309,7 +1309,7 @@ public class MenuActivity extends TitleActivity {
 	}
 
 	// 加载观看历史，已登录时再加载智能推荐与好友推荐
-	private void loadUserVideos() {
+	void loadUserVideos() {
 		VideoDataManager.getInstance().getHistoryList(refreshTimestamp(), 0, 5,
 				new HistoryCallback(this));
 		String tSmartRecommendUserId = "";
