@@ -1,0 +1,41 @@
+package com.obvivex.video.fragment;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+
+import com.obvivex.video.activity.Screens;
+import com.obvivex.video.activity.UserRegisterActivity;
+import com.obvivex.video.task.CoreBackend;
+import com.obvivex.video.util.lib.AppPreferences;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import backend.core.BackendServer;
+
+/** Issue 5, job 2: a verified phone number registers, then signs in with the bare number. */
+@RunWith(RobolectricTestRunner.class)
+public class PhoneRegisterJobTest {
+
+	@Before
+	public void setUp() throws Exception {
+		CoreBackend.start();
+	}
+
+	@AfterClass
+	public static void tearDown() {
+		BackendServer.stop();
+	}
+
+	@Test
+	public void registeredNumberIsSignedIn() throws Exception {
+		UserRegisterActivity screen = Screens.start(UserRegisterActivity.class, new Intent());
+		new RegisterController(screen, "13900139000", "secret1", "86");
+		Screens.until(() -> !AppPreferences.getSharedPreferences(screen, "token").isEmpty());
+		assertEquals("app_u8613900139000", AppPreferences.getSharedPreferences(screen, "usernid"));
+	}
+}
