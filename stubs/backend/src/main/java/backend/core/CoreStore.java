@@ -115,6 +115,7 @@ public class CoreStore {
 		case "api/v1/friend/behavioral.json":
 			return friendBehaviors(p);
 		default:
+			if (name.startsWith("api/v1/compose/")) return PlaybackApi.compose(name, p);
 			JsonElement account = new AccountApi(data, users, tokens).answer(name, p);
 			return account != null ? account : new FeatureApi(data, videos).answer(name, p);
 		}

@@ -3,6 +3,12 @@ package backend.core;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.UncheckedIOException;
+import java.nio.charset.StandardCharsets;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -11,7 +17,8 @@ import java.util.Map;
  * The stand-in's playback data in a video's detail: the sources it lists under "details" (one per
  * key_en among its episodes, with the episode count and the first episode's link), and its class
  * as the type code the detail page and the players test (M film, T series, E arts, C anime,
- * D documentary).
+ * D documentary); and the short-video playlists (api/v1/compose/<type>.json, paged, from
+ * backend/core/playback.json).
  */
 class PlaybackApi {
 
@@ -28,6 +35,45 @@ class PlaybackApi {
 	static void detail(JsonObject detail, JsonObject video) {
 		detail.add("details", sources(video));
 		detail.addProperty("classId", CODES.getOrDefault(CoreStore.str(video, "classId"), CoreStore.str(video, "classId")));
+	}
+
+	private static JsonObject playlists;
+
+	/** A page of a playlist type's items: {"obvivex": {currentPage, pageSize, totalPage, totalrecords, list}}. */
+	static synchronized JsonObject compose(String name, Map<String, String> p) {
+		if (playlists == null) {
+			try (InputStreamReader in = new InputStreamReader(
+					PlaybackApi.class.getResourceAsStream("/backend/core/playback.json"), StandardCharsets.UTF_8)) {
+				playlists = JsonParser.parseReader(in).getAsJsonObject().getAsJsonObject("compose");
+			} catch (IOException e) {
+				throw new UncheckedIOException(e);
+			}
+		}
+		JsonArray items = BackendServer.array(playlists, name.replaceFirst("^api/v1/compose/", "").replace(".json", ""));
+		int size = parse(p.get("pageSize"), 20);
+		int no = Math.max(1, parse(p.get("pageNo"), 1));
+		JsonArray list = new JsonArray();
+		for (int i = (no - 1) * size; i < Math.min(items.size(), no * size); i++) {
+			list.add(items.get(i));
+		}
+		JsonObject page = new JsonObject();
+		page.addProperty("currentPage", String.valueOf(no));
+		page.addProperty("pageSize", String.valueOf(size));
+		page.addProperty("totalPage", String.valueOf((items.size() + size - 1) / size));
+		page.addProperty("totalrecords", String.valueOf(items.size()));
+		page.add("list", list);
+		JsonObject root = new JsonObject();
+		root.add("obvivex", page);
+		return root;
+	}
+
+	private static int parse(String value, int otherwise) {
+		try {
+			int n = Integer.parseInt(value);
+			return n > 0 ? n : otherwise;
+		} catch (NumberFormatException e) {
+			return otherwise;
+		}
 	}
 
 	static JsonArray sources(JsonObject video) {

@@ -1,0 +1,43 @@
+package com.obvivex.video.activity.lib;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.obvivex.video.activity.Screens;
+import com.obvivex.video.task.CoreBackend;
+
+import org.junit.AfterClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import backend.core.BackendServer;
+
+/**
+ * Job 5: the short-video player, opened on a news item as the home page's news row opens it, lists
+ * the news playlist from the stand-in and stands on the tapped item.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PlaylistPlayerJobTest {
+
+	@AfterClass
+	public static void tearDown() {
+		BackendServer.stop();
+	}
+
+	@Test
+	public void newsPlaylistStandsOnTheTappedItem() throws Exception {
+		Context context = CoreBackend.start();
+		Players.onWifi(context);
+		Intent intent = new Intent(context, PlayVideoFeatureActivity.class);
+		intent.putExtra("url", "media/news/n2.html");
+		intent.putExtra("position", "-1");
+		intent.putExtra("videoType", "");
+		PlayVideoFeatureActivity player = Screens.start(PlayVideoFeatureActivity.class, intent);
+		Screens.until(() -> player.episodePlayer.dataList.size() == 3);
+		assertEquals(1, player.episodePlayer.positionID);
+		assertEquals("午间新闻", player.episodePlayer.titleView.getText().toString());
+	}
+}
