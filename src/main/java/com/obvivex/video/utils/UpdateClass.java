@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Handler;
+import android.os.Looper;
 import android.os.Message;
 import android.util.Log;
 
@@ -282,6 +283,11 @@ public class UpdateClass {
 	}
 	
 	private final class UpdateHandler extends Handler {
+		// The first getInstance may run on a worker thread (the menu's update check); the dialog is the main thread's.
+		UpdateHandler() {
+			super(Looper.getMainLooper());
+		}
+
 		public void handleMessage(Message msg){
 			switch(msg.what){
 			case 1:
