@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.core.BackendServer;
 
-/** Issue 4, job 3: the music screen shows the stand-in's MVs, the newest as its banner. */
+/** Issue 4, job 3: the music screen shows the stand-in's MVs, the newest as its banner; its concerts button lists the concerts. */
 @RunWith(RobolectricTestRunner.class)
 public class MusicJobTest {
 
@@ -33,8 +33,15 @@ public class MusicJobTest {
 	@Test
 	public void musicScreenListsTheMvsNewestFirst() throws Exception {
 		ClassificationMusicActivity screen = Screens.start(ClassificationMusicActivity.class, new Intent());
-		Screens.until(() -> screen.musicList != null && screen.musicList.size() == 9);
+		Screens.until(() -> screen.musicList != null && screen.musicList.size() == 11);
 		assertEquals("年度金曲串烧", ((TextView) screen.findViewById(R.id.musicTopName)).getText().toString());
 		assertEquals("初雪", screen.musicList.get(1).title);
+
+		screen.findViewById(R.id.mscConcertBtn).performClick();
+		ClassificationConcertActivity concerts = Screens.start(ClassificationConcertActivity.class,
+				Screens.started(screen, ClassificationConcertActivity.class));
+		Screens.until(() -> concerts.items.size() == 2);
+		assertEquals("星光巡回演唱会", concerts.items.get(0).title);
+		assertEquals("Live in Tokyo", concerts.items.get(1).title);
 	}
 }

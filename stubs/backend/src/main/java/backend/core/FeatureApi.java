@@ -17,7 +17,8 @@ import java.util.Set;
  * genres of its videos after "全部" (topics: one tab; mv: the MVs' categories, each with its
  * genres as third-level tags); edit.feature.detail lists a column's videos of one tab (topics:
  * the topics; mv: the MVs of that category), paged; top/mv/index.json lists the MVs, the newest
- * first. The three-level tags are JSON text in strings, as the app's parser reads them.
+ * first, and the MV lists (premiere, chart, a feature's, filter, search) narrow and order them. The
+ * three-level tags are JSON text in strings, as the app's parser reads them.
  */
 final class FeatureApi {
 
@@ -40,6 +41,16 @@ final class FeatureApi {
 			return detail(p);
 		case "api/v1/top/mv/index.json":
 			return mvIndex(p);
+		case "api/v1/top/mv/premiere.json":
+			return mvList(p, p.get("columnType"), "", "publishTime");
+		case "api/v1/top/mv/top/yinyuetai.json":
+			return mvList(p, p.get("columnType"), "", "playCount");
+		case "api/v1/edit/feature/mv/detail.json":
+			return mvList(p, p.get("tags"), "", "playCount");
+		case "api/v1/mv/q.json":
+			return mvFilter(p);
+		case "api/v1/mv/search.json":
+			return mvList(p, "", p.getOrDefault("vals", ""), "publishTime");
 		default:
 			return null;
 		}
@@ -102,6 +113,50 @@ final class FeatureApi {
 		List<JsonObject> items = new ArrayList<JsonObject>(mvs());
 		items.sort(Comparator.comparing((JsonObject v) -> CoreStore.str(v, "publishTime")).reversed());
 		return CoreStore.obvivexPage(items, p);
+	}
+
+	/**
+	 * The MVs of one tag (a category, region or genre; "全部" or none: all) whose title or artist
+	 * holds the key, ordered by publishTime (newest first) or playCount (most played first).
+	 */
+	private JsonElement mvList(Map<String, String> p, String tag, String key, String order) {
+		List<JsonObject> items = new ArrayList<JsonObject>();
+		for (JsonObject v : mvs()) {
+			if (tagged(v, tag) && (CoreStore.str(v, "title").toLowerCase().contains(key.trim().toLowerCase())
+					|| CoreStore.str(v, "actor").toLowerCase().contains(key.trim().toLowerCase()))) {
+				items.add(CoreStore.listItem(v));
+			}
+		}
+		if ("playCount".equals(order)) {
+			items.sort(Comparator.comparingLong((JsonObject v) -> number(CoreStore.str(v, "playCount"))).reversed());
+		} else {
+			items.sort(Comparator.comparing((JsonObject v) -> CoreStore.str(v, "publishTime")).reversed());
+		}
+		return CoreStore.obvivexPage(items, p);
+	}
+
+	/** The MV filter: area (region) and the tags that name a genre (videoTag, videoSort), newest first. */
+	private JsonElement mvFilter(Map<String, String> p) {
+		Set<String> genres = values(mvs(), "type");
+		List<JsonObject> items = new ArrayList<JsonObject>();
+		for (JsonObject v : mvs()) {
+			boolean in = tagged(v, p.get("area"));
+			for (String f : new String[] { "videoTag", "videoSort" }) {
+				if (genres.contains(p.getOrDefault(f, ""))) {
+					in &= CoreStore.str(v, "type").equals(p.get(f));
+				}
+			}
+			if (in) {
+				items.add(CoreStore.listItem(v));
+			}
+		}
+		items.sort(Comparator.comparing((JsonObject v) -> CoreStore.str(v, "publishTime")).reversed());
+		return CoreStore.obvivexPage(items, p);
+	}
+
+	private static boolean tagged(JsonObject v, String tag) {
+		return tag == null || tag.isEmpty() || ALL.equals(tag) || tag.equals(CoreStore.str(v, "category"))
+				|| tag.equals(CoreStore.str(v, "region")) || java.util.Arrays.asList(CoreStore.str(v, "type").split(",")).contains(tag);
 	}
 
 	private List<JsonObject> mvs() {
