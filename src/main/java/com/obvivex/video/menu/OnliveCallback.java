@@ -38,7 +38,7 @@ class OnliveCallback implements DataCallBack<OnliveInfo> {
 				for (CurrentEpg current : onlive.getCurrentEpgs()) {
 					EpgInfo epg = new EpgInfo();
 					epg.setEnglishName(current.getEnglishName() != null ? current.getEnglishName() : onlive.getEnName());
-					epg.setChineseName(current.getChaneseName());
+					epg.setChineseName(current.getEpgList());
 					epg.setStartTime(current.getStartTime());
 					epgs.add(epg);
 				}
