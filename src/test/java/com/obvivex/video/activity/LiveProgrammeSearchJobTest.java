@@ -49,6 +49,11 @@ public class LiveProgrammeSearchJobTest {
 		ArrayList<ChannelEpg> channels = (ArrayList<ChannelEpg>) results[0].getSerializableExtra("list");
 		assertEquals(1, channels.size());
 		assertEquals("综合频道", channels.get(0).getChannel().getZh_name());
+
+		// the results screen files the channel under today's tab
+		SearchVideoOnLiveResultProgrameActivity screen = Screens.start(SearchVideoOnLiveResultProgrameActivity.class, results[0]);
+		assertEquals(1, screen.day0Programs.size());
+		assertEquals("焦点访谈", screen.day0Programs.get(0).getEpgList().get(0).getPlayTitle());
 	}
 
 	@Test
