@@ -27,7 +27,7 @@ class GalleryLongClickListener implements AdapterView.OnItemLongClickListener {
 				video.getmPlayId(), new SpaceDataExcge.getStatusCallback() {
 					@Override
 					public void getStatusLoaded(int status) {
-						if (status != 1)
+						if (status != 0)
 							return;
 						activity.videoList.remove(video);
 						if (activity.spaceGridAdapter != null)

@@ -65,7 +65,7 @@ class SpaceLoginListener implements View.OnClickListener {
 			public void getStatusLoaded(int status) {
 				activity.spaceLoginButton.setClickable(true);
 				PersonalInfo info = LoginManager.getInstance().getMyPersionalInfo();
-				if (status != 1 || info == null) {
+				if (status != 0 || info == null) {
 					Toast.makeText(activity, R.string.login_failed, Toast.LENGTH_SHORT).show();
 					return;
 				}
