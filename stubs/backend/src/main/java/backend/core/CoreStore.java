@@ -114,6 +114,11 @@ public class CoreStore {
 		case "api/v1/recommend/message.json": return ContentPushApi.messages();
 		case "api/v1/friend/behavioral.json":
 			return friendBehaviors(p);
+		case "api/v1/mv/addBehavioral.json":
+		case "api/v1/mv/delBehavioral.json":
+		case "api/v1/mv/behavioral.json":
+		case "api/v1/mv/behavioralAll.json":
+			return mvCollect(name, p);
 		default:
 			if (name.startsWith("api/v1/compose/")) return PlaybackApi.compose(name, p);
 			JsonElement account = new AccountApi(data, users, tokens).answer(name, p);
@@ -541,6 +546,46 @@ public class CoreStore {
 			found.sort(Comparator.comparingLong((JsonObject e) -> num(e, "updateTime")).reversed());
 		}
 		return obvivex(page(found, p));
+	}
+
+	/** The user's collected MVs: add or delete one (delAll 1: all), list them newest first, or all their ids. */
+	private JsonElement mvCollect(String name, Map<String, String> p) {
+		JsonObject user = userByToken(p.get("token"));
+		if (user == null) {
+			return name.endsWith("Behavioral.json") ? status("1", "请先登录") : obvivex(page(new ArrayList<JsonObject>(), p));
+		}
+		LinkedHashMap<String, JsonObject> list = behaviors(str(user, "id"), "mv");
+		String id = p.getOrDefault("id", "");
+		if (name.endsWith("addBehavioral.json")) {
+			for (JsonElement e : BackendServer.array(data, "mvs")) {
+				if (str(e.getAsJsonObject(), "id").equals(id)) {
+					list.remove(id);
+					list.put(id, listItem(e.getAsJsonObject()));
+					return status(OK, "ok");
+				}
+			}
+			return status("2", "没有该视频");
+		}
+		if (name.endsWith("delBehavioral.json")) {
+			if ("1".equals(p.get("delAll")) || "true".equals(p.get("delAll"))) {
+				list.clear();
+			} else if (list.remove(id) == null) {
+				return status("2", "没有该记录");
+			}
+			return status(OK, "ok");
+		}
+		List<JsonObject> items = new ArrayList<JsonObject>(list.values());
+		java.util.Collections.reverse(items);
+		if (name.endsWith("behavioralAll.json")) {
+			JsonArray ids = new JsonArray();
+			for (JsonObject v : items) {
+				ids.add(str(v, "id"));
+			}
+			JsonObject all = new JsonObject();
+			all.add("list", ids);
+			return obvivex(all);
+		}
+		return obvivex(page(items, p));
 	}
 
 	private JsonElement delBehavior(Map<String, String> p) {
