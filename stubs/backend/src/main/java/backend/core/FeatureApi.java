@@ -17,7 +17,8 @@ import java.util.Set;
  * genres of its videos after "全部" (topics: one tab; mv: the MVs' categories, each with its
  * genres as third-level tags); edit.feature.detail lists a column's videos of one tab (topics:
  * the topics; mv: the MVs of that category), paged; top/mv/index.json lists the MVs, the newest
- * first, and the MV lists (premiere, chart, a feature's, filter, search) narrow and order them. The
+ * first, and the MV lists (premiere, chart, a feature's, filter, search) narrow and order them;
+ * video/mv/category.json gives the MV filters. The
  * three-level tags are JSON text in strings, as the app's parser reads them.
  */
 final class FeatureApi {
@@ -49,6 +50,8 @@ final class FeatureApi {
 			return mvList(p, p.get("tags"), "", "playCount");
 		case "api/v1/mv/q.json":
 			return mvFilter(p);
+		case "api/v1/video/mv/category.json":
+			return mvCategories();
 		case "api/v1/mv/search.json":
 			return mvList(p, "", p.getOrDefault("vals", ""), "publishTime");
 		default:
@@ -135,16 +138,18 @@ final class FeatureApi {
 		return CoreStore.obvivexPage(items, p);
 	}
 
-	/** The MV filter: area (region) and the tags that name a genre (videoTag, videoSort), newest first. */
+	/** The MV filters the screening screen shows, in its order: area, singer, MV type, genre. */
+	private static final String[][] MV_FILTERS = { { "地区", "area", "region" }, { "歌手", "artistSort", "singer" },
+			{ "类型", "videoSort", "mvType" }, { "曲风", "videoTag", "type" } };
+
+	/** The MV filter: each filter given (not "全部") must match its field; newest first. */
 	private JsonElement mvFilter(Map<String, String> p) {
-		Set<String> genres = values(mvs(), "type");
 		List<JsonObject> items = new ArrayList<JsonObject>();
 		for (JsonObject v : mvs()) {
-			boolean in = tagged(v, p.get("area"));
-			for (String f : new String[] { "videoTag", "videoSort" }) {
-				if (genres.contains(p.getOrDefault(f, ""))) {
-					in &= CoreStore.str(v, "type").equals(p.get(f));
-				}
+			boolean in = true;
+			for (String[] f : MV_FILTERS) {
+				String value = p.getOrDefault(f[1], "");
+				in &= value.isEmpty() || ALL.equals(value) || value.equals(CoreStore.str(v, f[2]));
 			}
 			if (in) {
 				items.add(CoreStore.listItem(v));
@@ -152,6 +157,27 @@ final class FeatureApi {
 		}
 		items.sort(Comparator.comparing((JsonObject v) -> CoreStore.str(v, "publishTime")).reversed());
 		return CoreStore.obvivexPage(items, p);
+	}
+
+	/** The MV column's filters with their values from the MVs, as the video columns' filters. */
+	private JsonElement mvCategories() {
+		JsonArray list = new JsonArray();
+		for (String[] f : MV_FILTERS) {
+			JsonArray values = new JsonArray();
+			values.add(ALL);
+			for (String value : values(mvs(), f[2])) {
+				values.add(value);
+			}
+			JsonObject item = new JsonObject();
+			item.addProperty("name", f[0]);
+			item.addProperty("filed", f[1]);
+			item.add("values", values);
+			list.add(item);
+		}
+		JsonObject column = new JsonObject();
+		column.addProperty("name", "mv");
+		column.add("list", list);
+		return CoreStore.obvivexPage(java.util.Collections.singletonList(column), java.util.Collections.<String, String>emptyMap());
 	}
 
 	private static boolean tagged(JsonObject v, String tag) {
