@@ -2,6 +2,7 @@ package com.obvivex.video.data;
 
 import com.obvivex.video.meta.MyFriendInfo;
 import com.obvivex.video.meta.MyPersionalInfo;
+import com.obvivex.video.meta.VideoCommentInfo;
 import com.obvivex.video.utils.HttpConnector;
 import com.obvivex.video.utils.MyException;
 import com.obvivex.video.utils.URLGenerator;
@@ -529,5 +530,97 @@ public class SpaceDataExcge {
 		String url = URLGenerator.getInstance().updateWeiboToken(token, openid, keyValue, expires);
 		UpdateWeiboTokenHandler handler = new UpdateWeiboTokenHandler(this, listener);
 		executor.execute(new RequestTask(this, url, handler));
+	}
+
+	/** The answer of one call: whether it succeeded and what it gave. */
+	public interface ResultListener<T> {
+		public void handleResult(boolean success, T result);
+	}
+
+	/** Whether one call succeeded. */
+	public interface Listener {
+		public void postExecute(boolean success);
+	}
+
+	/** Videos (type + id) made favourites through getFavorite since start-up. */
+	private final java.util.Set<String> favoriteIds = new java.util.HashSet<String>();
+
+	/**
+	 * 获取评论 of one video by its id (video_name null) or by its name.
+	 */
+	public void getCommentsList(String video_type, String video_id, String video_name,
+			final ResultListener<List<VideoCommentInfo>> listener) {
+		getCommentsList(video_id, video_name, video_type, new getListCallback() {
+			@Override
+			public void getListLoaded(List list) {
+				listener.handleResult(list != null, list);
+			}
+		});
+	}
+
+	/**
+	 * 获取相同名称的评论
+	 */
+	public void getCommentsList(String video_type, String video_name,
+			ResultListener<List<VideoCommentInfo>> listener) {
+		getCommentsList(video_type, "", video_name, listener);
+	}
+
+	/**
+	 * 发表评论 under the video's name.
+	 */
+	public void getSubmitComment(String userId, String video_type, String video_name, String content,
+			final Listener listener) {
+		toAddCommentVideo("", content, video_type, video_name, new getStatusCallback() {
+			@Override
+			public void getStatusLoaded(int status) {
+				listener.postExecute(status == 0);
+			}
+		});
+	}
+
+	/**
+	 * 评分: the space serves no score call, so the score is not taken.
+	 */
+	public void getUpdateScore(String userId, String video_type, String video_id, String score,
+			Listener listener) {
+		listener.postExecute(false);
+	}
+
+	/**
+	 * 收藏 (selected false) or 取消收藏 (selected true); the result is the new state.
+	 */
+	public void getFavorite(String userId, String explain, final boolean selected, String video_type,
+			String video_id, final ResultListener<Boolean> listener) {
+		final String key = video_type + ":" + video_id;
+		getStatusCallback callback = new getStatusCallback() {
+			@Override
+			public void getStatusLoaded(int status) {
+				if (status == 0) {
+					if (selected)
+						favoriteIds.remove(key);
+					else
+						favoriteIds.add(key);
+				}
+				listener.handleResult(status == 0, !selected);
+			}
+		};
+		if (selected)
+			toRemoveFavorites(video_id, explain, video_type, "", callback);
+		else
+			toAddFavorites(video_id, "", video_type, "", callback);
+	}
+
+	public void getUpdateFavorite(String userId, String explain, boolean selected, String video_type,
+			String video_id, ResultListener<Boolean> listener) {
+		getFavorite(userId, explain, selected, video_type, video_id, listener);
+	}
+
+	/**
+	 * Whether the video is a favourite made through getFavorite.
+	 */
+	public void getExistFavoriteStatus(String userId, String video_type, String video_id,
+			ResultListener<Boolean> listener) {
+		listener.handleResult(true, favoriteIds.contains(video_type + ":" + video_id));
 	}
 }

@@ -13,10 +13,13 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.obvivex.video.LoginActivity;
 import com.obvivex.video.R;
 import com.obvivex.video.data.SpaceDataExcge;
+import com.obvivex.video.data.SpaceDataExcge.Listener;
 import com.obvivex.video.data.SpaceDataExcge.ResultListener;
 import com.obvivex.video.meta.VideoBasicInfo;
+import com.obvivex.video.meta.VideoCommentInfo;
 import com.obvivex.video.player.PingLunAdapter;
 
 import java.util.List;
@@ -254,13 +257,13 @@ public class Comments {
 		//获取评论数据
 		final PingLunAdapter comment_adapter = new PingLunAdapter(activity,2);//评论数据对象
 		
-		if(commentType ==0)SpaceDataExcge.getInstance().getCommentsList(videoInfo.getClassId(), videoInfo.getId(), null, new com.obvivex.video.data.SpaceDataExcge.ResultListener<List<Comments_Info>>() {
+		if(commentType ==0)SpaceDataExcge.getInstance().getCommentsList(videoInfo.getClassId(), videoInfo.getId(), null, new com.obvivex.video.data.SpaceDataExcge.ResultListener<List<VideoCommentInfo>>() {
 			@Override
-			public void handleResult(boolean success, List<Comments_Info> result) {
+			public void handleResult(boolean success, List<VideoCommentInfo> result) {
 				if(success){
 					if(result!=null){
-						comment_adapter.clearList();
-						comment_adapter.addList(result);
+						comment_adapter.clear();
+						comment_adapter.addItems(result);
 					}
 				}
 				//加载 评论数据 为 0 情况
@@ -321,16 +324,16 @@ public class Comments {
 			}
 		});
 		//获取相同名称的评论
-		else if(commentType ==1)SpaceDataExcge.getInstance().getCommentsList(videoInfo.getClassId(), videoInfo.getTitle(), new com.obvivex.video.data.SpaceDataExcge.ResultListener<List<Comments_Info>>() {
+		else if(commentType ==1)SpaceDataExcge.getInstance().getCommentsList(videoInfo.getClassId(), videoInfo.getTitle(), new com.obvivex.video.data.SpaceDataExcge.ResultListener<List<VideoCommentInfo>>() {
 			
 			@Override
-			public void handleResult(boolean success, List<Comments_Info> result) {
+			public void handleResult(boolean success, List<VideoCommentInfo> result) {
 				if(success){
 					if(result!=null){
 						if(comment_adapter.getCount()>0){
-							comment_adapter.clearList();
+							comment_adapter.clear();
 						}
-						comment_adapter.addList(result);
+						comment_adapter.addItems(result);
 					}
 				}
 				//加载 评论数据 为 0 情况

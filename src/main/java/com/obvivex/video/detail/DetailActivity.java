@@ -12,6 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import com.obvivex.video.LoginActivity;
 import com.obvivex.video.R;
 import com.obvivex.video.ad.Ad;
 import com.obvivex.video.meta.HDVideo;

@@ -487,7 +487,7 @@ public class Introductions {
 	 * play, player, live and top areas, shows the bottom bar, and resets the three select buttons
 	 * to the same background.
 	 */
-	private void showDeleteDialog(){
+	void showDeleteDialog(){
 		deleteDialogLayout.setVisibility(View.VISIBLE);
 		contentLayout.setVisibility(View.GONE);
 		footerLayout.setVisibility(View.GONE);
