@@ -606,7 +606,7 @@ public class SpaceDataExcge {
 			}
 		};
 		if (selected)
-			toRemoveFavorites(video_id, explain, video_type, "", callback);
+			toRemoveFavorites(video_id, video_type, explain, "", callback);
 		else
 			toAddFavorites(video_id, "", video_type, "", callback);
 	}
