@@ -310,12 +310,12 @@ public class DetailActivity extends Activity {
 			}else if(v.getId() == R.id.detail_button_three){
 				setColotToButton(buttonThree);
 				// This instance is not stored in the comments field.
-				new Comments(DetailActivity.this,videoInfo);// 评论
+				new Comments(DetailActivity.this,videoInfo).loadingComments();// 评论
 				findViewById(R.id.detail_ASView).setVisibility(View.GONE);
 			}else if(v.getId() == R.id.detail_button_four){
 				setColotToButton(buttonFour);
 				layoutTop.setVisibility(View.GONE);
-				new StarShow(DetailActivity.this,videoInfo);// 影人秀
+				new StarShow(DetailActivity.this,videoInfo).loadingStarShow();// 影人秀
 				findViewById(R.id.detail_ASView).setVisibility(View.GONE);
 			}else if(v.getId() == R.id.detail_tab_button_five){//添加课表
 				findViewById(R.id.detail_ASView).setVisibility(View.GONE);
