@@ -5,13 +5,13 @@ import android.os.Handler;
 import android.util.Log;
 
 import com.obvivex.bitmap.BitmapActivity;
-import com.obvivex.video.a.ac;
-import com.obvivex.video.a.gi;
-import com.obvivex.video.h.a;
-import com.obvivex.video.utils.ab;
-import com.obvivex.video.utils.ae;
-import com.obvivex.video.utils.b;
-import com.obvivex.video.utils.v;
+import com.obvivex.video.data.LoginManager;
+import com.obvivex.video.data.LoginResponse;
+import com.obvivex.video.db.DatabaseHelper;
+import com.obvivex.video.utils.AppConfig;
+import com.obvivex.video.utils.LicenseConfig;
+import com.obvivex.video.utils.HttpConnector;
+import com.obvivex.video.util.lib.DeviceInfo;
 
 import java.io.BufferedReader;
 import java.io.ByteArrayInputStream;
@@ -34,8 +34,8 @@ public class LoginActivity extends BitmapActivity{
 	public void autoLogin(Context context){
 		// A cleared flag, a record with fewer than two fields, or an empty name or password falls
 		// back to MAC login. MAC login gets no handler here.
-		if(!ac.getInstance().isLoginSuccess()){
-			a loginDb = new a(context.getApplicationContext());
+		if(!LoginManager.getInstance().isLoginSuccess()){
+			DatabaseHelper loginDb = new DatabaseHelper(context.getApplicationContext());
 			loginDb.Init_Table("login");
 			if(loginDb.get_Login_Flag()){
 				String[] temp = loginDb.get_Login_infor();
@@ -43,7 +43,7 @@ public class LoginActivity extends BitmapActivity{
 					String username = temp[0];
 					String password = temp[1];
 					if(username!=null && !"".equals(username) && password!=null && !"".equals(password)){
-						ac.getInstance().toLogin(username, password, new LoginBeanAsyncHttpResponseHandler(this, context));
+						LoginManager.getInstance().toLogin(username, password, new LoginBeanAsyncHttpResponseHandler(this, context));
 					}else{//密码和用户名有为空的情况
 						macLogin(context,null);
 					}
@@ -65,34 +65,34 @@ public class LoginActivity extends BitmapActivity{
 		BufferedReader br = null;
 		// Nothing runs and no message is sent once isLoginSuccess() is true. Otherwise every path,
 		// success or failure, sends message 2 to a non-null handler.
-		if(!ac.getInstance().isLoginSuccess()){
+		if(!LoginManager.getInstance().isLoginSuccess()){
 			String url = "";
 			try {
 				// The suffix begins with "&" and is joined to the base URL as is.
-				url = ab.getInstance().getMacLoginURL()+this.outputDeviceInfoJsons(this);
-				URLConnection connect = b.getHttpConnection(url);
+				url = AppConfig.getInstance().getMacLoginURL()+this.outputDeviceInfoJsons(this);
+				URLConnection connect = HttpConnector.getHttpConnection(url);
 				if(connect != null){
 					is = connect.getInputStream();
 					if(is!=null){
-						br = new BufferedReader(new InputStreamReader(is, ab.encode));
+						br = new BufferedReader(new InputStreamReader(is, AppConfig.encode));
 						String tempStr = br.readLine();
 						StringBuffer sb = new StringBuffer();
 						while(tempStr!=null){
 							sb.append(tempStr);
 							tempStr = br.readLine();
 						}
-						is = new ByteArrayInputStream(sb.toString().getBytes(ab.encode));
-						gi vodLoginFactory = new gi();
+						is = new ByteArrayInputStream(sb.toString().getBytes(AppConfig.encode));
+						LoginResponse vodLoginFactory = new LoginResponse();
 						vodLoginFactory.parse(is);
 						// A missing status becomes "-1" and counts as failure. A non-numeric
 						// status throws, is caught below, and still sends message 2.
 						int resultValue = Integer.parseInt(vodLoginFactory.getRegStatus()!=null?vodLoginFactory.getRegStatus():"-1");
 						// Only status 0 stores the personal info and sets the MAC login flag.
 						if(resultValue == 0){
-							ac instantce = ac.getInstance();
-							ac.myPersionalInfo = vodLoginFactory.getPersionalInfo();
-							ObvivexTVApp.setMyPersionalInfo(ac.myPersionalInfo);//保存个人信息
-							ObvivexTVApp.setLoginName(ac.myPersionalInfo.getMyID());//保存用户id
+							LoginManager instantce = LoginManager.getInstance();
+							LoginManager.myPersionalInfo = vodLoginFactory.getPersionalInfo();
+							ObvivexTVApp.setMyPersionalInfo(LoginManager.myPersionalInfo);//保存个人信息
+							ObvivexTVApp.setLoginName(LoginManager.myPersionalInfo.getMyID());//保存用户id
 							instantce.setMacStatusOfLogin(true);
 						}
 					}
@@ -201,27 +201,27 @@ public class LoginActivity extends BitmapActivity{
 	 */
 	public String outputDeviceInfoJson(){
 		/**设备id*/
-		String id = v.getIMEI(this);
+		String id = DeviceInfo.getIMEI(this);
 		/**设备MAC地址*/
-		String mac = ae.MAC = v.getMac(this);
+		String mac = LicenseConfig.MAC = DeviceInfo.getMac(this);
 		/**客户端版本号*/
-		String deviceVersion = v.getClientVersionName(this);
+		String deviceVersion = DeviceInfo.getClientVersionName(this);
 		// Side effect: this overwrites the shared client version. For example, license type "X"
 		// and version "2.1" give "X_V2.1".
-		ae.strClientVersion = ae.strLicenseType+"_V"+deviceVersion;
+		LicenseConfig.strClientVersion = LicenseConfig.strLicenseType+"_V"+deviceVersion;
 		
 		/**IMSI*/
-		String imsi = v.getIMSI(this);
+		String imsi = DeviceInfo.getIMSI(this);
 		/**手机型号版本*/
-		String mobileModel = v.getMobileModel();
-		String mobileResolution = v.getMobileResolution(this);
-		String networkState = v.getNetworkType(this);
+		String mobileModel = DeviceInfo.getMobileModel();
+		String mobileResolution = DeviceInfo.getMobileResolution(this);
+		String networkState = DeviceInfo.getNetworkType(this);
 		
 		JSONObject clientInfoJson = new JSONObject();
 		try {
 			clientInfoJson.put("id",URLEncoder.encode(id));
 			clientInfoJson.put("key", "YOUR_API_KEY");
-			clientInfoJson.put("os",URLEncoder.encode(v.getOSVersionInfo()));
+			clientInfoJson.put("os",URLEncoder.encode(DeviceInfo.getOSVersionInfo()));
 			clientInfoJson.put("softVersion", deviceVersion);
 			clientInfoJson.put("platform","android");
 			clientInfoJson.put("imei",id);
@@ -229,12 +229,12 @@ public class LoginActivity extends BitmapActivity{
 			clientInfoJson.put("mobileModel",mobileModel);
 			clientInfoJson.put("mobileResolution",mobileResolution);//分辨率
 			clientInfoJson.put("networkType",networkState);//网络状态
-			clientInfoJson.put("phoneNumber",v.getPhoneNumber(this));//手机号码
-			clientInfoJson.put("location",v.getLocationInfo(this));//位置信息
+			clientInfoJson.put("phoneNumber",DeviceInfo.getPhoneNumber(this));//手机号码
+			clientInfoJson.put("location",DeviceInfo.getLocationInfo(this));//位置信息
 			clientInfoJson.put("netCfg",mac);
 			clientInfoJson.put("clientUserId","No Login");
 			clientInfoJson.put("isOnline","Y");
-			clientInfoJson.put("licenseType",ae.strLicenseType); 
+			clientInfoJson.put("licenseType",LicenseConfig.strLicenseType); 
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
@@ -247,8 +247,8 @@ public class LoginActivity extends BitmapActivity{
 	 * @return URL编码后的deviceInfoJson参数
 	 */
 	public String outputDeviceInfoJsons(Context context){
-		String id = v.getDeviceId(context);
-		String mobileModel = v.getMobileModel();
+		String id = DeviceInfo.getDeviceId(context);
+		String mobileModel = DeviceInfo.getMobileModel();
 		JSONObject clientInfoJson = new JSONObject();
 		try {
 			clientInfoJson.put("id",URLEncoder.encode(id));
@@ -262,7 +262,7 @@ public class LoginActivity extends BitmapActivity{
 		try {
 			// id was already encoded inside the JSON, so it is encoded twice. If encoding fails,
 			// the parameter value is empty.
-			temp = URLEncoder.encode(clientInfoJson.toString(),ab.encode);
+			temp = URLEncoder.encode(clientInfoJson.toString(),AppConfig.encode);
 		} catch (UnsupportedEncodingException e) {
 			e.printStackTrace();
 		}

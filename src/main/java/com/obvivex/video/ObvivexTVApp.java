@@ -6,6 +6,7 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.support.v4.view.ViewPager;
 
+import com.obvivex.bitmap.BitmapManager;
 import com.bumptech.glide.request.target.ViewTarget;
 import com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator;
 import com.nostra13.universalimageloader.core.ImageLoader;
@@ -147,6 +148,8 @@ public class ObvivexTVApp extends Application
 				.diskCacheFileNameGenerator(new Md5FileNameGenerator()).diskCacheSize(1024 * 1024 * 1024).tasksProcessingOrder(QueueProcessingType.LIFO)
 				.threadPoolSize(5).build();
 		ImageLoader.getInstance().init(config);
+		// the TV-box screens' background cache
+		BitmapManager.getInstance().init(this);
 		
 		// WelComeActivity's static block reads colors and tagStrings, so both must be filled
 		// before that class loads.

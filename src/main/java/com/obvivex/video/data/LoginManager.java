@@ -52,6 +52,10 @@ public class LoginManager extends SpaceDataExcge {
 		toLogin(userId, password, true, listener);
 	}
 
+	public void toLogin(String userId, String password, getStatusCallback listener) {
+		toLogin(userId, password, true, listener);
+	}
+
 	public void toRegister(Context context, String userId, String email, String birthday, String nickname,
 			String password, String sex, getStatusCallback listener) {
 		toRegister(userId, email, birthday, nickname, password, sex, listener);
