@@ -14,6 +14,7 @@ import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
 import com.torvalia.download.dao.ApkInfo;
 import com.iflytek.cloud.SpeechUtility;
+import com.obvivex.video.db.DatabaseHelper;
 import com.obvivex.video.meta.MyPersionalInfo;
 import com.obvivex.video.util.lib.AppPreferences;
 import com.obvivex.video.util.lib.StorageUtils;
@@ -56,6 +57,12 @@ public class ObvivexTVApp extends Application
 	public static void setMyPersionalInfo(MyPersionalInfo info)
 	{
 		myPersionalInfo = info;
+	}
+
+	/** Whether only phones authorised in the device list may push to the player (the AuthorityCol flag). */
+	public static boolean getAuthentication()
+	{
+		return "true".equals(new DatabaseHelper(getContext()).checkFlag()[1]);
 	}
 
 	public static String getPhoneDeviceId()

@@ -26,7 +26,7 @@ import com.obvivex.bitmap.BitmapActivity;
 import com.obvivex.video.ObvivexTVApp;
 import com.obvivex.video.LoadingLocalResource;
 import com.obvivex.video.R;
-import com.obvivex.video.util.LoginManager;
+import com.obvivex.video.data.LoginManager;
 import com.obvivex.video.data.VideoDataManager;
 import com.obvivex.video.db.DatabaseHelper;
 import com.obvivex.video.dialog.MovieDialog;

@@ -35,6 +35,7 @@ public class OnliveInfo implements Serializable {
 	 */
 	private List<String> epgTitle;
 	private List<String> urls;
+	private List<String> letvUrls;
 	private String videoType;
 	private int onliveSource;
 	private String title;
@@ -115,6 +116,9 @@ public class OnliveInfo implements Serializable {
 	}
 	public String getmTitle() {
 		return title;
+	}
+	public List<String> getLetvUrls() {
+		return letvUrls;
 	}
 	public List<String> getmUrls() {
 		return urls;
