@@ -47,7 +47,7 @@ class DownloadItemClickListener implements AdapterView.OnItemClickListener {
             fragment.startActivity(playMovie);
         } else {
             // 电视剧类型
-            fragment.localPath = fragment.completeList.get(position).videoId + fragment.downloadList.get(position).classId + fragment.completeList.get(position).subTitleId + File.separator + fragment.fileName;
+            fragment.localPath = fragment.completeList.get(position).videoId + fragment.completeList.get(position).classId + fragment.completeList.get(position).subTitleId + File.separator + fragment.fileName;
             String url = AppPreferences.path + fragment.completeList.get(position).videoId + fragment.completeList.get(position).classId + fragment.completeList.get(position).subTitleId + File.separator + fragment.fileName;
             DownloadVideoDao.getIntance(fragment.getActivity()).getFileTVTypeUrl(fragment.completeList.get(position).videoId, fragment.completeList.get(position).classId, fragment.completeList.get(position).subTitleId);
             // Other types open DownLoadCompleteActivity with only the title and videoId. No URL is
