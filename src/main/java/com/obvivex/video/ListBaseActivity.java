@@ -13,10 +13,10 @@ import android.widget.ImageButton;
 import android.widget.TextView;
 
 import com.obvivex.video.detail.Movie_TeleDialog;
-import com.obvivex.video.menu.AboutActivity;
-import com.obvivex.video.menu.FeedbackActivity;
+import com.obvivex.video.activity.FeedBackActivity;
+import com.obvivex.video.activity.SetAboutActivity;
+import com.obvivex.video.activity.SetDphdActivity;
 import com.obvivex.video.menu.HelpsActivity;
-import com.obvivex.video.menu.PushActivity;
 import com.obvivex.video.menu.SettingsActivity;
 import com.obvivex.video.utils.PrefConfig;
 import com.obvivex.video.utils.StringUtils;
@@ -247,15 +247,16 @@ public class ListBaseActivity extends TitleActivity{
             startActivity(intent);
             break;
         case R.id.menu_notifications:
-        	Intent it = new Intent(activity,PushActivity.class);
+        	Intent it = new Intent(activity,SetDphdActivity.class);
+        	it.putExtra("isRemoteFeiping", "0");
         	startActivity(it);
         	break;
         case R.id.menu_about:
-        	Intent aboutIntent = new Intent(activity,AboutActivity.class);
+        	Intent aboutIntent = new Intent(activity,SetAboutActivity.class);
         	startActivity(aboutIntent);
         	break;
         case R.id.menu_Mail:
-        	Intent mailIntent = new Intent(activity,FeedbackActivity.class);
+        	Intent mailIntent = new Intent(activity,FeedBackActivity.class);
         	startActivity(mailIntent);
         	break;
         case R.id.menu_helps:

@@ -108,6 +108,12 @@ public class ThumbnailGenerator {
 		return load(url, true, () -> decodeUrl(url, options), callback);
 	}
 
+	/** 列表可见区 [start, end] 内第 position 项的图片 */
+	public Bitmap returnImage(Context context, int position, int start, int end, String url,
+			BitmapFactory.Options options, ImageCallback callback) {
+		return returnImage(position, url, options, callback);
+	}
+
 	/** 加载网络或本地图片；cache 为 false 时不取也不存缓存 */
 	public Bitmap returnBitMap(Context context, String id, String url, boolean cache, BitmapFactory.Options options,
 			ImageCallback callback) {
