@@ -1,6 +1,6 @@
 package com.obvivex.video.player;
 
-import com.obvivex.video.KKTVApp;
+import com.obvivex.video.util.lib.DlnaManager;
 import com.obvivex.video.db.SQLiteUtil;
 import com.obvivex.video.meta.MyDevice;
 
@@ -81,7 +81,7 @@ public class MoviePlayer$BrowseRegistryListener extends DefaultRegistryListener 
   			  if (deviceUdn.equals(device_.getmDeviceId()) || localName) {
   				  if (device_.isDeviceChecked()) {
   	  				myDevice.setDeviceChecked(true);
-  	  				KKTVApp.addDlnaDevice2Set(device); 
+  	  				DlnaManager.addDlnaDevice2Set(device); 
   				  }				  
   			  }
   	  	  }
@@ -102,7 +102,7 @@ public class MoviePlayer$BrowseRegistryListener extends DefaultRegistryListener 
 	  player.runOnUiThread(
         new DeviceRemovedRunnable(this, myDevice)
 	    );	  
-	  KKTVApp.removeDlnaDevice(device);
+	  DlnaManager.removeDlnaDevice(device);
   }
   
   final MoviePlayer player;

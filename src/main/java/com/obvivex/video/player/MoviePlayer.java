@@ -37,7 +37,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.obvivex.video.KKTVApp;
+import com.obvivex.video.ObvivexTVApp;
 import com.obvivex.video.R;
 import com.obvivex.video.ad.Ad;
 import com.obvivex.video.ad.AdFloat;
@@ -96,7 +96,7 @@ public class MoviePlayer extends Activity {
 	
 	VideoBasicInfo videoBasicInfo;
 	
-	private KKTVApp app;
+	private ObvivexTVApp app;
 	
 	String loginName;
 	
@@ -557,8 +557,8 @@ public class MoviePlayer extends Activity {
 		defaultDisplay = mWindowManager.getDefaultDisplay();
 		defaultDisplay.getMetrics(displayMetrics);
 		density = displayMetrics.density;
-		app = (KKTVApp)this.getApplication();
-		loginName = KKTVApp.getLoginName();
+		app = (ObvivexTVApp)this.getApplication();
+		loginName = ObvivexTVApp.getLoginName();
 		// 检查是否安装了flash插件 
 		apkCheck = new ApkCheck(this, messageHandler);
 		flashInstalled = apkCheck.checkApkExist("com.adobe.flashplayer");				
@@ -939,7 +939,7 @@ public class MoviePlayer extends Activity {
 		mainWebView   = (WebView)findViewById(R.id.mainWebView);
 	}
 	
-	private static KKTVApp getApp(MoviePlayer player) {
+	private static ObvivexTVApp getApp(MoviePlayer player) {
 		return player.app;
 	}	
 	

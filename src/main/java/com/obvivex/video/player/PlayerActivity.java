@@ -27,7 +27,7 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
-import com.obvivex.video.KKTVApp;
+import com.obvivex.video.ObvivexTVApp;
 import com.obvivex.video.R;
 import com.obvivex.video.b.LoginManager;
 import com.obvivex.video.b.VideoDataManager;
@@ -70,9 +70,9 @@ public class PlayerActivity extends Activity {
 	public static String strDemandUrl;
 	public static String classId="";
 	
-	private KKTVApp app;
+	private ObvivexTVApp app;
 	private String loginName;
-	private KKTVApp application;
+	private ObvivexTVApp application;
 	private DatabaseHelper phoneDatabase;
 	private DatabaseHelper flagDatabase;
     
@@ -277,9 +277,9 @@ public class PlayerActivity extends Activity {
 	 * **/
 	private boolean checkDeviceAuthorized(String phoneid,String phonemode){
 		//检测授权设备
-		if(KKTVApp.getAuthentication()){
+		if(ObvivexTVApp.getAuthentication()){
 			//首先检测从附加信息中读取的设备id
-			if(!phoneid.equals(KKTVApp.getPhoneDeviceId())){
+			if(!phoneid.equals(ObvivexTVApp.getPhoneDeviceId())){
 				PhoneDevice currentDevice=phoneDatabase.checkPhoneDevice(phoneid);
 				Message msg=messageHandler.obtainMessage(300,phoneid);
 				if(currentDevice==null){
@@ -288,7 +288,7 @@ public class PlayerActivity extends Activity {
 					return false;
 				}else{
 					if("1".equals(currentDevice.getmDevicesFlag()))						
-						KKTVApp.setPhoneDeviceId(phoneid);
+						ObvivexTVApp.setPhoneDeviceId(phoneid);
 					else{
 						messageHandler.sendMessage(msg);
 						return false;
@@ -339,7 +339,7 @@ public class PlayerActivity extends Activity {
 	
 	//注册设备
 	private void registerPhoneDevice(String phoneid,String phonemode){
-		if(phoneid.equals(KKTVApp.getPhoneDeviceId()))
+		if(phoneid.equals(ObvivexTVApp.getPhoneDeviceId()))
 			return;
 		PhoneDevice currentDevice=phoneDatabase.checkPhoneDevice(phoneid);
 		if(currentDevice==null)
@@ -967,8 +967,8 @@ public class PlayerActivity extends Activity {
 			density=displayMetrics.density;
 			context = this;
 			activity = this;
-			app   =(KKTVApp)this.getApplication();
-			loginName= KKTVApp.getLoginName();
+			app   =(ObvivexTVApp)this.getApplication();
+			loginName= ObvivexTVApp.getLoginName();
 			messageHandler=new MessageHandler(this);	
 			apkHelper=new ApkHelper(this,messageHandler);
 			flashInstalled=apkHelper.checkApkExist("com.adobe.flashplayer");
@@ -976,7 +976,7 @@ public class PlayerActivity extends Activity {
 			readIntentExtras();
 			setupWebView();
 			
-			application = (KKTVApp)getApplication();
+			application = (ObvivexTVApp)getApplication();
 			phoneDatabase=new DatabaseHelper(this);
 		}
 

@@ -26,7 +26,8 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.obvivex.video.KKTVApp;
+import com.obvivex.video.ObvivexTVApp;
+import com.obvivex.video.util.lib.DlnaManager;
 import com.obvivex.video.R;
 import com.obvivex.video.data.GetInfoFromServer;
 import com.obvivex.video.data.SpaceDataExcge;
@@ -268,7 +269,7 @@ public class RemoteControlActivity extends Activity {
 		 try {
 			 
 			 if(PrefConfig.getBooleanPreferences(this.getString(R.string.kk_config_vibrator))){
-				 Vibrator vibrator = (Vibrator) KKTVApp.getApplication().getSystemService(Context.VIBRATOR_SERVICE);  
+				 Vibrator vibrator = (Vibrator) ObvivexTVApp.getApplication().getSystemService(Context.VIBRATOR_SERVICE);  
 				 // Starts at once, vibrates 200 ms, then pauses 1000 ms. Repeat index -1 plays the
 				 // pattern once.
 				 long[] pattern = {0,200,1000};   // 停止 开启 停止  
@@ -294,7 +295,7 @@ public class RemoteControlActivity extends Activity {
 	 * renderer is assigned again.
 	 */
 	final void resetRenderer(){
-		KKTVApp.removeAllDlnaDevices();
+		DlnaManager.removeAllDlnaDevices();
 		if(upnpService.getRegistry().removeDevice(mediaRendererService.getDevice().getIdentity().getUdn())){
 			upnpService.getControlPoint().search(new UDNHeader(mediaRendererService.getDevice().getIdentity().getUdn()));
         }
@@ -365,12 +366,12 @@ public class RemoteControlActivity extends Activity {
 		
 		title = onliveInfo.getZhName();
 		RCStatic.title = title;
-		if("dlna".equals(KKTVApp.remoteBindType)){
+		if("dlna".equals(DlnaManager.remoteBindType)){
     		try {
     			String deviceId = AttriExtractor.getDeviceId(activity.getApplicationContext());
     			remoteParams.put("clientId", deviceId);
-    			remoteParams.put("bundleType", KKTVApp.remoteBindType);
-    			remoteParams.put("sendType", KKTVApp.remoteBindType);
+    			remoteParams.put("bundleType", DlnaManager.remoteBindType);
+    			remoteParams.put("sendType", DlnaManager.remoteBindType);
     			remoteParams.put("msgType", "live");
     			remoteParams.put("listUrl", onliveInfo.getHeadUrl());
     			remoteParams.put("m3u8", onliveInfo.getUrl());
@@ -531,7 +532,7 @@ public class RemoteControlActivity extends Activity {
 	 * the loop they refer to the last one handled.
 	 */
 	final void playOnRenderers(){
-		HashSet<Device> deviceSet = KKTVApp.getDlnaDevicesSet();
+		HashSet<Device> deviceSet = DlnaManager.getDlnaDevicesSet();
 		if("dlna".equals(PushActivity.bindType)&&deviceSet.isEmpty()){
 			UIController.showDeviceDialog(RemoteControlActivity.this);
 		}else{
@@ -580,7 +581,7 @@ public class RemoteControlActivity extends Activity {
 	 * devices run ControlRunnable with command.
 	 */
 	final void controlRenderers(final String command){
-		HashSet<Device> deviceSet = KKTVApp.getDlnaDevicesSet();
+		HashSet<Device> deviceSet = DlnaManager.getDlnaDevicesSet();
 		if("dlna".equals(PushActivity.bindType)&&deviceSet.isEmpty()){
 			UIController.showDeviceDialog(RemoteControlActivity.this);
 		}else{
@@ -622,17 +623,17 @@ public class RemoteControlActivity extends Activity {
 		dmsUrl = intent.getStringExtra("dmsURL");
 		remoteParams = new JSONObject();//创建实例
 		
-		KKTVApp.remoteBindType = PushActivity.bindType;
+		DlnaManager.remoteBindType = PushActivity.bindType;
 		
 		//DLNA模式下没有可用设备时弹出设备选择对话框
 		if("dlna".equals(PushActivity.bindType)&&!controlled){
-			KKTVApp.remoteBindType = "dlna";
-			HashSet<Device> dlnaDevicesSet = KKTVApp.getDlnaDevicesSet();
+			DlnaManager.remoteBindType = "dlna";
+			HashSet<Device> dlnaDevicesSet = DlnaManager.getDlnaDevicesSet();
 			if(dlnaDevicesSet.isEmpty()){
 				UIController.showDeviceDialog(activity);
 				return;
 			}else{
-				KKTVApp.remoteBindType = "dlna";
+				DlnaManager.remoteBindType = "dlna";
 			}
 		}
 		
@@ -707,12 +708,12 @@ public class RemoteControlActivity extends Activity {
 			RCStatic.currentEpisode = episode;
 		}
 		//如果是dlna远程遥控
-		if("dlna".equals(KKTVApp.remoteBindType)&&!controlled){
+		if("dlna".equals(DlnaManager.remoteBindType)&&!controlled){
 			try {
 				String deviceId = AttriExtractor.getDeviceId(activity.getApplicationContext());
 				remoteParams.put("clientId", deviceId);
-				remoteParams.put("bundleType", KKTVApp.remoteBindType);
-				remoteParams.put("sendType", KKTVApp.remoteBindType);
+				remoteParams.put("bundleType", DlnaManager.remoteBindType);
+				remoteParams.put("sendType", DlnaManager.remoteBindType);
 				remoteParams.put("msgType", "play");
 				remoteParams.put("videoUrl", videoUrl);
 				remoteParams.put("classId", classId);
