@@ -9,10 +9,10 @@ import android.os.Handler;
 
 import com.obvivex.video.ObvivexTVApp;
 import com.obvivex.video.R;
-import com.obvivex.video.util.LoginManager;
-import com.obvivex.video.core.InitXmlParser;
-import com.obvivex.video.core.PrefUtil;
-import com.obvivex.video.core.VideoDataManager;
+import com.obvivex.video.data.LoginManager;
+import com.obvivex.video.data.XMLParse;
+import com.obvivex.video.data.DOMParseInit;
+import com.obvivex.video.data.VideoDataManager;
 import com.obvivex.video.comic.ComicActivity;
 import com.obvivex.video.documentary.DocumentaryAcitivity;
 import com.obvivex.video.entertainment.EntertainmentActivity;
@@ -62,7 +62,7 @@ public class LauncherVideoBroadcastReceiver extends BroadcastReceiver {
 	
 	private void loadInitConfig(){
 		// the init XML is only fetched when no search service is stored yet
-		String xmlString = PrefUtil.getServiceFromPreference("search");
+		String xmlString = DOMParseInit.getServiceFromPreference("search");
 		if(xmlString!=null && !xmlString.equals("")){
 			return;
 		}
@@ -86,7 +86,7 @@ public class LauncherVideoBroadcastReceiver extends BroadcastReceiver {
 				input = new ByteArrayInputStream(response.toString().getBytes(AppConfig.encode));
 				
 				try {
-					InitXmlParser.getInstance().parseInitXML(input);
+					XMLParse.getInstance().parseInitXML(input);
 				} catch (Exception ex) {
 					ex.printStackTrace();
 				}
