@@ -188,6 +188,22 @@ public class OnliveEpgFloatView {
 	}
 	
 
+	static void callUpdateEpgSelection(OnliveEpgFloatView view) {
+		view.updateEpgSelection();
+	}
+
+	static void callSetupEpgAdapter(OnliveEpgFloatView view, OnliveEPGInfo epgInfo) {
+		view.setupEpgAdapter(epgInfo);
+	}
+
+	static void callSetEpgVisible(OnliveEpgFloatView view, boolean listVisible) {
+		view.setEpgVisible(listVisible);
+	}
+
+	static void callLoadEpgInfo(OnliveEpgFloatView view, OnliveInfo onliveInfo) {
+		view.loadEpgInfo(onliveInfo);
+	}
+
 	public void setMenuCall(OnliveEpgFloatView$MenuCallInter menuCallback){
 		this.menuCallback = menuCallback;
 	}
