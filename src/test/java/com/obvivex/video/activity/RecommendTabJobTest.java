@@ -1,0 +1,61 @@
+package com.obvivex.video.activity;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.widget.ExpandableListAdapter;
+import android.widget.ExpandableListView;
+
+import com.obvivex.video.R;
+import com.obvivex.video.task.CoreBackend;
+import com.obvivex.video.util.lib.AppPreferences;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import backend.core.BackendServer;
+
+/** Issue 4, job 1: the home screen opens on the recommend tab with the stand-in's posters and groups; a group's header opens that group's list. */
+@RunWith(RobolectricTestRunner.class)
+public class RecommendTabJobTest {
+
+	@Before
+	public void setUp() throws Exception {
+		CoreBackend.start();
+	}
+
+	@AfterClass
+	public static void tearDown() {
+		BackendServer.stop();
+	}
+
+	/** The position of the group with that title, or -1. */
+	private static int group(ExpandableListView groups, String title) {
+		ExpandableListAdapter adapter = groups.getExpandableListAdapter();
+		for (int i = 0; adapter != null && i < adapter.getGroupCount(); i++) {
+			if (title.equals(String.valueOf(adapter.getGroup(i)))) {
+				return i;
+			}
+		}
+		return -1;
+	}
+
+	@Test
+	public void groupHeaderOpensItsList() throws Exception {
+		// the genres a new user picks in the guide
+		AppPreferences.setSharedPreferences(RuntimeEnvironment.getApplication(), "colorlist", "剧情,动作");
+		HomeActivity home = Screens.start(HomeActivity.class, new Intent());
+		ExpandableListView groups = home.findViewById(R.id.recExpandGv);
+		android.widget.AdapterView<?> posters = home.findViewById(R.id.viewFlow);
+		Screens.until(() -> group(groups, "电视剧") >= 0 && posters.getAdapter() != null && posters.getAdapter().getCount() > 0);
+
+		int tv = group(groups, "电视剧");
+		int flat = groups.getFlatListPosition(ExpandableListView.getPackedPositionForGroup(tv));
+		groups.performItemClick(null, flat, 0);
+		assertEquals("电视剧", Screens.started(home, ClassificationMovieActivity.class).getStringExtra("ClassificationName"));
+	}
+}
