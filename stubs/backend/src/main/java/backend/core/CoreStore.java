@@ -76,6 +76,8 @@ public class CoreStore {
 			return columnFilters();
 		case "api/v1/top/star/profiles.json":
 			return starProfiles(p);
+		case "api/v1/top/starProfile.json":
+			return starProfile(p);
 		case "api/v1/edit/albumInfo.json":
 			return topics(p);
 		case "api/v1/launcher/init/index.json":
@@ -318,6 +320,18 @@ public class CoreStore {
 		group.add("starProFile", profiles);
 		JsonObject root = new JsonObject();
 		root.add("starProfileGroup", group);
+		return root;
+	}
+
+	/** One star's profile, by name (no member when no star has that name). */
+	private JsonElement starProfile(Map<String, String> p) {
+		String name = p.getOrDefault("name", "").trim();
+		JsonObject root = new JsonObject();
+		for (JsonElement e : BackendServer.array(data, "stars")) {
+			if (name.equals(str(e.getAsJsonObject(), "name"))) {
+				root.add("starProfile", e);
+			}
+		}
 		return root;
 	}
 
