@@ -309,15 +309,9 @@ public class CoreStore {
 	/** The profiles of the stars of that name. */
 	private JsonElement starProfiles(Map<String, String> p) {
 		String name = p.getOrDefault("name", "").trim();
-		JsonArray profiles = new JsonArray();
-		for (JsonElement e : BackendServer.array(data, "stars")) {
-			if (!name.isEmpty() && name.equals(str(e.getAsJsonObject(), "name"))) {
-				profiles.add(e);
-			}
-		}
 		JsonObject group = new JsonObject();
 		group.addProperty("name", name);
-		group.add("starProFile", profiles);
+		group.add("starProFile", starsNamed(name));
 		JsonObject root = new JsonObject();
 		root.add("starProfileGroup", group);
 		return root;
@@ -325,14 +319,23 @@ public class CoreStore {
 
 	/** One star's profile, by name (no member when no star has that name). */
 	private JsonElement starProfile(Map<String, String> p) {
-		String name = p.getOrDefault("name", "").trim();
+		JsonArray stars = starsNamed(p.getOrDefault("name", "").trim());
 		JsonObject root = new JsonObject();
-		for (JsonElement e : BackendServer.array(data, "stars")) {
-			if (name.equals(str(e.getAsJsonObject(), "name"))) {
-				root.add("starProfile", e);
-			}
+		if (stars.size() > 0) {
+			root.add("starProfile", stars.get(0));
 		}
 		return root;
+	}
+
+	/** The stars of this name (none for an empty name). */
+	private JsonArray starsNamed(String name) {
+		JsonArray stars = new JsonArray();
+		for (JsonElement e : BackendServer.array(data, "stars")) {
+			if (!name.isEmpty() && name.equals(str(e.getAsJsonObject(), "name"))) {
+				stars.add(e);
+			}
+		}
+		return stars;
 	}
 
 	/** Topics (one when albumId names it), each with its videos. */
