@@ -124,7 +124,7 @@ public class MoreActivity extends ListBaseActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.more_list_activity);
-		selectTab(ActivityTab.MENU_TAB_MEDIA);
+		onTabSelected(ActivityTab.MENU_TAB_MEDIA);
 		// The handler must exist before UpdateClass.getInstance, which receives it.
 		handler = new MoreActivity$MessageHandler(this);
 		updateClass = UpdateClass.getInstance(this, handler);
