@@ -215,8 +215,8 @@ public class LocalActivity extends Activity {
 
 	private ServiceConnection serviceConnection = new ServiceConnection() {
 		public void onServiceConnected(ComponentName className, IBinder service) {
-			// Runs only while connected is true, and resets it to false afterwards.
-			if (connected) {
+			// Runs on the first connection only: connected is set once the devices are listed.
+			if (!connected) {
 
 				Toast.makeText(LocalActivity.this, "打开设备列表", Toast.LENGTH_SHORT)
 						.show();
@@ -239,7 +239,7 @@ public class LocalActivity extends Activity {
 
 				// Getting ready for future device advertisements
 				upnpService.getControlPoint().search();
-				connected = false;
+				connected = true;
 			}
 		}
 
