@@ -15,7 +15,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import com.obvivex.video.KKTVApp;
+import com.obvivex.video.ObvivexTVApp;
 import com.obvivex.video.R;
 import com.obvivex.video.ad.OnClickDomob.OnOpenAdPage;
 
@@ -39,7 +39,7 @@ public class AdFloat {
 	private volatile RelativeLayout rootLayout = null;
 	OnOpenAdPage openAdPage;
 	private Activity activity;
-	private KKTVApp app;
+	private ObvivexTVApp app;
 	Boolean readyToShow = false;
 	private Timer timer;
 	Boolean firstRun;
@@ -53,14 +53,14 @@ public class AdFloat {
 	public static ImageView close_adj;
 	AdFloatHandler handler;
 
-	public AdFloat(KKTVApp app, Activity activity) {
+	public AdFloat(ObvivexTVApp app, Activity activity) {
 		this.activity = activity;
 		this.app = app;
 		showAnim = AnimationUtils.loadAnimation(activity, R.anim.controlbar_anim_show);
 		hideAnim = AnimationUtils.loadAnimation(activity, R.anim.controlbar_anim_hide);
 	}
 
-	public AdFloat(KKTVApp app, Activity activity, Dialog dialog) {
+	public AdFloat(ObvivexTVApp app, Activity activity, Dialog dialog) {
 		this.activity = activity;
 		this.app = app;
 		this.dialog = dialog;
@@ -69,7 +69,7 @@ public class AdFloat {
 
 	}
 
-	public AdFloat(KKTVApp app, Activity activity, View view) {
+	public AdFloat(ObvivexTVApp app, Activity activity, View view) {
 		this.activity = activity;
 		this.app = app;
 		this.view = view;
@@ -77,7 +77,7 @@ public class AdFloat {
 		hideAnim = AnimationUtils.loadAnimation(activity, R.anim.controlbar_anim_hide);
 	}
 
-	public AdFloat(KKTVApp app, Activity activity, OnOpenAdPage openAdPage) {
+	public AdFloat(ObvivexTVApp app, Activity activity, OnOpenAdPage openAdPage) {
 		this.activity = activity;
 		this.app = app;
 		this.openAdPage = openAdPage;
@@ -239,6 +239,10 @@ public class AdFloat {
 
 		}
 
+	}
+
+	static void callUpdateAdVisibility(AdFloat adFloat) {
+		adFloat.updateAdVisibility(adFloat.openAdPage);
 	}
 
 	public Boolean getIsGo() {

@@ -42,14 +42,14 @@ import com.obvivex.video.R;
 import com.obvivex.video.ad.Ad;
 import com.obvivex.video.ad.AdFloat;
 import com.obvivex.video.ad.OnClickDomob;
-import com.obvivex.video.ad.OnClickDomob$OnOpenAdPage;
+import com.obvivex.video.ad.OnClickDomob.OnOpenAdPage;
 import com.obvivex.video.data.GetInfoFromServer;
 import com.obvivex.video.data.SpaceDataExcge;
 import com.obvivex.video.db.SQLiteUtil;
 import com.obvivex.video.dlna.DeviceAdapter;
 import com.obvivex.video.dlna.DeviceDialog;
 import com.obvivex.video.dlna.ObviVexTVUpnpService;
-import com.obvivex.video.dlna.ObviVexTVUpnpService$UpnpBinder;
+import com.obvivex.video.dlna.ObviVexTVUpnpService.UpnpBinder;
 import com.obvivex.video.meta.MyDevice;
 import com.obvivex.video.meta.MyPersionalInfo;
 import com.obvivex.video.meta.OnliveInfo;
@@ -62,7 +62,7 @@ import com.obvivex.video.utils.AttriExtractor;
 import com.obvivex.video.utils.PrefConfig;
 import com.obvivex.video.utils.ShakeEventListener;
 import com.obvivex.video.utils.UIController;
-import com.obvivex.video.weibo.WeiboManager;
+import com.obvivex.video.h.WeiboHelper;
 import com.weibo.net.Weibo;
 
 import java.lang.reflect.InvocationTargetException;
@@ -118,7 +118,7 @@ public class MoviePlayer extends Activity {
 	
 	private ShakeEventListener shakeListener;
 	
-	ObviVexTVUpnpService$UpnpBinder upnpBinder;
+	UpnpBinder upnpBinder;
 	
 	private AdFloat adFloat;
 	
@@ -322,7 +322,7 @@ public class MoviePlayer extends Activity {
 	// 是否安装了flash插件 
 	private boolean flashInstalled = false;
 	
-	OnClickDomob$OnOpenAdPage adPageListener = new OpenAdPageListener(this);
+	OnOpenAdPage adPageListener = new OpenAdPageListener(this);
 	
 	private ApkCheck apkCheck = null;
 	
@@ -804,7 +804,7 @@ public class MoviePlayer extends Activity {
 					if (PrefConfig.getBooleanPreferences(getString(2131296691), true)
 							&& Weibo.getInstance().getAccessToken() != null && loginName != null
 							&& !loginName.equals("")) {	
-						WeiboManager.update(getString(2131296579) + getString(2131296537) + 
+						WeiboHelper.update(getString(2131296579) + getString(2131296537) + 
 								 title + getString(2131296538));
 					}
 					if (instance != null) {
