@@ -56,8 +56,9 @@ public class LoginManager extends SpaceDataExcge {
 		toLogin(userId, password, true, listener);
 	}
 
-	public void toRegister(Context context, String userId, String email, String birthday, String nickname,
-			String password, String sex, getStatusCallback listener) {
-		toRegister(userId, email, birthday, nickname, password, sex, listener);
+	/** The space screen's order: account, nickname, email, password, age (sent as the birthday), sex. */
+	public void toRegister(Context context, String userId, String nickname, String email, String password,
+			String age, String sex, getStatusCallback listener) {
+		toRegister(userId, email, age, nickname, password, sex, listener);
 	}
 }

@@ -35,6 +35,11 @@ public class MovieDialog extends Dialog {
 		setContentView(root);
 	}
 
+	/** The space screen's dialog for the video at position in its history, favourites or recommendations. */
+	public MovieDialog(Context context, int position, int index, int listType) {
+		this(context);
+	}
+
 	public void showVideoInfo(VideoInfo info) {
 		if (info != null) {
 			titleView.setText(info.getTitle());

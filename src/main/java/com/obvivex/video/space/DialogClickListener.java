@@ -8,7 +8,7 @@ import com.obvivex.video.R;
 import com.obvivex.video.data.SpaceDataExcge;
 
 /**
- * Login button of the login dialog: signs in with the typed account and password. On status 1 the
+ * Login button of the login dialog: signs in with the typed account and password. On status 0 the
  * user becomes the app's user, the account is stored (password only when remembered, with the
  * auto-login and remember flags), the dialog closes and the caller's callback hears of it; any
  * other status keeps the dialog open and tells the callback why.
@@ -34,7 +34,7 @@ class DialogClickListener implements View.OnClickListener {
 					@Override
 					public void getStatusLoaded(int status) {
 						login.registerButton.setClickable(true);
-						if (status != 1) {
+						if (status != 0) {
 							String msg = ObvivexTVApp.getContext().getString(R.string.login_failed);
 							if (login.activity != null) {
 								Toast.makeText(login.activity, msg, Toast.LENGTH_SHORT).show();

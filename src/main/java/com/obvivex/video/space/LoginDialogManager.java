@@ -68,7 +68,7 @@ public class LoginDialogManager {
 							@Override
 							public void getStatusLoaded(int status) {
 								loginButton.setClickable(true);
-								if (status != 1) {
+								if (status != 0) {
 									Toast.makeText(activity, R.string.login_failed, Toast.LENGTH_SHORT).show();
 									return;
 								}

@@ -30,11 +30,11 @@ class RetrieveConfirmListener implements View.OnClickListener {
 			public void getStatusLoaded(int status, String msg) {
 				retrieve.confirmButton.setClickable(true);
 				if (msg == null || msg.length() == 0) {
-					msg = retrieve.activity.getString(status == 1 ? R.string.retrieve_password_sent
+					msg = retrieve.activity.getString(status == 0 ? R.string.retrieve_password_sent
 							: R.string.retrieve_password_failed);
 				}
 				Toast.makeText(retrieve.activity, msg, Toast.LENGTH_SHORT).show();
-				if (status == 1 && retrieve.dialog != null) {
+				if (status == 0 && retrieve.dialog != null) {
 					retrieve.dialog.dismiss();
 				}
 			}

@@ -41,7 +41,7 @@ import com.obvivex.video.utils.DeviceUtils;
 import com.obvivex.video.utils.HttpUtil;
 import com.obvivex.video.utils.ImageLoader;
 import com.obvivex.video.utils.ToastUtils;
-import com.obvivex.video.weibo.WeiboLoginDialog;
+import com.obvivex.video.weibo.WeiboWebLoginDialog;
 
 import java.io.BufferedReader;
 import java.io.ByteArrayInputStream;
@@ -248,7 +248,7 @@ public class SpaceActivity extends BaseChannelActivity {
 				new OnliveInfoCallback(this, resetData));
 	}
 
-	private void deleteFriend(int position) {
+	void deleteFriend(int position) {
 
 		if (friendListData.size() != 0
 				&& position > friendListData.size() - 1) {
@@ -296,7 +296,7 @@ public class SpaceActivity extends BaseChannelActivity {
 		}
 	}
 
-	private void loadFriendDetail(int position) {
+	void loadFriendDetail(int position) {
 
 		String NickName = "";
 		String Sex = "";
@@ -344,7 +344,7 @@ public class SpaceActivity extends BaseChannelActivity {
 
 	// *********************************************我的账户******************************************************
 
-	private void loadMyInfo() {
+	void loadMyInfo() {
 
 		updateRequestTime();
 		showState(2);
@@ -522,7 +522,7 @@ public class SpaceActivity extends BaseChannelActivity {
 		}
 	}
 
-	private long saveUserLogin(PersonalInfo mPersion, boolean isRemeberPassword,boolean isAutoLogin) {
+	long saveUserLogin(PersonalInfo mPersion, boolean isRemeberPassword,boolean isAutoLogin) {
 		UserRecord userRecord = new UserRecord();
 		userRecord.setmUserId(mPersion.getMyID());
 
@@ -571,7 +571,7 @@ public class SpaceActivity extends BaseChannelActivity {
 		}
 	}
 
-	private void showFriendPanel(int tabId) {
+	void showFriendPanel(int tabId) {
 		switch (tabId) {
 		case 0:
 
@@ -856,7 +856,7 @@ public class SpaceActivity extends BaseChannelActivity {
 		return result;
 	}
 	final void updatePassword() {
-		boolean validate = new AccountValidator().validateUpdatePassword(this,
+		boolean validate = validateUpdatePassword(this,
 				currentPasswordEdit, newPasswordEdit, confirmPasswordEdit);
 		if (validate) {
 			updateButton.setClickable(false);
@@ -874,7 +874,7 @@ public class SpaceActivity extends BaseChannelActivity {
 
 	final void showWeiboLogin() {
 
-			WeiboLoginDialog weiboLoginDialog = new WeiboLoginDialog(this);
+			WeiboWebLoginDialog weiboLoginDialog = new WeiboWebLoginDialog(this);
 			weiboLoginDialog.showWeiboDialog(new WeiboLoginCallback(this));
 
 	}
