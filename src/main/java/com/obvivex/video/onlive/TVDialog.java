@@ -19,6 +19,7 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 
 import com.obvivex.video.ObvivexTVApp;
+import com.obvivex.video.R;
 import com.obvivex.video.data.GetInfoFromServer;
 import com.obvivex.video.db.SQLiteUtil;
 import com.obvivex.video.m3u8player.VideoPlayer;
@@ -212,7 +213,7 @@ public class TVDialog {
 		intent.putExtra("flash", flag);
 		// When the screen-cast preference is on, it takes priority over both players, whatever the
 		// URL is.
-		if (PrefConfig.getBooleanPreferences(ObvivexTVApp.getContext().getString(2131296689))) {
+		if (PrefConfig.getBooleanPreferences(ObvivexTVApp.getContext().getString(R.string.kk_config_smart_play))) {
 			// 投屏开关
 			RCStatic.SourceID = "-1";
 			RCStatic.videoBasicInfo = null;
@@ -321,20 +322,20 @@ public class TVDialog {
 	 */
 	private void setOptionBackground(int viewId) {
 		switch (viewId) {
-		case 2131493374:
-			optionButton1.setBackgroundResource(2130837640);
-			optionButton3.setBackgroundResource(2130837635);
-			optionButton2.setBackgroundResource(2130837637);
+		case R.id.tvdialog_option_button_1:
+			optionButton1.setBackgroundResource(R.drawable.tvdialog_option_selected);
+			optionButton3.setBackgroundResource(R.drawable.tvdialog_option);
+			optionButton2.setBackgroundResource(R.drawable.tvdialog_option);
 			break;
-		case 2131493375:
-			optionButton1.setBackgroundResource(2130837639);
-			optionButton3.setBackgroundResource(2130837635);
-			optionButton2.setBackgroundResource(2130837638);
+		case R.id.tvdialog_option_button_2:
+			optionButton1.setBackgroundResource(R.drawable.tvdialog_option);
+			optionButton3.setBackgroundResource(R.drawable.tvdialog_option);
+			optionButton2.setBackgroundResource(R.drawable.tvdialog_option_selected);
 			break;
-		case 2131493376:
-			optionButton1.setBackgroundResource(2130837639);
-			optionButton3.setBackgroundResource(2130837636);
-			optionButton2.setBackgroundResource(2130837637);
+		case R.id.tvdialog_option_button_3:
+			optionButton1.setBackgroundResource(R.drawable.tvdialog_option);
+			optionButton3.setBackgroundResource(R.drawable.tvdialog_option_selected);
+			optionButton2.setBackgroundResource(R.drawable.tvdialog_option);
 			break;
 		}
 	}
@@ -344,56 +345,56 @@ public class TVDialog {
 		// A new Dialog is created only when none exists or the old one is hidden. Otherwise the
 		// visible one gets its content view replaced below.
 		if (oneMovieOpDialog == null || !oneMovieOpDialog.isShowing()) {
-			oneMovieOpDialog = new Dialog(activity, 2131361800);
+			oneMovieOpDialog = new Dialog(activity, R.style.dialogCustom);
 		}
-		oneMovieOpDialog.getWindow().setContentView(2130903124);
-		backButton = (Button) oneMovieOpDialog.getWindow().findViewById(2131493267);
+		oneMovieOpDialog.getWindow().setContentView(R.layout.tv_dialog);
+		backButton = (Button) oneMovieOpDialog.getWindow().findViewById(R.id.tvdialog_back_button);
 		backButton.setOnClickListener(new ViewClickListener(this));
 		oneMovieOpDialog.show();
 		Display d = activity.getWindowManager().getDefaultDisplay();
 		oneMovieOpDialog.getWindow().setLayout(d.getWidth(), d.getHeight());
 		titleView = (TextView) oneMovieOpDialog.getWindow().findViewById(
-				2131493266);
-		listLayout = (LinearLayout) oneMovieOpDialog.getWindow().findViewById(2131493335);
-		hitPanelLayout = (LinearLayout) oneMovieOpDialog.getWindow().findViewById(2131493342);
-		tipLayout = (LinearLayout) oneMovieOpDialog.findViewById(2131493326);
-		leftLayout = ((LinearLayout)oneMovieOpDialog.findViewById(2131493745));
-		progressLayout = (LinearLayout) oneMovieOpDialog.findViewById(2131493351);
-		rightLayout = (LinearLayout) oneMovieOpDialog.findViewById(2131493353);
-		playIcon = (ImageView) oneMovieOpDialog.findViewById(2131493354);
-		episodeListView = (ListView) oneMovieOpDialog.findViewById(2131493332);
-		descriptionView = (TextView) oneMovieOpDialog.getWindow().findViewById(2131493330);
+				R.id.tvdialog_title_view);
+		listLayout = (LinearLayout) oneMovieOpDialog.getWindow().findViewById(R.id.tvdialog_list_layout);
+		hitPanelLayout = (LinearLayout) oneMovieOpDialog.getWindow().findViewById(R.id.tvdialog_hit_panel_layout);
+		tipLayout = (LinearLayout) oneMovieOpDialog.findViewById(R.id.tvdialog_tip_layout);
+		leftLayout = ((LinearLayout)oneMovieOpDialog.findViewById(R.id.tvdialog_left_layout));
+		progressLayout = (LinearLayout) oneMovieOpDialog.findViewById(R.id.tvdialog_progress_layout);
+		rightLayout = (LinearLayout) oneMovieOpDialog.findViewById(R.id.tvdialog_right_layout);
+		playIcon = (ImageView) oneMovieOpDialog.findViewById(R.id.tvdialog_play_icon);
+		episodeListView = (ListView) oneMovieOpDialog.findViewById(R.id.tvdialog_episode_list_view);
+		descriptionView = (TextView) oneMovieOpDialog.getWindow().findViewById(R.id.tvdialog_description_view);
 		descriptionView.setOnClickListener(new ViewClickListener(this));
-		originView = (TextView) oneMovieOpDialog.getWindow().findViewById(2131493347);
-		collapseButton = (ImageButton) oneMovieOpDialog.getWindow().findViewById(2131493329);
+		originView = (TextView) oneMovieOpDialog.getWindow().findViewById(R.id.tvdialog_origin_view);
+		collapseButton = (ImageButton) oneMovieOpDialog.getWindow().findViewById(R.id.tvdialog_collapse_button);
 		collapseButton.setOnClickListener(new ViewClickListener(this));
-		typeView = (TextView) oneMovieOpDialog.getWindow().findViewById(2131493309);
-		directorView = (TextView) oneMovieOpDialog.getWindow().findViewById(2131493322);
-		yearView = (TextView) oneMovieOpDialog.getWindow().findViewById(2131493345);
-		scoreView = (TextView) oneMovieOpDialog.getWindow().findViewById(2131493346);
-		actorView = (TextView) oneMovieOpDialog.getWindow().findViewById(2131493344);
-		closeButton = (ImageButton) oneMovieOpDialog.getWindow().findViewById(2131493312);
-		controlLayout = (LinearLayout) oneMovieOpDialog.getWindow().findViewById(2131493328);
-		posterView = (ImageView) oneMovieOpDialog.getWindow().findViewById(2131493308);
-		optionButton1 = (ImageButton) oneMovieOpDialog.getWindow().findViewById(2131493374);
-		extraButton = (ImageButton) oneMovieOpDialog.getWindow().findViewById(2131493311);
-		bottomLayout = (LinearLayout) oneMovieOpDialog.getWindow().findViewById(2131493314);
+		typeView = (TextView) oneMovieOpDialog.getWindow().findViewById(R.id.tvdialog_type_view);
+		directorView = (TextView) oneMovieOpDialog.getWindow().findViewById(R.id.tvdialog_director_view);
+		yearView = (TextView) oneMovieOpDialog.getWindow().findViewById(R.id.tvdialog_year_view);
+		scoreView = (TextView) oneMovieOpDialog.getWindow().findViewById(R.id.tvdialog_score_view);
+		actorView = (TextView) oneMovieOpDialog.getWindow().findViewById(R.id.tvdialog_actor_view);
+		closeButton = (ImageButton) oneMovieOpDialog.getWindow().findViewById(R.id.tvdialog_close_button);
+		controlLayout = (LinearLayout) oneMovieOpDialog.getWindow().findViewById(R.id.tvdialog_control_layout);
+		posterView = (ImageView) oneMovieOpDialog.getWindow().findViewById(R.id.tvdialog_poster_view);
+		optionButton1 = (ImageButton) oneMovieOpDialog.getWindow().findViewById(R.id.tvdialog_option_button_1);
+		extraButton = (ImageButton) oneMovieOpDialog.getWindow().findViewById(R.id.tvdialog_extra_button);
+		bottomLayout = (LinearLayout) oneMovieOpDialog.getWindow().findViewById(R.id.tvdialog_bottom_layout);
 		firstButton = (Button) oneMovieOpDialog.getWindow().findViewById(
-				2131493315);
-		secondButton = (Button) oneMovieOpDialog.getWindow().findViewById(2131493316);
+				R.id.tvdialog_first_button);
+		secondButton = (Button) oneMovieOpDialog.getWindow().findViewById(R.id.tvdialog_second_button);
 		playIcon.setOnClickListener(new ViewClickListener(this));
 		tabRightButton = (ImageButton) oneMovieOpDialog.getWindow()
-				.findViewById(2131493349);
+				.findViewById(R.id.tvdialog_tab_right_button);
 		tabRightButton.setOnClickListener(new ViewClickListener(this));
 		tabCenterButton = (ImageButton) oneMovieOpDialog.getWindow()
-				.findViewById(2131493350);
+				.findViewById(R.id.tvdialog_tab_center_button);
 		tabCenterButton.setOnClickListener(new ViewClickListener(this));
 		extraButton.setVisibility(View.GONE);
 		closeButton.setVisibility(View.GONE);
-		tabLeftButton = (ImageButton) oneMovieOpDialog.getWindow().findViewById(2131493348);
+		tabLeftButton = (ImageButton) oneMovieOpDialog.getWindow().findViewById(R.id.tvdialog_tab_left_button);
 		tabLeftButton.setOnClickListener(new ViewClickListener(this));
-		epgGridView = (GridView) oneMovieOpDialog.getWindow().findViewById(2131493352);
-		hitGridView = (GridView) oneMovieOpDialog.getWindow().findViewById(2131493355);
+		epgGridView = (GridView) oneMovieOpDialog.getWindow().findViewById(R.id.tvdialog_epg_grid_view);
+		hitGridView = (GridView) oneMovieOpDialog.getWindow().findViewById(R.id.tvdialog_hit_grid_view);
 		hitShowAdapter = new OnliveEpgHitShowAdapter(activity);
 		//------------------hit show----------------------------
 		try {
@@ -416,13 +417,13 @@ public class TVDialog {
 			tabLeftButton.setVisibility(View.GONE);
 			// The three tab buttons must already be found before this call, because
 			// setTabBackground() dereferences all of them.
-			setTabBackground(2131493349);
+			setTabBackground(R.id.tvdialog_tab_right_button);
 			epgGridView.setVisibility(View.GONE);
 			hitGridView.setVisibility(View.GONE);
 			episodeListView.setVisibility(View.VISIBLE);
 		} else {
 			tabLeftButton.setVisibility(View.VISIBLE);
-			setTabBackground(2131493348);
+			setTabBackground(R.id.tvdialog_tab_left_button);
 			epgGridView.setVisibility(View.GONE);
 			episodeListView.setVisibility(View.GONE);
 			hitGridView.setVisibility(View.GONE);
@@ -433,77 +434,77 @@ public class TVDialog {
             epgGridView.setOnItemClickListener(new EpgItemClickListener(this));
             epgGridView.setVisibility(View.VISIBLE);
 		}
-		contentLayout = (LinearLayout) oneMovieOpDialog.getWindow().findViewById(2131493356);
-		ratingLabel1 = (TextView) oneMovieOpDialog.getWindow().findViewById(2131493279);
-		ratingLabel2 = (TextView) oneMovieOpDialog.getWindow().findViewById(2131493280);
-		ratingLabel3 = (TextView) oneMovieOpDialog.getWindow().findViewById(2131493281);
-		ratingLabel4 = (TextView) oneMovieOpDialog.getWindow().findViewById(2131493282);
-		ratingLabel5 = (TextView) oneMovieOpDialog.getWindow().findViewById(2131493283);
-		moreButton = (Button) oneMovieOpDialog.getWindow().findViewById(2131493284);
+		contentLayout = (LinearLayout) oneMovieOpDialog.getWindow().findViewById(R.id.tvdialog_content_layout);
+		ratingLabel1 = (TextView) oneMovieOpDialog.getWindow().findViewById(R.id.tvdialog_rating_label_1);
+		ratingLabel2 = (TextView) oneMovieOpDialog.getWindow().findViewById(R.id.tvdialog_rating_label_2);
+		ratingLabel3 = (TextView) oneMovieOpDialog.getWindow().findViewById(R.id.tvdialog_rating_label_3);
+		ratingLabel4 = (TextView) oneMovieOpDialog.getWindow().findViewById(R.id.tvdialog_rating_label_4);
+		ratingLabel5 = (TextView) oneMovieOpDialog.getWindow().findViewById(R.id.tvdialog_rating_label_5);
+		moreButton = (Button) oneMovieOpDialog.getWindow().findViewById(R.id.tvdialog_more_button);
 		moreButton.setOnClickListener(new MoreButtonClickListener(this));
 		detailLayout = (LinearLayout) oneMovieOpDialog.getWindow().findViewById(
-				2131493277);
+				R.id.tvdialog_detail_layout);
 		startShowLayout = (LinearLayout) oneMovieOpDialog.getWindow().findViewById(
-				2131493276);
-		emptyLayout = (LinearLayout) oneMovieOpDialog.getWindow().findViewById(2131493285);
+				R.id.tvdialog_start_show_layout);
+		emptyLayout = (LinearLayout) oneMovieOpDialog.getWindow().findViewById(R.id.tvdialog_empty_layout);
 		emptyText = (TextView) oneMovieOpDialog.getWindow().findViewById(
-				2131493286);
-		actionButton1 = (Button) oneMovieOpDialog.getWindow().findViewById(2131493287);
+				R.id.tvdialog_empty_text);
+		actionButton1 = (Button) oneMovieOpDialog.getWindow().findViewById(R.id.tvdialog_action_button_1);
 		actionButton2 = (Button) oneMovieOpDialog.getWindow().findViewById(
-				2131493288);
+				R.id.tvdialog_action_button_2);
 		actionButton1.setOnClickListener(new ActionButtonClickListener(this));
 		actionButton2.setOnClickListener(new ActionButtonClickListener(this));
-		ratingBar = (RatingBar) oneMovieOpDialog.getWindow().findViewById(2131493278);
-		optionButton3 = (ImageButton) oneMovieOpDialog.getWindow().findViewById(2131493376);
+		ratingBar = (RatingBar) oneMovieOpDialog.getWindow().findViewById(R.id.tvdialog_rating_bar);
+		optionButton3 = (ImageButton) oneMovieOpDialog.getWindow().findViewById(R.id.tvdialog_option_button_3);
 		shareButton1 = (ImageButton) oneMovieOpDialog.getWindow().findViewById(
-				2131493358);
+				R.id.tvdialog_share_button_1);
 		shareButton1.setOnClickListener(new ShareButtonClickListener(this));
-		shareButton2 = (ImageButton) oneMovieOpDialog.getWindow().findViewById(2131493359);
+		shareButton2 = (ImageButton) oneMovieOpDialog.getWindow().findViewById(R.id.tvdialog_share_button_2);
 		shareButton2.setOnClickListener(new ShareButtonClickListener(this));
 		shareButton3 = (ImageButton) oneMovieOpDialog.getWindow().findViewById(
-				2131493360);
+				R.id.tvdialog_share_button_3);
 		shareButton3.setOnClickListener(new ShareButtonClickListener(this));
 		shareButton4 = (ImageButton) oneMovieOpDialog.getWindow().findViewById(
-				2131493361);
+				R.id.tvdialog_share_button_4);
 		shareButton4.setOnClickListener(new ShareButtonClickListener(this));
 		shareButton5 = (ImageButton) oneMovieOpDialog.getWindow().findViewById(
-				2131493362);
+				R.id.tvdialog_share_button_5);
 		shareButton5.setOnClickListener(new ShareButtonClickListener(this));
 		sendCommentButton = (Button) oneMovieOpDialog.getWindow().findViewById(
-				2131493292);
+				R.id.tvdialog_send_comment_button);
 		sendCommentButton.setOnClickListener(new ShareButtonClickListener(this));
 		// 微博/博客入口
-		weiboBoLeftButton = (ImageButton) oneMovieOpDialog.getWindow().findViewById(2131493293);
+		weiboBoLeftButton = (ImageButton) oneMovieOpDialog.getWindow().findViewById(R.id.tvdialog_weibo_bo_left_button);
 		weiboBoLeftButton.setOnClickListener(new ShareButtonClickListener(this));
-		weiboBoRightButton = (ImageButton) oneMovieOpDialog.getWindow().findViewById(2131493365);
+		weiboBoRightButton = (ImageButton) oneMovieOpDialog.getWindow().findViewById(R.id.tvdialog_weibo_bo_right_button);
 		weiboBoRightButton.setOnClickListener(new ShareButtonClickListener(this));
-		listContainer = (LinearLayout) oneMovieOpDialog.getWindow().findViewById(2131493363);
-		hitListView = (ListView) oneMovieOpDialog.getWindow().findViewById(2131493364);
+		listContainer = (LinearLayout) oneMovieOpDialog.getWindow().findViewById(R.id.tvdialog_list_container);
+		hitListView = (ListView) oneMovieOpDialog.getWindow().findViewById(R.id.tvdialog_hit_list_view);
 		hitListView.setOnItemClickListener(new HitShowItemClickListener(this));
 		ratingBar.setOnRatingBarChangeListener(new RatingChangeListener(this));
-		optionButton2 = (ImageButton) oneMovieOpDialog.getWindow().findViewById(2131493375);
-		actionLayout = (LinearLayout) oneMovieOpDialog.getWindow().findViewById(2131493366);
-		bottomButton1 = (Button) oneMovieOpDialog.getWindow().findViewById(2131493367);
+		optionButton2 = (ImageButton) oneMovieOpDialog.getWindow().findViewById(R.id.tvdialog_option_button_2);
+		actionLayout = (LinearLayout) oneMovieOpDialog.getWindow().findViewById(R.id.tvdialog_action_layout);
+		bottomButton1 = (Button) oneMovieOpDialog.getWindow().findViewById(R.id.tvdialog_bottom_button_1);
 		bottomButton1.setOnClickListener(new BottomButtonClickListener(this));
-		bottomButton2 = (Button) oneMovieOpDialog.getWindow().findViewById(2131493368);
+		bottomButton2 = (Button) oneMovieOpDialog.getWindow().findViewById(R.id.tvdialog_bottom_button_2);
 		bottomButton2.setOnClickListener(new BottomButtonClickListener(this));
-		bottomButton3 = (Button) oneMovieOpDialog.getWindow().findViewById(2131493334);
+		bottomButton3 = (Button) oneMovieOpDialog.getWindow().findViewById(R.id.tvdialog_bottom_button_3);
 		bottomButton3.setOnClickListener(new BottomButtonClickListener(this));
-		tabLayout1 = (LinearLayout) oneMovieOpDialog.getWindow().findViewById(2131493369);
-		tabLayout2 = (LinearLayout) oneMovieOpDialog.getWindow().findViewById(2131493371);
-		tabLayout3 = (LinearLayout) oneMovieOpDialog.getWindow().findViewById(2131493333);
-		shareGridView = (GridView) oneMovieOpDialog.getWindow().findViewById(2131493336);
+		tabLayout1 = (LinearLayout) oneMovieOpDialog.getWindow().findViewById(R.id.tvdialog_tab_layout_1);
+		tabLayout2 = (LinearLayout) oneMovieOpDialog.getWindow().findViewById(R.id.tvdialog_tab_layout_2);
+		tabLayout3 = (LinearLayout) oneMovieOpDialog.getWindow().findViewById(R.id.tvdialog_tab_layout_3);
+		shareGridView = (GridView) oneMovieOpDialog.getWindow().findViewById(R.id.tvdialog_share_grid_view);
 		shareGridView.setOnItemClickListener(new ShareItemClickListener(this));
-		gridView2 = (GridView) oneMovieOpDialog.getWindow().findViewById(2131493341);
+		gridView2 = (GridView) oneMovieOpDialog.getWindow().findViewById(R.id.tvdialog_grid_view_2);
 		gridView2.setOnItemClickListener(new EpisodeItemClickListener(this));
-		infoImageView = (ImageView) oneMovieOpDialog.getWindow().findViewById(2131493338);
-		countView = (TextView) oneMovieOpDialog.getWindow().findViewById(2131493373);
-		mediaButton = (ImageButton) oneMovieOpDialog.getWindow().findViewById(2131493339);
+		infoImageView = (ImageView) oneMovieOpDialog.getWindow().findViewById(R.id.tvdialog_info_image_view);
+		countView = (TextView) oneMovieOpDialog.getWindow().findViewById(R.id.tvdialog_count_view);
+		mediaButton = (ImageButton) oneMovieOpDialog.getWindow().findViewById(R.id.tvdialog_media_button);
 		mediaButton.setOnClickListener(new ViewClickListener(this));
-		shareTitleView = (TextView) oneMovieOpDialog.getWindow().findViewById(2131493340);
+		shareTitleView = (TextView) oneMovieOpDialog.getWindow().findViewById(R.id.tvdialog_share_title_view);
 		shareTitleView.setOnClickListener(new ViewClickListener(this));
-		loadingLayout = (LinearLayout) oneMovieOpDialog.getWindow().findViewById(2131493268);
-		hintView = (TextView) oneMovieOpDialog.getWindow().findViewById(2131493270);
+		loadingLayout = (LinearLayout) oneMovieOpDialog.getWindow().findViewById(R.id.tvdialog_loading_layout);
+		hintView = (TextView) oneMovieOpDialog.getWindow().findViewById(R.id.tvdialog_hint_view);
 		loadingLayout.setVisibility(View.GONE);
 		hintView.setVisibility(View.GONE);
 		hitPanelLayout.setVisibility(View.GONE);
@@ -526,15 +527,15 @@ public class TVDialog {
 			}
 			//----------- HIT SHOW PART ---------------------	
 			commentLayout = (LinearLayout) oneMovieOpDialog.getWindow().findViewById(
-					2131493295);
+					R.id.tvdialog_comment_layout);
 			commentContainer = (LinearLayout) oneMovieOpDialog.getWindow().findViewById(
-					2131493296);
-			commentListView = (ListView) oneMovieOpDialog.getWindow().findViewById(2131493297);
+					R.id.tvdialog_comment_container);
+			commentListView = (ListView) oneMovieOpDialog.getWindow().findViewById(R.id.tvdialog_comment_list_view);
 			commentHintView = (TextView) oneMovieOpDialog.getWindow().findViewById(
-					2131493291);
-			commentInput = (EditText) oneMovieOpDialog.getWindow().findViewById(2131493290);
+					R.id.tvdialog_comment_hint_view);
+			commentInput = (EditText) oneMovieOpDialog.getWindow().findViewById(R.id.tvdialog_comment_input);
 			sendCommentButton = (Button) oneMovieOpDialog.getWindow().findViewById(
-					2131493292);
+					R.id.tvdialog_send_comment_button);
 			// 弹出框中可用按钮的监听
 			optionButton3.setOnClickListener(new ViewClickListener(this));
 			optionButton2.setOnClickListener(new ViewClickListener(this));
@@ -544,10 +545,10 @@ public class TVDialog {
 			// ----------初始化默认设置项-----------------------------
 			// 设置弹出框标题，如果未设置，采用默认资源文件作为标题
 			if (defaultTitle == null || "".equals(defaultTitle)) {
-				defaultTitle = activity.getString(2131296311);
+				defaultTitle = activity.getString(R.string.tvdialog_title);
 			}
 			// 设置默认按钮组的背景
-			setOptionBackground(2131493374);
+			setOptionBackground(R.id.tvdialog_option_button_1);
 			commentLayout.setVisibility(View.GONE);
 			hintView.setVisibility(View.GONE);
 			hitPanelLayout.setVisibility(View.VISIBLE);
@@ -564,7 +565,7 @@ public class TVDialog {
 		ratingLabel3.setTextColor(Color.BLACK);
 		ratingLabel4.setTextColor(Color.BLACK);
 		ratingLabel5.setTextColor(Color.BLACK);
-		int color = activity.getResources().getColor(2131165222);
+		int color = activity.getResources().getColor(R.color.epg_font);
 		// Ratings are compared exactly in half-star steps: 0 and 0.5 share label 1, and 2.5 maps
 		// to label 3. Any value off a half step highlights no label.
 		if (rate == 0f || rate == 0.5 || rate == 1.0f) {// 1
@@ -585,13 +586,13 @@ public class TVDialog {
 	 */
 	public void setBackgroundWeibBo(int id){
 		switch (id) {
-		case 2131493293:
-			weiboBoLeftButton.setBackgroundResource(2130837775);
-			weiboBoRightButton.setBackgroundResource(2130838189);
+		case R.id.tvdialog_weibo_bo_left_button:
+			weiboBoLeftButton.setBackgroundResource(R.drawable.tvdialog_weibo_selected);
+			weiboBoRightButton.setBackgroundResource(R.drawable.tvdialog_weibo);
 			break;
-		case 2131493365:
-			weiboBoLeftButton.setBackgroundResource(2130837774);
-			weiboBoRightButton.setBackgroundResource(2130838190);
+		case R.id.tvdialog_weibo_bo_right_button:
+			weiboBoLeftButton.setBackgroundResource(R.drawable.tvdialog_weibo);
+			weiboBoRightButton.setBackgroundResource(R.drawable.tvdialog_weibo_selected);
 			break;
 		default:
 			break;
@@ -635,20 +636,20 @@ public class TVDialog {
 	 */
 	final void setTabBackground(int position) {
 		switch (position) {
-		case 2131493348:
-			tabCenterButton.setBackgroundResource(2130837872);
-			tabRightButton.setBackgroundResource(2130837644);
-			tabLeftButton.setBackgroundResource(2130838111);
+		case R.id.tvdialog_tab_left_button:
+			tabCenterButton.setBackgroundResource(R.drawable.tvdialog_tab);
+			tabRightButton.setBackgroundResource(R.drawable.tvdialog_tab);
+			tabLeftButton.setBackgroundResource(R.drawable.tvdialog_tab_selected);
 			break;
-		case 2131493349:
-			tabCenterButton.setBackgroundResource(2130837872);
-			tabRightButton.setBackgroundResource(2130837645);
-			tabLeftButton.setBackgroundResource(2130838110);
+		case R.id.tvdialog_tab_right_button:
+			tabCenterButton.setBackgroundResource(R.drawable.tvdialog_tab);
+			tabRightButton.setBackgroundResource(R.drawable.tvdialog_tab_selected);
+			tabLeftButton.setBackgroundResource(R.drawable.tvdialog_tab);
 			break;
-		case 2131493350:
-			tabCenterButton.setBackgroundResource(2130837873);
-			tabRightButton.setBackgroundResource(2130837644);
-			tabLeftButton.setBackgroundResource(2130838110);
+		case R.id.tvdialog_tab_center_button:
+			tabCenterButton.setBackgroundResource(R.drawable.tvdialog_tab_selected);
+			tabRightButton.setBackgroundResource(R.drawable.tvdialog_tab);
+			tabLeftButton.setBackgroundResource(R.drawable.tvdialog_tab);
 			break;
 		default:
 			break;
@@ -708,4 +709,16 @@ public class TVDialog {
 	private Button backButton;
 
 	Map<String, List<VideoExpendInfo>> expendInfoMap = null;
+
+	static void access$000(TVDialog dialog) {
+		dialog.scrollToEpgDate();
+	}
+
+	static void access$100(TVDialog dialog, Float rate) {
+		dialog.setRatingColor(rate);
+	}
+
+	static void access$200(TVDialog dialog, int viewId) {
+		dialog.setOptionBackground(viewId);
+	}
 }
