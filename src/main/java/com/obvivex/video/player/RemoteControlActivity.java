@@ -34,7 +34,6 @@ import com.obvivex.video.data.SpaceDataExcge;
 import com.obvivex.video.db.SQLiteUtil;
 import com.obvivex.video.dlna.ObviVexTVUpnpService;
 import com.obvivex.video.hd.HDvideoUtil;
-import com.obvivex.video.menu.PushActivity;
 import com.obvivex.video.meta.HDVideo;
 import com.obvivex.video.meta.Html5Info;
 import com.obvivex.video.meta.MyDevice;
@@ -255,6 +254,50 @@ public class RemoteControlActivity extends Activity {
 		synchronized (lockObject) {
 			lockObject.notifyAll();
 		}
+	}
+	
+	static String getKeyHome() {
+		return keyHome;
+	}
+	
+	static String getKeySeek() {
+		return keySeek;
+	}
+	
+	static void callPlayFeedback(RemoteControlActivity activity) {
+		activity.playFeedback();
+	}
+	
+	static boolean isControlled(RemoteControlActivity activity) {
+		return activity.controlled;
+	}
+	
+	static void callFetchMediaInfo(RemoteControlActivity activity) {
+		activity.fetchMediaInfo();
+	}
+	
+	static void callFetchPositionInfo(RemoteControlActivity activity) {
+		activity.fetchPositionInfo();
+	}
+	
+	static void callScheduleRefresh(RemoteControlActivity activity) {
+		activity.scheduleRefresh();
+	}
+	
+	static void callBuildEpisodeRanges(RemoteControlActivity activity, List list) {
+		activity.buildEpisodeRanges(list);
+	}
+	
+	static void callSelectEpisodeItem(RemoteControlActivity activity, int episodeValue, boolean selected) {
+		activity.selectEpisodeItem(episodeValue, selected);
+	}
+	
+	static void callBindEpisodeViews(RemoteControlActivity activity) {
+		activity.bindEpisodeViews();
+	}
+	
+	static RelativeLayout getCommentPanel(RemoteControlActivity activity) {
+		return activity.commentPanel;
 	}
 	
 	private static void noOp(){}
@@ -533,7 +576,7 @@ public class RemoteControlActivity extends Activity {
 	 */
 	final void playOnRenderers(){
 		HashSet<Device> deviceSet = DlnaManager.getDlnaDevicesSet();
-		if("dlna".equals(PushActivity.bindType)&&deviceSet.isEmpty()){
+		if("dlna".equals(DlnaManager.remoteBindType)&&deviceSet.isEmpty()){
 			UIController.showDeviceDialog(RemoteControlActivity.this);
 		}else{
 			for(Device dmrDevice : deviceSet){
@@ -582,7 +625,7 @@ public class RemoteControlActivity extends Activity {
 	 */
 	final void controlRenderers(final String command){
 		HashSet<Device> deviceSet = DlnaManager.getDlnaDevicesSet();
-		if("dlna".equals(PushActivity.bindType)&&deviceSet.isEmpty()){
+		if("dlna".equals(DlnaManager.remoteBindType)&&deviceSet.isEmpty()){
 			UIController.showDeviceDialog(RemoteControlActivity.this);
 		}else{
 			for(Device dmrDevice : deviceSet){
@@ -623,10 +666,8 @@ public class RemoteControlActivity extends Activity {
 		dmsUrl = intent.getStringExtra("dmsURL");
 		remoteParams = new JSONObject();//创建实例
 		
-		DlnaManager.remoteBindType = PushActivity.bindType;
-		
 		//DLNA模式下没有可用设备时弹出设备选择对话框
-		if("dlna".equals(PushActivity.bindType)&&!controlled){
+		if("dlna".equals(DlnaManager.remoteBindType)&&!controlled){
 			DlnaManager.remoteBindType = "dlna";
 			HashSet<Device> dlnaDevicesSet = DlnaManager.getDlnaDevicesSet();
 			if(dlnaDevicesSet.isEmpty()){
@@ -738,7 +779,7 @@ public class RemoteControlActivity extends Activity {
 			if(videoSource == null){//默认值
 				videoSource = "0";
 			}
-			GetInfoFromServer.getInstance().getExpendUrlList(Integer.parseInt(videoSource), new ExpendUrlCallback(this));
+			GetInfoFromServer.getInstance().getExpendUrlList(Integer.parseInt(videoSource), new RemoteExpendUrlCallback(this));
 		}
 	}
 	
@@ -1178,7 +1219,7 @@ public class RemoteControlActivity extends Activity {
 		SoundPlayer.getInstance().load(getApplicationContext());
 		// A new thread starts on every resume. The sounds are loaded before it so playFeedback can
 		// play them.
-		new Thread(new ResumeThread(RemoteControlActivity.this)).start();
+		new Thread(new RemoteResumeThread(RemoteControlActivity.this)).start();
 	}
 	
 	/**
