@@ -1,0 +1,48 @@
+package com.obvivex.video.space;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.TextView;
+
+import com.obvivex.video.R;
+import com.obvivex.video.activity.Screens;
+import com.obvivex.video.menu.MenuActivity;
+import com.obvivex.video.task.CoreBackend;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The older personal space, opened from the main menu's space category against the backend stand-in: log in on its account tab, add a friend. */
+@RunWith(RobolectricTestRunner.class)
+public class SpaceAccountFriendsJobTest {
+
+	@Test
+	public void theAccountTabLogsInAndShowsTheProfileAndAnAddedFriendIsListed() throws Exception {
+		CoreBackend.start();
+		MenuActivity menu = Robolectric.buildActivity(MenuActivity.class).setup().get();
+		((AdapterView<?>) menu.findViewById(R.id.mainMenuGallery)).performItemClick(null, 9, 9);
+		final SpaceActivity space = Screens.start(SpaceActivity.class, Screens.started(menu, SpaceActivity.class));
+
+		// my account: nobody logged in, so the login panel
+		space.menuList.performItemClick(null, 4, 4);
+		assertEquals(View.VISIBLE, space.userLoginLayout.getVisibility());
+		space.accountEdit.setText("demo");
+		space.passwordEdit.setText("123456");
+		space.loginButton.performClick();
+		Screens.until(() -> space.findViewById(R.id.my_data).getVisibility() == View.VISIBLE);
+		assertEquals("demo", ((TextView) space.findViewById(R.id.account)).getText().toString());
+
+		// my friends: add one, the list shows them
+		space.menuList.performItemClick(null, 3, 3);
+		space.addFriendEdit.setText("alice");
+		space.addFriendButton.performClick();
+		Screens.until(() -> space.friendListData.size() == 1);
+		assertEquals("alice", space.friendListData.get(0).getFriendID());
+		assertEquals(1, space.friendList.getAdapter().getCount());
+		assertEquals(View.VISIBLE, space.friendDataView.getVisibility());
+	}
+}
