@@ -29,16 +29,15 @@ import android.widget.Toast;
 
 import com.obvivex.video.ObvivexTVApp;
 import com.obvivex.video.R;
-import com.obvivex.video.b.LoginManager;
-import com.obvivex.video.b.VideoDataManager;
+import com.obvivex.video.data.LoginManager;
+import com.obvivex.video.data.VideoDataManager;
 import com.obvivex.video.db.DatabaseHelper;
-import com.obvivex.video.d.MovieDialog;
+import com.obvivex.video.dialog.MovieDialog;
 import com.obvivex.video.m3u8player.M3u8Player;
 import com.obvivex.video.meta.FilterMeta;
 import com.obvivex.video.meta.OnliveInfo;
 import com.obvivex.video.meta.PersonalInfo;
 import com.obvivex.video.meta.PhoneDevice;
-import com.obvivex.video.meta.PlayItem;
 import com.obvivex.video.meta.PlayerOption;
 import com.obvivex.video.meta.VideoExpendInfo;
 import com.obvivex.video.utils.MyGallery;
@@ -77,7 +76,7 @@ public class PlayerActivity extends Activity {
 	private DatabaseHelper flagDatabase;
     
     private DisplayMetrics displayMetrics;
-	static MessageHandler messageHandler;
+	static PlayerMessageHandler messageHandler;
 	 
 	private LinearLayout adLayout;//广告布局
 	FilterMeta filterMeta;
@@ -100,9 +99,9 @@ public class PlayerActivity extends Activity {
 	private MyGallery teleGallery;
 	private ImageView leftImage,rightImage;
 	
-	EpisodeAdapter episodeAdapter;
-	GalleryAdapter galleryAdapter;
-	private ListAdapter listAdapter;
+	EpisodesSelectAdapter episodeAdapter;
+	TeleAdapter galleryAdapter;
+	private TeleAdapter listAdapter;
 	
 	
 	private float touchX,touchY;
@@ -116,7 +115,7 @@ public class PlayerActivity extends Activity {
 	String onliveFlag;
 	OnliveInfo onliveInfo;
 	ArrayList<OnliveInfo> onliveInfos;
-	List<PlayItem> playItems;
+	List<VideoExpendInfo> playItems;
 	/*窗口参数*/
 	private volatile WindowManager.LayoutParams foreFlowParams = null;
 	volatile WindowManager.LayoutParams floatParams = null;
@@ -214,6 +213,22 @@ public class PlayerActivity extends Activity {
 	
 	
 
+	static void callLoadPlayUrl(PlayerActivity player, String url) {
+		player.loadPlayUrl(url);
+	}
+	
+	static void callBuildEpisodeList(PlayerActivity player, List list) {
+		player.buildEpisodeList(list);
+	}
+	
+	static void callSimulateFocusTouch(PlayerActivity player) {
+		player.simulateFocusTouch();
+	}
+	
+	static void callSetEpisodeSelected(PlayerActivity player, int episode, boolean selected) {
+		player.setEpisodeSelected(episode, selected);
+	}
+	
 	public static PlayerActivity Singleton(){
 		return instance;
 	}
@@ -360,9 +375,9 @@ public class PlayerActivity extends Activity {
 		else{
 			//添加播放记录
 			if(loginManager!=null) {
-				loginManager.toAddHistory(classId, videoId, subTitle,playerId, new HistoryCallback(this));
+				loginManager.toAddHistory(classId, videoId, subTitle,playerId, new PlayerHistoryCallback(this));
 			}
-			playThread = new Thread(new PlayThread(this));
+			playThread = new Thread(new PlayerPlayThread(this));
 			playThread.start();
 		}
 	}
@@ -377,7 +392,7 @@ public class PlayerActivity extends Activity {
 			activity.finish();
 		}
 		else{
-			new Thread(new ExpendUrlCallback(this,parameters)).start();
+			new Thread(new OnlivePlayRunnable(this,parameters)).start();
 		}
 	}
 	
@@ -453,8 +468,8 @@ public class PlayerActivity extends Activity {
 	   settings.setAllowFileAccess(false);
 	   settings.setUserAgentString("Mozilla/5.0 (Windows NT 6.1) AppleWebKit/535.1 (KHTML, like Gecko) Chrome/13.0.782.220 Safari/535.1");
 	   if(webView!=null){
-	   webView.setWebViewClient(new WebViewClientImpl(this));
-	   webView.setWebChromeClient(new WebChromeClientImpl(this));
+	   webView.setWebViewClient(new PlayerWebViewClient(this));
+	   webView.setWebChromeClient(new PlayerWebChromeClient(this));
 	   
 	   progressDialog = new ProgressDialog(this); 
 	   progressDialog.setMessage(getString(R.string.msg_video_loading)); 
@@ -570,7 +585,7 @@ public class PlayerActivity extends Activity {
 	
 	int episodeGroup;// 记录页面上组；编号从0开始；
 
-	private ApkHelper apkHelper;
+	private ApkCheck apkHelper;
 	boolean flashInstalled;
 	
 	public boolean isStop;
@@ -691,7 +706,7 @@ public class PlayerActivity extends Activity {
 		if (controlView == null || controlWindowManager == null|| controlParams == null) {
 			controlState = 1;
 			controlView = (LinearLayout) LayoutInflater.from(this.getApplicationContext()).inflate(R.layout.controlplay, null);
-			controlView.setOnKeyListener(new ControlKeyListener(this));
+			controlView.setOnKeyListener(new PlayerControlKeyListener(this));
 			
 			controlView.setAddStatesFromChildren(true);
 			
@@ -716,7 +731,7 @@ public class PlayerActivity extends Activity {
 			VideoDataManager dataManager = VideoDataManager.getInstance();
 			PersonalInfo info = LoginManager.getInstance().getMyPersionalInfo();
 			String userId = info != null ? info.getMyID() : "";
-			dataManager.getExitPlay(0L, classId,videoId,userId, new ExitPlayCallback(PlayerActivity.this));
+			dataManager.getExitPlay(0L, classId,videoId,userId, new PlayerExitPlayCallback(PlayerActivity.this));
 			controlWindowManager = (WindowManager) this.getApplicationContext().getSystemService(Context.WINDOW_SERVICE);
 
 			controlParams = new WindowManager.LayoutParams();
@@ -743,7 +758,7 @@ public class PlayerActivity extends Activity {
 		   
 		}
 	}
-	EpgHelper epgHelper;
+	OnliveEpgFloatView epgHelper;
 	private LinearLayout footerLayout;
 	final void showFloatView() {
 		if ( floatView == null && floatWindowManager == null) {
@@ -779,14 +794,14 @@ public class PlayerActivity extends Activity {
 			
 			
 			if(episodeAdapter == null) {
-				episodeAdapter = new EpisodeAdapter(activity, classId);
+				episodeAdapter = new EpisodesSelectAdapter(activity, classId);
 			}
 			
 			if(galleryAdapter == null){
-				galleryAdapter = new GalleryAdapter(activity,classId);
+				galleryAdapter = new TeleAdapter(activity,classId);
 			}
 			
-			listAdapter = new ListAdapter(activity);
+			listAdapter = new TeleAdapter(activity);
 			
 			onFloatLayoutReady();
 			
@@ -823,7 +838,7 @@ public class PlayerActivity extends Activity {
 
 			if (teleEpisodeGridView != null) {
 				teleEpisodeGridView
-						.setOnItemClickListener(new EpisodeItemClickListener(this));
+						.setOnItemClickListener(new PlayerEpisodeItemClickListener(this));
 			}
 
 			floatParams = new WindowManager.LayoutParams();
@@ -969,8 +984,8 @@ public class PlayerActivity extends Activity {
 			activity = this;
 			app   =(ObvivexTVApp)this.getApplication();
 			loginName= ObvivexTVApp.getLoginName();
-			messageHandler=new MessageHandler(this);	
-			apkHelper=new ApkHelper(this,messageHandler);
+			messageHandler=new PlayerMessageHandler(this);	
+			apkHelper=new ApkCheck(this,messageHandler);
 			flashInstalled=apkHelper.checkApkExist("com.adobe.flashplayer");
 			threadPool = new ThreadPoolExecutor(1, 1, 3, TimeUnit.SECONDS,new LinkedBlockingQueue(), new ThreadPoolExecutor.DiscardOldestPolicy());
 			readIntentExtras();

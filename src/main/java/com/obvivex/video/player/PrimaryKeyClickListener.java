@@ -10,7 +10,8 @@ import org.json.JSONObject;
 
 /**
  * The remote's Up key and Home button. press() is how every remote key reaches the renderers:
- * feedback, the key's command as the renderers' control parameters, then the key itself.
+ * feedback, then the key, with the key's command as the control parameters while it is sent (the
+ * play parameters stay for the next play).
  */
 class PrimaryKeyClickListener implements View.OnClickListener {
 	final RemoteControlActivity activity;
@@ -29,6 +30,7 @@ class PrimaryKeyClickListener implements View.OnClickListener {
 
 	static void press(RemoteControlActivity activity, String key, String params) {
 		RemoteControlActivity.callPlayFeedback(activity);
+		JSONObject playParams = activity.remoteParams;
 		try {
 			if (params != null) {
 				activity.remoteParams = new JSONObject(params);
@@ -37,5 +39,6 @@ class PrimaryKeyClickListener implements View.OnClickListener {
 			e.printStackTrace();
 		}
 		activity.controlRenderers(key);
+		activity.remoteParams = playParams;
 	}
 }
