@@ -567,7 +567,7 @@ public class SpaceActivity extends BaseChannelActivity {
 			String t3 = registerEmailEdit.getText().toString();
 			String t4 = registerPasswordEdit.getText().toString();
 			String t5 = registerAgeEdit.getText().toString();
-			LoginManager.getInstance().toRegister(getApplicationContext(), t1, t2, t3, t4, t5, view+"", new RegisterCallback(this));
+			LoginManager.getInstance().toRegister(getApplicationContext(), t1, t2, t3, t4, t5, sexRadioGroup.indexOfChild(findViewById(view))+"", new RegisterCallback(this));
 		}
 	}
 

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.view.View;
 import android.widget.AdapterView;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.obvivex.video.R;
@@ -16,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The older personal space, opened from the main menu's space category against the backend stand-in: log in on its account tab, add a friend. */
+/** The older personal space, opened from the main menu's space category against the backend stand-in: log in on its account tab, add a friend; register. */
 @RunWith(RobolectricTestRunner.class)
 public class SpaceAccountFriendsJobTest {
 
@@ -44,5 +45,28 @@ public class SpaceAccountFriendsJobTest {
 		assertEquals("alice", space.friendListData.get(0).getFriendID());
 		assertEquals(1, space.friendList.getAdapter().getCount());
 		assertEquals(View.VISIBLE, space.friendDataView.getVisibility());
+	}
+
+	@Test
+	public void aRegisteredUserLogsInWithTheSexPicked() throws Exception {
+		CoreBackend.start();
+		final SpaceActivity space = Robolectric.buildActivity(SpaceActivity.class).setup().get();
+		space.menuList.performItemClick(null, 4, 4);
+		space.userRegisterButton.performClick();
+		assertEquals(View.VISIBLE, space.userRegisterLayout.getVisibility());
+		space.registerAccountEdit.setText("bob");
+		space.registerPasswordEdit.setText("bob123");
+		space.registerConfirmPasswordEdit.setText("bob123");
+		space.registerEmailEdit.setText("bob@example.com");
+		space.registerAgeEdit.setText("30");
+		((RadioButton) space.sexRadioGroup.getChildAt(1)).setChecked(true);
+		space.finishRegisterButton.performClick();
+		Screens.until(() -> space.userLoginLayout.getVisibility() == View.VISIBLE);
+
+		space.passwordEdit.setText("bob123");
+		space.loginButton.performClick();
+		Screens.until(() -> space.findViewById(R.id.my_data).getVisibility() == View.VISIBLE);
+		assertEquals("bob", ((TextView) space.findViewById(R.id.account)).getText().toString());
+		assertEquals(space.getString(R.string.male), ((TextView) space.findViewById(R.id.sex)).getText().toString());
 	}
 }
