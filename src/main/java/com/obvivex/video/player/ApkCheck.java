@@ -10,6 +10,7 @@ import android.os.Environment;
 import android.os.Handler;
 
 import com.obvivex.video.R;
+import com.obvivex.video.utils.HttpConnector;
 import com.obvivex.video.utils.ObvivexUtil;
 
 import java.io.BufferedReader;
@@ -117,7 +118,7 @@ public class ApkCheck
 
     public String findPluginPath(){
         DefaultHttpClient client=new DefaultHttpClient();
-        HttpGet httpGet = new HttpGet(ObvivexUtil.URL_SERVERADDR+"/IService/IService_findPluginPath.do");
+        HttpGet httpGet = new HttpGet(HttpConnector.serverUrl(ObvivexUtil.URL_SERVERADDR+"/IService/IService_findPluginPath.do"));
         String result = "";
         try {
             HttpResponse response = client.execute(httpGet);

@@ -2,6 +2,8 @@ package com.obvivex.video.player;
 
 import android.os.Environment;
 
+import com.obvivex.video.utils.HttpConnector;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
@@ -12,7 +14,7 @@ import org.apache.http.client.methods.HttpGet;
 import org.apache.http.impl.client.DefaultHttpClient;
 
 /**
- * Downloads the plug-in to flashplayer.apk (on the SD card when one is mounted, else in the app's
+ * Downloads the plug-in (from the server the setting names) to flashplayer.apk (on the SD card when one is mounted, else in the app's
  * files), keeping the percentage done in ApkCheck.progress (-1 when it failed), then tells the
  * main thread.
  */
@@ -28,7 +30,7 @@ class ApkDownloadRunnable implements Runnable {
 	public void run() {
 		ApkCheck.progress = 0;
 		try {
-			HttpResponse response = new DefaultHttpClient().execute(new HttpGet(url));
+			HttpResponse response = new DefaultHttpClient().execute(new HttpGet(HttpConnector.serverUrl(url)));
 			HttpEntity entity = response.getEntity();
 			long length = entity.getContentLength();
 			apkCheck.useExternalStorage = Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState());
