@@ -9,6 +9,7 @@ import android.net.wifi.WifiManager;
 import android.os.Binder;
 import android.os.IBinder;
 
+import com.obvivex.video.dlna.dmr.mediarender.MediaRender;
 import com.obvivex.video.dlna.mediaserver.HttpServerUtil;
 import com.syvorix.receiver.NetworkStateReceiver;
 import com.syvorix.server.MediaServerManager;
@@ -25,7 +26,8 @@ import org.teleal.cling.registry.Registry;
 import org.teleal.cling.registry.RegistryListener;
 
 /**
- * The DLNA service of the home path: runs the UPnP stack (control point for renderers), and tells DeviceRegistryListener about devices found on the network.
+ * The DLNA service of the home path: runs the UPnP stack (control point for renderers) with the
+ * phone's media server and its own renderer, and tells DeviceRegistryListener about devices found on the network.
  */
 public class DlnaUpnpService extends Service {
 	public static final String EXTRA_PORT = "port";
@@ -98,6 +100,7 @@ public class DlnaUpnpService extends Service {
 			upnpService = new DlnaUpnpServiceImpl(this, configuration, registryListener);
 			mediaServer = new MediaServerManager(this);
 			upnpService.getRegistry().addDevice(mediaServer.getDevice());
+			upnpService.getRegistry().addDevice(new MediaRender(this).getDevice());
 			HttpServerUtil.setHostAddress(AndroidNetworkAddressFactory.getRealWifiNetworkInterface(wifiManager,
 					connectivityManager));
 			started = true;

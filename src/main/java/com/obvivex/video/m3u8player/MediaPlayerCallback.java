@@ -10,7 +10,7 @@ import com.obvivex.video.dlna.dmr.player.MediaPlayerControl;
 /**
  * VideoPlayer as the DLNA renderer's player (MediaplayerService.registerPlayer): the renderer's
  * pause, play, seek and stop reach the player's handler as GPLAYER_* messages; position and
- * duration come from its player view, volume from the music stream.
+ * duration come from its player view, volume (the renderer's percent) from the music stream.
  */
 public class MediaPlayerCallback implements MediaPlayerControl {
 
@@ -39,7 +39,8 @@ public class MediaPlayerCallback implements MediaPlayerControl {
 
     @Override
     public int getVolume() {
-        return audioManager().getStreamVolume(AudioManager.STREAM_MUSIC);
+        AudioManager audio = audioManager();
+        return audio.getStreamVolume(AudioManager.STREAM_MUSIC) * 100 / audio.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
     }
 
     @Override
@@ -69,7 +70,9 @@ public class MediaPlayerCallback implements MediaPlayerControl {
 
     @Override
     public void setVolume(double volume) {
-        audioManager().setStreamVolume(AudioManager.STREAM_MUSIC, (int) volume, 0);
+        AudioManager audio = audioManager();
+        audio.setStreamVolume(AudioManager.STREAM_MUSIC,
+                (int) Math.round(volume * audio.getStreamMaxVolume(AudioManager.STREAM_MUSIC) / 100), 0);
     }
 
     @Override
