@@ -133,6 +133,11 @@ public class DlnaUpnpService extends Service {
 		return upnpService.getRegistry();
 	}
 
+	/** The phone's media server, published once the service has started; null before. */
+	public MediaServerManager getMediaServer() {
+		return mediaServer;
+	}
+
 	@Override
 	public void onDestroy() {
 		if (networkStateReceiver != null) {

@@ -15,12 +15,15 @@ import com.obvivex.video.dlna.dmr.settings.DLNAConfig;
 import com.obvivex.video.dlna.upnp.CoreUpnpService;
 import com.obvivex.video.receiver.NetworkChangeListener;
 import com.obvivex.video.receiver.NetworkStateReceiver;
+import com.syvorix.server.MediaServerManager;
+import com.syvorix.upnpserver.DlnaUpnpService;
 
 import org.teleal.cling.UpnpService;
 import org.teleal.cling.UpnpServiceConfiguration;
 import org.teleal.cling.android.AndroidNetworkAddressFactory;
 import org.teleal.cling.android.AndroidUpnpService;
 import org.teleal.cling.controlpoint.ControlPoint;
+import org.teleal.cling.model.meta.LocalService;
 import org.teleal.cling.registry.Registry;
 
 public class ObviVexTVUpnpService extends CoreUpnpService {
@@ -141,6 +144,16 @@ public class ObviVexTVUpnpService extends CoreUpnpService {
 			service.refreshAfterConfig();
 		}
 
+	}
+
+	/**
+	 * The ContentDirectory of the phone's media server, which the home path's DlnaUpnpService
+	 * publishes; null while that service has not started.
+	 */
+	public static LocalService getLocalService() {
+		DlnaUpnpService dlna = DlnaUpnpService.getInstance();
+		MediaServerManager server = dlna == null ? null : dlna.getMediaServer();
+		return server == null ? null : server.getLocalService();
 	}
 
 	public ObviVexTVUpnpService() {

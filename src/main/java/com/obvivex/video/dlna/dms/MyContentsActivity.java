@@ -18,10 +18,10 @@ import com.obvivex.video.db.SQLiteUtil;
 import com.obvivex.video.dlna.DeviceAdapter;
 import com.obvivex.video.dlna.ObviVexTVUpnpService;
 import com.obvivex.video.dlna.mediaserver.ContentTree;
-import com.obvivex.video.dlna.mediaserver.MediaServer;
 import com.obvivex.video.meta.MyDevice;
 import com.obvivex.video.utils.FixedAndroidHandler;
 import com.obvivex.video.utils.ThumbnailGenerator;
+import com.syvorix.server.MediaServerManager;
 
 import java.util.HashSet;
 import java.util.LinkedList;
@@ -44,7 +44,7 @@ public class MyContentsActivity extends Activity {
 	static AndroidUpnpService upnpService;
 	static SQLiteUtil dbUtil;
 	static HashSet<MyDevice> devices;
-	private static MediaServer mediaServer;
+	private static MediaServerManager mediaServer;
 	private static final String appName = "ObviVexTV";
 	private static final Logger logger = Logger.getLogger(MyContentsActivity.class.getName());
 	private static boolean initialized = false;
@@ -84,7 +84,7 @@ public class MyContentsActivity extends Activity {
 	 * browses node "2", "Videos" browses node "1". Any other value, including null, browses
 	 * nothing. This returns early while no local service exists.
 	 */
-	private void browseCategory() {
+	void browseCategory() {
 		LocalService localService = ObviVexTVUpnpService.getLocalService();
 		if (localService == null)
 			return;
@@ -112,7 +112,7 @@ public class MyContentsActivity extends Activity {
 
 	}
 
-	private void showServiceUnavailable() {
+	void showServiceUnavailable() {
 		if (upnpService != null)
 			Toast.makeText(this, R.string.dms_service_unavailable,
 					Toast.LENGTH_SHORT).show();
