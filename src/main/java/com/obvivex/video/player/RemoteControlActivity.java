@@ -1064,9 +1064,7 @@ public class RemoteControlActivity extends Activity {
 			try {
 				dataString = hDutil.parseData(0, classId,
 						videoId);
-			} catch (SocketTimeoutException e) {
-				e.printStackTrace();
-			} catch (MalformedURLException e) {
+			} catch (Exception e) {
 				e.printStackTrace();
 			}
 			if (dataString != null) {
