@@ -25,7 +25,7 @@ public class MainMediaActivity extends ListBaseActivity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.media);
-		setCurrentTab(ActivityTab.MENU_TAB_MEDIA);
+		onTabSelected(ActivityTab.MENU_TAB_MEDIA);
 		// Created here so it exists before the first onResume reads it.
 		dlnaConfig = new DLNAConfig(this);
 		pictureLayout = (LinearLayout) findViewById(R.id.popShowPictureLayout);
