@@ -45,14 +45,13 @@ public class LocalMediaLoader {
 	LoadEndListener loadEndListener;
 	
 	/**
-	 * The scan starts at construction, and each load method returns early while context is null.
-	 * So setContext must run before the scan thread reaches those checks, or nothing is loaded.
+	 * Each load method returns early while context is null, so the scan starts when the first
+	 * context is set (setContext), not at construction.
 	 */
 	private LocalMediaLoader(int type) {
 		// A single worker makes thumbnail requests run one at a time, in the order they were
 		// queued.
 		executor = Executors.newFixedThreadPool(1);
-		init(type);
 	}
 	
 	
@@ -290,8 +289,8 @@ public class LocalMediaLoader {
 	}
 	
 	/**
-	 * Only the first call constructs the loader and starts a scan. Later calls return the same
-	 * instance whatever type they pass.
+	 * Only the first call constructs the loader; its scan starts with the first setContext. Later
+	 * calls return the same instance whatever type they pass.
 	 */
 	public static synchronized LocalMediaLoader getInstance(int type){
 		if (instance == null) {
@@ -362,7 +361,11 @@ public class LocalMediaLoader {
 	}
 	
 	public void setContext(Context context) {
+		boolean first = this.context == null;
 		this.context = context;
+		if (first) {
+			init(0);
+		}
 	}
 	
 	public void setLoadMusic(BooleanReturnListener loadMusicListener) {
