@@ -29,6 +29,8 @@ public class DeviceAdapter extends MyAdapter<MyDevice> {
 	Handler handler;
 	Message message;
 	private boolean checkable;
+	/** Whether the last box changed was ticked: the local media screens' push buttons ask for a device while it is not. */
+	public static boolean mIsChecked = false;
 
 	public DeviceAdapter(Context context, Handler handler, boolean checkable) {
 		this.context = context;
@@ -62,6 +64,7 @@ public class DeviceAdapter extends MyAdapter<MyDevice> {
 			public void onCheckedChanged(CompoundButton buttonView,
 					boolean isChecked) {
 				
+				mIsChecked = isChecked;
 				handler.sendEmptyMessage(position);
 			}
 		});

@@ -56,6 +56,8 @@ public class ObviVexTVClientActivity extends Activity {
     static SQLiteUtil database;
     Intent intent;
     static HashSet<MyDevice> devices;
+    /** Whether the device search was stopped; the local media screens' push buttons log it. */
+    public static boolean isStopSearch = false;
 
     /**
      * 初始化
