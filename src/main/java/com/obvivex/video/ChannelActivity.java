@@ -382,6 +382,7 @@ public class ChannelActivity extends ListBaseActivity implements View.OnClickLis
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		setContentView(R.layout.channel);
+		onTabSelected(ActivityTab.MENU_TAB_CHANNEL);
 		toast = new Toast(getApplicationContext());
 		// A shared generator, restored here so state left by another screen does not limit
 		// loading.

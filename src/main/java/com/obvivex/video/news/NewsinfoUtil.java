@@ -4,6 +4,7 @@ import android.util.Log;
 
 import com.obvivex.video.meta.NewsInfo;
 import com.obvivex.video.meta.PeInfo;
+import com.obvivex.video.utils.HttpConnector;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -36,7 +37,7 @@ public class NewsinfoUtil {
 
         HttpURLConnection connection = null;
         try {
-            URL url = new URL(serverUrl);
+            URL url = new URL(HttpConnector.serverUrl(serverUrl));
             // 最多尝试3次，直到返回200
             for (int i = 0; i < 3; i++) {
                 // Only non-200 answers are retried. An exception on any try ends the loop at once.
