@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.obvivex.video.R;
 import com.obvivex.video.util.AlbumArtLoader;
 import com.obvivex.video.dlna.files.node.MusicItem;
 
@@ -100,10 +101,10 @@ public class LocalMscsAdapter extends BaseAdapter {
 		// 设置分隔列表颜色
 		if (position % 2 == 0) {
 			holder.localMscLlLayout.setBackgroundColor(context
-					.getResources().getColor(2131361834));
+					.getResources().getColor(R.color.list_bg_even));
 		} else {
 			holder.localMscLlLayout.setBackgroundColor(context
-					.getResources().getColor(2131361833));
+					.getResources().getColor(R.color.list_bg_odd));
 		}
 
 		ImageView imageView = holder.mscphoto;
