@@ -801,6 +801,11 @@ public class SQLiteUtil{
 			// has written it.
 			db.execSQL("CREATE TABLE IF NOT EXISTS " + LOGIN_TAB
 					+ " (id TEXT, name TEXT, password TEXT, flag TEXT, rememberflag TEXT, uid TEXT, token TEXT, secret TEXT)");
+			// The saved devices (addOrModifyDevice2Database's columns), which the players and device
+			// screens read when they open, before any device has been saved.
+			db.execSQL("CREATE TABLE IF NOT EXISTS " + DEVICE_TAB + " (id INTEGER PRIMARY KEY AUTOINCREMENT, "
+					+ DeviceIdCol + " TEXT, " + DeviceTypeNameCol + " TEXT, " + DeviceNameCol + " TEXT, "
+					+ IsCheckedCol + " TEXT, " + IsLocal + " TEXT)");
 			if (createSql == null || tableName == null)
 				return;
 			Cursor cursor = db.rawQuery("SELECT name FROM sqlite_master WHERE type = 'table' AND name = ?",

@@ -359,9 +359,9 @@ public class MoviePlayer extends Activity {
 	}
 	
 	private void incrementPlayCount() {
-		int playCount_2 = PrefConfig.getIntPreferences(getString(2131296693));
+		int playCount_2 = PrefConfig.getIntPreferences(getString(R.string.movie_player_play_count));
 		if(playCount_2 < 3){
-			PrefConfig.setIntPreferences(getString(2131296693), (playCount_2 + 1));
+			PrefConfig.setIntPreferences(getString(R.string.movie_player_play_count), (playCount_2 + 1));
 		}		 
 	}	
 	
@@ -528,7 +528,7 @@ public class MoviePlayer extends Activity {
 		this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,     
 			WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		try{
-			setContentView(2130903144);  
+			setContentView(R.layout.movie_player);  
 		}catch(InflateException e){
 			e.printStackTrace();
 		}catch(Exception e){
@@ -548,9 +548,9 @@ public class MoviePlayer extends Activity {
 		sensorManager = (SensorManager) getSystemService(Context.SENSOR_SERVICE);
 		shakeListener = new ShakeEventListener();
 		shakeListener.setOnShakeListener(new ShakeAndSeekClickListener(this));			
-		int playCount = PrefConfig.getIntPreferences(getString(2131296693));
+		int playCount = PrefConfig.getIntPreferences(getString(R.string.movie_player_play_count));
 		if(playCount < 3){
-			PrefConfig.setIntPreferences(getString(2131296693), (playCount + 1));
+			PrefConfig.setIntPreferences(getString(R.string.movie_player_play_count), (playCount + 1));
 	    }	
 		WindowManager mWindowManager = this.getWindowManager();
 		displayMetrics = new DisplayMetrics();
@@ -689,15 +689,15 @@ public class MoviePlayer extends Activity {
 
 	private void playUrl(String url) {
 		if (currentUrl == null || "".equals(currentUrl)) {
-			Toast toast = Toast.makeText(activityRef.getApplicationContext(), 2131296510, Toast.LENGTH_LONG);
+			Toast toast = Toast.makeText(activityRef.getApplicationContext(), R.string.player_nosource, Toast.LENGTH_LONG);
 			toast.setGravity(Gravity.CENTER, 0, 0);
 			toast.show();	
 			activityRef.finish();
 			return;
 		}
-		int playCount = PrefConfig.getIntPreferences(getString(2131296693));
+		int playCount = PrefConfig.getIntPreferences(getString(R.string.movie_player_play_count));
 		if(playCount < 3){
-			Toast toast = Toast.makeText(activityRef, 2131296566, Toast.LENGTH_LONG);
+			Toast toast = Toast.makeText(activityRef, R.string.movie_player_play_hint, Toast.LENGTH_LONG);
 			toast.setGravity(Gravity.CENTER, 0, 0);
 			toast.show();	
 	    }
@@ -720,7 +720,7 @@ public class MoviePlayer extends Activity {
 					mainWebView.setWebViewClient(new WebViewClientImpl(this) );
 					mainWebView.setWebChromeClient(new WebChromeClientImpl(this));
 					progressDialog = new ProgressDialog(this);
-					progressDialog.setMessage(contextRef.getString(2131296332));
+					progressDialog.setMessage(contextRef.getString(R.string.msg_video_loading));
 					// 检查是否安装了flash插件，再播放 				
 					if (flashInstalled) {
 						progressDialog.show();
@@ -731,15 +731,15 @@ public class MoviePlayer extends Activity {
 						}else if ("onlive".equals(onliveFlag)) {
 							String url=currentUrl;
 							if (currentUrl == null || "".equals(currentUrl)) {
-								Toast toast = Toast.makeText(activityRef.getApplicationContext(), 2131296510, Toast.LENGTH_LONG);
+								Toast toast = Toast.makeText(activityRef.getApplicationContext(), R.string.player_nosource, Toast.LENGTH_LONG);
 								toast.setGravity(Gravity.CENTER, 0, 0);
 								toast.show();	
 								activityRef.finish();
 								return;
 							}
-							int playCount = PrefConfig.getIntPreferences(getString(2131296693));
+							int playCount = PrefConfig.getIntPreferences(getString(R.string.movie_player_play_count));
 							if(playCount < 3){
-								Toast toast = Toast.makeText(activityRef, 2131296566, Toast.LENGTH_LONG);
+								Toast toast = Toast.makeText(activityRef, R.string.movie_player_play_hint, Toast.LENGTH_LONG);
 								toast.setGravity(Gravity.CENTER, 0, 0);
 								toast.show();	
 						    }
@@ -747,15 +747,15 @@ public class MoviePlayer extends Activity {
 							playThread.start();		
 						}else {
 							if (currentUrl == null || "".equals(currentUrl)) {
-								Toast toast = Toast.makeText(activityRef.getApplicationContext(), 2131296510, Toast.LENGTH_LONG);
+								Toast toast = Toast.makeText(activityRef.getApplicationContext(), R.string.player_nosource, Toast.LENGTH_LONG);
 								toast.setGravity(Gravity.CENTER, 0, 0);
 								toast.show();	
 								activityRef.finish();
 								return;
 							}		
-							int playCount = PrefConfig.getIntPreferences(getString(2131296693));
+							int playCount = PrefConfig.getIntPreferences(getString(R.string.movie_player_play_count));
 							if(playCount < 3){
-								Toast toast = Toast.makeText(activityRef, 2131296566, Toast.LENGTH_LONG);
+								Toast toast = Toast.makeText(activityRef, R.string.movie_player_play_hint, Toast.LENGTH_LONG);
 								toast.setGravity(Gravity.CENTER, 0, 0);
 								toast.show();	
 						    }						
@@ -782,7 +782,7 @@ public class MoviePlayer extends Activity {
 		SpaceDataExcge instance = SpaceDataExcge.getInstance();
 		try {
 			if (url == null || url.length() <= 4) {
-				Toast toast = Toast.makeText(activityRef.getApplicationContext(), 2131296510, Toast.LENGTH_LONG);
+				Toast toast = Toast.makeText(activityRef.getApplicationContext(), R.string.player_nosource, Toast.LENGTH_LONG);
 				toast.setGravity(Gravity.CENTER, 0, 0);
 				toast.show();	
 				activityRef.finish();
@@ -801,11 +801,11 @@ public class MoviePlayer extends Activity {
 					}					
 				}
 				try {
-					if (PrefConfig.getBooleanPreferences(getString(2131296691), true)
+					if (PrefConfig.getBooleanPreferences(getString(R.string.Preference_IS_AUTO_SEND_WEIBO), true)
 							&& Weibo.getInstance().getAccessToken() != null && loginName != null
 							&& !loginName.equals("")) {	
-						WeiboHelper.update(getString(2131296579) + getString(2131296537) + 
-								 title + getString(2131296538));
+						WeiboHelper.update(getString(R.string.weibo_speaker) + getString(R.string.left_brackets) + 
+								 title + getString(R.string.right_brackets));
 					}
 					if (instance != null) {
 						instance.toAddHistory(classId, videoId, subTitle, playerId, new HistoryCallback(this));
@@ -1013,15 +1013,15 @@ public class MoviePlayer extends Activity {
 	
 	private void startOnlinePlayback() {
 		if (currentUrl == null || "".equals(currentUrl)) {
-			Toast toast = Toast.makeText(activityRef.getApplicationContext(), 2131296510, Toast.LENGTH_LONG);
+			Toast toast = Toast.makeText(activityRef.getApplicationContext(), R.string.player_nosource, Toast.LENGTH_LONG);
 			toast.setGravity(Gravity.CENTER, 0, 0);
 			toast.show();	
 			activityRef.finish();
 			return;
 		}
-		int playCount = PrefConfig.getIntPreferences(getString(2131296693));
+		int playCount = PrefConfig.getIntPreferences(getString(R.string.movie_player_play_count));
 		if (playCount < 3){
-			Toast toast = Toast.makeText(activityRef, 2131296566, Toast.LENGTH_LONG);
+			Toast toast = Toast.makeText(activityRef, R.string.movie_player_play_hint, Toast.LENGTH_LONG);
 			toast.setGravity(Gravity.CENTER, 0, 0);
 			toast.show();	
 	    }						
@@ -1138,7 +1138,7 @@ public class MoviePlayer extends Activity {
             return;  
         } 			
 		episodeLayout = (RelativeLayout)LayoutInflater.from(getApplicationContext()).inflate(  
-				2130903181, null);  
+				R.layout.movie_player_episodes, null);  
 		
 		episodePanel = (RelativeLayout)episodeLayout.findViewById(R.id.episode_panel);
 		episodeTabLayout = (LinearLayout)episodeLayout.findViewById(R.id.episode_tab_layout);
@@ -1216,7 +1216,7 @@ public class MoviePlayer extends Activity {
             return;  
         } 			
 		commentLayout = (RelativeLayout)LayoutInflater.from(getApplicationContext()).inflate(  
-				2130903140, null);  
+				R.layout.movie_player_comments, null);  
 		commentTitleLayout = (RelativeLayout)commentLayout.findViewById(R.id.comment_title_layout);
 		commentCloseButton = (ImageButton)commentLayout.findViewById(R.id.comment_close_button);
 		commentListView = (ListView)commentLayout.findViewById(R.id.comment_list_view);	
@@ -1226,7 +1226,7 @@ public class MoviePlayer extends Activity {
 		commentCountView = (TextView)commentLayout.findViewById(R.id.comment_title_text);
 		commentHintView = (TextView)commentLayout.findViewById(R.id.commend_hint_view);
 		commentSendButton.setOnClickListener(new CommentSendClickListener(this));
-		commentHintView.setText(getString(2131296406));
+		commentHintView.setText(getString(R.string.movie_player_comment_hint));
 		commentEmptyLayout.setVisibility(View.VISIBLE);
 		commentListView.setVisibility(View.GONE);		
 		PingLunAdapter pingLunAdapter = new PingLunAdapter(this, 1);
@@ -1260,7 +1260,7 @@ public class MoviePlayer extends Activity {
             return;  
         } 			
         seekBarLayout = (LinearLayout)LayoutInflater.from(getApplicationContext()).inflate(  
-				2130903150, null);
+				R.layout.movie_player_seekbar, null);
         progressSeekBar = (SeekBar)seekBarLayout.findViewById(R.id.progressSeekBar);
         
         backImageView = (ImageView)seekBarLayout.findViewById(R.id.shakeImageView);
@@ -1300,7 +1300,7 @@ public class MoviePlayer extends Activity {
             return;  
         } 			
 		topFloatView = (MyFloatView)LayoutInflater.from(getApplicationContext()).inflate(  
-				2130903081, null);  
+				R.layout.movie_player_top, null);  
 		topFloatView.setAddStatesFromChildren(true);
 		topFloatView.setOnTouchListener(new TopTouchListener(this));
         leftButton = (Button) topFloatView.findViewById(R.id.leftButton);
@@ -1376,7 +1376,7 @@ public class MoviePlayer extends Activity {
 		if (controlFloatView == null || controlWindowManager == null || overlayLayoutParams == null) {  
 			// 获取浮动窗口视图所在布局  
 			controlFloatView = (MyFloatView)LayoutInflater.from(contextRef.getApplicationContext()).inflate(  
-					2130903053, null); 
+					R.layout.movie_player_control, null); 
 			controlFloatView.setOnKeyListener(new ControlKeyListener(this));
 			controlFloatView.setAddStatesFromChildren(true);
 			// 添加控制 
