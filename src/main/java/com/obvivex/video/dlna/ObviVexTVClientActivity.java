@@ -13,6 +13,7 @@ import android.widget.Button;
 import android.widget.ListView;
 import android.widget.Toast;
 
+import com.obvivex.video.dlna.upnpService.UpnpServiceBind;
 import com.obvivex.video.R;
 import com.obvivex.video.db.SQLiteUtil;
 import com.obvivex.video.meta.MyDevice;
@@ -58,6 +59,11 @@ public class ObviVexTVClientActivity extends Activity {
     static HashSet<MyDevice> devices;
     /** Whether the device search was stopped; the local media screens' push buttons log it. */
     public static boolean isStopSearch = false;
+
+    /** The UPnP binding the local media screens push through; RemoteReceiver binds it again when asked to find devices. */
+    public static UpnpServiceBind getIntense() {
+        return UpnpServiceBind.getInstance();
+    }
 
     /**
      * 初始化
