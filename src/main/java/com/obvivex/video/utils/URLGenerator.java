@@ -160,9 +160,9 @@ public class URLGenerator {
 				.append(encodeParam(videoId)).append("&uid=").append(encodeParam(userId)).toString();
 	}
 
-	/** 节目详情 */
+	/** 节目详情 (title comes URL-encoded: GetInfoFromServer.getEpgProgram encodes it) */
 	public String getEpgProgramURL(Long id, String title, String type) {
-		return service("epgProgram").append("&id=").append(id).append("&title=").append(encodeParam(title))
+		return service("epgProgram").append("&id=").append(id).append("&title=").append(title)
 				.append("&type=").append(encodeParam(type)).toString();
 	}
 

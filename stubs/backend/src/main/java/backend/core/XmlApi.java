@@ -612,7 +612,7 @@ public class XmlApi {
 
 	private String guide(String channelId) {
 		StringBuilder xml = open().append("<obvivex")
-				.append(attr("date", new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date()))).append(">");
+				.append(attr("date", new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.US).format(new Date()))).append(">");
 		JsonObject c = channel(channelId);
 		if (c != null)
 			for (JsonElement e : BackendServer.array(c, "epgs")) {
