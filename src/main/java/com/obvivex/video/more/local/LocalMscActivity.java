@@ -23,6 +23,7 @@ import android.widget.SeekBar;
 import android.widget.SeekBar.OnSeekBarChangeListener;
 import android.widget.TextView;
 
+import com.obvivex.video.R;
 import com.obvivex.video.dlna.files.LoadDmsFile;
 import com.obvivex.video.dlna.files.LoadLocalFile;
 import com.obvivex.video.dlna.files.node.MusicItem;
@@ -311,7 +312,7 @@ public class LocalMscActivity extends Activity {
 		context = this;
 		mActivity = this;
         // Play mode is stored under the same preference key that saveVolume writes.
-        playMode = PrefConfig.getIntPreferences(context.getResources().getString(2131100105));
+        playMode = PrefConfig.getIntPreferences(context.getResources().getString(R.string.local_msc_play_mode));
 		System.out.println("The playMode:"+playMode);
 		Intent intent = getIntent();
 		currentPosition = intent.getIntExtra("position", 0);
@@ -639,12 +640,12 @@ public class LocalMscActivity extends Activity {
 
 	// 获取播放模式
 	private int getSavedVolume() {
-		return PrefConfig.getIntPreferences(context.getResources().getString(2131100105));
+		return PrefConfig.getIntPreferences(context.getResources().getString(R.string.local_msc_play_mode));
 	}
 
 	// 保存播放模式
 	private void saveVolume(int volume) {
-		PrefConfig.setIntPreferences(context.getResources().getString(2131100105), volume);
+		PrefConfig.setIntPreferences(context.getResources().getString(R.string.local_msc_play_mode), volume);
 	}
 	/**
 	 * Progress is clamped to 0..100. With a stream maximum of 15, 46 maps to 15 * 46 / 100 = 6. A
