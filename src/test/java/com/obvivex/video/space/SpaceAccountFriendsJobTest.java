@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.obvivex.video.R;
 import com.obvivex.video.activity.Screens;
+import com.obvivex.video.data.LoginManager;
 import com.obvivex.video.menu.MenuActivity;
 import com.obvivex.video.task.CoreBackend;
 
@@ -17,41 +18,26 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The older personal space, opened from the main menu's space category against the backend stand-in: log in on its account tab, add a friend; register. */
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * The older personal space, opened from the main menu's space category against the backend
+ * stand-in: a guest registers and logs in on its account tab, then sees a favourite and adds a
+ * friend.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class SpaceAccountFriendsJobTest {
 
 	@Test
-	public void theAccountTabLogsInAndShowsTheProfileAndAnAddedFriendIsListed() throws Exception {
+	public void aGuestRegistersLogsInAndSeesTheFavouritesAndAnAddedFriend() throws Exception {
 		CoreBackend.start();
 		MenuActivity menu = Robolectric.buildActivity(MenuActivity.class).setup().get();
 		((AdapterView<?>) menu.findViewById(R.id.mainMenuGallery)).performItemClick(null, 9, 9);
 		final SpaceActivity space = Screens.start(SpaceActivity.class, Screens.started(menu, SpaceActivity.class));
 
-		// my account: nobody logged in, so the login panel
+		// my account: nobody logged in, so the login panel; register there
 		space.menuList.performItemClick(null, 4, 4);
 		assertEquals(View.VISIBLE, space.userLoginLayout.getVisibility());
-		space.accountEdit.setText("demo");
-		space.passwordEdit.setText("123456");
-		space.loginButton.performClick();
-		Screens.until(() -> space.findViewById(R.id.my_data).getVisibility() == View.VISIBLE);
-		assertEquals("demo", ((TextView) space.findViewById(R.id.account)).getText().toString());
-
-		// my friends: add one, the list shows them
-		space.menuList.performItemClick(null, 3, 3);
-		space.addFriendEdit.setText("alice");
-		space.addFriendButton.performClick();
-		Screens.until(() -> space.friendListData.size() == 1);
-		assertEquals("alice", space.friendListData.get(0).getFriendID());
-		assertEquals(1, space.friendList.getAdapter().getCount());
-		assertEquals(View.VISIBLE, space.friendDataView.getVisibility());
-	}
-
-	@Test
-	public void aRegisteredUserLogsInWithTheSexPicked() throws Exception {
-		CoreBackend.start();
-		final SpaceActivity space = Robolectric.buildActivity(SpaceActivity.class).setup().get();
-		space.menuList.performItemClick(null, 4, 4);
 		space.userRegisterButton.performClick();
 		assertEquals(View.VISIBLE, space.userRegisterLayout.getVisibility());
 		space.registerAccountEdit.setText("bob");
@@ -63,10 +49,29 @@ public class SpaceAccountFriendsJobTest {
 		space.finishRegisterButton.performClick();
 		Screens.until(() -> space.userLoginLayout.getVisibility() == View.VISIBLE);
 
+		// the new account logs in: its profile, with the sex picked
 		space.passwordEdit.setText("bob123");
 		space.loginButton.performClick();
 		Screens.until(() -> space.findViewById(R.id.my_data).getVisibility() == View.VISIBLE);
 		assertEquals("bob", ((TextView) space.findViewById(R.id.account)).getText().toString());
 		assertEquals(space.getString(R.string.male), ((TextView) space.findViewById(R.id.sex)).getText().toString());
+
+		// my favourites: one collected elsewhere (as the player does) is listed
+		final AtomicBoolean collected = new AtomicBoolean();
+		LoginManager.getInstance().toAddFavorites("101", "\u957f\u6cb3\u843d\u65e5", "film", "", status -> collected.set(status == 0));
+		Screens.until(collected::get);
+		space.menuList.performItemClick(null, 1, 1);
+		Screens.until(() -> space.videoList.size() == 1);
+		assertEquals("101", space.videoList.get(0).getId());
+		assertEquals(View.VISIBLE, space.findViewById(R.id.data_gridview).getVisibility());
+
+		// my friends: add one, the list shows them
+		space.menuList.performItemClick(null, 3, 3);
+		space.addFriendEdit.setText("alice");
+		space.addFriendButton.performClick();
+		Screens.until(() -> space.friendListData.size() == 1);
+		assertEquals("alice", space.friendListData.get(0).getFriendID());
+		assertEquals(1, space.friendList.getAdapter().getCount());
+		assertEquals(View.VISIBLE, space.friendDataView.getVisibility());
 	}
 }
