@@ -6,7 +6,7 @@ import android.net.wifi.WifiManager;
 
 import com.obvivex.dongle.localwifi.LocalWifiManager;
 import com.obvivex.dongle.localwifi.LocalWifiManager.WifiReceiver;
-import com.obvivex.dongle.util.Logger;
+import com.obvivex.video.util.lib.LogUtil;
 
 /**
  * Application entry point: it registers the Wi-Fi scan receiver for the life of the process.
@@ -31,7 +31,7 @@ public class MainApplication extends Application {
 		// After this line, getIntance returns the running application object rather than building
 		// a new one.
 		instance=this;
-		Logger.e("MainApplication", "onCreate");
+		LogUtil.e("MainApplication", "onCreate");
 		scanReceiver = LocalWifiManager.getInstance().getReceiver();
 		// Scan results go to the LocalWifiManager receiver.
 		registerReceiver(scanReceiver, new IntentFilter(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION));

@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
+import com.obvivex.video.util.lib.AppManager;
+
 /**
  * Passes a payload to the next screen through a static field instead of Intent extras; the payload
  * is neither serialized nor tied to one screen.
@@ -96,11 +98,11 @@ public class ActivityNavigator extends BaseNavigator  {
 	public void gotoSingleNextActivity(Context context, Class<?> cls,
 			Object data,int resultCode)
 	{
-		// An instance of cls already tracked by ActivityStackManager is popped before the new one
+		// An instance of cls already tracked by AppManager is finished before the new one
 		// is started.
-		if(ActivityStackManager.getInstance().isExistActivity(cls))
+		if(AppManager.getAppManager().IsAppActivity(cls))
 		{
-			ActivityStackManager.getInstance().popActivity(cls);
+			AppManager.getAppManager().finishActivity(cls);
 		}
 		Intent intent = new Intent(); 
 		this.data = data;
@@ -115,9 +117,9 @@ public class ActivityNavigator extends BaseNavigator  {
 		{
 			((Activity)context).finish();
 		}
-		if(ActivityStackManager.getInstance().isExistActivity(cls))
+		if(AppManager.getAppManager().IsAppActivity(cls))
 		{
-			ActivityStackManager.getInstance().popActivity(cls);
+			AppManager.getAppManager().finishActivity(cls);
 		}
 		Intent intent = new Intent(); 
 		this.data = data;
@@ -130,9 +132,9 @@ public class ActivityNavigator extends BaseNavigator  {
 	public void gotoSingleNextActivity(Context context, Class<?> cls,
 			Object data)
 	{
-		if(ActivityStackManager.getInstance().isExistActivity(cls))
+		if(AppManager.getAppManager().IsAppActivity(cls))
 		{
-			ActivityStackManager.getInstance().popActivity(cls);
+			AppManager.getAppManager().finishActivity(cls);
 		}
 		Intent intent = new Intent(); 
 		this.data = data;
@@ -149,9 +151,9 @@ public class ActivityNavigator extends BaseNavigator  {
 		{
 			((Activity)context).finish();
 		}
-		if(ActivityStackManager.getInstance().isExistActivity(cls))
+		if(AppManager.getAppManager().IsAppActivity(cls))
 		{
-			ActivityStackManager.getInstance().popActivity(cls);
+			AppManager.getAppManager().finishActivity(cls);
 		}
 		Intent intent = new Intent(); 
 		this.data = data;
@@ -166,9 +168,9 @@ public class ActivityNavigator extends BaseNavigator  {
 		{
 			((Activity)context).finish();
 		}
-		if(ActivityStackManager.getInstance().isExistActivity(cls))
+		if(AppManager.getAppManager().IsAppActivity(cls))
 		{
-			ActivityStackManager.getInstance().popActivity(cls);
+			AppManager.getAppManager().finishActivity(cls);
 		}
 		// No data is stored, so getData still returns the previous call's payload.
 		Intent intent = new Intent(); 

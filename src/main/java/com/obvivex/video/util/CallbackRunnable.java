@@ -1,17 +1,17 @@
 package com.obvivex.video.util;
 
 /**
- * Holds the arguments so speedLossFeedback(text, duration) can run later, on whichever thread runs
- * it.
+ * Holds the arguments so SpeedTester's ping(text, duration) can run later, on whichever thread runs
+ * it (text is the host, duration its slot in the speed table).
  */
 class CallbackRunnable implements Runnable {
-	final SpeedLossReporter reporter;
+	final SpeedTester reporter;
 
 	private String text;
 
 	private int duration;
 
-	public CallbackRunnable(SpeedLossReporter reporter, String text, int duration) {
+	public CallbackRunnable(SpeedTester reporter, String text, int duration) {
 		this.reporter = reporter;
 		this.text = text;
 		this.duration = duration;
@@ -19,6 +19,6 @@ class CallbackRunnable implements Runnable {
 
 	@Override
 	public void run() {
-		reporter.speedLossFeedback(text, duration);
+		SpeedTester.runPing(reporter, text, duration);
 	}
 }

@@ -14,9 +14,9 @@ import com.zaltatro.fanxing.core.liveroom.entity.IntStringPair;
 
 final class EmoticonGridClickListener implements AdapterView.OnItemClickListener {
 
-    private EmoticonGridAdapter owner;
+    private EmoticonPagerAdapter owner;
 
-    EmoticonGridClickListener(EmoticonGridAdapter owner) {
+    EmoticonGridClickListener(EmoticonPagerAdapter owner) {
         this.owner = owner;
     }
 
