@@ -10,6 +10,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 
+import com.obvivex.video.R;
+
 import java.util.ArrayList;
 import java.util.List;
 
