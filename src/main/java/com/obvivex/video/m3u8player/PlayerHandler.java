@@ -62,8 +62,12 @@ public class PlayerHandler extends Handler {
         default:
             if (msg.what == player.GPLAYER_PAUSE) {
                 player.pause(true);
+                if (player.mediaListener != null)
+                    player.mediaListener.pause();
             } else if (msg.what == player.GPLAYER_PLAY) {
                 player.resumePlayback();
+                if (player.mediaListener != null)
+                    player.mediaListener.start();
             } else if (msg.what == player.GPLAYER_SEEK) {
                 VideoPlayer.access$5600(player, msg.arg1);
             } else if (msg.what == player.GPLAYER_STOP) {

@@ -62,7 +62,7 @@ public class OwnRendererOnHomePathTest {
 	}
 
 	@Test
-	public void videoPushedToTheAppsOwnRendererPlaysSeeksAndTakesTheVolume() throws Exception {
+	public void videoPushedToTheAppsOwnRendererPlaysSeeksPausesAndTakesTheVolume() throws Exception {
 		ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(VIDEO), new ShadowMediaPlayer.MediaInfo(600000, 0));
 		Application app = RuntimeEnvironment.getApplication();
 		service = HomePathDlna.start();
@@ -94,6 +94,10 @@ public class OwnRendererOnHomePathTest {
 		DlnaPlaybackController.step = 120;
 		DlnaPlaybackController.toSendDlnaMsg(found.get(), DlnaPlaybackController.RIGHT);
 		assertTrue(await(() -> positionInfo(avTransport).getTrackElapsedSeconds() >= 120));
+		DlnaPlaybackController.toSendDlnaMsg(found.get(), DlnaPlaybackController.CENTER);
+		assertTrue(await(() -> transportState(avTransport) == TransportState.PAUSED_PLAYBACK));
+		DlnaPlaybackController.toSendDlnaMsg(found.get(), DlnaPlaybackController.CENTER);
+		assertTrue(await(() -> transportState(avTransport) == TransportState.PLAYING));
 
 		Service rendering = found.get().findService(new UDAServiceId("RenderingControl"));
 		DlnaPlaybackController.volStep = 0.4f;
