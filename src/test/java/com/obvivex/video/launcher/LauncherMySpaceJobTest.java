@@ -8,6 +8,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import com.obvivex.video.ObvivexTVApp;
 import com.obvivex.video.R;
@@ -22,7 +23,8 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * The launcher's broadcasts against the backend stand-in: the welcome message logs the box in as
- * the device, after which "my space" opens the personal space on its history.
+ * the device, after which "my space" opens the personal space on its history, and its account tab
+ * shows the device user.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LauncherMySpaceJobTest {
@@ -51,5 +53,7 @@ public class LauncherMySpaceJobTest {
 		final SpaceActivity space = Screens.start(SpaceActivity.class, next);
 		Screens.until(() -> space.findViewById(R.id.text_no_data).getVisibility() == View.VISIBLE);
 		assertEquals(0, space.getSelectedMenu());
+		space.menuList.performItemClick(null, 4, 4);
+		assertEquals(ObvivexTVApp.getLoginName(), ((TextView) space.findViewById(R.id.account)).getText().toString());
 	}
 }

@@ -718,12 +718,17 @@ public class XmlApi {
 		JsonObject u = user(userId);
 		StringBuilder xml = open().append("<obvivex><login");
 		if (u != null && CoreStore.str(u, "userpwd").equals(pwd))
-			xml.append(attr("status", "0")).append(attr("userId", CoreStore.str(u, "userId")))
-					.append(attr("name", CoreStore.str(u, "username"))).append(attr("email", CoreStore.str(u, "email")))
-					.append(attr("gender", CoreStore.str(u, "sex"))).append(attr("userImg", CoreStore.str(u, "avatarImgLink")));
+			profile(xml.append(attr("status", "0")), u);
 		else
 			xml.append(attr("status", "1"));
 		return xml.append("/></obvivex>").toString();
+	}
+
+	/** The user's profile as the login element's attributes. */
+	private static StringBuilder profile(StringBuilder xml, JsonObject u) {
+		return xml.append(attr("userId", CoreStore.str(u, "userId"))).append(attr("name", CoreStore.str(u, "username")))
+				.append(attr("email", CoreStore.str(u, "email"))).append(attr("gender", CoreStore.str(u, "sex")))
+				.append(attr("userImg", CoreStore.str(u, "avatarImgLink")));
 	}
 
 	/**
@@ -750,8 +755,8 @@ public class XmlApi {
 			u.addProperty("username", model.isEmpty() ? id : model);
 			users.add(u);
 		}
-		return open().append("<obvivex><register").append(attr("status", "0")).append("/><login").append(attr("status", "0"))
-				.append(attr("userId", id)).append(attr("name", CoreStore.str(u, "username"))).append("/></obvivex>").toString();
+		return profile(open().append("<obvivex><register").append(attr("status", "0")).append("/><login").append(attr("status", "0")), u)
+				.append("/></obvivex>").toString();
 	}
 
 	/** status 1 when the id is taken or empty. */
