@@ -343,7 +343,7 @@ public class HomeChildActivity extends ListBaseActivity implements AdapterView.O
 		// The thumbnail generator is restored here, before the grid adapter can ask it for images.
 		thumbnailGenerator = ThumbnailGenerator.getInstance();
 		thumbnailGenerator.restore();
-		setCurrentTab(ActivityTab.MENU_TAB_HOME_CHILD);
+		onTabSelected(ActivityTab.MENU_TAB_HOME_CHILD);
 		toast = new Toast(getApplicationContext());
 		uiCallback = new HomeUiCallback(this);
 		
