@@ -5,6 +5,7 @@ import android.content.Context;
 import com.obvivex.video.ObvivexTVApp;
 import com.obvivex.video.data.LoginManager;
 import com.obvivex.video.data.LoginResponse;
+import com.obvivex.video.data.SpaceDataExcge;
 import com.obvivex.video.db.SQLiteUtil;
 import com.obvivex.video.util.lib.ChannelDatabase;
 
@@ -14,7 +15,8 @@ import java.net.HttpURLConnection;
 /**
  * Logs the box in when it starts: with the stored account when "log in automatically" was chosen
  * (the login table the login screens keep), else as the device itself (the device login: its
- * details POSTed, register status 0 gives the user). Nothing happens while someone is logged in.
+ * details POSTed, register status 0 gives the user); either sets the app's login name. Nothing
+ * happens while someone is logged in.
  */
 public class AutoLoginHelper {
 	private final Context context;
@@ -32,7 +34,14 @@ public class AutoLoginHelper {
 		if (loginDb.get_Login_Flag()) {
 			String[] account = loginDb.get_Login_infor();
 			if (account[0] != null && account[0].length() > 0 && account[1] != null && account[1].length() > 0) {
-				manager.toLogin(this.context, account[0], account[1], null);
+				final String userId = account[0];
+				manager.toLogin(this.context, userId, account[1], new SpaceDataExcge.getStatusCallback() {
+					@Override
+					public void getStatusLoaded(int status) {
+						if (status == 0)
+							ObvivexTVApp.setLoginName(userId);
+					}
+				});
 				return;
 			}
 		}

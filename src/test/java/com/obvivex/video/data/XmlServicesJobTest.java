@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.obvivex.video.ObvivexTVApp;
 import com.obvivex.video.db.SQLiteUtil;
 import com.obvivex.video.meta.OnliveEPGInfo;
 import com.obvivex.video.meta.OnliveInfo;
@@ -161,6 +162,7 @@ public class XmlServicesJobTest {
 			org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
 		assertTrue(LoginManager.getInstance().isLoginSuccess());
 		assertEquals("demo", LoginManager.getInstance().getMyPersionalInfo().getMyID());
+		assertEquals("demo", ObvivexTVApp.getLoginName());
 		assertFalse(LoginManager.getInstance().isMacStatusOfLogin());
 	}
 
