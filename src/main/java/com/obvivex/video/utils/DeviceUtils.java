@@ -23,11 +23,16 @@ public class DeviceUtils {
 	}
 
 	public static boolean obvivexPlayerService(Context context) {
+		return isServiceRunning(context, PLAYER_SERVICE);
+	}
+
+	/** Whether the service of that class name is running. */
+	public static boolean isServiceRunning(Context context, String className) {
 		ActivityManager manager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
 		List<ActivityManager.RunningServiceInfo> services = manager.getRunningServices(Integer.MAX_VALUE);
 		if (services != null) {
 			for (ActivityManager.RunningServiceInfo info : services) {
-				if (PLAYER_SERVICE.equals(info.service.getClassName())) {
+				if (className.equals(info.service.getClassName())) {
 					return true;
 				}
 			}

@@ -1,14 +1,12 @@
 package com.download.kanke.common.download.util;
 
 import android.app.Activity;
-import android.app.ActivityManager;
 import android.content.Context;
 import android.content.Intent;
 import android.widget.Toast;
 
 import com.obvivex.video.util.lib.ClickUtil;
-
-import java.util.List;
+import com.obvivex.video.utils.DeviceUtils;
 
 /**
  * Talks to the download service: starts it with a command, and broadcasts its progress to the
@@ -45,16 +43,7 @@ public class BroadcastSender {
 	}
 
 	public static boolean isServiceWorked(Context context) {
-		ActivityManager manager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
-		List<ActivityManager.RunningServiceInfo> services = manager.getRunningServices(Integer.MAX_VALUE);
-		if (services != null) {
-			for (ActivityManager.RunningServiceInfo info : services) {
-				if (SERVICE.equals(info.service.getClassName())) {
-					return true;
-				}
-			}
-		}
-		return false;
+		return DeviceUtils.isServiceRunning(context, SERVICE);
 	}
 
 	public static boolean isFastDoubleClick() {
