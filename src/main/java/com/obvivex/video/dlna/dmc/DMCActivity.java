@@ -198,7 +198,7 @@ public class DMCActivity extends Activity implements GestureDetector.OnGestureLi
 		}
 	}
 
-	private void loadDevices() {
+	void loadDevices() {
 		executor.execute(new LoadDevicesTask(this));
 	}
 
@@ -325,8 +325,8 @@ public class DMCActivity extends Activity implements GestureDetector.OnGestureLi
 					Action action = avTransportService.getAction("SetAVTransportURI");
 					if (action == null) {
 						disconnectDevice();
-						// Message 1 tells the handler that the push could not start.
-						handler.sendEmptyMessage(1);
+						// PUSH_FAILED tells the handler that the push could not start.
+						handler.sendEmptyMessage(SlideshowHandler.PUSH_FAILED);
 					} else {
 						String mimeType = mimePrefix + resourceUrl.substring(resourceUrl.lastIndexOf(".") + 1);
 						String metadata;
