@@ -12,12 +12,11 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.obvivex.video.R;
-import com.obvivex.video.b.VideoDataManager;
-import com.obvivex.video.f.HeadImageListener;
+import com.obvivex.video.data.VideoDataManager;
+import com.obvivex.video.impl.ImageCallbackImpl;
+import com.obvivex.video.meta.OnliveInfo;
 import com.obvivex.video.meta.VideoInfo;
 import com.obvivex.video.onlive.a.OnliveManager;
-import com.obvivex.video.onlive.b.OnliveEpg;
-import com.obvivex.video.onlive.b.OnliveItem;
 import com.obvivex.video.utils.ImageLoader;
 import com.obvivex.video.utils.ToastUtils;
 
@@ -99,7 +98,7 @@ public class Hdmiin_back_epg extends LinearLayout
    * Clears the progress and error states before adding items. The hint toast appears only when at
    * least one item arrived; an empty list adds nothing.
    */
-  private void showRecommendList(ArrayList<OnliveItem> datas)
+  void showRecommendList(ArrayList<OnliveInfo> datas)
   {
     hideError();
     hideProgress();
@@ -118,12 +117,12 @@ public class Hdmiin_back_epg extends LinearLayout
    * must parse as an int, or the loop throws. Names over 6 characters keep their first 6 plus
    * "..", so an 8-character name shows 6 characters and "..".
    */
-  private void addRecommendItems(ArrayList<OnliveItem> items)
+  private void addRecommendItems(ArrayList<OnliveInfo> items)
   {
     Iterator iterator = items.iterator();
     while (iterator.hasNext())
     {
-    	OnliveItem onliveItem = (OnliveItem)iterator.next();
+    	OnliveInfo onliveItem = (OnliveInfo)iterator.next();
    
     	// Inflated without a parent, which is why layout params are set explicitly before the view
     	// is added.
@@ -143,7 +142,7 @@ public class Hdmiin_back_epg extends LinearLayout
 		imgSelected.setOnLongClickListener(longClickListener);
 		imgSelected.setOnKeyListener(keyListener);
 		
-		OnliveEpg epg=onliveItem.getEpg_List().get(0);
+		CurrentEpg epg=onliveItem.getCurrentEpgs().get(0);
 		if (epg.getChaneseName().length() > 6)
 		{
 			movieItemName.setText(epg.getChaneseName().substring(0, 6) + "..");
@@ -152,15 +151,15 @@ public class Hdmiin_back_epg extends LinearLayout
 			movieItemName.setText(epg.getChaneseName());
 		progressBar.setProgress(Integer.parseInt(epg.getPercentage()));
 		movieItemTime.setText(epg.getStartTime()+ "-" +epg.getEndTime());
-		textView.setText(onliveItem.getTitle());
+		textView.setText(onliveItem.getmTitle());
 		imgSelected.setFocusable(true);
         movieItemImage.setScaleType(ImageView.ScaleType.FIT_XY);
         // The placeholder stays unless the loader hands back a bitmap right away that has not been
         // recycled.
         movieItemImage.setImageDrawable(getContext().getResources().getDrawable(R.drawable.images_br));
-        HeadImageListener imgListener = new HeadImageListener(movieItemImage);
-        movieItemImage.setTag(onliveItem.getImageLink());
-        Bitmap mBitmap = ImageLoader.getInstance().returnBitMap(getContext(),onliveItem.getImageLink(), ImageLoader.getBitmapOption(), imgListener);
+        ImageCallbackImpl imgListener = new ImageCallbackImpl(movieItemImage);
+        movieItemImage.setTag(onliveItem.getIcon());
+        Bitmap mBitmap = ImageLoader.getInstance().returnBitMap(getContext(),onliveItem.getIcon(), ImageLoader.getBitmapOption(), imgListener);
         if ((mBitmap != null) && (!mBitmap.isRecycled()))
         {
            movieItemImage.setImageBitmap(mBitmap);

@@ -99,7 +99,7 @@ public class Hdmiin_left_epg extends LinearLayout
    * Publishes the groups to OnliveData before reading the current position, which is {group index,
    * channel index}. The list must contain the restored group index, or get throws.
    */
-  private void showGalleryList(ArrayList<ChannelGroup> list)
+  void showGalleryList(ArrayList<ChannelGroup> list)
   {
     hideProgress();
     hideError();
@@ -119,7 +119,7 @@ public class Hdmiin_left_epg extends LinearLayout
    * The selection is set on both the ListView and the adapter to keep the highlight in step.
    * listPosition must exist in this group's channels.
    */
-  private void showTvList(ChannelGroup group)
+  void showTvList(ChannelGroup group)
   {
     ArrayList<ChannelItem> tvList = group.getTvList();
     this.tvListAdapter = new TvListAdapter(getContext());
@@ -136,7 +136,7 @@ public class Hdmiin_left_epg extends LinearLayout
    * A null or empty list hides the EPG pane. One entry hides the second row. Two or more show the
    * first two.
    */
-  private void showEpg(ChannelItem item)
+  void showEpg(ChannelItem item)
   {
     ArrayList<EpgItem> epgList = item.getEpgList();
     if ((epgList == null) || (epgList.isEmpty()))
@@ -169,7 +169,7 @@ public class Hdmiin_left_epg extends LinearLayout
    * Moves the pane so its top sits 20 px above location[1], keeping its width and height; y = 300
    * gives top 280. A later layout pass can override this position.
    */
-  private void shiftRightEpgLayout(int[] location)
+  void shiftRightEpgLayout(int[] location)
   {
     int left = this.rightEpgLayout.getLeft();
     int right = this.rightEpgLayout.getRight();

@@ -11,16 +11,15 @@ import android.widget.TextView;
 
 import com.obvivex.video.OnliveSettings;
 import com.obvivex.video.R;
-import com.obvivex.video.b.VideoDataManager;
+import com.obvivex.video.data.VideoDataManager;
 import com.obvivex.video.meta.FilterMeta;
 import com.obvivex.video.meta.OnliveInfo;
 import com.obvivex.video.onlive.a.OnliveManager;
-import com.obvivex.video.onlive.b.OnliveEpg;
-import com.obvivex.video.onlive.b.OnliveItem;
 import com.obvivex.video.utils.ClassIdUtils;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import java.util.List;
 
 /**
  * Panel opened by the Menu key. The left column has media source and introduction entries, and the
@@ -130,7 +129,7 @@ private void onRightViewChanged(View view)
 
   }
 
-  private void showInfo(FilterMeta info) {
+  void showInfo(FilterMeta info) {
      showTitle(info);
      showPage(info);
   }
@@ -139,9 +138,9 @@ private void onRightViewChanged(View view)
     setRightView(buildInfoPage(0, info));
   }
 
-private void loadVideoDetail(OnliveItem item)
+private void loadVideoDetail(OnliveInfo item)
   {
-	VideoDataManager.getInstance().getVideoInfo(item.getId(), item.getClassId(), new OldFilmsCallback(this));
+	VideoDataManager.getInstance().getVideoInfo(item.getId(), item.getType(), new OldFilmsCallback(this));
   }
 
   /**
@@ -158,7 +157,7 @@ private void loadVideoDetail(OnliveItem item)
   }
 
   // The stored channel is comma separated; its second part is matched against the EPG channel names.
-private void selectChannel(ArrayList<OnliveItem> items)
+void selectChannel(ArrayList<OnliveInfo> items)
   {
     // A null list or an empty stored setting loads nothing.
     if (items == null)
@@ -171,8 +170,8 @@ private void selectChannel(ArrayList<OnliveItem> items)
     Iterator itemIterator = items.iterator();
     while (itemIterator.hasNext())
     {
-      OnliveItem item = (OnliveItem)itemIterator.next();
-      ArrayList<OnliveEpg> epgList = item.getEpg_List();
+      OnliveInfo item = (OnliveInfo)itemIterator.next();
+      List<CurrentEpg> epgList = item.getCurrentEpgs();
       // Items without an EPG list are skipped.
       if (epgList == null)
         continue;
@@ -181,7 +180,7 @@ private void selectChannel(ArrayList<OnliveItem> items)
       {
         if (!epgIterator.hasNext())
           break;
-        if (!((OnliveEpg)epgIterator.next()).getChaneseName().equals(channel[1]))
+        if (!((CurrentEpg)epgIterator.next()).getChaneseName().equals(channel[1]))
           continue;
         // Only the first item with a matching EPG name loads details, and the search stops there.
         loadVideoDetail(item);
