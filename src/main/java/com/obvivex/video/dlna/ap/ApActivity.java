@@ -186,7 +186,7 @@ public class ApActivity extends Activity implements View.OnClickListener, Adapte
     
     private BroadcastReceiver networkReceiver = new NetworkStateReceiver(this);
  
-    private void clearDeviceList(){
+    void clearDeviceList(){
     	deviceAdapter.clear();
  	    deviceAdapter.notifyDataSetChanged();
     }
@@ -294,7 +294,7 @@ public class ApActivity extends Activity implements View.OnClickListener, Adapte
 	/**
 	 * 显示AP连接对话框
 	 */
-	private void showConnectDialog(String ssid) {
+	void showConnectDialog(String ssid) {
 		View view = View.inflate(context, R.layout.ap_input_dialog, null);
 		EditText ssidInput = (EditText) view.findViewById(R.id.ap_et_si_input);
 		EditText passwordInput = (EditText) view
@@ -333,7 +333,7 @@ public class ApActivity extends Activity implements View.OnClickListener, Adapte
 		addDongleAps(results);
 	}
 	
-	private void showNetworkListDialog(){
+	void showNetworkListDialog(){
 		View view = View.inflate(context, R.layout.ap_wifi_list_dialog, null);
 		ListView listView = (ListView)view.findViewById(R.id.ll_wifi_networks);
 		LinearLayout linearLayout = new LinearLayout(context);
@@ -365,7 +365,7 @@ public class ApActivity extends Activity implements View.OnClickListener, Adapte
 	/**
 	 * 显示设备重命名对话框
 	 */
-	private void showRenameDialog() {
+	void showRenameDialog() {
 		final View view = View.inflate(context,R.layout.ap_rename_dialog, null);
 		final EditText input = (EditText) view.findViewById(R.id.ap_et_rename);
 		new AlertDialog.Builder(this).setTitle("设备修改")
@@ -381,7 +381,7 @@ public class ApActivity extends Activity implements View.OnClickListener, Adapte
 	 * 显示设备设置对话框
 	 */
 
-	private void showDeviceSettingsDialog() {
+	void showDeviceSettingsDialog() {
 		final View view = View.inflate(context,
 				R.layout.ap_device_settings_dialog, null);
 		Button resetButton = (Button) view
@@ -412,17 +412,17 @@ public class ApActivity extends Activity implements View.OnClickListener, Adapte
 		}
 	}
 	
-	private void queryDeviceInfo(AndroidUpnpService upnpService, Service svc){
+	void queryDeviceInfo(AndroidUpnpService upnpService, Service svc){
 		GetDeviceInfoAction getDeviceInfoAction = new GetDeviceInfoAction(this, svc);
 		upnpService.getControlPoint().execute(getDeviceInfoAction);
 	}
 	
-	private void invokeAction(AndroidUpnpService upnpService, Service svc, String friendlyName){
+	void invokeAction(AndroidUpnpService upnpService, Service svc, String friendlyName){
 		InvokeActionTask invokeActionTask = new InvokeActionTask(this, svc, friendlyName, upnpService, svc);
 		upnpService.getControlPoint().execute(invokeActionTask);
 	}
 	
-	private void sendCredentials(AndroidUpnpService upnpService, Service svc, String ssid, String key){
+	void sendCredentials(AndroidUpnpService upnpService, Service svc, String ssid, String key){
 		SendCredentialsTask sendCredentialsTask = new SendCredentialsTask(this, svc, ssid, key, svc, upnpService, ssid, key);
 		upnpService.getControlPoint().execute(sendCredentialsTask);
 	}

@@ -18,6 +18,7 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.obvivex.video.R;
 import com.obvivex.video.dlna.ObviVexTVUpnpService;
 import com.obvivex.video.dlna.ap.model.ApInfo;
 
@@ -56,7 +57,7 @@ public class ApListActivity extends Activity {
 	AlertDialog dialog;
 	InputMethodManager inputMethodManager;
 	String bssid;
-	private ApAdapter apAdapter;
+	ApAdapter apAdapter;
 	ApScanAdapter scanAdapter;
 	WifiAdmin wifiAdmin;
 	List<ScanResult> scanResults;
@@ -146,12 +147,12 @@ public class ApListActivity extends Activity {
 	 * The dialog is shown at once and not kept in a field. The confirm listener receives both
 	 * input views to read when pressed.
 	 */
-	private void showAddApDialog() {
-		View localView = this.layoutInflater.inflate(2130903066, null);
+	void showAddApDialog() {
+		View localView = this.layoutInflater.inflate(R.layout.ap_input_dialog, null);
 		AutoCompleteTextView localAutoCompleteTextView = (AutoCompleteTextView) localView
-				.findViewById(2131492961);
+				.findViewById(R.id.ap_et_si_input);
 		EditText localEditText = (EditText) localView
-				.findViewById(2131492957);
+				.findViewById(R.id.ap_et_password_input);
 		new AlertDialog.Builder(this).setTitle("新AP设置").setView(localView)
 				.setPositiveButton("确定",
 						new AddApConfirmListener(this, localAutoCompleteTextView,
@@ -159,10 +160,10 @@ public class ApListActivity extends Activity {
 						new AddApCancelListener(this)).show();
 	}
 
-	private void showRenameDeviceDialog() {
-		View localView = this.layoutInflater.inflate(2130903061, null);
+	void showRenameDeviceDialog() {
+		View localView = this.layoutInflater.inflate(R.layout.ap_rename_dialog, null);
 		EditText localEditText = (EditText) localView
-				.findViewById(2131492950);
+				.findViewById(R.id.ap_et_rename);
 		new AlertDialog.Builder(this).setTitle("设备修改").setView(localView)
 				.setPositiveButton("确定",
 						new RenameDeviceConfirmListener(this, localEditText))
@@ -174,14 +175,14 @@ public class ApListActivity extends Activity {
 	 * Unlike the other dialogs, this one is stored in this.dialog. Each of the three buttons gets
 	 * its own DeviceSettingsClickListener instance.
 	 */
-	private void showDeviceSettingsDialog() {
-		View localView = this.layoutInflater.inflate(2130903065, null);
+	void showDeviceSettingsDialog() {
+		View localView = this.layoutInflater.inflate(R.layout.ap_device_settings_dialog, null);
 		Button localButton1 = (Button) localView
-				.findViewById(2131492958);
+				.findViewById(R.id.ap_btn_device_settings_reset);
 		Button localButton2 = (Button) localView
-				.findViewById(2131492959);
+				.findViewById(R.id.ap_btn_device_settings_rename);
 		Button localButton3 = (Button) localView
-				.findViewById(2131492960);
+				.findViewById(R.id.ap_btn_device_settings_set_net);
 		this.dialog = new AlertDialog.Builder(activity).setTitle("设备设置")
 				.setView(localView).show();
 		localButton1
@@ -211,18 +212,18 @@ public class ApListActivity extends Activity {
 	@Override
 	protected void onCreate(Bundle paramBundle) {
 		super.onCreate(paramBundle);
-		setContentView(2130903069);
+		setContentView(R.layout.ap_list_activity);
 		activity = this;
 		// "input_method" is the value of Context.INPUT_METHOD_SERVICE.
 		this.inputMethodManager = ((InputMethodManager) getSystemService("input_method"));
 		this.layoutInflater = getLayoutInflater();
-		this.rootLayout = ((RelativeLayout) findViewById(2131492966));
-		this.addApButton = ((Button) findViewById(2131492937));
-		this.apListView = ((ListView) findViewById(2131492967));
-		this.buttonLayout = ((LinearLayout) findViewById(2131492956));
-		this.statusText = ((TextView) findViewById(2131492943));
-		this.scanLayout = ((RelativeLayout) findViewById(2131492968));
-		this.scanListView = ((ListView) findViewById(2131492972));
+		this.rootLayout = ((RelativeLayout) findViewById(R.id.ap_list_root));
+		this.addApButton = ((Button) findViewById(R.id.ap_list_btn_add));
+		this.apListView = ((ListView) findViewById(R.id.ap_list_ap_view));
+		this.buttonLayout = ((LinearLayout) findViewById(R.id.ap_list_buttons));
+		this.statusText = ((TextView) findViewById(R.id.ap_list_status));
+		this.scanLayout = ((RelativeLayout) findViewById(R.id.ap_list_scan_layout));
+		this.scanListView = ((ListView) findViewById(R.id.ap_list_scan_view));
 		// The adapter must be attached before the scan loop below adds entries to it.
 		this.apAdapter = new ApAdapter(this, this);
 		this.apListView.setAdapter(this.apAdapter);
@@ -294,7 +295,7 @@ public class ApListActivity extends Activity {
 	 * All four helpers hand a callback to the control point, and results arrive through that
 	 * callback, not as return values.
 	 */
-	private void browseService(AndroidUpnpService paramAndroidUpnpService,
+	void browseService(AndroidUpnpService paramAndroidUpnpService,
 			Service paramService)
 	{
 		BrowseServiceAction localBrowseServiceAction = new BrowseServiceAction(
@@ -303,7 +304,7 @@ public class ApListActivity extends Activity {
 				localBrowseServiceAction);
 	}
 
-	private void invokeAction(AndroidUpnpService paramAndroidUpnpService,
+	void invokeAction(AndroidUpnpService paramAndroidUpnpService,
 			Service paramService, String paramString) {
 		InvokeActionTask localInvokeActionTask = new InvokeActionTask(
 				this, paramService, paramString, paramAndroidUpnpService,
@@ -312,7 +313,7 @@ public class ApListActivity extends Activity {
 				localInvokeActionTask);
 	}
 
-	private void invokeActionWithArgs(
+	void invokeActionWithArgs(
 			AndroidUpnpService paramAndroidUpnpService, Service paramService,
 			String paramString1, String paramString2) {
 		InvokeActionWithArgsTask localInvokeActionWithArgsTask = new InvokeActionWithArgsTask(
@@ -322,7 +323,7 @@ public class ApListActivity extends Activity {
 				localInvokeActionWithArgsTask);
 	}
 
-	private void queryService(AndroidUpnpService paramAndroidUpnpService,
+	void queryService(AndroidUpnpService paramAndroidUpnpService,
 			Service paramService) {
 		BrowseServiceTask localBrowseServiceTask = new BrowseServiceTask(
 				this, paramService);
