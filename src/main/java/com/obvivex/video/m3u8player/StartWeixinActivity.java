@@ -6,6 +6,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.KeyEvent;
 
+import com.obvivex.video.DetailOpenCallback;
 import com.obvivex.video.R;
 import com.obvivex.video.data.GetInfoFromServer;
 import com.obvivex.video.data.XMLParse;
@@ -123,7 +124,7 @@ public class StartWeixinActivity extends Activity {
 				"http://client.tvservice.example/IService/IService_detail.do?key=YOUR_API_KEY&type=")
 				.append(classId).append("&videoId").append("=").append(videoId);
 		GetInfoFromServer.getInstance().getVideoInfoForWeixin(
-				sbuffer.toString(), new VideoInfoCallback(this));
+				sbuffer.toString(), new DetailOpenCallback(this));
 	}
 
 	// 按下任意键时，打开微信
