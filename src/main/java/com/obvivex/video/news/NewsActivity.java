@@ -58,12 +58,10 @@ public class NewsActivity extends ChannelActivity {
           newsGridView = (GridView) findViewById(R.id.hot_news_griview);
           progressDialog = new ProgressDialog(this, R.style.dialogCustom);
           progressDialog.setMessage("正在加载...");
-          // The first load starts before the handler below is assigned.
-          getNewsData("hotnews");
-
           // Because the field is static, each new instance replaces the handler set by the
           // previous one.
           handler = new Handler(new NewsHandlerCallback(this));
+          getNewsData("hotnews");
 
           newsGridView.setOnItemClickListener(new NewsItemClickListener(this));
 

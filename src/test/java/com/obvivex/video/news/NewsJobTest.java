@@ -1,0 +1,67 @@
+package com.obvivex.video.news;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.GridView;
+
+import com.obvivex.video.activity.Screens;
+import com.obvivex.video.m3u8player.VideoPlayer;
+import com.obvivex.video.meta.Html5Info;
+import com.obvivex.video.meta.NewsInfo;
+import com.obvivex.video.meta.PeInfo;
+import com.obvivex.video.pe.PeActivity;
+import com.obvivex.video.task.CoreBackend;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+
+/** The older TV-box's news and sports screens against the backend stand-in: the hot list, a pick plays in the old player. */
+@RunWith(RobolectricTestRunner.class)
+public class NewsJobTest {
+
+	@Test
+	public void newsAndSportsListTheirItemsAndAPickPlaysInTheOldPlayer() throws Exception {
+		CoreBackend.start();
+		// the player-URL plug-in has been downloaded
+		File plugin = new File(RuntimeEnvironment.getApplication().getFilesDir(), "apk/ObvivexPlayerUrl.apk");
+		plugin.getParentFile().mkdirs();
+		plugin.createNewFile();
+
+		NewsActivity news = Robolectric.buildActivity(NewsActivity.class).setup().get();
+		GridView newsGrid = news.newsGridView;
+		Screens.until(() -> newsGrid.getVisibility() == View.VISIBLE);
+		assertEquals(3, newsGrid.getAdapter().getCount());
+		assertEquals("沿海台风预警解除", ((NewsInfo) newsGrid.getAdapter().getItem(1)).getTitle());
+		newsGrid.performItemClick(null, 1, 1);
+		assertPlays(news, "沿海台风预警解除", "media/news/n3.mp4");
+
+		PeActivity sports = Robolectric.buildActivity(PeActivity.class).setup().get();
+		GridView sportsGrid = sports.newsGridView;
+		Screens.until(() -> sportsGrid.getVisibility() == View.VISIBLE);
+		assertEquals(2, sportsGrid.getAdapter().getCount());
+		PeInfo first = (PeInfo) sportsGrid.getAdapter().getItem(0);
+		assertEquals("马拉松赛事开跑", first.getTitle());
+		assertEquals(19, first.getImage().size());
+		sportsGrid.performItemClick(null, 0, 0);
+		assertPlays(sports, "马拉松赛事开跑", "media/sports/s2.mp4");
+	}
+
+	private static void assertPlays(Activity screen, String title, String stream) throws InterruptedException {
+		Screens.until(() -> shadowOf(screen).peekNextStartedActivity() != null);
+		Intent play = shadowOf(screen).getNextStartedActivity();
+		assertEquals(VideoPlayer.class.getName(), play.getComponent().getClassName());
+		assertEquals(title, play.getStringExtra("mName"));
+		Html5Info info = (Html5Info) play.getSerializableExtra("html5Info");
+		assertTrue(info.getmLink().get(0), info.getmLink().get(0).endsWith(stream));
+	}
+}
