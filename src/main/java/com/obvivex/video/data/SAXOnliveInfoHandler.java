@@ -13,7 +13,7 @@ import java.util.ArrayList;
 
 /**
  * The live channels (<onlive> under <obvivex>, whose headUrl and headIconUrl are the base addresses of
- * the channels' programme guides and icons) and one channel's programme guide (<epg> under <obvivex date>).
+ * the channels' programme guides and icons; each channel's programmes as <epg> children) and one channel's programme guide (<epg> under <obvivex date>).
  */
 public class SAXOnliveInfoHandler {
 	ArrayList<OnliveInfo> channels = new ArrayList<OnliveInfo>();
@@ -42,7 +42,18 @@ public class SAXOnliveInfoHandler {
 			info.setHeadIconUrl(headIconUrl);
 			info.setmFlashUrl(attributes.getValue("flashUrl"));
 			info.setmFlashChannel(attributes.getValue("flashChannel"));
+			info.setmEpgTimes(new ArrayList<String>());
+			info.setmEpgTitle(new ArrayList<String>());
+			info.setmEpgTitles(new ArrayList<String>());
+			info.setmEpgTypes(new ArrayList<String>());
 			channels.add(info);
+		});
+		onlive.getChild("epg").setStartElementListener(attributes -> {
+			OnliveInfo info = channels.get(channels.size() - 1);
+			info.getmEpgTimes().add(attributes.getValue("time"));
+			info.getmEpgTitle().add(attributes.getValue("title"));
+			info.getmEpgTitles().add(attributes.getValue("titles"));
+			info.getmEpgTypes().add(attributes.getValue("type"));
 		});
 		parse(is, root);
 	}

@@ -595,7 +595,7 @@ public class XmlApi {
 		return null;
 	}
 
-	/** The channels; headUrl + a channel's epgList is the address of its programme guide. */
+	/** The channels with their programmes; headUrl + a channel's epgList is the address of its programme guide. */
 	private String channels(String base) {
 		StringBuilder xml = open().append("<obvivex").append(attr("headUrl", base + "IService/IService_epg.do?channel="))
 				.append(attr("headIconUrl", base + "icons/")).append(">");
@@ -605,7 +605,9 @@ public class XmlApi {
 			xml.append("<onlive").append(attr("id", CoreStore.str(c, "channelId"))).append(attr("zhName", CoreStore.str(c, "zh_name")))
 					.append(attr("enName", CoreStore.str(c, "en_name"))).append(attr("title", CoreStore.str(c, "title")))
 					.append(attr("url", url)).append(attr("flashUrl", url)).append(attr("epgList", CoreStore.str(c, "channelId")))
-					.append(attr("type", CoreStore.str(c, "type"))).append(attr("icon", CoreStore.str(c, "icon"))).append("/>");
+					.append(attr("type", CoreStore.str(c, "type"))).append(attr("icon", CoreStore.str(c, "icon"))).append(">");
+			programmes(xml, c);
+			xml.append("</onlive>");
 		}
 		return xml.append("</obvivex>").toString();
 	}
@@ -615,12 +617,17 @@ public class XmlApi {
 				.append(attr("date", new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.US).format(new Date()))).append(">");
 		JsonObject c = channel(channelId);
 		if (c != null)
-			for (JsonElement e : BackendServer.array(c, "epgs")) {
-				JsonObject epg = e.getAsJsonObject();
-				xml.append("<epg").append(attr("time", CoreStore.str(epg, "startTime"))).append(attr("title", CoreStore.str(epg, "now")))
-						.append(attr("titles", CoreStore.str(epg, "now"))).append(attr("type", CoreStore.str(c, "type"))).append("/>");
-			}
+			programmes(xml, c);
 		return xml.append("</obvivex>").toString();
+	}
+
+	/** The channel's programmes as &lt;epg&gt; (the guide's and each channel's in the channel list). */
+	private static void programmes(StringBuilder xml, JsonObject c) {
+		for (JsonElement e : BackendServer.array(c, "epgs")) {
+			JsonObject epg = e.getAsJsonObject();
+			xml.append("<epg").append(attr("time", CoreStore.str(epg, "startTime"))).append(attr("title", CoreStore.str(epg, "now")))
+					.append(attr("titles", CoreStore.str(epg, "now"))).append(attr("type", CoreStore.str(c, "type"))).append("/>");
+		}
 	}
 
 	/** Each channel with the programme running at now (HH:mm within startTime..endTime). */
