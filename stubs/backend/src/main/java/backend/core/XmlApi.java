@@ -633,11 +633,10 @@ public class XmlApi {
 	/** Each channel with the programme running at now (HH:mm within startTime..endTime). */
 	String nowShowing(Date now) {
 		String time = new SimpleDateFormat("HH:mm", Locale.US).format(now);
-		List<JsonObject> channels = liveChannels();
-		StringBuilder xml = open().append("<obvivex").append(attr("count", String.valueOf(channels.size()))).append(">");
-		for (JsonObject c : channels) {
-			xml.append("<onliveInfo").append(attr("id", CoreStore.str(c, "channelId"))).append(attr("zhName", CoreStore.str(c, "zh_name")))
-					.append(attr("enName", CoreStore.str(c, "en_name"))).append(attr("type", CoreStore.str(c, "type"))).append(">");
+		// Only channels with a programme on now are listed: the screens read each one's first programme.
+		StringBuilder items = new StringBuilder();
+		int count = 0;
+		for (JsonObject c : liveChannels()) {
 			for (JsonElement e : BackendServer.array(c, "epgs")) {
 				JsonObject epg = e.getAsJsonObject();
 				String start = CoreStore.str(epg, "startTime");
@@ -645,14 +644,18 @@ public class XmlApi {
 				if (time.compareTo(start) >= 0 && time.compareTo(end) < 0) {
 					int length = minutes(end) - minutes(start);
 					int run = minutes(time) - minutes(start);
-					xml.append("<channels").append(attr("title", CoreStore.str(epg, "now"))).append(attr("startTime", start))
+					items.append("<onliveInfo").append(attr("id", CoreStore.str(c, "channelId"))).append(attr("zhName", CoreStore.str(c, "zh_name")))
+							.append(attr("enName", CoreStore.str(c, "en_name"))).append(attr("type", CoreStore.str(c, "type"))).append(">");
+					items.append("<channels").append(attr("title", CoreStore.str(epg, "now"))).append(attr("startTime", start))
 							.append(attr("endTime", end)).append(attr("intervalTime", String.valueOf(length)))
 							.append(attr("percentage", String.valueOf(length > 0 ? run * 100 / length : 0))).append("/>");
+					items.append("</onliveInfo>");
+					count++;
+					break;
 				}
 			}
-			xml.append("</onliveInfo>");
 		}
-		return xml.append("</obvivex>").toString();
+		return open().append("<obvivex").append(attr("count", String.valueOf(count))).append(">").append(items).append("</obvivex>").toString();
 	}
 
 	private static int minutes(String hhmm) {
