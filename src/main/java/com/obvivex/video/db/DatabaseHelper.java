@@ -30,7 +30,7 @@ public class DatabaseHelper extends SQLiteUtil {
 		this.context = context;
 	}
 
-	private SQLiteDatabase open() {
+	SQLiteDatabase open() {
 		SQLiteDatabase db = new ObviVexDatabaseHelper(context).getWritableDatabase();
 		db.execSQL("CREATE TABLE IF NOT EXISTS " + FLAG_TAB + " (id INTEGER PRIMARY KEY, "
 				+ FLAG_COLS[0] + " TEXT, " + FLAG_COLS[1] + " TEXT, " + FLAG_COLS[2] + " TEXT)");
