@@ -2,12 +2,11 @@ package com.obvivex.video.menu;
 
 import android.view.View;
 
-import com.obvivex.video.ObvivexTVApp;
 import com.obvivex.video.meta.PhoneDevice;
 
 /**
  * Delete button of a device list row: removes that phone from the database and shows the list
- * again. A removed phone that was the one allowed to push loses that too.
+ * again.
  */
 class DeviceDeleteListener implements View.OnClickListener {
 	final DevicesListActivity activity;
@@ -20,9 +19,6 @@ class DeviceDeleteListener implements View.OnClickListener {
 	public void onClick(View v) {
 		PhoneDevice device = activity.devices.get((Integer) v.getTag());
 		activity.deviceDb.deletePhomeDevices(device.getmId());
-		if (device.getmDeviceId().equals(ObvivexTVApp.getPhoneDeviceId())) {
-			ObvivexTVApp.setPhoneDeviceId(null);
-		}
 		activity.devices = activity.deviceDb.findAllPhoneDevice();
 		activity.showDevices(activity.devices);
 	}
