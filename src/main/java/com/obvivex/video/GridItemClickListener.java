@@ -1,5 +1,6 @@
 package com.obvivex.video;
 
+import android.app.Activity;
 import android.view.View;
 import android.widget.AdapterView;
 
@@ -7,13 +8,13 @@ import com.obvivex.video.data.GetInfoFromServer;
 import com.obvivex.video.meta.VideoBriefInfo;
 
 /**
- * Channel grid: a picked video's detail is fetched and opened.
+ * Channel grid (and movie/Film_page's): a picked video's detail is fetched and opened.
  */
-class GridItemClickListener implements AdapterView.OnItemClickListener {
+public class GridItemClickListener implements AdapterView.OnItemClickListener {
 
-	final ChannelActivity activity;
+	final Activity activity;
 
-	GridItemClickListener(ChannelActivity activity) {
+	public GridItemClickListener(Activity activity) {
 		this.activity = activity;
 	}
 

@@ -9,6 +9,7 @@ import android.widget.ImageView;
 
 import com.obvivex.video.R;
 import com.obvivex.video.impl.ImageCallbackImpl;
+import com.obvivex.video.meta.VideoBriefInfo;
 import com.obvivex.video.meta.VideoInfo;
 import com.obvivex.video.pe.BitmapFunManager;
 import com.obvivex.video.utils.ThumbnailGenerator;
@@ -17,7 +18,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The channel screens' film grid: poster and title of each video in the list it is given.
+ * The channel screens' film grid: poster and title of each video in the list it is given (VideoInfo, or
+ * VideoBriefInfo from Film_page's pages).
  */
 public class FilmImageAdapter extends BaseAdapter {
 
@@ -67,19 +69,27 @@ public class FilmImageAdapter extends BaseAdapter {
 			viewCache = (ViewCache) convertView.getTag();
 		}
 		Object item = films.get(position);
+		String link = null;
+		String title = null;
 		if (item instanceof VideoInfo) {
-			VideoInfo info = (VideoInfo) item;
+			link = ((VideoInfo) item).getImagLink();
+			title = ((VideoInfo) item).getTitle();
+		} else if (item instanceof VideoBriefInfo) { // Film_page's pages
+			link = ((VideoBriefInfo) item).getImagLink();
+			title = ((VideoBriefInfo) item).getTitle();
+		}
+		if (item instanceof VideoInfo || item instanceof VideoBriefInfo) {
 			ImageView imgView = viewCache.getImageView();
-			imgView.setTag(info.getImagLink());
+			imgView.setTag(link);
 			imgView.setScaleType(ImageView.ScaleType.CENTER_CROP);
 			imgView.setImageResource(R.drawable.image);
 			if (bitmapLoader != null) {
-				BitmapFunManager.loadingImage(bitmapLoader, imgView, info.getImagLink());
+				BitmapFunManager.loadingImage(bitmapLoader, imgView, link);
 			} else {
-				ThumbnailGenerator.getInstance().returnImage(Integer.valueOf(position), info.getImagLink(),
+				ThumbnailGenerator.getInstance().returnImage(Integer.valueOf(position), link,
 						ThumbnailGenerator.getBitmapOption(), new ImageCallbackImpl(imgView));
 			}
-			viewCache.getTextView().setText(info.getTitle());
+			viewCache.getTextView().setText(title);
 		}
 		return convertView;
 	}

@@ -78,6 +78,11 @@ public class Film_home extends Film_page {
         }
     }
     
+    // 供同包中的监听器访问本类的私有成员
+    static void access$000(Film_home home, int tab) {
+        home.highlightTab(tab);
+    }
+
     private void createDecodeOptions() {
         rankImageButton = (Button) findViewById(R.id.pai_hang);
         typeImageButton = (Button) findViewById(R.id.lei_xingt);

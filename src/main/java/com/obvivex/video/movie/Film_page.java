@@ -15,15 +15,16 @@ import android.widget.Toast;
 
 import com.obvivex.video.R;
 import com.obvivex.video.TitleActivity;
-import com.obvivex.video.api.VideoApi;
-import com.obvivex.video.meta.FilmCategory;
-import com.obvivex.video.meta.VideoItem;
+import com.obvivex.video.GridItemClickListener;
+import com.obvivex.video.data.GetInfoFromServer;
+import com.obvivex.video.meta.FilterMeta;
+import com.obvivex.video.meta.VideoBriefInfo;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Base screen for a paged film grid. Pages are fetched through VideoApi and collected into films.
+ * Base screen for a paged film grid. Pages are fetched through GetInfoFromServer and collected into films.
  */
 public class Film_page extends TitleActivity {
 	protected GridView gridView;
@@ -52,8 +53,8 @@ public class Film_page extends TitleActivity {
 	protected static int genre = 0;
 	protected static int region = 0;
 	protected static int year = 0;
-	protected static FilmCategory filmMeta = null;
-	private static VideoItem itemMeta = null;
+	protected static FilterMeta filmMeta = null;
+	private static VideoBriefInfo itemMeta = null;
 
 
 	private void setPage(int pages) {
@@ -90,7 +91,7 @@ public class Film_page extends TitleActivity {
 		gridView.setVisibility(View.VISIBLE);
 	}
 
-	private class VideoSearchCallback extends VideoCallback<VideoItem> {
+	private class VideoSearchCallback extends VideoCallback<VideoBriefInfo> {
 		private boolean clear;
 		public VideoSearchCallback(Context context, boolean clear) {
 			super(context);
@@ -103,7 +104,7 @@ public class Film_page extends TitleActivity {
 		}
 
 		@Override
-		protected void onLoaded(List<VideoItem> result) {
+		protected void onLoaded(List<VideoBriefInfo> result) {
 			hideProgress();
 			applyFilms(result, clear);
 
@@ -116,7 +117,7 @@ public class Film_page extends TitleActivity {
 		}
 	}
 
-	private class VideoListCallback extends VideoCallback<VideoItem> {
+	private class VideoListCallback extends VideoCallback<VideoBriefInfo> {
 		private boolean clear;
 
 		public VideoListCallback(Context context, boolean clear) {
@@ -129,7 +130,7 @@ public class Film_page extends TitleActivity {
 		}
 
 		@Override
-		protected void onLoaded(List<VideoItem> result) {
+		protected void onLoaded(List<VideoBriefInfo> result) {
 			applyFilms(result, clear);
 		}
 
@@ -142,17 +143,17 @@ public class Film_page extends TitleActivity {
 	
 	/**
 	 * clear empties the list and scrolls back to the first cell. A null result adds nothing. The
-	 * grid is shown only when VideoApi reports a page and films is non-empty. The page count then
+	 * grid is shown only when GetInfoFromServer reports a page and films is non-empty. The page count then
 	 * comes from parsing that value, and parseInt throws on non-numeric text.
 	 */
-	private void applyFilms(List<VideoItem> result, boolean clear) {
+	private void applyFilms(List<VideoBriefInfo> result, boolean clear) {
 		if (clear) {
 			films.clear();
 			gridView.setSelection(0);
 		}
 		if (result != null)
 			films.addAll(result);
-		String page = VideoApi.getPage();
+		String page = GetInfoFromServer.getPage();
 		if (page != null && films != null && !films.isEmpty()) {
 			refreshAdapter(films);
 			hideContent();
@@ -211,13 +212,13 @@ public class Film_page extends TitleActivity {
 	 */
 	protected final void loadPage(boolean clear) {
 		if ("cartoon".equals(category)) { 
-			VideoApi.getInstance().getChildrenVideoList(1,
+			GetInfoFromServer.getInstance().getChildrenVideoList(1,
 					region, year, 0, 0, genre,
 					pageIndex - 1, new VideoListCallback(
 						Film_page.this, clear));
 		} else {
 			try {
-				VideoApi.getInstance().getVideoList(2, category, 1,
+				GetInfoFromServer.getInstance().getVideoList(2, category, 1,
 						region, year, 0, genre, pageIndex - 1, new VideoSearchCallback(
 								Film_page.this, clear));
 			} catch (Exception e) {
@@ -225,6 +226,11 @@ public class Film_page extends TitleActivity {
 			}
 		}
 
+	}
+
+	// 供同包中的监听器访问本类的私有成员
+	static void access$000(Film_page page) {
+		page.loadNextPage();
 	}
 
 	protected final void resetPage() {
