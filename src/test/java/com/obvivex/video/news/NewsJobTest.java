@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.GridView;
@@ -16,14 +17,15 @@ import com.obvivex.video.meta.NewsInfo;
 import com.obvivex.video.meta.PeInfo;
 import com.obvivex.video.pe.PeActivity;
 import com.obvivex.video.task.CoreBackend;
+import com.obvivex.video.util.lib.ApkUpdater;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
+import java.util.zip.ZipFile;
 
 /** The older TV-box's news and sports screens against the backend stand-in: the hot list, a pick plays in the old player. */
 @RunWith(RobolectricTestRunner.class)
@@ -31,11 +33,13 @@ public class NewsJobTest {
 
 	@Test
 	public void newsAndSportsListTheirItemsAndAPickPlaysInTheOldPlayer() throws Exception {
-		CoreBackend.start();
-		// the player-URL plug-in has been downloaded
-		File plugin = new File(RuntimeEnvironment.getApplication().getFilesDir(), "apk/ObvivexPlayerUrl.apk");
-		plugin.getParentFile().mkdirs();
-		plugin.createNewFile();
+		Context context = CoreBackend.start();
+		// the start-up task downloads the player-URL plug-in the stand-in announces
+		Screens.until(() -> !new ApkUpdater(context).getSharedPreferences(context, ApkUpdater.att).isEmpty());
+		File plugin = new File(context.getFilesDir(), "apk/ObvivexPlayerUrl.apk");
+		try (ZipFile apk = new ZipFile(plugin)) {
+			assertTrue(apk.size() > 0);
+		}
 
 		NewsActivity news = Robolectric.buildActivity(NewsActivity.class).setup().get();
 		GridView newsGrid = news.newsGridView;

@@ -72,6 +72,7 @@ public class BackendServer {
 
 	private static void handle(HttpExchange ex) throws IOException {
 		if (NewsApi.handles(ex.getRequestURI().getPath())) { NewsApi.handle(ex); return; }
+		if (AdsInfoApi.handles(ex.getRequestURI().getPath())) { AdsInfoApi.handle(ex); return; }
 		if (XmlApi.handles(ex.getRequestURI().getPath())) {
 			XmlApi.handle(ex);
 			return;
