@@ -1,13 +1,15 @@
 package obvivex.android.common.otherapk;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.os.Looper;
 
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -17,19 +19,26 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import backend.core.BackendServer;
+
 /**
- * The player-URL plugin path as the players call it: without the downloaded plugin the lookup
- * answers the caller, with no URL, "not loaded" and the caller's tag.
+ * The player-URL plugin path as the players call it: the plugin reads the source page, and the
+ * lookup answers the caller with that page's play data, "loaded" and the caller's tag.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class PlayerUrlPluginJobTest {
 
 	@Test
-	public void lookupWithoutPluginReportsNotLoadedWithTheCallersTag() throws Exception {
+	public void lookupAnswersTheSourcePagesPlayDataWithTheCallersTag() throws Exception {
 		Application app = RuntimeEnvironment.getApplication();
+		String page = "http://127.0.0.1:" + BackendServer.start(0) + "/news/play/n3";
+		String playData;
+		try (InputStream in = new URL(page).openStream()) {
+			playData = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+		}
 		final List<Object[]> answers = new ArrayList<Object[]>();
-		new ApkLoader(app).loadingApkRunMethodNew("http://127.0.0.1/play/1", "", "0", "play", "html5", "req-7",
+		new ApkLoader(app).loadingApkRunMethodNew(page, "", "0", "play", "html5", "req-7",
 				new LoadCallback() {
 					@Override
 					public void end(String url, boolean state, String tip) {
@@ -42,8 +51,9 @@ public class PlayerUrlPluginJobTest {
 			shadowOf(Looper.getMainLooper()).idle();
 		}
 		assertEquals(1, answers.size());
-		assertNull(answers.get(0)[0]);
-		assertFalse((Boolean) answers.get(0)[1]);
+		assertTrue(playData.contains("n3.mp4"));
+		assertEquals(playData, answers.get(0)[0]);
+		assertTrue((Boolean) answers.get(0)[1]);
 		assertEquals("req-7", answers.get(0)[2]);
 	}
 }
