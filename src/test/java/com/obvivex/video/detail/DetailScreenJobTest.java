@@ -9,11 +9,13 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.obvivex.video.DetailOpenCallback;
 import com.obvivex.video.R;
+import com.obvivex.video.activity.Screens;
 import com.obvivex.video.data.GetInfoFromServer;
 import com.obvivex.video.data.SpaceDataExcge;
 import com.obvivex.video.meta.VideoBriefInfo;
@@ -86,6 +88,16 @@ public class DetailScreenJobTest {
 		detail.findViewById(R.id.detail_introductions_commentButton).performClick();
 		assertEquals("com.obvivex.video.LoginActivity",
 				shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
+	}
+
+	@Test
+	public void starTabShowsTheVideosStarAndAVideoWithoutOneHasNoStarTab() throws Exception {
+		assertEquals(View.GONE, openDetail("film", "102").findViewById(R.id.detail_button_four).getVisibility());
+		DetailActivity detail = openDetail("film", "101");
+		detail.findViewById(R.id.detail_button_four).performClick();
+		final GridView stars = (GridView) detail.findViewById(R.id.gv_star_in_detail);
+		Screens.until(() -> stars.getAdapter() != null);
+		assertEquals(1, stars.getAdapter().getCount());
 	}
 
 	@Test

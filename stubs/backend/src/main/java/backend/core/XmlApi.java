@@ -424,7 +424,7 @@ public class XmlApi {
 					.append(attr("description", CoreStore.str(v, "desc"))).append(attr("origin", CoreStore.str(v, "region")))
 					.append(attr("year", CoreStore.str(v, "year"))).append(attr("playCount", CoreStore.str(v, "playCount")))
 					.append(attr("score", CoreStore.str(v, "score"))).append(attr("urlNum", CoreStore.str(v, "allcount")))
-					.append(attr("publishTime", CoreStore.str(v, "updateTime"))).append(">");
+					.append(attr("publishTime", CoreStore.str(v, "updateTime"))).append(attr("personId", person(v))).append(">");
 			int type = 0;
 			for (Map.Entry<String, List<JsonObject>> source : sources(v).entrySet()) {
 				JsonObject first = source.getValue().get(0);
@@ -438,6 +438,15 @@ public class XmlApi {
 			xml.append("</video>");
 		}
 		return xml.append("</obvivex>").toString();
+	}
+
+	/** The first stored star among the video's actors (starShow's personId); empty when none is. */
+	private String person(JsonObject v) {
+		Set<String> actors = new LinkedHashSet<String>(java.util.Arrays.asList(CoreStore.str(v, "actor").split("[ ,]+")));
+		for (JsonElement e : BackendServer.array(data, "stars"))
+			if (actors.contains(CoreStore.str(e.getAsJsonObject(), "name")))
+				return CoreStore.str(e.getAsJsonObject(), "id");
+		return "";
 	}
 
 	/** The episodes of one source (by its place, from 0) of the video named; none without a video. */
