@@ -53,7 +53,8 @@ public class SQLiteUtil{
 	
 	public static final String DEVI_TAB = "DEVI_TAB";
 	
-	public static final String ONLIVE_TAB = "onlive";
+	// Not "onlive": database/ObviVexDatabaseHelper's own onlive table (other columns) is in this file.
+	public static final String ONLIVE_TAB = "onlive_sort";
 	
 	public static final String OnliveId = "_id";
 	public static final String OnliveTvId = "tvId";
@@ -806,6 +807,9 @@ public class SQLiteUtil{
 			db.execSQL("CREATE TABLE IF NOT EXISTS " + DEVICE_TAB + " (id INTEGER PRIMARY KEY AUTOINCREMENT, "
 					+ DeviceIdCol + " TEXT, " + DeviceTypeNameCol + " TEXT, " + DeviceNameCol + " TEXT, "
 					+ IsCheckedCol + " TEXT, " + IsLocal + " TEXT)");
+			// The live channels' view counts (addOrModifyOnliveDatabase's columns), read by queryAllInfo.
+			db.execSQL("CREATE TABLE IF NOT EXISTS " + ONLIVE_TAB + " (" + OnliveId + " INTEGER PRIMARY KEY AUTOINCREMENT, "
+					+ OnliveTvId + " TEXT, " + OnliveCount + " INTEGER)");
 			if (createSql == null || tableName == null)
 				return;
 			Cursor cursor = db.rawQuery("SELECT name FROM sqlite_master WHERE type = 'table' AND name = ?",

@@ -6,7 +6,7 @@ import com.obvivex.video.db.SQLiteUtil;
 import com.obvivex.video.meta.OnliveInfo;
 
 /**
- * Counts how often each live channel is watched (the onlive table of SQLiteUtil, by tvId).
+ * Counts how often each live channel is watched (SQLiteUtil's ONLIVE_TAB, by tvId).
  */
 public class OnliveSortUtils {
 
