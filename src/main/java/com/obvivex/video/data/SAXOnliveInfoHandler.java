@@ -13,7 +13,9 @@ import java.util.ArrayList;
 
 /**
  * The live channels (<onlive> under <obvivex>, whose headUrl and headIconUrl are the base addresses of
- * the channels' programme guides and icons; each channel's programmes as <epg> children) and one channel's programme guide (<epg> under <obvivex date>).
+ * the channels' programme guides and icons; each channel's programmes as <epg> children; its play address, url, is the
+ * one entry of its address list and of the list the player resolves them from) and one channel's programme guide (<epg>
+ * under <obvivex date>).
  */
 public class SAXOnliveInfoHandler {
 	ArrayList<OnliveInfo> channels = new ArrayList<OnliveInfo>();
@@ -46,6 +48,9 @@ public class SAXOnliveInfoHandler {
 			info.setmEpgTitle(new ArrayList<String>());
 			info.setmEpgTitles(new ArrayList<String>());
 			info.setmEpgTypes(new ArrayList<String>());
+			info.setmUrls(new ArrayList<String>());
+			info.getmUrls().add(info.getUrl());
+			info.setLetvUrls(new ArrayList<String>(info.getmUrls()));
 			channels.add(info);
 		});
 		onlive.getChild("epg").setStartElementListener(attributes -> {

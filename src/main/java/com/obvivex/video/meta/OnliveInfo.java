@@ -120,6 +120,9 @@ public class OnliveInfo implements Serializable {
 	public List<String> getLetvUrls() {
 		return letvUrls;
 	}
+	public void setLetvUrls(List<String> letvUrls) {
+		this.letvUrls = letvUrls;
+	}
 	public List<String> getmUrls() {
 		return urls;
 	}

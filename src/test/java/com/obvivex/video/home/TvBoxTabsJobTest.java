@@ -14,6 +14,7 @@ import android.widget.ListView;
 import com.obvivex.video.R;
 import com.obvivex.video.activity.Screens;
 import com.obvivex.video.kids.KidsActivity;
+import com.obvivex.video.m3u8player.VideoPlayer;
 import com.obvivex.video.meta.OnliveInfo;
 import com.obvivex.video.menu.MenuActivity;
 import com.obvivex.video.onlive.OnliveActivity;
@@ -21,17 +22,21 @@ import com.obvivex.video.onlive.ViewCache;
 import com.obvivex.video.recommend.FriendRecommendActivity;
 import com.obvivex.video.recommend.RecommendActiivity;
 import com.obvivex.video.task.CoreBackend;
+import com.obvivex.video.view.lib.MediaPlayerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 /**
  * The older TV-box against the backend stand-in: from the main menu a channel screen's title bar
- * opens the home (its rows fill) and the live grid (a row shows its channel), the menu opens the
- * friends' recommendations, and the launcher's hot ranking opens the recommendation screen's list.
+ * opens the home (its rows fill) and the live grid (a row shows its channel, a click plays the channel's address in the
+ * old player), the menu opens the friends' recommendations, and the launcher's hot ranking opens the recommendation
+ * screen's list.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TvBoxTabsJobTest {
@@ -65,6 +70,14 @@ public class TvBoxTabsJobTest {
 		OnliveInfo first = (OnliveInfo) channels.getAdapter().getItem(0);
 		ViewCache row = (ViewCache) channels.getChildAt(0).getTag();
 		assertEquals(first.getZhName(), row.getTVOnliveName().getText().toString());
+
+		// a channel plays in the old player, which switches through the menu's channel list
+		Screens.until(() -> MenuActivity.onliveAllList != null);
+		ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(first.getUrl()), new ShadowMediaPlayer.MediaInfo(600000, 0));
+		channels.performItemClick(channels.getChildAt(0), 0, 0);
+		VideoPlayer player = Screens.start(VideoPlayer.class, Screens.started(live, VideoPlayer.class));
+		final MediaPlayerView view = (MediaPlayerView) player.findViewById(R.id.surfaceVideoView);
+		Screens.until(view::isPlaying);
 
 		// the friends' recommendations
 		categories.performItemClick(null, 10, 10);
