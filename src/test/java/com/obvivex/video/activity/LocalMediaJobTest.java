@@ -3,8 +3,6 @@ package com.obvivex.video.activity;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
@@ -18,6 +16,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.obvivex.video.R;
+import com.obvivex.video.ReadOnlyMediaStore;
 import com.obvivex.video.activity.lib.LocalVideoActivity;
 import com.obvivex.video.entities.MediaItem;
 import com.obvivex.video.task.CoreBackend;
@@ -52,14 +51,9 @@ import backend.core.BackendServer;
 public class LocalMediaJobTest {
 
 	/** The phone's media store: two songs, one video, two pictures in a Camera folder. It answers once the test listens for the scan's end. */
-	public static class MediaStoreProvider extends ContentProvider {
+	public static class MediaStoreProvider extends ReadOnlyMediaStore {
 		static final CountDownLatch listening = new CountDownLatch(1);
 		static File camera;
-
-		@Override
-		public boolean onCreate() {
-			return true;
-		}
 
 		private static Map<String, Object> row(Object... pairs) {
 			Map<String, Object> row = new LinkedHashMap<String, Object>();
@@ -95,26 +89,6 @@ public class LocalMediaJobTest {
 				cursor.addRow(values);
 			}
 			return cursor;
-		}
-
-		@Override
-		public String getType(Uri uri) {
-			return null;
-		}
-
-		@Override
-		public Uri insert(Uri uri, ContentValues values) {
-			return null;
-		}
-
-		@Override
-		public int delete(Uri uri, String selection, String[] args) {
-			return 0;
-		}
-
-		@Override
-		public int update(Uri uri, ContentValues values, String selection, String[] args) {
-			return 0;
 		}
 	}
 

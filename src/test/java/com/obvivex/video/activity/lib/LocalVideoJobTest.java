@@ -2,8 +2,6 @@ package com.obvivex.video.activity.lib;
 
 import static org.junit.Assert.assertEquals;
 
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
@@ -12,6 +10,7 @@ import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
 
+import com.obvivex.video.ReadOnlyMediaStore;
 import com.obvivex.video.activity.Screens;
 import com.obvivex.video.util.lib.LocalMediaLoader;
 
@@ -32,13 +31,8 @@ import java.util.List;
 public class LocalVideoJobTest {
 
 	/** The phone's media store, holding one video file. */
-	public static class MediaStoreProvider extends ContentProvider {
+	public static class MediaStoreProvider extends ReadOnlyMediaStore {
 		static String path;
-
-		@Override
-		public boolean onCreate() {
-			return true;
-		}
 
 		@Override
 		public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
@@ -61,26 +55,6 @@ public class LocalVideoJobTest {
 				cursor.addRow(row);
 			}
 			return cursor;
-		}
-
-		@Override
-		public String getType(Uri uri) {
-			return null;
-		}
-
-		@Override
-		public Uri insert(Uri uri, ContentValues values) {
-			return null;
-		}
-
-		@Override
-		public int delete(Uri uri, String selection, String[] args) {
-			return 0;
-		}
-
-		@Override
-		public int update(Uri uri, ContentValues values, String selection, String[] args) {
-			return 0;
 		}
 	}
 

@@ -5,8 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.ComponentName;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
@@ -17,6 +15,7 @@ import android.widget.GridView;
 import android.widget.ListView;
 
 import com.obvivex.video.R;
+import com.obvivex.video.ReadOnlyMediaStore;
 import com.obvivex.video.activity.Screens;
 import com.obvivex.video.dlna.DeviceAdapter;
 import com.obvivex.video.dlna.ObviVexTVClientActivity;
@@ -50,13 +49,8 @@ import java.nio.file.Files;
 public class MediaTabJobTest {
 
 	/** The phone's media store: one video in a Camera folder; no pictures, music or thumbnails. */
-	public static class MediaStoreProvider extends ContentProvider {
+	public static class MediaStoreProvider extends ReadOnlyMediaStore {
 		static File video;
-
-		@Override
-		public boolean onCreate() {
-			return true;
-		}
 
 		@Override
 		public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
@@ -78,26 +72,6 @@ public class MediaTabJobTest {
 				cursor.addRow(values);
 			}
 			return cursor;
-		}
-
-		@Override
-		public String getType(Uri uri) {
-			return null;
-		}
-
-		@Override
-		public Uri insert(Uri uri, ContentValues values) {
-			return null;
-		}
-
-		@Override
-		public int delete(Uri uri, String selection, String[] args) {
-			return 0;
-		}
-
-		@Override
-		public int update(Uri uri, ContentValues values, String selection, String[] args) {
-			return 0;
 		}
 	}
 
