@@ -1,36 +1,12 @@
 package com.obvivex.video.player;
 
-import android.view.KeyEvent;
-import android.view.View;
-
 /**
- * Keys on the web view: Back opens the exit panel; Menu or OK opens the episode and action panel.
+ * Keys on the web view: the same as over the playing video (ForeFlowKeyListener): Back opens the
+ * exit panel; Menu or OK opens the episode and action panel.
  */
-class WebViewKeyListener implements View.OnKeyListener {
-	final PlayerActivity player;
+class WebViewKeyListener extends ForeFlowKeyListener {
 
 	WebViewKeyListener(PlayerActivity player) {
-		this.player = player;
-	}
-
-	public boolean onKey(View v, int keyCode, KeyEvent event) {
-		switch (keyCode) {
-		case KeyEvent.KEYCODE_BACK:
-			if (event.getAction() == KeyEvent.ACTION_UP) {
-				player.removeFloatView();
-				player.showControlView();
-			}
-			return true;
-		case KeyEvent.KEYCODE_MENU:
-		case KeyEvent.KEYCODE_DPAD_CENTER:
-		case KeyEvent.KEYCODE_ENTER:
-			if (event.getAction() == KeyEvent.ACTION_UP) {
-				player.showFloatView();
-				player.startTimer();
-			}
-			return true;
-		default:
-			return false;
-		}
+		super(player);
 	}
 }
