@@ -33,39 +33,27 @@ class ViewClickListener implements View.OnClickListener {
 			break;
 		case R.id.tvdialog_tab_left_button:
 			dialog.setTabBackground(v.getId());
-			dialog.epgGridView.setVisibility(View.VISIBLE);
-			dialog.hitGridView.setVisibility(View.GONE);
-			dialog.episodeListView.setVisibility(View.GONE);
+			showOnly(dialog.epgGridView, dialog.hitGridView, dialog.episodeListView);
 			break;
 		case R.id.tvdialog_tab_center_button:
 			dialog.setTabBackground(v.getId());
-			dialog.epgGridView.setVisibility(View.GONE);
-			dialog.hitGridView.setVisibility(View.VISIBLE);
-			dialog.episodeListView.setVisibility(View.GONE);
+			showOnly(dialog.hitGridView, dialog.epgGridView, dialog.episodeListView);
 			break;
 		case R.id.tvdialog_tab_right_button:
 			dialog.setTabBackground(v.getId());
-			dialog.epgGridView.setVisibility(View.GONE);
-			dialog.hitGridView.setVisibility(View.GONE);
-			dialog.episodeListView.setVisibility(View.VISIBLE);
+			showOnly(dialog.episodeListView, dialog.epgGridView, dialog.hitGridView);
 			break;
 		case R.id.tvdialog_option_button_1:
 			TVDialog.access$200(dialog, v.getId());
-			dialog.contentLayout.setVisibility(View.VISIBLE);
-			dialog.commentLayout.setVisibility(View.GONE);
-			dialog.listLayout.setVisibility(View.GONE);
+			showOnly(dialog.contentLayout, dialog.commentLayout, dialog.listLayout);
 			break;
 		case R.id.tvdialog_option_button_2:
 			TVDialog.access$200(dialog, v.getId());
-			dialog.contentLayout.setVisibility(View.GONE);
-			dialog.commentLayout.setVisibility(View.VISIBLE);
-			dialog.listLayout.setVisibility(View.GONE);
+			showOnly(dialog.commentLayout, dialog.contentLayout, dialog.listLayout);
 			break;
 		case R.id.tvdialog_option_button_3:
 			TVDialog.access$200(dialog, v.getId());
-			dialog.contentLayout.setVisibility(View.GONE);
-			dialog.commentLayout.setVisibility(View.GONE);
-			dialog.listLayout.setVisibility(View.VISIBLE);
+			showOnly(dialog.listLayout, dialog.contentLayout, dialog.commentLayout);
 			break;
 		case R.id.tvdialog_description_view:
 		case R.id.tvdialog_collapse_button:
@@ -84,5 +72,12 @@ class ViewClickListener implements View.OnClickListener {
 		default:
 			break;
 		}
+	}
+
+	/** Shows one panel of a group and hides the others. */
+	private static void showOnly(View shown, View... hidden) {
+		shown.setVisibility(View.VISIBLE);
+		for (View view : hidden)
+			view.setVisibility(View.GONE);
 	}
 }
