@@ -15,6 +15,8 @@ import java.util.Map;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
+import backend.files.FileServer;
+
 /**
  * The stand-in's ad and plug-in announcements (IService/IService_getAdsInfo.do?position=...) from
  * backend/core/adsinfo.json: each position's elements as &lt;obvivex&gt; XML with the attributes the
@@ -22,50 +24,43 @@ import java.util.zip.ZipOutputStream;
  * Background; detail: adsInfo, all its apps '#'-joined in one element). Ads are not rebuilt, so
  * the ad positions list none (detail's one element names no app) and any other position answers
  * no elements. A value naming one of the file's archives is that archive's
- * address here; the archive (a zip of the listed entries) is served with byte ranges, as the
- * app's download/DownloadTask fetches it in parts.
+ * address on a FileServer started with the first answer; the archive (a zip of the listed
+ * entries) is fetched from there in parts, as the app's download/DownloadTask asks for byte ranges.
  */
 final class AdsInfoApi {
 
 	private static final String SERVICE = "/IService_getAdsInfo.do";
 	private static JsonObject data;
+	private static String filesBase;
 
 	private AdsInfoApi() {
 	}
 
 	static boolean handles(String path) {
-		return path.endsWith(SERVICE) || load().getAsJsonObject("files").has(path.substring(1));
+		return path.endsWith(SERVICE);
 	}
 
 	static void handle(HttpExchange ex) throws IOException {
-		String path = ex.getRequestURI().getPath();
 		JsonObject data = load();
-		if (path.endsWith(SERVICE)) {
-			String host = ex.getRequestHeaders().getFirst("Host");
-			String base = "http://" + (host != null ? host : "127.0.0.1") + "/";
-			String position = BackendServer.parseQuery(ex.getRequestURI().getRawQuery()).get("position");
-			send(ex, 200, "text/xml; charset=utf-8", answer(data, position, base).getBytes(StandardCharsets.UTF_8), null);
-			return;
+		String position = BackendServer.parseQuery(ex.getRequestURI().getRawQuery()).get("position");
+		byte[] body = answer(data, position, filesBase(data)).getBytes(StandardCharsets.UTF_8);
+		ex.getResponseHeaders().set("Content-Type", "text/xml; charset=utf-8");
+		ex.sendResponseHeaders(200, body.length);
+		try (OutputStream out = ex.getResponseBody()) {
+			out.write(body);
 		}
-		byte[] file = archive(data.getAsJsonObject("files").getAsJsonObject(path.substring(1)));
-		String range = ex.getRequestHeaders().getFirst("Range");
-		if (range == null || !range.startsWith("bytes=")) {
-			send(ex, 200, "application/vnd.android.package-archive", file, null);
-			return;
+	}
+
+	/** The address of the FileServer that serves the file's archives, started on first use. */
+	private static synchronized String filesBase(JsonObject data) throws IOException {
+		if (filesBase == null) {
+			FileServer files = new FileServer();
+			for (Map.Entry<String, JsonElement> e : data.getAsJsonObject("files").entrySet()) {
+				files.put("/" + e.getKey(), archive(e.getValue().getAsJsonObject()), "application/vnd.android.package-archive");
+			}
+			filesBase = files.start() + "/";
 		}
-		String[] bounds = range.substring(6).split("-", 2);
-		long from = Long.parseLong(bounds[0].trim());
-		long to = bounds.length < 2 || bounds[1].trim().isEmpty() ? file.length - 1
-				: Math.min(Long.parseLong(bounds[1].trim()), file.length - 1);
-		if (from >= file.length || from > to) {
-			ex.getResponseHeaders().set("Content-Range", "bytes */" + file.length);
-			ex.sendResponseHeaders(416, -1);
-			ex.close();
-			return;
-		}
-		byte[] part = new byte[(int) (to - from + 1)];
-		System.arraycopy(file, (int) from, part, 0, part.length);
-		send(ex, 206, "application/vnd.android.package-archive", part, "bytes " + from + "-" + to + "/" + file.length);
+		return filesBase;
 	}
 
 	/** The position's elements, each with its attributes; an archive's name becomes its address. */
@@ -89,32 +84,18 @@ final class AdsInfoApi {
 		return xml.append("</obvivex>").toString();
 	}
 
-	/** The zip of the entries (name -> text), with fixed times so that every part fetched agrees. */
+	/** The zip of the entries (name -> text). */
 	static byte[] archive(JsonObject entries) throws IOException {
 		ByteArrayOutputStream out = new ByteArrayOutputStream();
 		try (ZipOutputStream zip = new ZipOutputStream(out)) {
 			for (Map.Entry<String, JsonElement> e : entries.entrySet()) {
 				ZipEntry entry = new ZipEntry(e.getKey());
-				entry.setTime(0L);
 				zip.putNextEntry(entry);
 				zip.write(e.getValue().getAsString().getBytes(StandardCharsets.UTF_8));
 				zip.closeEntry();
 			}
 		}
 		return out.toByteArray();
-	}
-
-	private static void send(HttpExchange ex, int status, String type, byte[] body, String contentRange)
-			throws IOException {
-		ex.getResponseHeaders().set("Content-Type", type);
-		ex.getResponseHeaders().set("Accept-Ranges", "bytes");
-		if (contentRange != null) {
-			ex.getResponseHeaders().set("Content-Range", contentRange);
-		}
-		ex.sendResponseHeaders(status, body.length);
-		try (OutputStream out = ex.getResponseBody()) {
-			out.write(body);
-		}
 	}
 
 	private static String escape(String s) {
