@@ -1,5 +1,6 @@
 package com.obvivex.video.player;
 
+import static com.syvorix.RendererQueries.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,7 +10,6 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.Looper;
 
 import com.obvivex.video.R;
 import com.obvivex.video.dlna.ObviVexTVUpnpService;
@@ -19,6 +19,7 @@ import com.obvivex.video.meta.VideoBasicInfo;
 import com.obvivex.video.task.CoreBackend;
 import com.obvivex.video.util.lib.DlnaManager;
 import com.syvorix.HomePathDlna;
+import com.syvorix.RendererQueries;
 import com.syvorix.upnpserver.DlnaUpnpService;
 
 import backend.core.BackendServer;
@@ -34,19 +35,12 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
-import org.teleal.cling.model.action.ActionInvocation;
-import org.teleal.cling.model.message.UpnpResponse;
 import org.teleal.cling.model.meta.Device;
 import org.teleal.cling.model.meta.LocalDevice;
 import org.teleal.cling.model.meta.Service;
 import org.teleal.cling.model.types.UDAServiceId;
-import org.teleal.cling.support.avtransport.callback.GetTransportInfo;
-import org.teleal.cling.support.model.TransportInfo;
 import org.teleal.cling.support.model.TransportState;
-import org.teleal.cling.support.renderingcontrol.callback.GetVolume;
 
-import java.time.Duration;
-import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
@@ -162,41 +156,10 @@ public class RemoteControlJobTest {
 	}
 
 	private TransportState transportState(Service avTransport) throws Exception {
-		AtomicReference<TransportState> state = new AtomicReference<TransportState>();
-		upnp.get().upnpService.getControlPoint().execute(new GetTransportInfo(avTransport) {
-			public void received(ActionInvocation invocation, TransportInfo info) {
-				state.set(info.getCurrentTransportState());
-			}
-
-			public void failure(ActionInvocation invocation, UpnpResponse operation, String defaultMsg) {
-			}
-		}).get();
-		return state.get();
+		return RendererQueries.transportState(upnp.get().upnpService.getControlPoint(), avTransport);
 	}
 
 	private int volume(Service rendering) throws Exception {
-		AtomicReference<Integer> volume = new AtomicReference<Integer>(-1);
-		upnp.get().upnpService.getControlPoint().execute(new GetVolume(rendering) {
-			public void received(ActionInvocation invocation, int value) {
-				volume.set(value);
-			}
-
-			public void failure(ActionInvocation invocation, UpnpResponse operation, String defaultMsg) {
-			}
-		}).get();
-		return volume.get();
-	}
-
-	/** Up to twenty seconds of real time, stepping the app's clock a twentieth of a second at a time, until the condition holds. */
-	private static boolean await(Callable<Boolean> condition) throws Exception {
-		long deadline = System.nanoTime() + 20_000_000_000L;
-		while (System.nanoTime() < deadline) {
-			if (condition.call()) {
-				return true;
-			}
-			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-			Thread.sleep(20);
-		}
-		return condition.call();
+		return RendererQueries.volume(upnp.get().upnpService.getControlPoint(), rendering);
 	}
 }

@@ -1,5 +1,6 @@
 package com.obvivex.video.dlna.dmr.mediarender;
 
+import static com.syvorix.RendererQueries.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,8 +11,6 @@ import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 
-import java.time.Duration;
-import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.After;
@@ -25,22 +24,17 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
-import org.teleal.cling.model.action.ActionInvocation;
-import org.teleal.cling.model.message.UpnpResponse;
 import org.teleal.cling.model.meta.Device;
 import org.teleal.cling.model.meta.LocalDevice;
 import org.teleal.cling.model.meta.Service;
 import org.teleal.cling.model.types.UDAServiceId;
-import org.teleal.cling.support.avtransport.callback.GetPositionInfo;
-import org.teleal.cling.support.avtransport.callback.GetTransportInfo;
 import org.teleal.cling.support.model.PositionInfo;
-import org.teleal.cling.support.model.TransportInfo;
 import org.teleal.cling.support.model.TransportState;
-import org.teleal.cling.support.renderingcontrol.callback.GetVolume;
 
 import com.obvivex.video.m3u8player.VideoPlayer;
 import com.obvivex.video.util.lib.DlnaManager;
 import com.syvorix.HomePathDlna;
+import com.syvorix.RendererQueries;
 import com.syvorix.avtransport.DlnaPlaybackController;
 import com.syvorix.upnpserver.DlnaUpnpService;
 
@@ -106,54 +100,14 @@ public class OwnRendererOnHomePathTest {
 	}
 
 	private TransportState transportState(Service avTransport) throws Exception {
-		AtomicReference<TransportState> state = new AtomicReference<TransportState>();
-		service.get().getControlPoint().execute(new GetTransportInfo(avTransport) {
-			public void received(ActionInvocation invocation, TransportInfo info) {
-				state.set(info.getCurrentTransportState());
-			}
-
-			public void failure(ActionInvocation invocation, UpnpResponse operation, String defaultMsg) {
-			}
-		}).get();
-		return state.get();
+		return RendererQueries.transportState(service.get().getControlPoint(), avTransport);
 	}
 
 	private PositionInfo positionInfo(Service avTransport) throws Exception {
-		AtomicReference<PositionInfo> position = new AtomicReference<PositionInfo>();
-		service.get().getControlPoint().execute(new GetPositionInfo(avTransport) {
-			public void received(ActionInvocation invocation, PositionInfo info) {
-				position.set(info);
-			}
-
-			public void failure(ActionInvocation invocation, UpnpResponse operation, String defaultMsg) {
-			}
-		}).get();
-		return position.get();
+		return RendererQueries.positionInfo(service.get().getControlPoint(), avTransport);
 	}
 
 	private int volume(Service rendering) throws Exception {
-		AtomicReference<Integer> volume = new AtomicReference<Integer>(-1);
-		service.get().getControlPoint().execute(new GetVolume(rendering) {
-			public void received(ActionInvocation invocation, int value) {
-				volume.set(value);
-			}
-
-			public void failure(ActionInvocation invocation, UpnpResponse operation, String defaultMsg) {
-			}
-		}).get();
-		return volume.get();
-	}
-
-	/** Up to twenty seconds of real time, stepping the app's clock a twentieth of a second at a time, until the condition holds. */
-	private static boolean await(Callable<Boolean> condition) throws Exception {
-		long deadline = System.nanoTime() + 20_000_000_000L;
-		while (System.nanoTime() < deadline) {
-			if (condition.call()) {
-				return true;
-			}
-			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-			Thread.sleep(20);
-		}
-		return condition.call();
+		return RendererQueries.volume(service.get().getControlPoint(), rendering);
 	}
 }
