@@ -50,6 +50,7 @@ public final class AccountMethods {
     public static void register(LiveService s) {
         AccountMethods m = new AccountMethods();
         current = m;
+        m.load(s.store());
         s.add("MobileService.UserService.loginWithUserInfo", m::login);
         s.add("MobileService.UserService.platformLogin", m::platformLogin);
         s.add("MobileService.UserService.logout", m::logout);
@@ -85,6 +86,21 @@ public final class AccountMethods {
             s.add(path, c -> m.stats(c, path));
         }
         s.add("photo.php", m::photoImage);
+    }
+
+    /** the data file's messages (each board newest first, with the writer's name and logo) and photos */
+    private void load(LiveStore store) {
+        for (JsonElement e : store.messages) {
+            JsonObject m = e.getAsJsonObject().deepCopy();
+            JsonObject from = store.user(str(m, "fromUserId", null));
+            m.addProperty("nickName", from == null ? "" : str(from, "nickName", ""));
+            m.addProperty("userLogo", from == null ? "" : str(from, "userLogo", ""));
+            messages.computeIfAbsent(m.remove("toUserId").getAsString(), k -> new ArrayList<>()).add(0, m);
+        }
+        for (JsonElement e : store.photos) {
+            JsonObject p = e.getAsJsonObject();
+            photos.computeIfAbsent(str(p, "userId", ""), k -> new ArrayList<>()).add(0, p.deepCopy());
+        }
     }
 
     private static String str(JsonObject o, String name, String def) {
@@ -272,7 +288,7 @@ public final class AccountMethods {
             out.addProperty("messageCount", String.valueOf(messages.getOrDefault(userId, new ArrayList<>()).size()));
             out.addProperty("subscribeNum", String.valueOf(subscriptions(c, userId).size()));
             List<JsonObject> mine = photos.getOrDefault(userId, new ArrayList<>());
-            out.add("photoList", listData(photoViews(mine, viewer), mine.size()));
+            out.add("photoList", listData(photoViews(mine, viewer, c), mine.size()));
         }
         JsonObject room = roomOf(c, userId);
         out.addProperty("roomId", room == null ? "0" : str(room, "roomId", "0"));
@@ -497,7 +513,7 @@ public final class AccountMethods {
     // ---- photos ----
 
     /** photos as the viewer sees them (hasParise for the viewer) */
-    private List<JsonObject> photoViews(List<JsonObject> list, JsonObject viewer) {
+    private List<JsonObject> photoViews(List<JsonObject> list, JsonObject viewer, LiveCall c) {
         List<JsonObject> out = new ArrayList<>();
         String me = viewer == null ? "" : viewer.get("userId").getAsString();
         for (JsonObject p : list) {
@@ -506,6 +522,11 @@ public final class AccountMethods {
             v.addProperty("praiseCount", praises.getOrDefault(id, new HashSet<>()).size());
             v.addProperty("discussCount", comments.getOrDefault(id, new ArrayList<>()).size());
             v.addProperty("hasParise", praises.getOrDefault(id, new HashSet<>()).contains(me) ? "1" : "0");
+            if (!p.has("url")) {
+                // the data file's photos are pictures on this server
+                v.addProperty("url", "http://" + c.server.hostPort() + str(p, "path", ""));
+                v.addProperty("urlThumb", "http://" + c.server.hostPort() + str(p, "path", ""));
+            }
             out.add(v);
         }
         return out;
@@ -525,7 +546,7 @@ public final class AccountMethods {
     synchronized Object photoList(LiveCall c) throws LiveError {
         requireUser(c, c.arg("userId"));
         List<JsonObject> all = photos.getOrDefault(c.arg("userId"), new ArrayList<>());
-        return listData(photoViews(page(all, c), c.caller()), all.size());
+        return listData(photoViews(page(all, c), c.caller(), c), all.size());
     }
 
     synchronized Object uploadPhoto(LiveCall c) throws LiveError {

@@ -55,6 +55,10 @@ public final class LiveService implements HttpHandler {
         }
     }
 
+    LiveStore store() {
+        return server.store;
+    }
+
     public void add(String method, LiveMethod handler) {
         methods.put(method, handler);
     }

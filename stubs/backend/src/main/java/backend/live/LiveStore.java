@@ -40,6 +40,8 @@ public final class LiveStore {
     public final Map<String, List<String>> history = new HashMap<>();
     /** star userId -> gifts received in the room (senderName, giftId, num, image, time) */
     public final Map<String, List<JsonObject>> roomGifts = new HashMap<>();
+    /** the data file's board messages (toUserId, fromUserId, ...) and photos (userId, path, ...), oldest first; AccountMethods keeps them */
+    final JsonArray messages, photos;
     private final AtomicInteger nextId = new AtomicInteger(1000);
 
     public LiveStore() {
@@ -60,6 +62,13 @@ public final class LiveStore {
             JsonObject u = e.getAsJsonObject();
             users.put(u.get("userId").getAsString(), u);
         }
+        for (Map.Entry<String, JsonElement> e : data.getAsJsonObject("follows").entrySet()) {
+            for (JsonElement star : e.getValue().getAsJsonArray()) {
+                followsOf(e.getKey()).add(star.getAsString());
+            }
+        }
+        messages = data.getAsJsonArray("messages");
+        photos = data.getAsJsonArray("photos");
     }
 
     public synchronized String newId() {

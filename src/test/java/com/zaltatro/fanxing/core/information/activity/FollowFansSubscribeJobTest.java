@@ -1,28 +1,35 @@
 package com.zaltatro.fanxing.core.information.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
-import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
 
+import com.obvivex.video.activity.Screens;
 import com.zaltatro.fanxing.core.LiveAccounts;
 import com.zaltatro.fanxing.core.LiveBackend;
+import com.zaltatro.fanxing.core.LiveTile;
 import com.zaltatro.fanxing.core.R;
+import com.zaltatro.fanxing.information.activity.InformationMyInfoActivity;
+import com.zaltatro.fanxing.mainframe.FanxingActivity;
 
 import org.junit.After;
+import org.junit.AfterClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
+import backend.core.BackendServer;
 import backend.live.LiveServer;
 
-/** A star's page: follow, then the star's fans, my follows and my subscriptions (cancelled again). */
+/**
+ * From the live tile, my info: my fan's page (another user's), followed and unfollowed there;
+ * while followed the fan is among my subscriptions, whose notice is cancelled.
+ */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class FollowFansSubscribeJobTest {
 
 	@After
@@ -30,43 +37,50 @@ public class FollowFansSubscribeJobTest {
 		LiveAccounts.logOut();
 	}
 
-	@Test
-	public void followingAStarShowsInFansFollowsAndSubscriptions() throws Exception {
-		LiveServer server = LiveBackend.start();
-		String me = LiveAccounts.newUser(server, "fan");
-		LiveAccounts.login(RuntimeEnvironment.getApplication(), server, me);
-		final String star = server.store.rooms.get(0).get("userId").getAsString();
-
-		Intent ta = new Intent(RuntimeEnvironment.getApplication(), InformationTaInfoActivity.class).putExtra("user_id", star);
-		final InformationTaInfoActivity page = Robolectric.buildActivity(InformationTaInfoActivity.class, ta).setup().get();
-		LiveBackend.await(() -> page.userInfo != null);
-		assertEquals(server.store.rooms.get(0).get("nickName").getAsString(), page.nicknameView.getText().toString());
-		assertTrue(!page.followed);
-		page.findViewById(R.id.info_follow).performClick();
-		LiveBackend.await(() -> page.followed);
-		assertTrue(server.store.followsOf(me).contains(star));
-
-		// other tests may follow the same star: look for this fan among them
-		final InformationFansActivity fans = open(InformationFansActivity.class, star);
-		LiveBackend.await(() -> fans.adapter.getCount() > 0);
-		boolean listed = false;
-		for (int i = 0; i < fans.adapter.getCount(); i++) {
-			listed |= me.equals(fans.adapter.getItem(i).userId);
-		}
-		assertTrue(listed);
-
-		final InformationFollowActivity follows = open(InformationFollowActivity.class, me);
-		LiveBackend.await(() -> follows.adapter.getCount() == 1);
-		assertEquals(star, follows.adapter.getItem(0).followUserId);
-
-		final InformationSubscribeActivity notices = open(InformationSubscribeActivity.class, me);
-		LiveBackend.await(() -> notices.adapter.getCount() == 1);
-		notices.onUnfollow(notices.adapter.getItem(0));
-		LiveBackend.await(() -> notices.noDataView.getVisibility() == android.view.View.VISIBLE);
+	@AfterClass
+	public static void stopBackend() {
+		BackendServer.stop();
 	}
 
-	private static <T extends Activity> T open(Class<T> type, String uid) {
-		Intent intent = new Intent(RuntimeEnvironment.getApplication(), type).putExtra("uid", uid);
-		return Robolectric.buildActivity(type, intent).setup().get();
+	@Test
+	public void aFansPageFollowsShowsInSubscriptionsAndUnfollows() throws Exception {
+		FanxingActivity module = LiveTile.openModule();
+		LiveServer server = LiveBackend.start();
+		// the data file's user tester (90001), followed by 小粉丝 (90002)
+		LiveAccounts.login(RuntimeEnvironment.getApplication(), server, "90001");
+		InformationMyInfoActivity info = Screens.start(InformationMyInfoActivity.class, LiveTile.myInfo(module));
+
+		info.findViewById(R.id.my_follower).performClick();
+		InformationFansActivity fans = Screens.start(InformationFansActivity.class, Screens.started(info, InformationFansActivity.class));
+		LiveBackend.await(() -> fans.adapter.getCount() == 1);
+		ListView fansList = fans.findViewById(android.R.id.list);
+		fansList.performItemClick(null, 0, 0);
+		InformationTaInfoActivity page = Screens.start(InformationTaInfoActivity.class, Screens.started(fans, InformationTaInfoActivity.class));
+		LiveBackend.await(() -> page.userInfo != null);
+		assertEquals("小粉丝", page.nicknameView.getText().toString());
+		assertEquals("3", page.followingCountView.getText().toString());
+		assertFalse(page.followed);
+
+		page.findViewById(R.id.info_follow).performClick();
+		LiveBackend.await(() -> page.followed);
+		assertTrue(server.store.followsOf("90001").contains("90002"));
+
+		// my subscriptions: the two stars of the data file and the fan followed now
+		info.findViewById(R.id.my_subscribe).performClick();
+		InformationSubscribeActivity notices = Screens.start(InformationSubscribeActivity.class, Screens.started(info, InformationSubscribeActivity.class));
+		LiveBackend.await(() -> notices.adapter.getCount() == 3);
+		int fan = 0;
+		while (!"90002".equals(notices.adapter.getItem(fan).userId)) {
+			fan++;
+		}
+		notices.adapter.getView(fan, null, notices.findViewById(android.R.id.list)).findViewById(R.id.btn_unfollow).performClick();
+		LiveBackend.await(() -> notices.adapter.getCount() == 2);
+
+		// back on the page the button unfollows
+		page.findViewById(R.id.info_follow).performClick();
+		LiveBackend.await(() -> !page.followed);
+		assertFalse(server.store.followsOf("90001").contains("90002"));
+		assertTrue(server.store.followsOf("90001").contains("50001"));
+		assertEquals(View.GONE, page.roomView.getVisibility());
 	}
 }
