@@ -2,6 +2,7 @@ package com.zaltatro.fanxing.core.information.activity;
 
 import android.view.View;
 import android.widget.AdapterView;
+import android.widget.ListView;
 
 import com.zaltatro.fanxing.core.protocol.photo.entity.PhotoCommentEntity;
 
@@ -18,9 +19,9 @@ final class CommentItemClickListener implements AdapterView.OnItemClickListener 
 
     @Override
     public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        // List positions are one ahead of adapter indexes, so position 1 maps to adapter item 0. A
-        // null item opens nothing.
-        PhotoCommentEntity entity = (PhotoCommentEntity) this.activity.adapter.getItem(position - 1);
+        // List positions are ahead of adapter indexes by the list's header rows. A null item opens
+        // nothing.
+        PhotoCommentEntity entity = (PhotoCommentEntity) this.activity.adapter.getItem(position - ((ListView) parent).getHeaderViewsCount());
         if (entity != null) {
             // The earlier dialog is closed before being replaced, so the field never holds a
             // dialog that is still showing.

@@ -2,6 +2,7 @@ package com.zaltatro.fanxing.core.information.activity;
 
 import android.view.View;
 import android.widget.AdapterView;
+import android.widget.ListView;
 
 import com.zaltatro.fanxing.core.protocol.message.entity.MessageEntity;
 
@@ -15,12 +16,12 @@ final class LeaveMessageItemClickListener implements AdapterView.OnItemClickList
 	}
 	
 	/**
-	 * Looks up the item one slot before the clicked position. A null item shows no dialog.
+	 * Looks up the item the clicked position names, less the list's header rows. A null item shows no dialog.
 	 */
 	@Override
 	public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		// 获取数据
-		MessageEntity item = (MessageEntity) activity.adapter.getItem(position - 1);
+		MessageEntity item = (MessageEntity) activity.adapter.getItem(position - ((ListView) parent).getHeaderViewsCount());
 		
 		// 数据正常
 		if (item != null) {

@@ -5,32 +5,33 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.ListView;
 
+import com.obvivex.video.activity.Screens;
 import com.zaltatro.fanxing.core.LiveAccounts;
 import com.zaltatro.fanxing.core.LiveBackend;
+import com.zaltatro.fanxing.core.LiveTile;
 import com.zaltatro.fanxing.core.R;
+import com.zaltatro.fanxing.mainframe.FanxingActivity;
 
 import org.junit.After;
+import org.junit.AfterClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
+import backend.core.BackendServer;
 import backend.live.LiveServer;
 
-/** Messages: a message left on another user's board is read back from the board, then deleted. */
+/** Messages: from the live tile, a followed star's board reads its messages, takes one, and deletes it again. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class LeaveMessageBoardJobTest {
 
 	@After
@@ -38,15 +39,24 @@ public class LeaveMessageBoardJobTest {
 		LiveAccounts.logOut();
 	}
 
+	@AfterClass
+	public static void stopBackend() {
+		BackendServer.stop();
+	}
+
 	@Test
-	public void sentMessageIsListedAndCanBeDeleted() throws Exception {
+	public void aStarsBoardIsReadWrittenAndCleared() throws Exception {
+		FanxingActivity module = LiveTile.openModule();
 		LiveServer server = LiveBackend.start();
-		String me = LiveAccounts.newUser(server, "writer");
-		String owner = LiveAccounts.newUser(server, "owner");
-		LiveAccounts.login(RuntimeEnvironment.getApplication(), server, me);
-		Intent intent = new Intent(RuntimeEnvironment.getApplication(), InformationLeaveMessageActivity.class).putExtra("uid", owner);
-		final InformationLeaveMessageActivity board = Robolectric.buildActivity(InformationLeaveMessageActivity.class, intent).setup().get();
-		LiveBackend.await(() -> board.noDataView.getVisibility() == View.VISIBLE);
+		// the data file's user tester (90001) follows 小雨 (50001), whose board holds two messages
+		LiveAccounts.login(RuntimeEnvironment.getApplication(), server, "90001");
+		InformationTaInfoActivity page = FollowedPage.open(module, "50001");
+		assertEquals("2", page.messageCountView.getText().toString());
+		page.findViewById(R.id.ta_msg).performClick();
+		InformationLeaveMessageActivity board = Screens.start(InformationLeaveMessageActivity.class, Screens.started(page, InformationLeaveMessageActivity.class));
+		LiveBackend.await(() -> board.adapter.getCount() == 2);
+		assertEquals("唱得真好听", board.adapter.getItem(0).content);
+		assertEquals("测试用户", board.adapter.getItem(0).nickName);
 
 		board.onRightClick();
 		Dialog dialog = ShadowDialog.getLatestDialog();
@@ -62,12 +72,14 @@ public class LeaveMessageBoardJobTest {
 		((EditText) dialog.findViewById(R.id.leavemessage_message_edit)).setText("hello board");
 		((EditText) dialog.findViewById(R.id.leavemessage_code_edit)).setText("1234");
 		dialog.findViewById(R.id.leavemessage_send_btn).performClick();
-		LiveBackend.await(() -> board.adapter.getCount() == 1);
+		LiveBackend.await(() -> board.adapter.getCount() == 3);
 		assertEquals("hello board", board.adapter.getItem(0).content);
 
-		Dialog actions = InformationLeaveMessageActivity.createActionDialog(board, board.adapter.getItem(0));
-		actions.show();
-		actions.findViewById(R.id.leavemessage_alertdialog_delete).performClick();
-		LiveBackend.await(() -> board.noDataView.getVisibility() == View.VISIBLE);
+		// a tap on the message opens its menu, whose delete removes it
+		ListView list = board.findViewById(android.R.id.list);
+		list.performItemClick(null, list.getHeaderViewsCount(), 0);
+		board.actionDialog.findViewById(R.id.leavemessage_alertdialog_delete).performClick();
+		LiveBackend.await(() -> board.adapter.getCount() == 2);
+		assertEquals("唱得真好听", board.adapter.getItem(0).content);
 	}
 }
