@@ -14,25 +14,29 @@ import android.widget.ListView;
 
 import com.zaltatro.fanxing.core.LiveAccounts;
 import com.zaltatro.fanxing.core.LiveBackend;
+import com.zaltatro.fanxing.core.LiveTile;
+import com.zaltatro.fanxing.information.activity.InformationMyInfoActivity;
+import com.zaltatro.fanxing.mainframe.FanxingActivity;
+import com.obvivex.video.activity.Screens;
 import com.zaltatro.fanxing.core.R;
 
 import org.junit.After;
+import org.junit.AfterClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
 
+import backend.core.BackendServer;
 import backend.live.LiveServer;
 
-/** Uploading a photo from the library to one's own photo wall, praising it and commenting on it. */
+/** From the live tile, my info's photo wall: uploading a photo from the library to one's own photo wall, praising it, commenting on it and deleting it. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class PhotoJobTest {
 
 	@After
@@ -40,16 +44,23 @@ public class PhotoJobTest {
 		LiveAccounts.logOut();
 	}
 
+	@AfterClass
+	public static void stopBackend() {
+		BackendServer.stop();
+	}
+
 	@Test
 	public void uploadedPhotoIsListedPraisedAndCommented() throws Exception {
+		FanxingActivity module = LiveTile.openModule();
 		LiveServer server = LiveBackend.start();
 		String me = LiveAccounts.newUser(server, "shooter");
 		LiveAccounts.login(RuntimeEnvironment.getApplication(), server, me);
-		Intent intent = new Intent(RuntimeEnvironment.getApplication(), PhotoListActivity.class).putExtra("uid", me);
-		final PhotoListActivity wall = Robolectric.buildActivity(PhotoListActivity.class, intent).setup().get();
+		InformationMyInfoActivity info = Screens.start(InformationMyInfoActivity.class, LiveTile.myInfo(module));
+		info.findViewById(R.id.common_information_photos_container).performClick();
+		final PhotoListActivity wall = Screens.start(PhotoListActivity.class, Screens.started(info, PhotoListActivity.class));
 		LiveBackend.await(() -> wall.noDataView.getVisibility() == View.VISIBLE);
 
-		// title button -> upload menu -> photo library, which hands back a picture file
+		// title button -> upload menu -> photo library, which hands back a picture file that PhotoPicker uploads
 		wall.findViewById(R.id.common_title_right_button).performClick();
 		Dialog menu = ShadowDialog.getLatestDialog();
 		ListView items = (ListView) ((ViewGroup) menu.findViewById(android.R.id.content)).getChildAt(0);
@@ -82,5 +93,10 @@ public class PhotoJobTest {
 		send.findViewById(R.id.leavemessage_send_btn).performClick();
 		LiveBackend.await(() -> comments.adapter.getCount() == 1);
 		assertEquals("nice shot", comments.adapter.getItem(0).content);
+
+		// deleted in the gallery, it leaves the wall, which asks the stand-in again
+		gallery.findViewById(R.id.photo_delete_layout).performClick();
+		LiveBackend.await(() -> wall.noDataView.getVisibility() == View.VISIBLE);
+		assertEquals(View.GONE, wall.gridView.getVisibility());
 	}
 }
