@@ -4,57 +4,112 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.widget.EditText;
+import android.widget.TextView;
 
+import com.obvivex.video.activity.Screens;
+import com.unionpay.uppay.PayActivity;
 import com.zaltatro.fanxing.core.LiveAccounts;
 import com.zaltatro.fanxing.core.LiveBackend;
+import com.zaltatro.fanxing.core.LiveTile;
 import com.zaltatro.fanxing.core.R;
 import com.zaltatro.fanxing.information.activity.InformationMyInfoActivity;
+import com.zaltatro.fanxing.mainframe.FanxingActivity;
 import com.zaltatro.fanxing.recharge.activity.RechargeActivity;
 
 import org.junit.After;
+import org.junit.AfterClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
 
+import backend.core.BackendServer;
 import backend.live.LiveServer;
 
-/** My info -> recharge -> Alipay: the order is placed with the stand-in and the billing stand-in answers unpaid. */
+/**
+ * From the live tile, my info -> recharge -> Alipay, mobile card (Mobipay) or UnionPay card: each
+ * places its order with the stand-in, the billing stand-ins answer unpaid, and no coins are credited.
+ */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class RechargeJobTest {
+
+	private LiveServer server;
+
+	private String me;
 
 	@After
 	public void tearDown() {
 		LiveAccounts.logOut();
 	}
 
+	@AfterClass
+	public static void stopBackend() {
+		BackendServer.stop();
+	}
+
+	/** The recharge screen as the module reaches it, for a new user; its button for one way to pay opens that screen. */
+	private <T extends Activity> T pay(int button, Class<T> screen) throws Exception {
+		FanxingActivity module = LiveTile.openModule();
+		server = LiveBackend.start();
+		me = LiveAccounts.newUser(server, "payer");
+		LiveAccounts.login(RuntimeEnvironment.getApplication(), server, me);
+		InformationMyInfoActivity info = Screens.start(InformationMyInfoActivity.class, LiveTile.myInfo(module));
+		info.findViewById(R.id.btn_recharge).performClick();
+		RechargeActivity recharge = Screens.start(RechargeActivity.class, Screens.started(info, RechargeActivity.class));
+		recharge.findViewById(button).performClick();
+		return Screens.start(screen, Screens.started(recharge, screen));
+	}
+
 	@Test
 	public void alipayRechargeIsOrderedAndAnsweredUnpaid() throws Exception {
-		LiveServer server = LiveBackend.start();
-		String me = LiveAccounts.newUser(server, "payer");
-		LiveAccounts.login(RuntimeEnvironment.getApplication(), server, me);
-
-		// my info -> recharge
-		InformationMyInfoActivity info = Robolectric.buildActivity(InformationMyInfoActivity.class).setup().get();
-		info.findViewById(R.id.btn_recharge).performClick();
-		Intent rechargeIntent = shadowOf(info).getNextStartedActivity();
-		assertEquals(RechargeActivity.class.getName(), rechargeIntent.getComponent().getClassName());
-		RechargeActivity recharge = Robolectric.buildActivity(RechargeActivity.class, rechargeIntent).setup().get();
-		recharge.findViewById(R.id.btn_alipay).performClick();
-		Intent started = shadowOf(recharge).getNextStartedActivity();
-		assertEquals(AlipayActivity.class.getName(), started.getComponent().getClassName());
-
-		final AlipayActivity alipay = Robolectric.buildActivity(AlipayActivity.class, started).setup().get();
+		final AlipayActivity alipay = pay(R.id.btn_alipay, AlipayActivity.class);
 		alipay.findViewById(R.id.btn_submit).performClick();
 		LiveBackend.await(() -> alipay.alertDialog != null);
 		assertTrue(alipay.orderNID.length() > 0);
-		android.widget.TextView message = (android.widget.TextView) alipay.alertDialog.findViewById(R.id.msg_first);
+		TextView message = (TextView) alipay.alertDialog.findViewById(R.id.msg_first);
 		assertEquals(alipay.getString(R.string.fanxing_alipay_recharge_failed, "4000"), message.getText().toString());
 		assertEquals("0", server.store.user(me).get("coin").getAsString());
 		assertTrue(!alipay.requesting);
+	}
+
+	@Test
+	public void mobileCardRechargeIsOrderedAndAnsweredUnpaid() throws Exception {
+		final MobipayActivity mobipay = pay(R.id.btn_mobipay, MobipayActivity.class);
+		// a China Mobile card: 17-digit serial number, 18-digit password
+		((EditText) mobipay.findViewById(R.id.card_serialno_edittext)).setText("12345678901234567");
+		((EditText) mobipay.findViewById(R.id.card_passwd_edittext)).setText("123456789012345678");
+		mobipay.findViewById(R.id.btn_submit).performClick();
+		LiveBackend.await(() -> mobipay.alertDialog != null);
+		assertTrue(mobipay.orderNID.length() > 0);
+		assertTrue(!mobipay.requesting);
+		assertEquals("0", server.store.user(me).get("coin").getAsString());
+	}
+
+	@Test
+	public void unionPayRechargeIsOrderedAndAnsweredUnpaid() throws Exception {
+		// the UnionPay plugin is installed on this device
+		PackageInfo plugin = new PackageInfo();
+		plugin.packageName = "com.unionpay.uppay";
+		plugin.versionCode = 45;
+		shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(plugin);
+		final UPPayActivity uppay = pay(R.id.btn_uppay_savings_card, UPPayActivity.class);
+		uppay.findViewById(R.id.btn_submit).performClick();
+		LiveBackend.await(() -> uppay.orderNo != null);
+
+		// the plugin's payment screen answers, and the screen shows its result
+		Intent payIntent = shadowOf(uppay).getNextStartedActivityForResult().intent;
+		assertEquals(PayActivity.class.getName(), payIntent.getComponent().getClassName());
+		assertEquals(uppay.orderNo, payIntent.getStringExtra("tn"));
+		PayActivity payScreen = Screens.start(PayActivity.class, payIntent);
+		shadowOf(uppay).receiveResult(payIntent, shadowOf(payScreen).getResultCode(), shadowOf(payScreen).getResultIntent());
+		AlertDialog result = ShadowAlertDialog.getLatestAlertDialog();
+		assertEquals("支付失败！", shadowOf(result).getMessage().toString());
+		assertEquals("0", server.store.user(me).get("coin").getAsString());
 	}
 }
