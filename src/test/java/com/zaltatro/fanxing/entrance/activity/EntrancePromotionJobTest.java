@@ -15,9 +15,14 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 
+import com.obvivex.video.activity.Screens;
+import com.zaltatro.fanxing.core.LiveAccounts;
 import com.zaltatro.fanxing.core.LiveBackend;
+import com.zaltatro.fanxing.core.LiveTile;
 import com.zaltatro.fanxing.core.R;
+import com.zaltatro.fanxing.core.information.activity.FollowedPage;
 import com.zaltatro.fanxing.core.information.activity.InformationTaInfoActivity;
+import com.zaltatro.fanxing.mainframe.FanxingActivity;
 
 import java.io.File;
 import java.io.InputStream;
@@ -25,26 +30,46 @@ import java.net.URL;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 
+import org.junit.After;
+import org.junit.AfterClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.shadows.ShadowToast;
 
+import backend.core.BackendServer;
 import backend.live.LiveServer;
 
 /**
- * The live module's promotion: a star's page opens the entrance screen, which shows its picture
+ * The live module's promotion: from the live tile, a followed star's page opens the entrance screen, which shows its picture
  * from the stand-in and downloads the module's app from it; when the download ends the receiver
  * opens the installer, or the browser when the archive is no signed package.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class EntrancePromotionJobTest {
+
+	@After
+	public void tearDown() {
+		LiveAccounts.logOut();
+	}
+
+	@AfterClass
+	public static void stopBackend() {
+		BackendServer.stop();
+	}
+
+	/** From the live tile, my info -> my follows -> a star's page, whose button opens the entrance screen. */
+	private static FXEntranceActivity entrance(LiveServer server) throws Exception {
+		FanxingActivity module = LiveTile.openModule();
+		// the data file's user tester (90001) follows 小雨 (50001)
+		LiveAccounts.login(RuntimeEnvironment.getApplication(), server, "90001");
+		InformationTaInfoActivity page = FollowedPage.open(module, "50001");
+		page.findViewById(R.id.btn_open_fanxing).performClick();
+		return Screens.start(FXEntranceActivity.class, Screens.started(page, FXEntranceActivity.class));
+	}
 
 	/** Taps download and plays the device's download service: fetches the request into its destination. */
 	private static File download(FXEntranceActivity entrance, LiveServer server) throws Exception {
@@ -74,14 +99,7 @@ public class EntrancePromotionJobTest {
 	public void aStarsPageOpensTheEntranceWhoseDownloadOpensTheInstaller() throws Exception {
 		LiveServer server = LiveBackend.start();
 		Application app = RuntimeEnvironment.getApplication();
-		String star = server.store.rooms.get(0).get("userId").getAsString();
-		Intent ta = new Intent(app, InformationTaInfoActivity.class).putExtra("user_id", star);
-		InformationTaInfoActivity page = Robolectric.buildActivity(InformationTaInfoActivity.class, ta).setup().get();
-		page.findViewById(R.id.btn_open_fanxing).performClick();
-		Intent opened = shadowOf(page).getNextStartedActivity();
-		assertEquals(FXEntranceActivity.class.getName(), opened.getComponent().getClassName());
-
-		final FXEntranceActivity entrance = Robolectric.buildActivity(FXEntranceActivity.class, opened).setup().get();
+		final FXEntranceActivity entrance = entrance(server);
 		LiveBackend.await(() -> entrance.progressBar.getVisibility() == View.GONE);
 		assertNotNull(entrance.findViewById(R.id.imageview).getBackground());
 
@@ -100,7 +118,7 @@ public class EntrancePromotionJobTest {
 	public void anUnsignedArchiveIsRemovedAndOfferedInTheBrowser() throws Exception {
 		LiveServer server = LiveBackend.start();
 		Application app = RuntimeEnvironment.getApplication();
-		FXEntranceActivity entrance = Robolectric.buildActivity(FXEntranceActivity.class).setup().get();
+		FXEntranceActivity entrance = entrance(server);
 		download(entrance, server);
 		downloadEnds();
 		assertEquals("乐享直播更新安装包下载失败,请重新下载!", ShadowToast.getTextOfLatestToast());
