@@ -1,41 +1,60 @@
 package com.zaltatro.stats.agent;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import com.obvivex.video.activity.Screens;
+import com.zaltatro.fanxing.core.LiveAccounts;
 import com.zaltatro.fanxing.core.LiveBackend;
+import com.zaltatro.fanxing.core.LiveTile;
 import com.zaltatro.fanxing.core.R;
+import com.zaltatro.fanxing.core.common.login.LoginPopups;
+import com.zaltatro.fanxing.mainframe.FanxingActivity;
 import com.zaltatro.fanxing.user.activity.LoginActivity;
 
+import org.junit.AfterClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
+import backend.core.BackendServer;
 import backend.live.AccountMethods;
 
-/** A counted click reaches the stats stand-in as a postEvent.php post, once reporting is on. */
+/**
+ * From the live tile, a guest's title button offers the login, whose register button is a counted
+ * click: it reaches the stats stand-in as a postEvent.php post.
+ */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class UmsAgentJobTest {
 
-	private static boolean posted(String event) {
+	@AfterClass
+	public static void stopBackend() {
+		BackendServer.stop();
+	}
+
+	private static int posted(String event) {
+		int count = 0;
 		synchronized (AccountMethods.current) {
 			for (String[] post : AccountMethods.current.statsPosts) {
 				if ("postEvent.php".equals(post[0]) && post[1].contains("\"eventidentifier\":\"" + event + "\"")) {
-					return true;
+					count++;
 				}
 			}
 		}
-		return false;
+		return count;
 	}
 
 	@Test
 	public void registerClickIsPostedToTheStatsServer() throws Exception {
-		LiveBackend.start();
-		UmsAgent.setServerUrl("http://stats.example");
-		UmsAgent.enableReporting(RuntimeEnvironment.getApplication(), 1);
-		LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+		LiveAccounts.logOut();
+		LoginPopups.forget();
+		FanxingActivity module = LiveTile.openModule();
+		LiveTile.myInfo(module);
+		Screens.until(() -> LoginPopups.shown() != null && LoginPopups.shown().isShowing());
+		LoginPopups.shown().getContentView().findViewById(R.id.btn_login).performClick();
+		LoginActivity login = Screens.start(LoginActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+		int before = posted("register_click");
 		login.findViewById(R.id.register_btn).performClick();
-		LiveBackend.await(() -> posted("register_click"));
+		LiveBackend.await(() -> posted("register_click") == before + 1);
 	}
 }
