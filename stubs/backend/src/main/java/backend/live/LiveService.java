@@ -31,7 +31,7 @@ import javax.imageio.ImageIO;
  * Stand-in for the live module's servers: the HTTP side. MServices.php dispatches the form field
  * "method" to a registered LiveMethod; image.php draws a captcha and remembers it per imei;
  * the stats posts are accepted; /images/ are pictures, /download/app_android the module's app
- * archive. Method modules are loaded by class name when present
+ * archive and /upload/android/UPPayPluginExPro3.0.apk the UnionPay plugin's (the same placeholder). Method modules are loaded by class name when present
  * (each has {@code public static void register(LiveService s)}).
  */
 public final class LiveService implements HttpHandler {
@@ -82,7 +82,7 @@ public final class LiveService implements HttpHandler {
             } else if (path.startsWith("/room/") || path.startsWith("/logo/") || path.startsWith("/gift/")
                     || path.startsWith("/images/")) {
                 reply(ex, 200, "image/png", picture(path));
-            } else if (path.equals("/download/app_android")) {
+            } else if (path.equals("/download/app_android") || path.equals("/upload/android/UPPayPluginExPro3.0.apk")) {
                 reply(ex, 200, "application/vnd.android.package-archive", appArchive());
             } else if (path.endsWith(".php")) {
                 // other pages (stats posts, photo.php): a method registered under the page name
@@ -183,7 +183,7 @@ public final class LiveService implements HttpHandler {
         return out.toByteArray();
     }
 
-    /** The module's app offered by the entrance screen: a plain archive (no real app is built here). */
+    /** The module's app offered by the entrance screen, and the UnionPay plugin: a plain archive (no real app is built here). */
     private static byte[] appArchive() throws IOException {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         try (ZipOutputStream zip = new ZipOutputStream(out)) {

@@ -8,6 +8,8 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.net.Uri;
+import android.os.Environment;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -28,13 +30,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+
+import java.io.File;
 
 import backend.core.BackendServer;
 import backend.live.LiveServer;
 
 /**
  * From the live tile, my info -> recharge -> Alipay, mobile card (Mobipay) or UnionPay card: each
- * places its order with the stand-in, the billing stand-ins answer unpaid, and no coins are credited.
+ * places its order with the stand-in (UnionPay after fetching its plugin), the billing stand-ins answer
+ * unpaid, and no coins are credited.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RechargeJobTest {
@@ -92,13 +98,24 @@ public class RechargeJobTest {
 	}
 
 	@Test
-	public void unionPayRechargeIsOrderedAndAnsweredUnpaid() throws Exception {
-		// the UnionPay plugin is installed on this device
+	public void unionPayPluginIsFetchedAndItsPaymentAnsweredUnpaid() throws Exception {
+		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+		final UPPayActivity uppay = pay(R.id.btn_uppay_savings_card, UPPayActivity.class);
+		// without the UnionPay plugin the screen fetches it from the stand-in and opens the installer
+		File archive = new File(Environment.getExternalStorageDirectory(), "UPPayPluginExPro3.0.apk");
 		PackageInfo plugin = new PackageInfo();
 		plugin.packageName = "com.unionpay.uppay";
 		plugin.versionCode = 45;
+		shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setPackageArchiveInfo(archive.getPath(), plugin);
+		uppay.findViewById(R.id.btn_submit).performClick();
+		Intent[] install = new Intent[1];
+		LiveBackend.await(() -> (install[0] = shadowOf(uppay).getNextStartedActivity()) != null);
+		assertEquals(Intent.ACTION_VIEW, install[0].getAction());
+		assertEquals(Uri.fromFile(archive), install[0].getData());
+		assertTrue(archive.length() > 0);
+
+		// installed, the plugin takes the order's number
 		shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(plugin);
-		final UPPayActivity uppay = pay(R.id.btn_uppay_savings_card, UPPayActivity.class);
 		uppay.findViewById(R.id.btn_submit).performClick();
 		LiveBackend.await(() -> uppay.orderNo != null);
 
