@@ -89,13 +89,13 @@ public class VideoPageTasksTest {
 	public void episodesArePaged() throws Exception {
 		AtomicReference<VideoDetailResourcePageInfo> got = new AtomicReference<VideoDetailResourcePageInfo>();
 		AtomicBoolean done = new AtomicBoolean();
-		new VideoDetailTask(context, "tv", "201", "2", "3", "obvivex", "page", page -> {
+		new VideoDetailTask(context, "tv", "201", "2", "3", "other1", "page", page -> {
 			got.set(page);
 			done.set(true);
 		}).execute("");
 		VideoDetailResourcePageInfo page = CoreBackend.await(got, done);
 		assertEquals(3, page.videoDetailResourceInfo.size());
-		assertEquals("第4集", page.videoDetailResourceInfo.get(0).deTitle);
+		assertEquals("4", page.videoDetailResourceInfo.get(0).deTitle);
 	}
 
 	@Test

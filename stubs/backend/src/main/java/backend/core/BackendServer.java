@@ -19,25 +19,39 @@ import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
 
+import backend.xmpp.XmppServer;
+
 /**
  * Stand-in for the video app's servers (API, EPG, client and xml hosts): a small HTTP server on
  * 127.0.0.1 that answers the app's endpoints from the data file backend/core/data.json, keeping
  * users, comments, collections, history and bookings in memory. Every host the app names reaches
  * it through the system property "obvivex.server" (set by start), which the app's HttpConnector
- * reads to swap the scheme, host and port of each request.
+ * reads to swap the scheme, host and port of each request. Beside it run the media it names
+ * (MediaFiles: videos, source pages, live playlists on a FileServer) and the XMPP stand-in that
+ * the devices' accounts (plugins/cooge/newuser) are made on, set in "obvivex.xmpp" with the TVs
+ * of the data's xmppTvs online.
  */
 public class BackendServer {
 
 	private static HttpServer server;
 	private static SlashFront front;
 	private static CoreStore store;
+	private static MediaFiles media;
+	private static XmppServer xmpp;
 
 	/** Starts the server on port (0 = a free port) and points the app at it; returns the port. */
 	public static synchronized int start(int port) throws IOException {
 		if (server != null) {
 			return front.port();
 		}
-		store = new CoreStore(loadData());
+		JsonObject data = loadData();
+		media = new MediaFiles(data, PlaybackApi.playlists());
+		xmpp = new XmppServer("obvivex.xmpp");
+		for (JsonElement tv : array(data, "xmppTvs")) {
+			xmpp.addTv(tv.getAsString());
+		}
+		System.setProperty("obvivex.xmpp", xmpp.start());
+		store = new CoreStore(data, media, xmpp);
 		server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
 		server.createContext("/", BackendServer::handle);
 		server.start();
@@ -52,7 +66,10 @@ public class BackendServer {
 			front.close();
 			server.stop(0);
 			server = null;
+			media.stop();
+			xmpp.stop();
 			System.clearProperty("obvivex.server");
+			System.clearProperty("obvivex.xmpp");
 		}
 	}
 

@@ -36,9 +36,18 @@ public class CoreStore {
 	/** openId -> channelId|start -> booking */
 	private final Map<String, LinkedHashMap<String, JsonObject>> bookings = new HashMap<String, LinkedHashMap<String, JsonObject>>();
 	private int nextId = 1000;
+	private final MediaFiles media;
+	private final backend.xmpp.XmppServer xmpp;
+	/** device id -> its user (autoRegister); device MAC -> its XMPP account */
+	private final Map<String, JsonObject> devices = new HashMap<String, JsonObject>();
+	private final Map<String, JsonObject> xmppAccounts = new HashMap<String, JsonObject>();
+	/** videoId -> how many searches found it */
+	private final Map<String, Integer> searched = new HashMap<String, Integer>();
 
-	CoreStore(JsonObject data) {
+	CoreStore(JsonObject data, MediaFiles media, backend.xmpp.XmppServer xmpp) {
 		this.data = data;
+		this.media = media;
+		this.xmpp = xmpp;
 		for (JsonElement e : BackendServer.array(data, "videos")) {
 			videos.add(e.getAsJsonObject());
 		}
@@ -66,6 +75,18 @@ public class CoreStore {
 			return detail(p);
 		case "api/v1/video/drama.json":
 			return drama(p);
+		case "api/v1/video/source.json":
+			return webSources(p);
+		case "api/v1/recmd/iti.json":
+			return related(p);
+		case "api/v1/video/allwords.json":
+			return hotWords(p);
+		case "api/v1/behavior/autoRegister.json":
+			return autoRegister(p);
+		case "api/v1/epg/currentHotEpg.json":
+			return currentHot(p);
+		case "plugins/cooge/newuser":
+			return xmppAccount(p);
 		case "api/v1/launcher/init.json":
 			return home(p);
 		case "api/v1/tag/alltag.json":
@@ -122,7 +143,7 @@ public class CoreStore {
 		case "api/v1/mv/behavioralAll.json":
 			return mvCollect(name, p);
 		default:
-			if (name.startsWith("api/v1/compose/")) return PlaybackApi.compose(name, p);
+			if (name.startsWith("api/v1/compose/")) return PlaybackApi.compose(name, p, media);
 			JsonElement account = new AccountApi(data, users, tokens).answer(name, p);
 			return account != null ? account : new FeatureApi(data, videos).answer(name, p);
 		}
@@ -155,6 +176,7 @@ public class CoreStore {
 				if (str(v, "title").toLowerCase().contains(key) || str(v, "actor").toLowerCase().contains(key)
 						|| str(v, "director").toLowerCase().contains(key)) {
 					found.add(listItem(v));
+					searched.merge(str(v, "id"), 1, Integer::sum);
 				}
 			}
 		}
@@ -197,7 +219,7 @@ public class CoreStore {
 		d.remove("episodes");
 		d.addProperty("type", str(v, "classId"));
 		d.addProperty("imageLink", str(v, "bpic"));
-		PlaybackApi.detail(d, v);
+		PlaybackApi.detail(d, v, episodes(v));
 		root.add("video", d);
 		return root;
 	}
@@ -207,7 +229,7 @@ public class CoreStore {
 		List<JsonObject> episodes = new ArrayList<JsonObject>();
 		if (v != null) {
 			String keyEn = p.getOrDefault("key_en", "");
-			for (JsonElement e : BackendServer.array(v, "episodes")) {
+			for (JsonElement e : episodes(v)) {
 				JsonObject ep = e.getAsJsonObject();
 				if (keyEn.isEmpty() || keyEn.equals(str(ep, "key_en"))) {
 					episodes.add(ep);
@@ -668,21 +690,238 @@ public class CoreStore {
 			String category = "28".equals(str(g, "type")) ? "CCTV" : "34".equals(str(g, "type")) ? "SATELLITE" : "PLACE";
 			if (typeIds.isEmpty() || ("," + typeIds + ",").contains("," + str(g, "type") + ",")
 					|| ("," + typeIds + ",").contains("," + category + ",")) {
-				groups.add(g);
+				JsonObject group = g.deepCopy();
+				JsonArray channels = new JsonArray();
+				for (JsonElement c : BackendServer.array(g, "channels")) {
+					channels.add(channel(c.getAsJsonObject()));
+				}
+				group.add("channels", channels);
+				groups.add(group);
 			}
 		}
 		return obvivex(page(groups, new HashMap<String, String>()));
 	}
 
+	/**
+	 * A channel's guide on the day asked (dates yyyy-MM-dd, else today; a guide is the same every
+	 * day): each programme with its title, the day, the channel's names (englishName: its id, as
+	 * bookings name it) and now "true" for the one on air.
+	 */
 	private JsonElement channelEpg(Map<String, String> p) {
 		JsonObject channel = liveChannel(p.get("channelId"));
+		String day = p.getOrDefault("dates", "").matches("\\d{4}-\\d{2}-\\d{2}") ? p.get("dates") : today();
 		List<JsonObject> shows = new ArrayList<JsonObject>();
 		if (channel != null) {
 			for (JsonElement e : BackendServer.array(channel, "epgs")) {
-				shows.add(e.getAsJsonObject());
+				shows.add(programme(channel, e.getAsJsonObject(), day));
 			}
 		}
 		return obvivex(page(shows, new HashMap<String, String>()));
+	}
+
+	private JsonObject programme(JsonObject channel, JsonObject show, String day) {
+		JsonObject item = show.deepCopy();
+		String time = new java.text.SimpleDateFormat("HH:mm").format(new java.util.Date());
+		boolean onAir = day.equals(today()) && time.compareTo(str(show, "startTime")) >= 0 && time.compareTo(str(show, "endTime")) < 0;
+		item.addProperty("title", str(show, "now"));
+		item.addProperty("now", String.valueOf(onAir));
+		item.addProperty("todayDate", day);
+		item.addProperty("chaneseName", str(channel, "zh_name"));
+		item.addProperty("englishName", str(channel, "channelId"));
+		item.addProperty("icon", str(channel, "icon"));
+		return item;
+	}
+
+	/**
+	 * What is on the live channels now, as the live player's channel list shows it: each channel
+	 * with the programme on air (else the next one today, else its first), in epgs with the share
+	 * of it already shown; pageNo/pageSize page the channels.
+	 */
+	private JsonElement currentHot(Map<String, String> p) {
+		int minutes = java.time.LocalTime.now().toSecondOfDay() / 60;
+		List<JsonObject> items = new ArrayList<JsonObject>();
+		for (JsonElement g : BackendServer.array(data, "live")) {
+			for (JsonElement c : BackendServer.array(g.getAsJsonObject(), "channels")) {
+				JsonObject ch = c.getAsJsonObject();
+				JsonObject shown = null;
+				for (JsonElement e : BackendServer.array(ch, "epgs")) {
+					if (shown == null || minutes >= minutes(str(shown, "endTime")) && minutes < minutes(str(e.getAsJsonObject(), "endTime"))) {
+						shown = e.getAsJsonObject();
+					}
+				}
+				if (shown == null) {
+					continue;
+				}
+				JsonObject epg = programme(ch, shown, today());
+				int start = minutes(str(shown, "startTime"));
+				int end = minutes(str(shown, "endTime"));
+				epg.addProperty("percentage", String.valueOf(minutes < start || end <= start ? 0 : Math.min(100, (minutes - start) * 100 / (end - start))));
+				JsonArray epgs = new JsonArray();
+				epgs.add(epg);
+				JsonObject item = channel(ch);
+				item.remove("epgs");
+				item.addProperty("title", str(epg, "title"));
+				item.addProperty("channelType", str(g.getAsJsonObject(), "type"));
+				item.addProperty("epgs", epgs.toString());
+				items.add(item);
+			}
+		}
+		return obvivex(page(items, p));
+	}
+
+	/** The sources whose episodes play on their web page (webSources of the data), by name. */
+	private JsonElement webSources(Map<String, String> p) {
+		List<JsonObject> names = new ArrayList<JsonObject>();
+		for (JsonElement e : BackendServer.array(data, "webSources")) {
+			JsonObject name = new JsonObject();
+			name.addProperty("name", str(e.getAsJsonObject(), "key"));
+			name.addProperty("key_en", str(e.getAsJsonObject(), "key_en"));
+			names.add(name);
+		}
+		return obvivex(page(names, p));
+	}
+
+	/**
+	 * Videos related to one (videoId): those of its column sharing a genre with it, the most
+	 * shared genres first, then the most played.
+	 */
+	private JsonElement related(Map<String, String> p) {
+		JsonObject v = video(p.get("videoId"));
+		List<JsonObject> found = new ArrayList<JsonObject>();
+		if (v != null) {
+			List<String> genres = java.util.Arrays.asList(str(v, "type").split(","));
+			List<JsonObject> near = new ArrayList<JsonObject>();
+			for (JsonObject o : videos) {
+				if (o != v && str(o, "classId").equals(str(v, "classId")) && shared(genres, o) > 0) {
+					near.add(o);
+				}
+			}
+			near.sort(Comparator.comparingInt((JsonObject o) -> shared(genres, o)).thenComparingLong(o -> num(o, "playCount")).reversed());
+			for (JsonObject o : near) {
+				found.add(listItem(o));
+			}
+		}
+		return obvivex(page(found, p));
+	}
+
+	private static int shared(List<String> genres, JsonObject v) {
+		int n = 0;
+		for (String type : str(v, "type").split(",")) {
+			n += genres.contains(type) ? 1 : 0;
+		}
+		return n;
+	}
+
+	/** The search screen's hot words: the videos searched for most, then the most played. */
+	private JsonElement hotWords(Map<String, String> p) {
+		List<JsonObject> in = new ArrayList<JsonObject>(videos);
+		in.sort(Comparator.comparingInt((JsonObject v) -> searched.getOrDefault(str(v, "id"), 0)).thenComparingLong(v -> num(v, "playCount")).reversed());
+		List<JsonObject> items = new ArrayList<JsonObject>();
+		for (JsonObject v : in) {
+			items.add(listItem(v));
+		}
+		return obvivex(page(items, p));
+	}
+
+	/**
+	 * The device's own user (deviceInfoJson: id, platform, mobileModel), made on its first call:
+	 * answered as a login is, with a sign-in code.
+	 */
+	private JsonElement autoRegister(Map<String, String> p) {
+		JsonObject root = new JsonObject();
+		String deviceId;
+		try {
+			deviceId = JsonParser.parseString(p.getOrDefault("deviceInfoJson", "")).getAsJsonObject().get("id").getAsString();
+		} catch (RuntimeException e) {
+			deviceId = "";
+		}
+		if (deviceId.isEmpty()) {
+			root.add("user", new JsonObject());
+			root.add("responseStatus", statusObject("2", "设备信息错误"));
+			return root;
+		}
+		JsonObject user = devices.get(deviceId);
+		if (user == null) {
+			user = new JsonObject();
+			user.addProperty("id", String.valueOf(nextId++));
+			user.addProperty("userId", deviceId);
+			user.addProperty("username", "设备" + str(user, "id"));
+			user.addProperty("platform", "android");
+			users.add(user);
+			devices.put(deviceId, user);
+		}
+		root.add("user", publicUser(user));
+		root.add("responseStatus", statusObject(OK, "ok"));
+		return root;
+	}
+
+	/** The XMPP account of a device (MAC), made on its first call on the XMPP stand-in. */
+	private JsonElement xmppAccount(Map<String, String> p) {
+		String mac = p.getOrDefault("MAC", "");
+		if (mac.isEmpty()) {
+			return null;
+		}
+		JsonObject account = xmppAccounts.get(mac);
+		if (account == null) {
+			account = new JsonObject();
+			account.addProperty("id", String.valueOf(nextId++));
+			account.addProperty("username", "phone" + str(account, "id"));
+			account.addProperty("password", Long.toHexString(new java.security.SecureRandom().nextLong()));
+			xmppAccounts.put(mac, account);
+			if (xmpp != null) {
+				xmpp.addUser(str(account, "username"), str(account, "password"));
+			}
+		}
+		return account;
+	}
+
+	/** A video's episodes: its own, then each web source's copies of them (webSources.videos). */
+	private JsonArray episodes(JsonObject v) {
+		JsonArray list = new JsonArray();
+		List<JsonObject> sources = new ArrayList<JsonObject>();
+		sources.add(null);
+		for (JsonElement s : BackendServer.array(data, "webSources")) {
+			for (JsonElement id : BackendServer.array(s.getAsJsonObject(), "videos")) {
+				if (id.getAsString().equals(str(v, "id"))) {
+					sources.add(s.getAsJsonObject());
+				}
+			}
+		}
+		for (JsonObject source : sources) {
+			for (JsonElement e : BackendServer.array(v, "episodes")) {
+				JsonObject ep = e.getAsJsonObject().deepCopy();
+				if (source != null) {
+					ep.addProperty("key", str(source, "key"));
+					ep.addProperty("key_en", str(source, "key_en"));
+				}
+				ep.addProperty("link", media.page(str(ep, "link")));
+				list.add(ep);
+			}
+		}
+		return list;
+	}
+
+	/** A live channel with its playlists' absolute addresses. */
+	private JsonObject channel(JsonObject ch) {
+		JsonObject item = ch.deepCopy();
+		JsonArray m3u8 = new JsonArray();
+		for (JsonElement m : BackendServer.array(ch, "m3u8")) {
+			m3u8.add(media.url(m.getAsString()));
+		}
+		item.add("m3u8", m3u8);
+		for (JsonElement m : BackendServer.array(item, "m3u8Json")) {
+			m.getAsJsonObject().addProperty("channel", media.url(str(m.getAsJsonObject(), "channel")));
+		}
+		return item;
+	}
+
+	private static int minutes(String hhmm) {
+		String[] parts = hhmm.split(":");
+		return parts.length < 2 ? 0 : Integer.parseInt(parts[0].trim()) * 60 + Integer.parseInt(parts[1].trim());
+	}
+
+	private static String today() {
+		return new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
 	}
 
 	/**
@@ -710,7 +949,7 @@ public class CoreStore {
 						}
 					}
 					if (epgs.size() > 0) {
-						JsonObject item = ch.deepCopy();
+						JsonObject item = channel(ch);
 						item.remove("epgs");
 						item.addProperty("type", str(g.getAsJsonObject(), "type"));
 						item.add("epglist", epgs);
@@ -809,6 +1048,7 @@ public class CoreStore {
 		item.remove("episodes");
 		item.addProperty("videoId", str(v, "id"));
 		item.addProperty("imageLink", str(v, "bpic"));
+		item.addProperty("classId", PlaybackApi.code(str(v, "classId")));
 		return item;
 	}
 

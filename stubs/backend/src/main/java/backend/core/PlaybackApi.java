@@ -32,29 +32,29 @@ class PlaybackApi {
 		CODES.put("documentary", "D");
 	}
 
-	static void detail(JsonObject detail, JsonObject video) {
-		detail.add("details", sources(video));
-		detail.addProperty("classId", CODES.getOrDefault(CoreStore.str(video, "classId"), CoreStore.str(video, "classId")));
+	static void detail(JsonObject detail, JsonObject video, JsonArray episodes) {
+		detail.add("details", sources(episodes));
+		detail.addProperty("classId", code(CoreStore.str(video, "classId")));
+	}
+
+	/** The type code of a class (film: M ...); any other class stays as it is. */
+	static String code(String classId) {
+		return CODES.getOrDefault(classId, classId);
 	}
 
 	private static JsonObject playlists;
 
 	/** A page of a playlist type's items: {"obvivex": {currentPage, pageSize, totalPage, totalrecords, list}}. */
-	static synchronized JsonObject compose(String name, Map<String, String> p) {
-		if (playlists == null) {
-			try (InputStreamReader in = new InputStreamReader(
-					PlaybackApi.class.getResourceAsStream("/backend/core/playback.json"), StandardCharsets.UTF_8)) {
-				playlists = JsonParser.parseReader(in).getAsJsonObject().getAsJsonObject("compose");
-			} catch (IOException e) {
-				throw new UncheckedIOException(e);
-			}
-		}
+	static synchronized JsonObject compose(String name, Map<String, String> p, MediaFiles media) {
+		playlists();
 		JsonArray items = BackendServer.array(playlists, name.replaceFirst("^api/v1/compose/", "").replace(".json", ""));
 		int size = parse(p.get("pageSize"), 20);
 		int no = Math.max(1, parse(p.get("pageNo"), 1));
 		JsonArray list = new JsonArray();
 		for (int i = (no - 1) * size; i < Math.min(items.size(), no * size); i++) {
-			list.add(items.get(i));
+			JsonObject item = items.get(i).getAsJsonObject().deepCopy();
+			item.addProperty("url", media.url(CoreStore.str(item, "url")));
+			list.add(item);
 		}
 		JsonObject page = new JsonObject();
 		page.addProperty("currentPage", String.valueOf(no));
@@ -67,6 +67,19 @@ class PlaybackApi {
 		return root;
 	}
 
+	/** The playlists of backend/core/playback.json, by type. */
+	static synchronized JsonObject playlists() {
+		if (playlists == null) {
+			try (InputStreamReader in = new InputStreamReader(
+					PlaybackApi.class.getResourceAsStream("/backend/core/playback.json"), StandardCharsets.UTF_8)) {
+				playlists = JsonParser.parseReader(in).getAsJsonObject().getAsJsonObject("compose");
+			} catch (IOException e) {
+				throw new UncheckedIOException(e);
+			}
+		}
+		return playlists;
+	}
+
 	private static int parse(String value, int otherwise) {
 		try {
 			int n = Integer.parseInt(value);
@@ -76,9 +89,9 @@ class PlaybackApi {
 		}
 	}
 
-	static JsonArray sources(JsonObject video) {
+	static JsonArray sources(JsonArray episodes) {
 		Map<String, JsonObject> byKey = new LinkedHashMap<String, JsonObject>();
-		for (JsonElement e : BackendServer.array(video, "episodes")) {
+		for (JsonElement e : episodes) {
 			JsonObject ep = e.getAsJsonObject();
 			String keyEn = CoreStore.str(ep, "key_en");
 			JsonObject source = byKey.get(keyEn);

@@ -409,7 +409,8 @@ public class XmlApi {
 
 	private static void episode(StringBuilder xml, JsonObject ep, String base) {
 		String link = CoreStore.str(ep, "link");
-		xml.append("<url").append(attr("id", CoreStore.str(ep, "id"))).append(attr("title", CoreStore.str(ep, "deTitle")))
+		String title = CoreStore.str(ep, "deTitle").matches("\\d+") ? "第" + CoreStore.str(ep, "deTitle") + "集" : CoreStore.str(ep, "deTitle");
+		xml.append("<url").append(attr("id", CoreStore.str(ep, "id"))).append(attr("title", title))
 				.append(attr("link", link.startsWith("http") ? link : base + link)).append("/>");
 	}
 

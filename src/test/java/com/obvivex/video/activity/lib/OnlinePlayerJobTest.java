@@ -39,9 +39,14 @@ public class OnlinePlayerJobTest {
 		Players.onWifi(context);
 		VideoBaseInfo video = Players.find(context, "大江大河");
 		VideoDetailInfo detail = Players.detail(context, "tv", video.id);
-		ArrayList<VideoDetailResourceInfo> episodes = Players.episodes(context, "tv", detail.id, "obvivex");
+		ArrayList<VideoDetailResourceInfo> episodes = Players.episodes(context, "tv", detail.id, "other1");
 		VideoDetailResourceInfo third = episodes.get(2);
-		String url = System.getProperty("obvivex.server") + "/" + third.link;
+		// the MP4 the episode's source page names, as the player-URL plug-in reads it
+		String page;
+		try (java.io.InputStream in = new java.net.URL(third.link).openStream()) {
+			page = new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+		}
+		String url = new org.json.JSONArray(page).getJSONArray(0).getJSONObject(0).getString("link");
 		Players.stream(url, 60000);
 
 		Intent intent = new Intent(context, PlayVideoActivity.class);
@@ -54,8 +59,8 @@ public class OnlinePlayerJobTest {
 		intent.putExtra("episodesPage", new ArrayList<String>(Arrays.asList("1-" + episodes.size())));
 		intent.putExtra("episodesInfoListForPage", episodes);
 		intent.putExtra("resourceInfoList", new ArrayList<VideoDetailResourceInfo>(episodes.subList(0, 1)));
-		intent.putExtra("key_ens", "obvivex");
-		intent.putExtra("key_en", "obvivex");
+		intent.putExtra("key_ens", "other1");
+		intent.putExtra("key_en", "other1");
 		intent.putExtra("position", 0);
 		intent.putExtra("sourceId", 0);
 		intent.putExtra("episodesId", 2);

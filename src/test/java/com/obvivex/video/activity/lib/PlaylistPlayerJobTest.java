@@ -32,7 +32,12 @@ public class PlaylistPlayerJobTest {
 		Context context = CoreBackend.start();
 		Players.onWifi(context);
 		Intent intent = new Intent(context, PlayVideoFeatureActivity.class);
-		intent.putExtra("url", "media/news/n2.html");
+		// the tapped item's address, as the news list hands it on
+		String list;
+		try (java.io.InputStream in = new java.net.URL(System.getProperty("obvivex.server") + "/api/v1/compose/information.json").openStream()) {
+			list = new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+		}
+		intent.putExtra("url", new org.json.JSONObject(list).getJSONObject("obvivex").getJSONArray("list").getJSONObject(1).getString("url"));
 		intent.putExtra("position", "-1");
 		intent.putExtra("videoType", "");
 		PlayVideoFeatureActivity player = Screens.start(PlayVideoFeatureActivity.class, intent);

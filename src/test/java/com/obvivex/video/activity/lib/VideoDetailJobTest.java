@@ -55,7 +55,7 @@ public class VideoDetailJobTest {
 		VideoDetailActivity detail = Screens.start(VideoDetailActivity.class, intent);
 		Screens.until(() -> detail.episodesFragment != null && detail.episodesFragment.episodesInfoList.size() == 8);
 		assertEquals("大江大河", detail.videoDetailInfo.title);
-		assertEquals("obvivex", detail.episodesFragment.resourceInfoList.get(0).key_en);
+		assertEquals("other1", detail.episodesFragment.resourceInfoList.get(0).key_en);
 		ListView comments = (ListView) detail.findViewById(ViewIds.videoDetailsList);
 		Screens.until(() -> comments.getAdapter() != null && comments.getAdapter().getCount() == 1);
 

@@ -1,0 +1,64 @@
+package com.obvivex.video.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+
+import android.content.Context;
+import android.content.Intent;
+import android.widget.ListView;
+
+import com.obvivex.video.R;
+import com.obvivex.video.entities.lib.VideoBasePageInfo;
+import com.obvivex.video.task.CoreBackend;
+import com.obvivex.video.util.lib.AppPreferences;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import backend.core.BackendServer;
+
+/**
+ * Issue 15, jobs 3 and 4: the search screen shows the stand-in's hot words (the most searched and
+ * played videos, ten a page), and "exit" in personal data signs out to the device's own account.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SearchWordsAndSignOutJobTest {
+
+	private Context context;
+
+	@Before
+	public void setUp() throws Exception {
+		context = CoreBackend.start();
+	}
+
+	@AfterClass
+	public static void tearDown() {
+		BackendServer.stop();
+	}
+
+	@Test
+	public void searchScreenShowsHotWords() throws Exception {
+		HomeSearchActivity search = Screens.start(HomeSearchActivity.class, new Intent());
+		ListView words = search.findViewById(R.id.homeHotSearchList);
+		Screens.until(() -> words.getAdapter() != null && words.getAdapter().getCount() == 2);
+		VideoBasePageInfo first = (VideoBasePageInfo) words.getAdapter().getItem(0);
+		assertEquals(10, first.getVideoBaseInfo().size());
+		// the most played video of the data leads
+		assertEquals("奔跑吧", first.getVideoBaseInfo().get(0).title);
+	}
+
+	@Test
+	public void exitSignsOutToTheDeviceAccount() throws Exception {
+		Screens.signIn("demo", "123456");
+		String userToken = AppPreferences.getSharedPreferences(context, "token");
+		SetPersonalDataActivity screen = Screens.start(SetPersonalDataActivity.class, new Intent());
+		screen.findViewById(R.id.setLoginExit).performClick();
+		Screens.until(() -> screen.isFinishing());
+		assertEquals("成功退出", Screens.toast());
+		assertNotEquals(userToken, AppPreferences.getSharedPreferences(context, "token"));
+		assertNotEquals("demo", AppPreferences.getSharedPreferences(context, "usernid"));
+	}
+}

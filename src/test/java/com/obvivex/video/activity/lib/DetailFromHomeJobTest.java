@@ -1,0 +1,145 @@
+package com.obvivex.video.activity.lib;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ExpandableListAdapter;
+import android.widget.ExpandableListView;
+import android.widget.TextView;
+
+import com.obvivex.video.R;
+import com.obvivex.video.activity.HomeActivity;
+import com.obvivex.video.activity.Screens;
+import com.obvivex.video.resources.ViewIds;
+import com.obvivex.video.task.CoreBackend;
+import com.obvivex.video.util.lib.AppPreferences;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+import backend.core.BackendServer;
+
+/**
+ * Issue 15, jobs 1, 10, 11, 12: a video picked on the home screen opens its detail; a series plays
+ * its source "other1" in the app's player (the MP4 on the stand-in's file server) and its web
+ * source's episode on the source page, which lands in the user's history; a film lists its sources.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DetailFromHomeJobTest {
+
+	private Context context;
+
+	@Before
+	public void setUp() throws Exception {
+		context = CoreBackend.start();
+		Players.onWifi(context);
+		AppPreferences.setSharedPreferences(context, "token", CoreBackend.signIn(context, "demo", "123456").token);
+		AppPreferences.setSharedPreferences(context, "colorlist", "剧情,动作");
+	}
+
+	@AfterClass
+	public static void tearDown() {
+		BackendServer.stop();
+	}
+
+	/** Touches the poster of the title in the home group, as a user picks it; the detail it opens. */
+	private static VideoDetailActivity openFromHome(String group, String title) throws Exception {
+		HomeActivity home = Screens.start(HomeActivity.class, new Intent());
+		ExpandableListView groups = home.findViewById(R.id.recExpandGv);
+		int[] at = { -1 };
+		Screens.until(() -> (at[0] = group(groups, group)) >= 0);
+		View child = groups.getExpandableListAdapter().getChildView(at[0], 0, true, null, groups);
+		AdapterView<?> grid = child.findViewById(R.id.myGvToolBar);
+		View poster = null;
+		for (int i = 0; i < grid.getAdapter().getCount(); i++) {
+			View cell = grid.getAdapter().getView(i, null, grid);
+			if (title.equals(((TextView) cell.findViewById(R.id.homeMovieName)).getText().toString())) {
+				poster = cell.findViewById(R.id.homeMoviePoster);
+			}
+		}
+		long now = SystemClock.uptimeMillis();
+		poster.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
+		poster.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 1, 1, 0));
+		return Screens.start(VideoDetailActivity.class, Screens.started(home, VideoDetailActivity.class));
+	}
+
+	private static int group(ExpandableListView groups, String title) {
+		ExpandableListAdapter adapter = groups.getExpandableListAdapter();
+		for (int i = 0; adapter != null && i < adapter.getGroupCount(); i++) {
+			if (title.equals(String.valueOf(adapter.getGroup(i)))) {
+				return i;
+			}
+		}
+		return -1;
+	}
+
+	private static String get(String url) throws Exception {
+		try (InputStream in = new URL(url).openStream()) {
+			return new String(in.readAllBytes(), StandardCharsets.ISO_8859_1);
+		}
+	}
+
+	@Test
+	public void seriesPlaysInTheAppAndOnItsSourcePageAndLandsInHistory() throws Exception {
+		VideoDetailActivity detail = openFromHome("电视剧", "大江大河");
+		Screens.until(() -> detail.episodesFragment != null && detail.episodesFragment.episodesInfoList.size() == 8
+				&& detail.newNameList.contains("youku") && detail.uri_Url != null);
+		assertEquals("other1", detail.episodesFragment.key_en);
+
+		// the play button: "other1" is not a web source, so the app's player starts with the MP4
+		detail.findViewById(ViewIds.playVideoNameImgLayout).performClick();
+		Screens.until(() -> org.robolectric.Shadows.shadowOf(detail).peekNextStartedActivity() != null);
+		Intent player = Screens.started(detail, PlayVideoActivity.class);
+		String movie = player.getStringExtra("play_Url");
+		assertTrue(movie, movie.startsWith("http://127.0.0.1:") && movie.endsWith("/media/201/1.mp4"));
+		assertEquals("ftyp", get(movie).substring(4, 8));
+
+		// the web source "youku": its third episode opens on its source page
+		// the source strip takes taps by its own gesture handling, which hands them to this listener
+		AdapterView<?> sources = detail.findViewById(ViewIds.videoSeriesSourceList);
+		java.lang.reflect.Field tap = sources.getClass().getDeclaredField("onItemClickListener");
+		tap.setAccessible(true);
+		((AdapterView.OnItemClickListener) tap.get(sources)).onItemClick(sources, null, 1, 1);
+		Screens.until(() -> "youku".equals(detail.episodesFragment.key_en)
+				&& detail.episodesFragment.getEpisodesInfoListForPage().size() == 8
+				&& "youku".equals(detail.episodesFragment.getEpisodesInfoListForPage().get(0).key_en));
+		AdapterView<?> episodes = detail.findViewById(ViewIds.videoSeriesGv);
+		episodes.performItemClick(null, 2, 2);
+		Intent web = Screens.started(detail, WebPlayViewActivity.class);
+		String page = web.getStringExtra("videoUrl");
+		assertTrue(page, page.endsWith("/media/201/3.html"));
+		assertTrue(get(page).contains("/media/201/3.mp4"));
+
+		// the history of the user the app is signed in as now (the start signs the device in)
+		String history = System.getProperty("obvivex.server") + "/api/v1/behavior/behavioral.json?behaviorType=history&token="
+				+ AppPreferences.getSharedPreferences(context, "token");
+		Screens.until(() -> {
+			try {
+				return get(history).contains("\"videoId\":\"201\"");
+			} catch (Exception e) {
+				return false;
+			}
+		});
+	}
+
+	@Test
+	public void filmOpensWithItsSources() throws Exception {
+		VideoDetailActivity detail = openFromHome("电影", "长河落日");
+		Screens.until(() -> detail.sourcesFragment != null && detail.sourcesFragment.getResourceInfoList().size() == 2);
+		assertEquals("M", detail.videoBaseInfo.classId);
+		assertEquals("youku", detail.sourcesFragment.getResourceInfoList().get(1).key_en);
+	}
+}
