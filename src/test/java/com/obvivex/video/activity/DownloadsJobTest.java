@@ -33,15 +33,19 @@ public class DownloadsJobTest {
 		Context context = CoreBackend.start();
 		DownloadVideoDao dao = DownloadVideoDao.getIntance(context);
 		// As ObvivexDownLoadSaveService stores a queued download, then ObvivexDownLoadManager.delete(true) marks it done.
-		dao.InsertDownVideoInfoData("77", "T", "山海情", "youku", "第1集", "1", "0", "", "", "false", "http://127.0.0.1/1.mp4", "OTHER");
-		dao.InsertDownVideoInfoData("77", "T", "山海情", "youku", "第2集", "2", "0", "", "", "false", "http://127.0.0.1/2.mp4", "OTHER");
-		DownloadInfo done = new DownloadInfo();
-		done.videoId = "77";
-		done.classId = "T";
-		done.source = "youku";
-		done.subTitleId = "1";
-		done.videoType = "OTHER";
-		new ObvivexDownLoadManager(context, "http://127.0.0.1/1.mp4", done).delete(true);
+		// the subtitle is the episode's number (its deTitle), as the stand-in sends it
+		dao.InsertDownVideoInfoData("77", "T", "山海情", "youku", "2", "2", "0", "", "", "false", "http://127.0.0.1/2.mp4", "OTHER");
+		dao.InsertDownVideoInfoData("77", "T", "山海情", "youku", "1", "1", "0", "", "", "false", "http://127.0.0.1/1.mp4", "OTHER");
+		dao.InsertDownVideoInfoData("77", "T", "山海情", "youku", "3", "3", "0", "", "", "false", "http://127.0.0.1/3.mp4", "OTHER");
+		for (String episode : new String[] { "2", "1" }) {
+			DownloadInfo done = new DownloadInfo();
+			done.videoId = "77";
+			done.classId = "T";
+			done.source = "youku";
+			done.subTitleId = episode;
+			done.videoType = "OTHER";
+			new ObvivexDownLoadManager(context, "http://127.0.0.1/" + episode + ".mp4", done).delete(true);
+		}
 
 		SetDownLoadActivity screen = Screens.start(SetDownLoadActivity.class, new Intent());
 		ListView list = screen.findViewById(R.id.downLoadCompleteList);
@@ -53,7 +57,9 @@ public class DownloadsJobTest {
 		assertEquals("77", next.getStringExtra("videoId"));
 		DownLoadCompleteActivity episodes = Screens.start(DownLoadCompleteActivity.class, next);
 		ListView detail = episodes.findViewById(R.id.downLoadCompleteDetailList);
-		assertEquals(1, detail.getAdapter().getCount());
-		assertEquals("第1集", ((DownloadInfo) detail.getAdapter().getItem(0)).subTitle);
+		// in episode order
+		assertEquals(2, detail.getAdapter().getCount());
+		assertEquals("1", ((DownloadInfo) detail.getAdapter().getItem(0)).subTitle);
+		assertEquals("2", ((DownloadInfo) detail.getAdapter().getItem(1)).subTitle);
 	}
 }

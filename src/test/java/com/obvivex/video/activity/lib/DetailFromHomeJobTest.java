@@ -33,9 +33,10 @@ import java.nio.charset.StandardCharsets;
 import backend.core.BackendServer;
 
 /**
- * Issue 15, jobs 1, 10, 11, 12: a video picked on the home screen opens its detail; a series plays
- * its source "other1" in the app's player (the MP4 on the stand-in's file server) and its web
- * source's episode on the source page, which lands in the user's history; a film lists its sources.
+ * Issue 15, jobs 1, 2, 10, 11, 12: a video picked on the home screen opens its detail; a series
+ * plays its source "other1" in the app's player (the MP4 on the stand-in's file server) and its web
+ * source's episode on the source page, which lands in the user's history; its related videos share
+ * its genre; a film lists its sources.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DetailFromHomeJobTest {
@@ -133,6 +134,16 @@ public class DetailFromHomeJobTest {
 				return false;
 			}
 		});
+	}
+
+	@Test
+	public void relatedVideosShareItsGenre() throws Exception {
+		VideoDetailActivity detail = openFromHome("电视剧", "大江大河");
+		detail.findViewById(ViewIds.videoDetailsRecRelatedBtn).performClick();
+		Screens.until(() -> detail.findViewById(ViewIds.videoRecRelatedGv) != null
+				&& ((AdapterView<?>) detail.findViewById(ViewIds.videoRecRelatedGv)).getAdapter().getCount() == 1);
+		AdapterView<?> related = detail.findViewById(ViewIds.videoRecRelatedGv);
+		assertEquals("纸牌屋", ((com.obvivex.video.entities.lib.VideoBaseInfo) related.getAdapter().getItem(0)).title);
 	}
 
 	@Test
