@@ -13,6 +13,8 @@ import android.widget.ExpandableListAdapter;
 import android.widget.ExpandableListView;
 import android.widget.TextView;
 
+import com.download.kanke.bean.DownloadInfo;
+import com.download.kanke.database.DownloadVideoDao;
 import com.obvivex.video.R;
 import com.obvivex.video.activity.HomeActivity;
 import com.obvivex.video.activity.Screens;
@@ -36,7 +38,7 @@ import backend.core.BackendServer;
  * Issue 15, jobs 1, 2, 10, 11, 12: a video picked on the home screen opens its detail; a series
  * plays its source "other1" in the app's player (the MP4 on the stand-in's file server) and its web
  * source's episode on the source page, which lands in the user's history; its related videos share
- * its genre; a film lists its sources.
+ * its genre; a film lists its sources and its MP4 is queued for download.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DetailFromHomeJobTest {
@@ -147,10 +149,18 @@ public class DetailFromHomeJobTest {
 	}
 
 	@Test
-	public void filmOpensWithItsSources() throws Exception {
+	public void filmOpensWithItsSourcesAndQueuesItsDownload() throws Exception {
 		VideoDetailActivity detail = openFromHome("电影", "长河落日");
 		Screens.until(() -> detail.sourcesFragment != null && detail.sourcesFragment.getResourceInfoList().size() == 2);
 		assertEquals("M", detail.videoBaseInfo.classId);
 		assertEquals("youku", detail.sourcesFragment.getResourceInfoList().get(1).key_en);
+
+		// the download list offers the film once its source page's play data is read
+		Screens.until(() -> detail.playDownLoadMlv.getAdapter().getCount() > 0);
+		detail.playDownLoadMlv.performItemClick(null, 0, 0);
+		Screens.until(() -> DownloadVideoDao.getIntance(context).queryDownLoadData("false").size() == 1);
+		DownloadInfo queued = DownloadVideoDao.getIntance(context).queryDownLoadData("false").get(0);
+		assertTrue(queued.urlString, queued.urlString.endsWith("/media/101/1.mp4"));
+		assertEquals("OTHER", queued.videoType);
 	}
 }
