@@ -71,7 +71,7 @@ public class XmlServicesJobTest {
 	public void channelListIsTheChannelsVideosMostPlayedFirstWithItsPageCount() throws Exception {
 		List<VideoBriefInfo> list = (List<VideoBriefInfo>) call(
 				cb -> GetInfoFromServer.getInstance().getVideoList(2, "RT", 1, 0, 0, 0, 0, 1, cb));
-		assertEquals(6, list.size());
+		assertEquals(7, list.size());
 		for (VideoBriefInfo v : list)
 			assertEquals("tv", v.getClassId());
 		assertEquals("201", list.get(0).getId());
@@ -91,7 +91,7 @@ public class XmlServicesJobTest {
 		List<VideoExpendInfo> episodes = info.getUrl().get(info.getSourceNameList().get(0));
 		assertEquals(8, episodes.size());
 		assertEquals("第1集", episodes.get(0).getTitle());
-		assertTrue(episodes.get(0).getUrlLink().endsWith("/media/201/1.mp4"));
+		assertTrue(episodes.get(0).getUrlLink().endsWith("/IService_play.do?episode=201-1"));
 	}
 
 	@SuppressWarnings("unchecked")
@@ -138,7 +138,7 @@ public class XmlServicesJobTest {
 		});
 		List<VideoExpendInfo> got = CoreBackend.await(episodes, done);
 		assertEquals(6, got.size());
-		assertTrue(got.get(5).getUrlLink().endsWith("/media/202/6.mp4"));
+		assertTrue(got.get(5).getUrlLink().endsWith("/IService_play.do?episode=202-6"));
 	}
 
 	private static void loggedOut() {

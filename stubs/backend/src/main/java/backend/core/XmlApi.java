@@ -29,9 +29,14 @@ import java.util.Set;
  * and attributes are the ones the app's SAX handlers read. It does the work: channel lists with
  * filters, order and paging, keyword search, detail with sources and episodes, programme guides,
  * the personal space (login, register, comments, collect/history/friends lists) kept in memory.
+ * Its own data (xml.json) adds the videos only these services list (old films, opera, kids' shows,
+ * ...), the tags of the screens' tag tabs that videos carry besides their genres, and the regions
+ * each region tab (华语, 欧美, ...) covers.
  */
 public class XmlApi {
 	static final int PAGE_SIZE = 12;
+	/** The special (专题) class: the videos of the topics. */
+	static final String SPECIAL = "special";
 	/** The menu types' category letter (RF, RT, ...; the HD screen's M) -> classId. */
 	private static final Map<Character, String> CLASSES = new HashMap<Character, String>();
 	static {
@@ -41,6 +46,8 @@ public class XmlApi {
 		CLASSES.put('A', "arts");
 		CLASSES.put('C', "anime");
 		CLASSES.put('D', "documentary");
+		CLASSES.put('E', "arts");
+		CLASSES.put('Z', SPECIAL);
 	}
 
 	private final JsonObject data;
@@ -49,15 +56,35 @@ public class XmlApi {
 	private final List<JsonObject> comments = new ArrayList<JsonObject>();
 	/** userId -> list name (addCollect, addHistory, addFriend, ...) -> ids */
 	private final Map<String, Map<String, Set<String>>> lists = new HashMap<String, Map<String, Set<String>>>();
+	/** did -> the video whose detail that device read last, whose episodes expendUrl without a videoId asks for. */
+	private final Map<String, String> lastDetail = new HashMap<String, String>();
+	/** xml.json: videoId -> its tags besides its genres; region tag -> the regions it covers. */
+	private final JsonObject tags, regions;
 
 	XmlApi(JsonObject data) {
 		this.data = data;
+		JsonObject own = load();
+		tags = own.getAsJsonObject("tags");
+		regions = own.getAsJsonObject("regions");
 		for (JsonElement e : BackendServer.array(data, "videos"))
+			videos.add(e.getAsJsonObject());
+		for (JsonElement e : BackendServer.array(own, "videos"))
 			videos.add(e.getAsJsonObject());
 		for (JsonElement e : BackendServer.array(data, "users"))
 			users.add(e.getAsJsonObject().deepCopy());
 		for (JsonElement e : BackendServer.array(data, "comments"))
 			comments.add(e.getAsJsonObject());
+	}
+
+	private static JsonObject load() {
+		InputStream in = XmlApi.class.getResourceAsStream("/backend/core/xml.json");
+		if (in == null)
+			throw new IllegalStateException("backend/core/xml.json not on the class path");
+		try (java.io.InputStreamReader reader = new java.io.InputStreamReader(in, StandardCharsets.UTF_8)) {
+			return com.google.gson.JsonParser.parseReader(reader).getAsJsonObject();
+		} catch (IOException e) {
+			throw new IllegalStateException(e);
+		}
 	}
 
 	private static XmlApi instance;
@@ -141,9 +168,12 @@ public class XmlApi {
 		case "searchKey":
 			return searchWords(p.getOrDefault("key", ""));
 		case "detail":
+			lastDetail.put(p.getOrDefault("did", ""), p.get("videoId"));
 			return detail(p.get("videoId"), base);
 		case "expendUrl":
 			return episodes(p, base);
+		case "play":
+			return play(p.getOrDefault("episode", ""), base);
 		case "channelAlbum":
 			return topic(p, base);
 		case "exitPlay":
@@ -212,6 +242,15 @@ public class XmlApi {
 
 	private List<JsonObject> ofClass(String classId) {
 		List<JsonObject> list = new ArrayList<JsonObject>();
+		if (SPECIAL.equals(classId)) {
+			for (JsonElement t : BackendServer.array(data, "topics"))
+				for (JsonElement id : BackendServer.array(t.getAsJsonObject(), "videos")) {
+					JsonObject v = video(id.getAsString());
+					if (v != null && !list.contains(v))
+						list.add(v);
+				}
+			return list;
+		}
 		for (JsonObject v : videos)
 			if (classId == null || classId.equals(CoreStore.str(v, "classId")))
 				list.add(v);
@@ -246,8 +285,8 @@ public class XmlApi {
 		return videoPage(list, page, parse(p.get("size"), PAGE_SIZE), base);
 	}
 
-	/** Videos of the genre tag (as the screens send it, possibly still percent-encoded); all for none. */
-	private static List<JsonObject> withTag(List<JsonObject> list, String tag) {
+	/** Videos carrying the tag (as the screens send it, possibly still percent-encoded); all for none. */
+	private List<JsonObject> withTag(List<JsonObject> list, String tag) {
 		if (tag == null || tag.trim().isEmpty())
 			return list;
 		String genre = tag.trim();
@@ -259,9 +298,23 @@ public class XmlApi {
 		}
 		List<JsonObject> kept = new ArrayList<JsonObject>();
 		for (JsonObject v : list)
-			if (split(CoreStore.str(v, "type")).contains(genre))
+			if (tagsOf(v).contains(genre))
 				kept.add(v);
 		return kept;
+	}
+
+	/** A video's tags: its genres, its tags in xml.json (its own or by its id) and the region tags of its region. */
+	private Set<String> tagsOf(JsonObject v) {
+		Set<String> all = new LinkedHashSet<String>(split(CoreStore.str(v, "type")));
+		for (JsonElement t : BackendServer.array(v, "tags"))
+			all.add(t.getAsString());
+		for (JsonElement t : BackendServer.array(tags, CoreStore.str(v, "id")))
+			all.add(t.getAsString());
+		for (Map.Entry<String, JsonElement> r : regions.entrySet())
+			for (JsonElement region : r.getValue().getAsJsonArray())
+				if (region.getAsString().equals(CoreStore.str(v, "region")))
+					all.add(r.getKey());
+		return all;
 	}
 
 	/** Videos whose year lies within "[from-to]"; all for none. */
@@ -407,10 +460,31 @@ public class XmlApi {
 		return sources;
 	}
 
+	/** An episode as &lt;url&gt;: its link is its source page, IService_play.do, which the player reads its play data from. */
 	private static void episode(StringBuilder xml, JsonObject ep, String base) {
-		String link = CoreStore.str(ep, "link");
 		xml.append("<url").append(attr("id", CoreStore.str(ep, "id"))).append(attr("title", CoreStore.str(ep, "deTitle")))
-				.append(attr("link", link.startsWith("http") ? link : base + link)).append("/>");
+				.append(attr("link", base + "IService/IService_play.do?episode=" + CoreStore.str(ep, "id"))).append("/>");
+	}
+
+	/** An episode's play data in the html5 form the player reads ([[{high, link, links, iphone}]]); [] for an unknown one. */
+	private String play(String episodeId, String base) {
+		JsonArray versions = new JsonArray();
+		for (JsonObject v : videos)
+			for (JsonElement e : BackendServer.array(v, "episodes")) {
+				JsonObject ep = e.getAsJsonObject();
+				if (CoreStore.str(ep, "id").equals(episodeId)) {
+					String link = CoreStore.str(ep, "link");
+					JsonObject segment = new JsonObject();
+					segment.addProperty("high", CoreStore.str(ep, "high"));
+					segment.addProperty("link", link.startsWith("http") ? link : base + link);
+					segment.add("links", new JsonArray());
+					segment.addProperty("iphone", "");
+					JsonArray version = new JsonArray();
+					version.add(segment);
+					versions.add(version);
+				}
+			}
+		return versions.toString();
 	}
 
 	private String detail(String id, String base) {
@@ -449,10 +523,10 @@ public class XmlApi {
 		return "";
 	}
 
-	/** The episodes of one source (by its place, from 0) of the video named; none without a video. */
+	/** The episodes of one source (by its place, from 0) of the video named, else of the device's last detail. */
 	private String episodes(Map<String, String> p, String base) {
 		StringBuilder xml = open().append("<obvivex><linkUrl>");
-		JsonObject v = video(p.get("videoId"));
+		JsonObject v = video(p.containsKey("videoId") ? p.get("videoId") : lastDetail.get(p.getOrDefault("did", "")));
 		if (v != null) {
 			List<List<JsonObject>> all = new ArrayList<List<JsonObject>>(sources(v).values());
 			int source = parse(p.get("source"), 0);
@@ -694,7 +768,7 @@ public class XmlApi {
 	private String mind(int count) {
 		JsonArray list = new JsonArray();
 		for (Map.Entry<Character, String> e : CLASSES.entrySet()) {
-			if (e.getKey() == 'M' || list.size() >= count)
+			if (e.getKey() == 'M' || e.getKey() == 'E' || e.getKey() == 'Z' || list.size() >= count)
 				continue;
 			StringBuilder ids = new StringBuilder();
 			for (JsonObject v : ofClass(e.getValue()))
@@ -866,10 +940,11 @@ public class XmlApi {
 		}
 	}
 
-	/** status 0 when added, 1 when the user is unknown or it was there already. */
+	/** status 0 when added, 1 when the user or the friend is unknown or it was there already. */
 	private String addToList(String name, Map<String, String> p) {
 		String item = "addFriend".equals(name) ? p.get("friendId") : p.get("videoId");
-		boolean ok = user(p.get("userId")) != null && item != null && list(p.get("userId"), name).add(item);
+		boolean ok = user(p.get("userId")) != null && item != null && (!"addFriend".equals(name) || user(item) != null)
+				&& list(p.get("userId"), name).add(item);
 		return status(element(name), ok);
 	}
 
