@@ -383,8 +383,8 @@ public abstract class BaseChannelActivity extends KeepBackgroundActivity impleme
     }
 
     /**
-     * Pages by pageNo, not pageIndex, so pageIndex is left untouched. keyId stays empty when
-     * nobody is logged in.
+     * pageNo is handed on as the size of the first page; pageIndex is left untouched. keyId stays
+     * empty when nobody is logged in.
      */
     protected void loadPersonalRecommend(boolean refresh, String type, int pageNo) {
         resetPaging(refresh);

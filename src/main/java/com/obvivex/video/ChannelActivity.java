@@ -207,7 +207,7 @@ public class ChannelActivity extends ListBaseActivity implements View.OnClickLis
 	private void nextPage() {
 		currentPage++;
 		showGridState();
-		loadVideoList(currentTab, classify, currentPage);
+		loadVideoList(currentChannelTab, classify, currentPage);
 	}
 
 	private void createAdapters() {
@@ -238,7 +238,7 @@ public class ChannelActivity extends ListBaseActivity implements View.OnClickLis
 		TextView hotkidsTextView = (TextView) findViewById(R.id.channel_message_bottomloading1);
 		TextView hotkidsTvTextView = (TextView) findViewById(R.id.channel_message_bottomloading);
 		// The kids tab shows its own filter button and bottom text instead of the generic ones.
-		if(currentTab == ActivityTab.MENU_TAB_KIDS){
+		if(currentChannelTab == ActivityTab.MENU_TAB_KIDS){
 			kidsFilterButton.setVisibility(View.VISIBLE);
 			kidsHideButton.setVisibility(View.GONE);
 			hotkidsTextView.setVisibility(View.VISIBLE);
@@ -346,7 +346,7 @@ public class ChannelActivity extends ListBaseActivity implements View.OnClickLis
 		// Cleared before the request so new results are not appended after the previous channel's
 		// items.
 		briefList.clear();
-		loadVideoList(currentTab, classify, currentPage);
+		loadVideoList(currentChannelTab, classify, currentPage);
 	}
 
 	/**
@@ -357,7 +357,7 @@ public class ChannelActivity extends ListBaseActivity implements View.OnClickLis
 		thumbnailGenerator.restore();
 		thumbnailGenerator.unlock();
 		briefList.clear();
-		loadVideoList(currentTab, classify, currentPage);
+		loadVideoList(currentChannelTab, classify, currentPage);
 	}
 
 	private void clearGrid() {
@@ -459,7 +459,7 @@ public class ChannelActivity extends ListBaseActivity implements View.OnClickLis
 			rankLabel = (TextView) findViewById(R.id.channel_select_rank);
 			TextView hotkidsTextView = (TextView) findViewById(R.id.channel_message_bottomloading1);
 			TextView hotkidsTvTextView = (TextView) findViewById(R.id.channel_message_bottomloading);
-			if(currentTab == ActivityTab.MENU_TAB_KIDS){
+			if(currentChannelTab == ActivityTab.MENU_TAB_KIDS){
 				kidsFilterButton.setVisibility(View.VISIBLE);
 				kidsHideButton.setVisibility(View.GONE);
 				hotkidsTextView.setVisibility(View.VISIBLE);

@@ -23,6 +23,8 @@ public class DetailOpenCallback implements ResponseCallbackHandler {
 		if (response instanceof VideoBasicInfo) {
 			Intent intent = new Intent(activity, DetailActivity.class);
 			intent.putExtra("VideoBasicInfo", (VideoBasicInfo) response);
+			// 2: the sources, comments and star tabs (the introduction shows first)
+			intent.putExtra("typeId", 2);
 			activity.startActivity(intent);
 		}
 	}

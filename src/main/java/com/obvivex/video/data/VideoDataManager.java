@@ -224,8 +224,9 @@ public class VideoDataManager {
 		videos(url("userList", "list", "addRecommend", "userId", userId(), "page", s(page + 1)), callback);
 	}
 
-	public void getSmartRecommendVideoList(long requestTime, String userId, int page, DataCallBack<VideoInfo> callback) {
-		videos(url("smartRecommend", "userId", userId, "page", s(page)), callback);
+	/** The first page of the user's recommendations; its callers pass a page size. */
+	public void getSmartRecommendVideoList(long requestTime, String userId, int size, DataCallBack<VideoInfo> callback) {
+		videos(url("smartRecommend", "userId", userId, "page", "1", "size", s(size)), callback);
 	}
 
 	public void getSmartRecommend(long requestTime, String menuType, String userId, int page, int size,
@@ -247,7 +248,8 @@ public class VideoDataManager {
 	}
 
 	public void getHotRank(long requestTime, int kind, String menuType, int page, DataCallBack<VideoInfo> callback) {
-		videos(url("hotRank", "menu", menuType, "page", s(page + 1)), callback);
+		// the channel screens already count this page from 1
+		videos(url("hotRank", "menu", menuType, "page", s(page)), callback);
 	}
 
 	public void getNetHotList(long requestTime, String channel, String tag, int page, DataCallBack<VideoInfo> callback) {
@@ -467,7 +469,8 @@ public class VideoDataManager {
 
 	/** The stars, most followed first (<star name starImg> under <obvivex>). */
 	public void getStarTop(long requestTime, int page, int size, DataCallBack<StarInfo> callback) {
-		final String url = url("starTop", "page", s(page + 1), "size", s(size));
+		// SpecialActivity already counts this page from 1
+		final String url = url("starTop", "page", s(page), "size", s(size));
 		GetInfoFromServer.getInstance().run(new GetInfoFromServer.Fetch() {
 			@Override
 			public Object get() throws Exception {

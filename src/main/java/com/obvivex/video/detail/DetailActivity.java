@@ -295,6 +295,7 @@ public class DetailActivity extends Activity {
 				setColotToButton(buttonOne);
 				new PlaySource(DetailActivity.this, videoInfo, hdList);// 播放源
 				layoutTop.setVisibility(View.VISIBLE);
+				layoutPlaySource.setVisibility(View.VISIBLE);
 				findViewById(R.id.detail_ASView).setVisibility(View.VISIBLE);
 				launchResultActivity();
 				

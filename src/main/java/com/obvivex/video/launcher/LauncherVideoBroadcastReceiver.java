@@ -165,6 +165,7 @@ public class LauncherVideoBroadcastReceiver extends BroadcastReceiver {
 	
 	private void startRecommend(Context context,Intent intent){
 		char type = intent.getCharExtra("type", 'H');
+		intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 			
 		// without a logged-in user the menu page is opened instead
     	String loginname = ObvivexTVApp.getLoginName();

@@ -32,6 +32,8 @@ class VideoDetailCallback implements ResponseCallbackHandler {
 			Intent intent = new Intent();
 			intent.setClassName(activity, "com.obvivex.video.detail.DetailActivity");
 			intent.putExtra("VideoBasicInfo", (VideoBasicInfo) response);
+			// 2: the sources, comments and star tabs (the introduction shows first)
+			intent.putExtra("typeId", 2);
 			activity.startActivity(intent);
 		}
 	}

@@ -22,8 +22,8 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * The older personal space, opened from the main menu's space category against the backend
- * stand-in: a guest registers and logs in on its account tab, then sees a favourite and adds a
- * friend.
+ * stand-in: a guest registers and logs in on its account tab, then sees a favourite, is refused a
+ * friend who has no account and adds one who has.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SpaceAccountFriendsJobTest {
@@ -65,8 +65,12 @@ public class SpaceAccountFriendsJobTest {
 		assertEquals("101", space.videoList.get(0).getId());
 		assertEquals(View.VISIBLE, space.findViewById(R.id.data_gridview).getVisibility());
 
-		// my friends: add one, the list shows them
+		// my friends: one who has no account is refused; add one, the list shows them
 		space.menuList.performItemClick(null, 3, 3);
+		space.addFriendEdit.setText("nobody");
+		space.addFriendButton.performClick();
+		Screens.until(() -> space.getString(R.string.space_add_friend_failed).equals(Screens.toast()));
+		assertEquals("nobody", space.addFriendEdit.getText().toString());
 		space.addFriendEdit.setText("alice");
 		space.addFriendButton.performClick();
 		Screens.until(() -> space.friendListData.size() == 1);

@@ -1,0 +1,60 @@
+package com.obvivex.video.menu;
+
+import static org.junit.Assert.assertEquals;
+
+import android.widget.AdapterView;
+import android.widget.GridView;
+
+import com.obvivex.video.R;
+import com.obvivex.video.activity.Screens;
+import com.obvivex.video.kids.KidsActivity;
+import com.obvivex.video.meta.VideoBriefInfo;
+import com.obvivex.video.meta.VideoInfo;
+import com.obvivex.video.task.CoreBackend;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.TreeSet;
+
+/**
+ * The older TV-box main menu against the backend stand-in: the entertainment, special, old-people
+ * and children categories list their titles, and the children's channel it opens lists the
+ * children's titles.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MenuCategoriesJobTest {
+
+	/** The titles the menu's grid shows once the category (its place in the menu) is picked. */
+	private static TreeSet<String> category(MenuActivity menu, int index) throws InterruptedException {
+		Screens.until(() -> menu.categoryVideoCache.containsKey(index));
+		menu.onCategorySelected(menu.mainMenuGallery.getSelectedView(), 1000 * 13 + index);
+		final GridView grid = (GridView) menu.findViewById(R.id.newMovieGridView);
+		Screens.until(() -> grid.getAdapter() != null && grid.getAdapter().getCount() > 0);
+		TreeSet<String> titles = new TreeSet<String>();
+		for (int i = 0; i < grid.getAdapter().getCount(); i++)
+			titles.add(((VideoInfo) grid.getAdapter().getItem(i)).getTitle());
+		return titles;
+	}
+
+	@Test
+	public void entertainmentSpecialOldAndChildrenListTheirTitlesAndTheChildrensChannelItsOwn() throws Exception {
+		CoreBackend.start();
+		final MenuActivity menu = Robolectric.buildActivity(MenuActivity.class).setup().get();
+		assertEquals("[奔跑吧, 宝岛欢乐秀, 歌手当打之年, 脱口秀大会, 财经观察, 首尔音乐夜]", category(menu, 2).toString());
+		assertEquals("[地球脉动, 大江大河, 河西走廊, 深海行动, 纸牌屋, 舌尖上的中国, 请回答1988, 边境追击, 龙门客栈新传]",
+				category(menu, 6).toString());
+		assertEquals("[梨园春秋]", category(menu, 7).toString());
+		assertEquals("[哪吒闹海新编, 灌篮少年]", category(menu, 8).toString());
+
+		// the children's channel: the children's videos, not the films
+		((AdapterView<?>) menu.findViewById(R.id.mainMenuGallery)).performItemClick(null, 8, 8);
+		KidsActivity kids = Screens.start(KidsActivity.class, Screens.started(menu, KidsActivity.class));
+		final GridView grid = (GridView) kids.findViewById(R.id.channel_gridview);
+		Screens.until(() -> grid.getAdapter() != null && grid.getAdapter().getCount() > 0);
+		for (int i = 0; i < grid.getAdapter().getCount(); i++)
+			assertEquals("anime", ((VideoBriefInfo) grid.getAdapter().getItem(i)).getClassId());
+	}
+}
