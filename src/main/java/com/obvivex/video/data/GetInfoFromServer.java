@@ -58,6 +58,11 @@ public class GetInfoFromServer {
 		return page;
 	}
 
+	/** Records the page count of a list that its own parser read. */
+	static void setPage(String pages) {
+		page = pages;
+	}
+
 	public static void setSharedPreferences(Context context, String key, String value) {
 		AppPreferences.setSharedPreferences(context, key, value);
 	}

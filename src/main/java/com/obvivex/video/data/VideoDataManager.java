@@ -479,6 +479,8 @@ public class VideoDataManager {
 					public Object parse(XMLParse xml, InputStream in) throws Exception {
 						final List<StarInfo> stars = new ArrayList<StarInfo>();
 						RootElement root = new RootElement("obvivex");
+						// the star ranking pages on by the list's page count
+						root.setStartElementListener(attributes -> GetInfoFromServer.setPage(attributes.getValue("page")));
 						root.getChild("star").setStartElementListener(attributes -> {
 							StarInfo star = new StarInfo();
 							star.setmName(attributes.getValue("name"));
