@@ -3,6 +3,7 @@ package com.obvivex.video.fragment;
 import android.text.TextUtils;
 import android.view.View;
 
+import com.obvivex.video.activity.RegisterPresenter;
 import com.obvivex.video.util.AppUiUtil;
 import com.obvivex.video.util.lib.ClickUtil;
 
@@ -46,5 +47,7 @@ class RegisterClickListener implements View.OnClickListener {
             AppUiUtil.ToastTextShort("请输入正确的邮箱！");
             return;
         }
+        // The presenter registers the account and then logs in with it.
+        new RegisterPresenter(fragment.getActivity(), fragment.email, fragment.password, "", "");
     }
 }
