@@ -48,6 +48,8 @@ class FriendListPageCallback implements PageInfoListener {
                 // every appended page.
                 controller.sortList(controller.friendList);
             } else {
+                // An empty first page (the last friend deleted) empties the adapter too.
+                controller.sortList(controller.friendList);
                 AppUiUtil.ToastTextShort("没有数据");
             }
         } else {

@@ -73,7 +73,8 @@ public class FriendsJobTest {
 
 		friends.friendListView.getOnItemLongClickListener().onItemLongClick(friends.friendListView, null, 0, 0);
 		ShadowDialog.getLatestDialog().findViewById(R.id.deleteFriendBtn).performClick();
-		Screens.until(() -> "删除成功！".equals(Screens.toast()) || "没有数据".equals(Screens.toast()));
+		// the deleted friend's row leaves the open list
+		Screens.until(() -> listed(friends) == 0);
 
 		MyFriendNewActivity reopened = Screens.start(MyFriendNewActivity.class, new Intent());
 		Screens.until(() -> reopened.findViewById(R.id.video_myfriends_pd_load).getVisibility() != View.VISIBLE);
