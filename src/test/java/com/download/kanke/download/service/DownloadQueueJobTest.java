@@ -13,6 +13,8 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Environment;
 import android.os.Looper;
+import android.widget.ListView;
+import android.widget.ProgressBar;
 
 import backend.files.FileServer;
 
@@ -22,6 +24,9 @@ import com.download.kanke.common.download.util.BroadcastSender;
 import com.download.kanke.common.download.util.FileUtils;
 import com.download.kanke.database.DownloadVideoDao;
 import com.download.kanke.database.Mp4DownloadDao;
+import com.obvivex.video.R;
+import com.obvivex.video.TestObvivexTVApp;
+import com.obvivex.video.activity.SetDownLoadActivity;
 import com.obvivex.video.entities.lib.VideoDetailInfo;
 import com.obvivex.video.entities.lib.VideoDetailResourceInfo;
 import com.obvivex.video.util.lib.AppPreferences;
@@ -218,5 +223,26 @@ public class DownloadQueueJobTest {
 		File file = new File(AppPreferences.path + "7T1", FileUtils.md5(url + "7T1" + "android"));
 		assertNotNull(file);
 		assertArrayEquals(movie, Files.readAllBytes(file.toPath()));
+	}
+
+	/** With the app itself, whose image loader the rows' posters need. */
+	@Test
+	@Config(application = TestObvivexTVApp.class)
+	public void theDownloadingTabListsTheItemInProgressWithItsProgress() throws Exception {
+		byte[] movie = new byte[300000];
+		new Random(9).nextBytes(movie);
+		server.put("/v/held.mp4", movie, "video/mp4");
+		server.holdRangedAnswerAfter(100000);
+		queue(base + "/v/held.mp4");
+		await(() -> server.awaitHeld(0));
+
+		SetDownLoadActivity screen = Robolectric.buildActivity(SetDownLoadActivity.class, new Intent()).setup().get();
+		screen.findViewById(R.id.downLoadinglayout).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		ListView rows = screen.findViewById(R.id.downLoadingList);
+		await(() -> rows.getAdapter() != null && rows.getAdapter().getCount() == 1);
+		assertEquals("Seven", ((DownloadInfo) rows.getAdapter().getItem(0)).title);
+		await(() -> ((ProgressBar) rows.getAdapter().getView(0, null, rows).findViewById(R.id.downLoadingProgressBar)).getProgress() > 0);
+		server.release();
 	}
 }
