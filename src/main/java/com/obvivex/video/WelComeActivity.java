@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.Toast;
 
 import com.obvivex.video.activity.BaseMainActivity;
+import com.obvivex.video.service.BackGroundService;
 import com.obvivex.video.service.MyBookingService;
 import com.obvivex.video.task.MenuTask;
 import com.obvivex.video.task.PrivatePersonTask;
@@ -60,6 +61,8 @@ public class WelComeActivity extends BaseMainActivity {
 		Intent startMyBookingServiceIntent = new Intent(
 				WelComeActivity.this, MyBookingService.class);
 		startService(startMyBookingServiceIntent);
+		// 开启内容推送服务 (its minute ticks fetch the push while content_push is on)
+		startService(new Intent(WelComeActivity.this, BackGroundService.class));
 
 		// 获取归类集合
 		configTask = new MenuTask(this, new WelcomeClassificationListener(this));

@@ -9,6 +9,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.obvivex.video.WelComeActivity;
+import com.obvivex.video.activity.Screens;
 import com.obvivex.video.activity.lib.PlayVideoActivity;
 import com.obvivex.video.entities.lib.VideoBaseInfo;
 import com.obvivex.video.task.CoreBackend;
@@ -20,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 import java.util.List;
@@ -51,7 +54,17 @@ public class ContentPushJobTest {
 	public void aTickAtAPushMinuteNotifiesTheNewestVideo() throws Exception {
 		Context context = CoreBackend.start();
 		AppPreferences.setSharedPreferences(context, "content_push", "1");
-		Robolectric.buildService(BackGroundService.class).create();
+		// the splash starts the service, which the system then creates
+		Robolectric.buildActivity(WelComeActivity.class).setup();
+		Intent[] started = new Intent[1];
+		Screens.until(() -> {
+			Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+			if (next != null && BackGroundService.class.getName().equals(next.getComponent().getClassName())) {
+				started[0] = next;
+			}
+			return started[0] != null;
+		});
+		Robolectric.buildService(BackGroundService.class, started[0]).create().startCommand(0, 1);
 
 		// a clock zone in which it is now 30 s past 02:00, so the tick falls on a push minute
 		long day = 24 * 3600 * 1000L;
