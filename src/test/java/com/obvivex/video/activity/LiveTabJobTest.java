@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.widget.ListView;
 
 import com.obvivex.video.R;
+import com.obvivex.video.activity.lib.PlayOnliveVideoActivity;
 import com.obvivex.video.entities.lib.LiveChannelInfo;
 import com.obvivex.video.task.CoreBackend;
 import com.obvivex.video.util.lib.AppPreferences;
@@ -42,7 +43,17 @@ public class LiveTabJobTest {
 		Screens.until(() -> home.findViewById(R.id.channelListNameLs) != null);
 		com.handmark.pulltorefresh.library.PullToRefreshListView channels = home.findViewById(R.id.channelListNameLs);
 		ListView list = channels.getRefreshableView();
-		Screens.until(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
-		assertEquals("东方卫视", ((LiveChannelInfo) list.getAdapter().getItem(0)).zh_name);
+		Screens.until(() -> list.getAdapter() != null && list.getAdapter().getCount() > list.getHeaderViewsCount() + 1);
+		// the list's positions count the pull-to-refresh header row before the channels
+		int first = list.getHeaderViewsCount();
+		assertEquals("东方卫视", ((LiveChannelInfo) list.getItemAtPosition(first)).zh_name);
+
+		// each tapped row opens its own channel
+		for (int row = 0; row < 2; row++) {
+			LiveChannelInfo channel = (LiveChannelInfo) list.getItemAtPosition(first + row);
+			list.performItemClick(list, first + row, row);
+			Intent open = Screens.started(home, PlayOnliveVideoActivity.class);
+			assertEquals(channel.channelId, open.getStringExtra("childChannelID"));
+		}
 	}
 }
