@@ -173,6 +173,17 @@ public class NetworkTv {
 		}
 	}
 
+	/** What the TV was told to play, fetched as a renderer fetches it: the bytes its URI answers. */
+	public byte[] fetch() throws java.io.IOException {
+		return fetch(uri);
+	}
+
+	public static byte[] fetch(String url) throws java.io.IOException {
+		try (java.io.InputStream in = new java.net.URL(url).openStream()) {
+			return in.readAllBytes();
+		}
+	}
+
 	/** Waits up to five seconds for the condition, letting the main looper run. */
 	public static boolean await(java.util.concurrent.Callable<Boolean> condition) throws Exception {
 		for (int i = 0; i < 100; i++) {

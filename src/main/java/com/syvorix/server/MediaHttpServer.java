@@ -1,18 +1,36 @@
 package com.syvorix.server;
 
 import com.download.obvivex.http.server.HttpServer;
+import com.obvivex.video.dlna.mediaserver.ContentNode;
+import com.obvivex.video.dlna.mediaserver.ContentTree;
 
+import java.io.File;
 import java.io.IOException;
+import java.io.UnsupportedEncodingException;
+import java.net.URLDecoder;
 
 /**
- * The media server's file server: serves the phone's files by path (links made by
- * HttpServerUtil.createLinkWithId) on its own thread until stop().
+ * The media server's file server, on its own thread until stop(): serves the phone's files by the
+ * links the pushes and ContentTree make (HttpServerUtil.createLinkWithId): a URL-encoded file path,
+ * or a ContentTree key (a MediaStore item or thumbnail, e.g. external/audio/media/12.mp3) for the
+ * file behind it.
  */
 public class MediaHttpServer {
 	private final HttpServer server;
 
 	public MediaHttpServer(int port) throws IOException {
-		server = new HttpServer(port, "/");
+		server = new HttpServer(port, "/") {
+			@Override
+			public File fileFor(String pathUrl) {
+				try {
+					pathUrl = URLDecoder.decode(pathUrl, "utf-8");
+				} catch (UnsupportedEncodingException e) {
+					e.printStackTrace();
+				}
+				ContentNode node = ContentTree.getNode(pathUrl.substring(1));
+				return super.fileFor(node != null && node.getFullPath() != null ? node.getFullPath() : pathUrl);
+			}
+		};
 		Thread thread = new Thread(new Runnable() {
 			@Override
 			public void run() {

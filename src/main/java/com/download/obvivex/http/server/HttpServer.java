@@ -1,5 +1,6 @@
 package com.download.obvivex.http.server;
 
+import java.io.File;
 import java.io.IOException;
 import java.net.ServerSocket;
 import java.net.Socket;
@@ -35,6 +36,11 @@ public class HttpServer extends ServerSocket {
 		return rootPath;
 	}
 
+	/** The file a request's path names: here the path under the root. */
+	public File fileFor(String pathUrl) {
+		return new File(rootPath, pathUrl);
+	}
+
 	/**
 	 * Blocks the calling thread and gives each accepted connection its own thread.
 	 */
@@ -43,7 +49,7 @@ public class HttpServer extends ServerSocket {
 			try {
 				// A failed accept is ignored, and the loop keeps going while running is set.
 				Socket client = accept();
-				Thread worker = new Thread(new SocketWorker(client, rootPath));
+				Thread worker = new Thread(new SocketWorker(client, this));
 				worker.start();
 			} catch (IOException e) {
 			}

@@ -69,7 +69,7 @@ public abstract class RequestHandler {
 		String pathUrl = _request.getPathUrl();
 		if (pathUrl != null && (!pathUrl.equals("/"))) {
 			// ////////////////////处理请求头中包含的文件
-			File file = new File(_response.getPath(), pathUrl);// pathUrl 为请求行中的路径，如 /xxx.mp4
+			File file = SocketWorker.getServer().getHttpServer().fileFor(pathUrl);// pathUrl 为请求行中的路径，如 /xxx.mp4
 			// Canonical paths are compared, so a request such as "/../x" that resolves outside the
 			// root gets 404.
 			if (file.exists()

@@ -7,6 +7,7 @@ import java.util.HashMap;
 public class SocketWorker implements Runnable {
 	private Socket socket;
 	private String path;
+	private HttpServer server;
 
 	/**
 	 * Keyed by thread id so a handler can find its socket through getServer, and it is shared by
@@ -14,9 +15,10 @@ public class SocketWorker implements Runnable {
 	 */
 	public static HashMap<String, SocketWorker> socketMap = new HashMap<String, SocketWorker>();
 
-	public SocketWorker(Socket clientSocket, String path) {
+	public SocketWorker(Socket clientSocket, HttpServer server) {
 		socket = clientSocket;
-		this.path = path;
+		this.server = server;
+		this.path = server.getPath();
 	}
 
 	/**
@@ -29,6 +31,10 @@ public class SocketWorker implements Runnable {
 
 	public String getPath() {
 		return path;
+	}
+
+	public HttpServer getHttpServer() {
+		return server;
 	}
 
 	public Socket getmSocket() {
