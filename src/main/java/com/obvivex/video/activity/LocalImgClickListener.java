@@ -38,6 +38,7 @@ class LocalImgClickListener implements View.OnClickListener{
 			} else {
 				activity.dialog = new DlnaDeviceDialog(activity,R.style.CustomDialogStyle);
 				activity.dialog.setCanceledOnTouchOutside(true);
+				activity.dialog.pushButton = v;
 				activity.dialog.show();
 			}
 			break;

@@ -25,6 +25,7 @@ class LocalMscPushClickListener implements View.OnClickListener {
                 } else {
                     activity.playbackController = new DlnaDeviceDialog(activity, R.style.CustomDialogStyle);
                     activity.playbackController.setCanceledOnTouchOutside(true);
+                    activity.playbackController.pushButton = v;
                     activity.playbackController.show();
                 }
                 break;

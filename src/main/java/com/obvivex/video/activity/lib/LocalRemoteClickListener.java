@@ -38,6 +38,7 @@ class LocalRemoteClickListener
         {
           this.activity.dlnaDeviceDialog = new DlnaDeviceDialog(this.activity, StyleIds.CustomDialogStyle);
           this.activity.dlnaDeviceDialog.setCanceledOnTouchOutside(true);
+          this.activity.dlnaDeviceDialog.pushButton = paramView;
           this.activity.dlnaDeviceDialog.show();
         }
       }

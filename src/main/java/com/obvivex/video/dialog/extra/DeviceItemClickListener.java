@@ -27,6 +27,8 @@ class DeviceItemClickListener implements AdapterView.OnItemClickListener {
         AppPreferences.dlnaDevice = owner.devices.get(position);
         if (owner.activity != null && owner.activity.mHandler != null) {
             owner.activity.mHandler.sendEmptyMessage(123);
+        } else if (owner.pushButton != null) {
+            owner.pushButton.performClick();
         } else {
             Toast.makeText(owner.context, "推送失败！", Toast.LENGTH_SHORT).show();
         }

@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.IntentFilter;
 import android.os.Bundle;
 import android.os.Handler;
+import android.view.View;
 import android.widget.ListView;
 
 import com.obvivex.video.activity.lib.VideoDetailActivity;
@@ -47,6 +48,11 @@ public class DlnaDeviceDialog extends Dialog {
     Context context;
 
     VideoDetailActivity activity;
+    /**
+     * The push button of the local media screen that opened this picker: tapped again once a
+     * device is picked, so the pick pushes.
+     */
+    public View pushButton;
 
     public DlnaDeviceDialog(Context context) {
         super(context);
