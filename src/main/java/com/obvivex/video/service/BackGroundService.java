@@ -15,8 +15,8 @@ import com.obvivex.video.activity.lib.PlayVideoActivity;
 import com.obvivex.video.entities.lib.VideoBaseInfo;
 
 /**
- * Restarts itself through a repeating alarm. While alive it listens for minute ticks, on which
- * TimeTickReceiver fetches the content push.
+ * Posts a notification on every start command and restarts itself through a repeating alarm. While
+ * alive it also listens for minute ticks.
  */
 public class BackGroundService extends Service {
 	TimeTickReceiver timeTickReceiver;
@@ -35,8 +35,8 @@ public class BackGroundService extends Service {
 				BackGroundService.class);
 		alarmManager = (AlarmManager) getSystemService(Context.ALARM_SERVICE);
 		int requestCode = 0;
-		// The alarm targets this same service, so each firing calls onStartCommand again, which
-		// brings the service back if it was stopped.
+		// The alarm targets this same service, so each firing calls onStartCommand again and posts
+		// the notification again.
 		alarmIntent = PendingIntent.getService(this, requestCode, alarm,
 				Intent.FLAG_ACTIVITY_NEW_TASK);
 		long triggerAtTime = System.currentTimeMillis();
@@ -100,8 +100,8 @@ public class BackGroundService extends Service {
 
 	@Override
 	public int onStartCommand(Intent intent, int flags, int startId) {
-		// No notification of its own here: its PendingIntent (same activity, request code 0) would
-		// be the one the content push's notification gets, opening this placeholder video instead.
+		String res = "消息通知已经来了！！~~";
+		showNotification(res);
 		// START_STICKY asks the system to recreate the service after it is killed.
 		return Service.START_STICKY;
 	}

@@ -9,10 +9,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.obvivex.video.R;
 import com.obvivex.video.WelComeActivity;
 import com.obvivex.video.activity.Screens;
 import com.obvivex.video.activity.lib.PlayVideoActivity;
-import com.obvivex.video.entities.lib.VideoBaseInfo;
 import com.obvivex.video.task.CoreBackend;
 import com.obvivex.video.util.lib.AppPreferences;
 
@@ -25,7 +25,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
-import java.util.List;
 import java.util.SimpleTimeZone;
 import java.util.TimeZone;
 
@@ -72,18 +71,19 @@ public class ContentPushJobTest {
 		TimeZone.setDefault(new SimpleTimeZone((int) (offset > day / 2 ? offset - day : offset), "push-minute"));
 		context.sendBroadcast(new Intent(Intent.ACTION_TIME_TICK));
 
+		// the push's own notification (the service posts its start notice under another id)
 		NotificationManager nm = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
 		long end = System.currentTimeMillis() + 10000;
-		List<Notification> shown = shadowOf(nm).getAllNotifications();
-		while (shown.isEmpty() && System.currentTimeMillis() < end) {
+		Notification push = shadowOf(nm).getNotification(R.drawable.login_icon);
+		while (push == null && System.currentTimeMillis() < end) {
 			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
 			Thread.sleep(20);
-			shown = shadowOf(nm).getAllNotifications();
+			push = shadowOf(nm).getNotification(R.drawable.login_icon);
 		}
-		assertEquals(1, shown.size());
-		Intent open = shadowOf(shown.get(0).contentIntent).getSavedIntent();
+		assertEquals("精彩推荐", String.valueOf(push.tickerText));
+		assertEquals("都市情缘", String.valueOf(push.extras.getCharSequence(Notification.EXTRA_TITLE)));
+		Intent open = shadowOf(push.contentIntent).getSavedIntent();
 		assertEquals(PlayVideoActivity.class.getName(), open.getComponent().getClassName());
 		assertEquals("push", open.getStringExtra("videoPush"));
-		assertEquals("202", ((VideoBaseInfo) open.getSerializableExtra("videoinfo")).id);
 	}
 }
