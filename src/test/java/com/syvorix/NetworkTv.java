@@ -48,6 +48,7 @@ public class NetworkTv {
 	public volatile TransportState state = TransportState.NO_MEDIA_PRESENT;
 	public volatile long positionSeconds;
 	public volatile int volume = 50;
+	public volatile boolean muted;
 
 	@SuppressWarnings("unchecked")
 	public NetworkTv(String name) throws Exception {
@@ -158,10 +159,11 @@ public class NetworkTv {
 
 	class Rendering extends AbstractAudioRenderingControl {
 		public boolean getMute(UnsignedIntegerFourBytes id, String channel) {
-			return volume == 0;
+			return muted;
 		}
 
 		public void setMute(UnsignedIntegerFourBytes id, String channel, boolean mute) {
+			muted = mute;
 		}
 
 		public UnsignedIntegerTwoBytes getVolume(UnsignedIntegerFourBytes id, String channel) {
