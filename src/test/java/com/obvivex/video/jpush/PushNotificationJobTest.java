@@ -11,12 +11,15 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 
+import backend.core.BackendServer;
 import backend.files.FileServer;
 
 import cn.jpush.android.api.JPushInterface;
 
+import com.obvivex.video.activity.Screens;
 import com.obvivex.video.activity.lib.VideoDetailActivity;
 import com.obvivex.video.entities.lib.VideoBaseInfo;
+import com.obvivex.video.task.CoreBackend;
 
 import java.util.List;
 
@@ -27,14 +30,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /**
- * A pushed video: the receiver fetches the message's picture from the file server stand-in and
- * raises a notification that opens the video's detail page.
+ * A pushed video: the push service's broadcast reaches the receiver the manifest declares, which
+ * fetches the message's picture from the file server stand-in and raises a notification that opens
+ * the video's detail page.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class PushNotificationJobTest {
 
 	private FileServer server;
@@ -50,21 +52,23 @@ public class PushNotificationJobTest {
 	@After
 	public void tearDown() {
 		server.stop();
+		BackendServer.stop();
 	}
 
 	@Test
 	public void aPushedVideoRaisesANotificationThatOpensItsDetailPage() throws Exception {
+		CoreBackend.start();
 		Application app = RuntimeEnvironment.getApplication();
 		JSONObject extras = new JSONObject();
 		extras.put("type", "VOD");
-		extras.put("videoId", "47520");
-		extras.put("classId", "T");
-		extras.put("title", "Seven");
+		extras.put("videoId", "201");
+		extras.put("classId", "tv");
+		extras.put("title", "大江大河");
 		extras.put("content", "new episode");
 		extras.put("imageUrl", base + "/push/47520.png");
 		Intent push = new Intent(JPushInterface.ACTION_MESSAGE_RECEIVED);
 		push.putExtra(JPushInterface.EXTRA_EXTRA, extras.toString());
-		new MyReceiver().onReceive(app, push);
+		app.sendBroadcast(push);
 
 		NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
 		List<Notification> shown = shadowOf(nm).getAllNotifications();
@@ -78,6 +82,8 @@ public class PushNotificationJobTest {
 		Intent open = shadowOf(shown.get(0).contentIntent).getSavedIntent();
 		assertEquals(VideoDetailActivity.class.getName(), open.getComponent().getClassName());
 		assertEquals("push", open.getStringExtra("videoPush"));
-		assertEquals("47520", ((VideoBaseInfo) open.getSerializableExtra("videoinfo")).id);
+		assertEquals("201", ((VideoBaseInfo) open.getSerializableExtra("videoinfo")).id);
+		VideoDetailActivity detail = Screens.start(VideoDetailActivity.class, open);
+		Screens.until(() -> detail.videoDetailInfo != null && "大江大河".equals(detail.videoDetailInfo.title));
 	}
 }
