@@ -7,10 +7,13 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.Bundle;
+import android.widget.Button;
 
 import com.download.kanke.bean.DownloadInfo;
 import com.download.kanke.database.DownloadVideoDao;
+import com.obvivex.playvideolib.PlayVideoMainActivity;
 import com.obvivex.video.activity.Screens;
+import com.obvivex.video.resources.ViewIds;
 import com.obvivex.video.util.lib.AppPreferences;
 
 import org.junit.Test;
@@ -27,7 +30,7 @@ import java.util.List;
 
 /**
  * Job 6: a downloaded episode, opened as the finished-downloads list opens it, plays from its file;
- * at its end the player goes on to the next downloaded episode.
+ * at its end the player goes on to the next downloaded episode; back opens the player menu.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OfflinePlayerJobTest {
@@ -74,5 +77,10 @@ public class OfflinePlayerJobTest {
 		}
 		Intent next = Screens.started(player, PlayVideoActivity_Local.class);
 		assertEquals(new File(dir, "v201Tv201-2/2.mp4").getAbsolutePath(), next.getStringExtra("url"));
+
+		// back leaves the player for the player menu, with its five ways to play
+		player.findViewById(ViewIds.videoBackBtn).performClick();
+		PlayVideoMainActivity menu = Screens.start(PlayVideoMainActivity.class, Screens.started(player, PlayVideoMainActivity.class));
+		assertEquals("离线", ((Button) menu.findViewById(ViewIds.lixian)).getText().toString());
 	}
 }
