@@ -1,6 +1,7 @@
 package com.obvivex.video.activity.lib;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -30,6 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.teleal.cling.model.meta.Device;
+import org.teleal.cling.support.model.TransportState;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
@@ -39,9 +41,8 @@ import backend.core.BackendServer;
 /**
  * A series' detail page: its 剧集 tab lists the episodes; its push-to-TV button opens the device
  * list, and picking a TV there makes it the current device and opens the remote-control screen on
- * the series (its source and episodes). The episode's play address comes from the player-URL
- * plug-in reading the source's page; the stand-in's episodes name media files, not pages, so no
- * address reaches the TV here.
+ * the series (its source and episodes), which pushes the episode's play address (the player-URL
+ * plug-in reads it off the source's page) to the TV, and the TV plays it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DetailEpisodesAndPushJobTest {
@@ -104,6 +105,8 @@ public class DetailEpisodesAndPushJobTest {
 		RemoteDlnaControlActivity remote = Screens.start(RemoteDlnaControlActivity.class, opened.get());
 		TextView source = (TextView) remote.findViewById(ViewIds.remote_source_btn);
 		Screens.until(() -> "本站".equals(source.getText().toString()));
+		Screens.until(() -> tv.state == TransportState.PLAYING);
+		assertTrue(tv.uri, tv.uri.startsWith("http://127.0.0.1:") && tv.uri.endsWith(".mp4"));
 		remote.findViewById(ViewIds.remote_iv_epsodis).performClick();
 		PopupWindow shown = shadowOf(app).getLatestPopupWindow();
 		GridView remoteEpisodes = (GridView) shown.getContentView().findViewById(ViewIds.remote_episodesplay_listview);
