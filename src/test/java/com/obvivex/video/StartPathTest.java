@@ -86,4 +86,19 @@ public class StartPathTest {
 		Intent next = StartWalk.next(splash, 10000);
 		assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
 	}
+
+	@Test
+	public void splashDownloadsTheAnnouncedBackgroundAndLibrary() throws Exception {
+		Activity splash = StartWalk.launch();
+		java.io.File background = new java.io.File(android.os.Environment.getExternalStorageDirectory().getPath()
+				+ "/Android/data/com.obvivex.video/ObvivexDownLoad/backgroundbg.jpg");
+		java.io.File library = new java.io.File(splash.getFilesDir(), "apklib/libobvivexdecoder.so");
+		long end = System.currentTimeMillis() + 10000;
+		while (!(background.length() > 0 && library.length() > 0) && System.currentTimeMillis() < end) {
+			StartWalk.settle(100);
+		}
+		assertNotNull(android.graphics.BitmapFactory.decodeFile(background.getPath()));
+		assertTrue(library.length() > 0);
+		assertTrue(AppPreferences.getBgSharedPreferences(splash).endsWith("/bg/1/welcome.jpg"));
+	}
 }

@@ -3,6 +3,7 @@ package com.obvivex.video.activity;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
+import android.widget.GridView;
 import android.widget.ListAdapter;
 import android.widget.WrapperListAdapter;
 
@@ -11,7 +12,9 @@ import android.support.v4.view.ViewPager;
 
 import com.obvivex.video.R;
 import com.obvivex.video.entities.lib.VideoBaseInfo;
+import com.obvivex.video.entities.ChildrenMenusEntity;
 import com.obvivex.video.task.CoreBackend;
+import com.obvivex.video.util.ChannelData;
 import com.obvivex.video.view.HeaderFooterGridView;
 
 import org.junit.AfterClass;
@@ -71,5 +74,32 @@ public class ChannelGridJobTest {
 		assertEquals("动作", pager.getAdapter().getPageTitle(2));
 		Screens.until(() -> titles(screen, "动作").size() == 3);
 		assertEquals(List.of("深海行动", "边境追击", "长河落日"), titles(screen, "动作"));
+	}
+
+	private static List<String> tiles(List<ChildrenMenusEntity> tiles) {
+		List<String> names = new ArrayList<String>();
+		for (ChildrenMenusEntity tile : tiles) {
+			names.add(tile.getName());
+		}
+		return names;
+	}
+
+	@Test
+	public void channelTabHasTheCategoryTilesAndTheKidsTileOpensItsScreen() throws Exception {
+		HomeActivity home = Screens.start(HomeActivity.class, new Intent());
+		home.findViewById(R.id.classification_layout).performClick();
+		Screens.until(() -> home.findViewById(R.id.gengduochannelGv) != null
+				&& ((GridView) home.findViewById(R.id.gengduochannelGv)).getAdapter() != null
+				&& ((GridView) home.findViewById(R.id.gengduochannelGv)).getAdapter().getCount() == 10);
+		assertEquals(List.of("电影", "电视剧", "综艺", "动漫", "美剧", "韩剧", "TVB", "院线", "汽车", "NBA", "足球", "电台"),
+				tiles(ChannelData.jinxuanlst));
+		assertEquals(List.of("专题", "排行榜", "资讯", "体育", "音乐", "为您推荐", "明星秀", "儿童", "老年", "游戏"),
+				tiles(ChannelData.gengduolst));
+
+		GridView more = home.findViewById(R.id.gengduochannelGv);
+		int kids = tiles(ChannelData.gengduolst).indexOf("儿童");
+		more.performItemClick(more.getAdapter().getView(kids, null, more), kids, kids);
+		Screens.until(() -> org.robolectric.Shadows.shadowOf(home).peekNextStartedActivity() != null);
+		assertEquals("儿童", Screens.started(home, ClassificationMovieActivity.class).getStringExtra("ClassificationName"));
 	}
 }

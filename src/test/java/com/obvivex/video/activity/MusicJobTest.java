@@ -3,12 +3,20 @@ package com.obvivex.video.activity;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.widget.ListAdapter;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.obvivex.video.R;
 import com.obvivex.video.asynctask.MVCollectAddTask;
 import com.obvivex.video.entities.lib.ResponseStatus;
+import com.obvivex.video.entities.lib.VideoItem2;
+import com.obvivex.video.entities.lib.VideoPlayUrl;
+import com.obvivex.video.parse.PlayDataParser;
+import com.obvivex.video.task.ChannelFeatureTask;
 import com.obvivex.video.task.CoreBackend;
+import com.obvivex.video.util.lib.VideoUtil;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -17,7 +25,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicReference;
+
 import backend.core.BackendServer;
+import obvivex.android.common.otherapk.ApkLoader;
 
 /** Issue 4, job 3: the music screen shows the stand-in's MVs, the newest as its banner; its concerts button lists the concerts; an MV the user collects is in "my music". */
 @RunWith(RobolectricTestRunner.class)
@@ -58,5 +72,81 @@ public class MusicJobTest {
 		MusicColActivity mine = Screens.start(MusicColActivity.class, new Intent());
 		Screens.until(() -> mine.items.size() == 1);
 		assertEquals("霓虹街角", mine.items.get(0).title);
+	}
+
+	/** The channel features, as the channel tab loads them before its music tile is tapped. */
+	private static void loadFeatures() throws Exception {
+		AtomicReference<Boolean> ok = new AtomicReference<Boolean>();
+		AtomicBoolean done = new AtomicBoolean();
+		new ChannelFeatureTask(RuntimeEnvironment.getApplication(), "all", loaded -> {
+			ok.set(loaded);
+			done.set(true);
+		}).execute("");
+		assertEquals(true, CoreBackend.await(ok, done));
+	}
+
+	@Test
+	public void chartListsTheMvsOfItsGenreWithTheirMoves() throws Exception {
+		loadFeatures();
+		ClassificationMusicActivity music = Screens.start(ClassificationMusicActivity.class, new Intent());
+		music.findViewById(R.id.mscListBtn).performClick();
+		ClassificationMusicListActivity chart = Screens.start(ClassificationMusicListActivity.class,
+				Screens.started(music, ClassificationMusicListActivity.class));
+		List<VideoItem2> rows = new ArrayList<VideoItem2>();
+		Screens.until(() -> {
+			rows.clear();
+			for (Fragment f : chart.getSupportFragmentManager().getFragments()) {
+				ListAdapter adapter = f.getView() == null ? null : ((ListView) f.getView().findViewById(R.id.musicListLv)).getAdapter();
+				for (int i = 0; adapter != null && i < adapter.getCount(); i++) {
+					adapter.getView(i, null, null);
+					rows.add((VideoItem2) adapter.getItem(i));
+				}
+			}
+			return rows.size() == 6;
+		});
+		// 流行 by plays: 603 passed 601 since the last chart
+		assertEquals("年度金曲串烧", rows.get(0).title);
+		assertEquals("霓虹街角", rows.get(1).title);
+		assertEquals("1", rows.get(1).floating);
+		assertEquals("-1", rows.get(2).floating);
+		assertEquals("0", rows.get(0).floating);
+	}
+
+	@Test
+	public void anMvPlaysFromItsPage() throws Exception {
+		ClassificationMusicActivity screen = Screens.start(ClassificationMusicActivity.class, new Intent());
+		Screens.until(() -> screen.musicList.size() == 11);
+		AtomicReference<String> data = new AtomicReference<String>();
+		AtomicBoolean done = new AtomicBoolean();
+		// as the MV player (MvPlaylistController) asks the player-URL plug-in for the MV's play data
+		new ApkLoader(screen).loadingApkRunMethodNew(screen.musicList.get(0).webUrl, "", "0", "play", "html5", "t1",
+				(url, loaded, tag) -> {
+					data.set(url);
+					done.set(true);
+				});
+		CoreBackend.await(data, done);
+		VideoPlayUrl play = VideoUtil.setPlayUrl(PlayDataParser.parseLocalAPKDataPlay(data.get()));
+		assertEquals(true, play.getmLink().get(0).endsWith("/media/mv/609.mp4"));
+	}
+
+	@Test
+	public void radioListsAStationAGenre() throws Exception {
+		ClassificationMusicActivity music = Screens.start(ClassificationMusicActivity.class, new Intent());
+		music.findViewById(R.id.mscRadioBtn).performClick();
+		ClassificationRadioActivity radio = Screens.start(ClassificationRadioActivity.class,
+				Screens.started(music, ClassificationRadioActivity.class));
+		Screens.until(() -> radio.radioController.musicList.size() == 5);
+		assertEquals("流行", radio.radioController.musicList.get(0).tags);
+		assertEquals("年度金曲串烧", radio.radioController.musicList.get(0).title);
+	}
+
+	@Test
+	public void hotWordsAndPremiereListTheNewestMvs() throws Exception {
+		Screens.signIn("demo", "123456");
+		ClassificationMusicActivity music = Screens.start(ClassificationMusicActivity.class, new Intent());
+		music.findViewById(R.id.mscSearchBtn).performClick();
+		MusicSearchActivity search = Screens.start(MusicSearchActivity.class, Screens.started(music, MusicSearchActivity.class));
+		Screens.until(() -> search.videoAdapter.getCount() == 11);
+		assertEquals("初雪", ((VideoItem2) search.videoAdapter.getItem(1)).title);
 	}
 }

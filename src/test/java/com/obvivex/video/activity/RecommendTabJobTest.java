@@ -58,4 +58,13 @@ public class RecommendTabJobTest {
 		groups.performItemClick(null, flat, 0);
 		assertEquals("电视剧", Screens.started(home, ClassificationMovieActivity.class).getStringExtra("ClassificationName"));
 	}
+
+	@Test
+	public void homeHasTheKidsAndOlderGroupsAfterTheColumns() throws Exception {
+		HomeActivity home = Screens.start(HomeActivity.class, new Intent());
+		ExpandableListView groups = home.findViewById(R.id.recExpandGv);
+		Screens.until(() -> group(groups, "儿童") >= 0 && group(groups, "老年") >= 0);
+		assertEquals(group(groups, "纪录片") + 1, group(groups, "儿童"));
+		assertEquals(group(groups, "儿童") + 1, group(groups, "老年"));
+	}
 }

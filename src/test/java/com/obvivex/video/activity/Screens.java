@@ -68,4 +68,21 @@ public final class Screens {
 		screen.findViewById(R.id.lanedImageBut).performClick();
 		until(() -> !AppPreferences.getSharedPreferences(screen, "token").isEmpty());
 	}
+
+	/** Touches the poster of a row of the category screen's tab, as the user taps it. */
+	static void touchRow(ClassificationMovieActivity screen, String tab, int row, int posterId) {
+		for (android.support.v4.app.Fragment f : screen.getSupportFragmentManager().getFragments()) {
+			if (tab.equals(f.getArguments().getString("position")) && f.getView() != null) {
+				android.widget.GridView grid = f.getView().findViewById(R.id.classification_movie_Gv);
+				android.widget.ListAdapter adapter = grid.getAdapter();
+				while (adapter instanceof android.widget.WrapperListAdapter) {
+					adapter = ((android.widget.WrapperListAdapter) adapter).getWrappedAdapter();
+				}
+				android.view.View poster = adapter.getView(row, null, grid).findViewById(posterId);
+				long now = android.os.SystemClock.uptimeMillis();
+				poster.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, 0, 0, 0));
+				poster.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, 0, 0, 0));
+			}
+		}
+	}
 }

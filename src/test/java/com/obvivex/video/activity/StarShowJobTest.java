@@ -35,5 +35,21 @@ public class StarShowJobTest {
 		screen.findViewById(com.obvivex.video.R.id.setRelatedvideosBtn).performClick();
 		Intent related = shadowOf(screen).getNextStartedActivity();
 		assertEquals(StarRelatedVideosActivity.class.getName(), related.getComponent().getClassName());
+		StarRelatedVideosActivity videos = Screens.start(StarRelatedVideosActivity.class, related);
+		Screens.until(() -> videos.videos.size() == 2);
+		assertEquals("深海行动", videos.videos.get(0).title);
+	}
+
+	@Test
+	public void starShowTileListsTheStarsAndOpensAStarsPage() throws Exception {
+		CoreBackend.start();
+		ClassificationMovieActivity stars = Screens.start(ClassificationMovieActivity.class,
+				new Intent().putExtra("ClassificationName", "明星秀").putExtra("isFisrt", 0));
+		Screens.until(() -> {
+			Screens.touchRow(stars, "全部", 0, com.obvivex.video.R.id.classification_star_item_iv);
+			return shadowOf(stars).peekNextStartedActivity() != null;
+		});
+		Intent star = Screens.started(stars, StarShowDetailsActivity.class);
+		assertEquals("吴京华", star.getStringExtra("starName"));
 	}
 }

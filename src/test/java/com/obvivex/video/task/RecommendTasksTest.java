@@ -45,7 +45,7 @@ public class RecommendTasksTest {
 			done.set(true);
 		}).execute("");
 		VideoBasePageInfo page = CoreBackend.await(got, done);
-		assertEquals(5, page.getVideoBase().size());
+		assertEquals(7, page.getVideoBase().size());
 		HomeSection films = page.getVideoBase().get(0);
 		assertEquals("电影", films.getName_zh());
 		assertEquals(6, films.getVideoBaseInfo().size());

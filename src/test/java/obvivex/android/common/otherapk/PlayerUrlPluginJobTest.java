@@ -56,4 +56,35 @@ public class PlayerUrlPluginJobTest {
 		assertTrue((Boolean) answers.get(0)[1]);
 		assertEquals("req-7", answers.get(0)[2]);
 	}
+
+	@Test
+	public void liveLookupAnswersTheChannelsStreamsFromItsSourcePage() throws Exception {
+		Application app = RuntimeEnvironment.getApplication();
+		com.obvivex.video.task.CoreBackend.start();
+		final List<String> sources = new ArrayList<String>();
+		// the live player's channel (MyChannelsTask), whose second source the plug-in resolves
+		new com.obvivex.video.asynctask.MyChannelsTask(app, "c5", page -> {
+			for (Object item : com.alibaba.fastjson.JSON.parseArray(page.channelList.get(0).m3u8Json)) {
+				sources.add(item.toString());
+			}
+		}).execute("");
+		long deadline = System.currentTimeMillis() + 10000;
+		while (sources.isEmpty() && System.currentTimeMillis() < deadline) {
+			Thread.sleep(20);
+			shadowOf(Looper.getMainLooper()).idle();
+		}
+		assertEquals(2, sources.size());
+		final List<Object[]> answers = new ArrayList<Object[]>();
+		new ApkLoader(app).loadingApkRunOnlive(sources.get(1), "live-1", (url, state, tip) -> answers.add(new Object[] { url, state, tip }));
+		deadline = System.currentTimeMillis() + 10000;
+		while (answers.isEmpty() && System.currentTimeMillis() < deadline) {
+			Thread.sleep(20);
+			shadowOf(Looper.getMainLooper()).idle();
+		}
+		assertEquals(1, answers.size());
+		assertTrue((Boolean) answers.get(0)[1]);
+		com.obvivex.video.entities.lib.VideoPlayUrl play = com.obvivex.video.util.lib.VideoUtil.setPlayUrl(
+				com.obvivex.video.parse.PlayDataParser.parseLocalAPKLiveDataPlay((String) answers.get(0)[0]));
+		assertTrue(play.getmLink().get(0).endsWith("/live/cctv5.m3u8"));
+	}
 }

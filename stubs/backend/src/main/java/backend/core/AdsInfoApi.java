@@ -1,10 +1,14 @@
 package backend.core;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -15,17 +19,20 @@ import java.util.Map;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
+import javax.imageio.ImageIO;
+
 import backend.files.FileServer;
 
 /**
  * The stand-in's ad and plug-in announcements (IService/IService_getAdsInfo.do?position=...) from
  * backend/core/adsinfo.json: each position's elements as &lt;obvivex&gt; XML with the attributes the
- * app's parsers read (apk: Apk for util/lib/ApkUpdater, SO for task/AdsInfoTask; bg_phone:
- * Background; detail: adsInfo, all its apps '#'-joined in one element). Ads are not rebuilt, so
- * the ad positions list none (detail's one element names no app) and any other position answers
- * no elements. A value naming one of the file's archives is that archive's
- * address on a FileServer started with the first answer; the archive (a zip of the listed
- * entries) is fetched from there in parts, as the app's download/DownloadTask asks for byte ranges.
+ * app's parsers read (apk: Apk for util/lib/ApkUpdater, SO (the library files) for
+ * task/AdsInfoTask; bg_phone: Background, the splash picture; detail: adsInfo, the store's apps of
+ * the file's list "apps" '#'-joined in one element). Ads are not rebuilt, so any other position
+ * answers no elements. A value naming one of the file's files is that file's address on a
+ * FileServer started with the first answer: an archive (a zip of the listed entries) is fetched
+ * from there in parts, as the app's download/DownloadTask asks for byte ranges; a picture is
+ * drawn in one colour; a text is served as it is.
  */
 final class AdsInfoApi {
 
@@ -56,7 +63,16 @@ final class AdsInfoApi {
 		if (filesBase == null) {
 			FileServer files = new FileServer();
 			for (Map.Entry<String, JsonElement> e : data.getAsJsonObject("files").entrySet()) {
-				files.put("/" + e.getKey(), archive(e.getValue().getAsJsonObject()), "application/vnd.android.package-archive");
+				JsonElement f = e.getValue();
+				String name = e.getKey();
+				if (f.isJsonPrimitive()) {
+					files.put("/" + name, f.getAsString().getBytes(StandardCharsets.UTF_8), "application/octet-stream");
+				} else if (f.getAsJsonObject().has("color")) {
+					String format = name.substring(name.lastIndexOf('.') + 1);
+					files.put("/" + name, picture(f.getAsJsonObject(), format), "image/" + ("jpg".equals(format) ? "jpeg" : format));
+				} else {
+					files.put("/" + name, archive(f.getAsJsonObject()), "application/vnd.android.package-archive");
+				}
 			}
 			filesBase = files.start() + "/";
 		}
@@ -70,7 +86,8 @@ final class AdsInfoApi {
 		JsonElement tags = position == null ? null : data.getAsJsonObject("positions").get(position);
 		if (tags != null) {
 			for (Map.Entry<String, JsonElement> tag : tags.getAsJsonObject().entrySet()) {
-				for (JsonElement e : tag.getValue().getAsJsonArray()) {
+				for (JsonElement e : tag.getValue().isJsonPrimitive() ? joined(data.getAsJsonArray(tag.getValue().getAsString()), files, base)
+						: tag.getValue().getAsJsonArray()) {
 					xml.append('<').append(tag.getKey());
 					for (Map.Entry<String, JsonElement> a : e.getAsJsonObject().entrySet()) {
 						String value = a.getValue().getAsString();
@@ -82,6 +99,32 @@ final class AdsInfoApi {
 			}
 		}
 		return xml.append("</obvivex>").toString();
+	}
+
+	/** One element for a list: each attribute the items' values, '#'-joined in their order. */
+	private static JsonArray joined(JsonArray items, JsonObject files, String base) {
+		JsonObject one = new JsonObject();
+		for (JsonElement item : items) {
+			for (Map.Entry<String, JsonElement> a : item.getAsJsonObject().entrySet()) {
+				String value = files.has(a.getValue().getAsString()) ? base + a.getValue().getAsString() : a.getValue().getAsString();
+				one.addProperty(a.getKey(), one.has(a.getKey()) ? one.get(a.getKey()).getAsString() + "#" + value : value);
+			}
+		}
+		JsonArray list = new JsonArray();
+		list.add(one);
+		return list;
+	}
+
+	/** A picture of one colour ("#RRGGBB") and size, in the format (jpg, png). */
+	static byte[] picture(JsonObject spec, String format) throws IOException {
+		BufferedImage image = new BufferedImage(spec.get("width").getAsInt(), spec.get("height").getAsInt(), BufferedImage.TYPE_INT_RGB);
+		Graphics2D g = image.createGraphics();
+		g.setColor(Color.decode(spec.get("color").getAsString()));
+		g.fillRect(0, 0, image.getWidth(), image.getHeight());
+		g.dispose();
+		ByteArrayOutputStream out = new ByteArrayOutputStream();
+		ImageIO.write(image, format, out);
+		return out.toByteArray();
 	}
 
 	/** The zip of the entries (name -> text). */

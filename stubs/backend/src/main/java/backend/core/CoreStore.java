@@ -44,6 +44,13 @@ public class CoreStore {
 		}
 		for (JsonElement e : BackendServer.array(data, "users")) {
 			users.add(e.getAsJsonObject());
+			// the videos the user has recommended so far
+			for (JsonElement id : BackendServer.array(e.getAsJsonObject(), "recommend")) {
+				JsonObject v = video(id.getAsString());
+				JsonObject item = listItem(v);
+				item.addProperty("updateTime", String.valueOf(nextId++));
+				behaviors(str(e.getAsJsonObject(), "id"), "recommend").put(str(v, "classId") + "/" + str(v, "id"), item);
+			}
 		}
 		for (JsonElement e : BackendServer.array(data, "comments")) {
 			comments.add(e.getAsJsonObject());
@@ -61,7 +68,19 @@ public class CoreStore {
 		case "api/v1/video/q.json":
 			return search(p);
 		case "api/v1/video/channel.json":
+		case "api/v1/video/channel/childTech.json":
 			return channel(p);
+		case "api/v1/top/star.json":
+			return stars(p);
+		case "api/v1/top/cmmr.json":
+			return ranking(p);
+		case "api/v1/recmd/itu.json":
+		case "api/v1/recmd/itu/mix.json":
+			return recommend(p);
+		case "api/v1/behavior/behavioralAll.json":
+			return behaviorIds(p);
+		case "api/v1/recmd/people/related.json":
+			return related(p);
 		case "api/v1/video/detail.json":
 			return detail(p);
 		case "api/v1/video/drama.json":
@@ -111,6 +130,8 @@ public class CoreStore {
 			return liveCategories(p);
 		case "api/v1/epg/channelEpg.json":
 			return channelEpg(p);
+		case "api/v1/epg/myChannelEpg.json":
+			return myChannels(p, base);
 		case "api/v1/epg/q.json":
 			return epgSearch(p);
 		case "api/v1/recommend/message.json": return ContentPushApi.messages();
@@ -123,8 +144,9 @@ public class CoreStore {
 			return mvCollect(name, p);
 		default:
 			if (name.startsWith("api/v1/compose/")) return PlaybackApi.compose(name, p);
+			if (name.startsWith(LIVE_PAGE)) return livePage(name.substring(LIVE_PAGE.length()), base);
 			JsonElement account = new AccountApi(data, users, tokens).answer(name, p);
-			return account != null ? account : new FeatureApi(data, videos).answer(name, p);
+			return account != null ? account : new FeatureApi(data, videos, base).answer(name, p);
 		}
 	}
 
@@ -306,6 +328,121 @@ public class CoreStore {
 		return obvivex(page(columns, new HashMap<String, String>()));
 	}
 
+	/** The stars of a region ("全部" or none: all) as list items, named by their title. */
+	private JsonElement stars(Map<String, String> p) {
+		List<JsonObject> found = new ArrayList<JsonObject>();
+		for (JsonElement e : BackendServer.array(data, "stars")) {
+			if (matches(e.getAsJsonObject(), "region", p.get("region"))) {
+				JsonObject item = e.getAsJsonObject().deepCopy();
+				item.addProperty("title", str(item, "name"));
+				item.addProperty("videoId", str(item, "id"));
+				item.addProperty("classId", "star");
+				found.add(item);
+			}
+		}
+		return obvivex(page(found, p));
+	}
+
+	/** The class codes of the ranking's groups: T series, E arts, Z programmes (documentaries). */
+	private static final Map<String, String> RANKED = Map.of("T", "tv", "E", "arts", "Z", "documentary");
+
+	/**
+	 * A class's ranking (columnType: its code) by one measure (dimension): N web attention (the
+	 * score), W mentions (the number of comments), P clicks (playCount); each with its rank.
+	 */
+	private JsonElement ranking(Map<String, String> p) {
+		List<JsonObject> found = new ArrayList<JsonObject>();
+		for (JsonObject v : videos) {
+			if (str(v, "classId").equals(RANKED.get(p.getOrDefault("columnType", "")))) {
+				found.add(v);
+			}
+		}
+		String dimension = p.getOrDefault("dimension", "");
+		if ("N".equals(dimension)) {
+			found.sort(Comparator.comparingDouble((JsonObject v) -> Double.parseDouble(str(v, "score").isEmpty() ? "0" : str(v, "score"))).reversed());
+		} else if ("W".equals(dimension)) {
+			found.sort(Comparator.comparingLong((JsonObject v) -> comments.stream().filter(c -> str(c, "videoId").equals(str(v, "id"))).count())
+					.thenComparingLong(v -> num(v, "playCount")).reversed());
+		} else {
+			found.sort(Comparator.comparingLong((JsonObject v) -> num(v, "playCount")).reversed());
+		}
+		List<JsonObject> items = new ArrayList<JsonObject>();
+		for (JsonObject v : found) {
+			JsonObject item = listItem(v);
+			item.addProperty("rank", String.valueOf(items.size() + 1));
+			item.addProperty("hpic", str(v, "bpic"));
+			items.add(item);
+		}
+		return obvivex(page(items, p));
+	}
+
+	/**
+	 * Videos for the token's user (columnType: of one class; none or "all": each class), one
+	 * group a class: those the user has not watched, collected or recommended, the ones of the
+	 * genres they did first, then the most played; pageSize videos at most.
+	 */
+	private JsonElement recommend(Map<String, String> p) {
+		JsonObject user = userByToken(p.get("token"));
+		java.util.Set<String> seen = new java.util.HashSet<String>();
+		java.util.Set<String> liked = new java.util.HashSet<String>();
+		for (String type : new String[] { "history", "collect", "recommend" }) {
+			for (JsonObject e : user == null ? new ArrayList<JsonObject>() : behaviors(str(user, "id"), type).values()) {
+				seen.add(str(e, "videoId"));
+				liked.addAll(java.util.Arrays.asList(str(e, "type").split(",")));
+			}
+		}
+		List<JsonObject> found = new ArrayList<JsonObject>();
+		for (JsonObject v : videos) {
+			if (matchesColumn(v, p.get("columnType")) && data.getAsJsonObject("columns").has(str(v, "classId")) && !seen.contains(str(v, "id"))) {
+				found.add(v);
+			}
+		}
+		found.sort(Comparator.comparingLong((JsonObject v) -> java.util.Arrays.stream(str(v, "type").split(",")).filter(liked::contains).count())
+				.thenComparingLong(v -> num(v, "playCount")).reversed());
+		LinkedHashMap<String, JsonArray> groups = new LinkedHashMap<String, JsonArray>();
+		for (JsonObject v : found.subList(0, Math.min(found.size(), parse(p.get("pageSize"), 20)))) {
+			groups.computeIfAbsent(data.getAsJsonObject("columns").get(str(v, "classId")).getAsString(), k -> new JsonArray()).add(listItem(v));
+		}
+		List<JsonObject> list = new ArrayList<JsonObject>();
+		for (Map.Entry<String, JsonArray> g : groups.entrySet()) {
+			JsonObject group = new JsonObject();
+			group.addProperty("label", g.getKey());
+			group.addProperty("video", g.getValue().toString());
+			list.add(group);
+		}
+		return obvivex(page(list, new HashMap<String, String>()));
+	}
+
+	/** The videos of a class (columnType; "all": every class) in which the named person acts or directs, the most played first. */
+	private JsonElement related(Map<String, String> p) {
+		String name = p.getOrDefault("name", "").trim();
+		List<JsonObject> found = new ArrayList<JsonObject>();
+		for (JsonObject v : videos) {
+			if (!name.isEmpty() && matchesColumn(v, p.get("columnType"))
+					&& (java.util.Arrays.asList(str(v, "actor").split(" ")).contains(name) || java.util.Arrays.asList(str(v, "director").split(" ")).contains(name))) {
+				found.add(v);
+			}
+		}
+		found.sort(Comparator.comparingLong((JsonObject v) -> num(v, "playCount")).reversed());
+		List<JsonObject> items = new ArrayList<JsonObject>();
+		for (JsonObject v : found) {
+			items.add(listItem(v));
+		}
+		return obvivex(page(items, p));
+	}
+
+	/** The ids of the videos the token's user has of one behaviorType (collected, recommended ...). */
+	private JsonElement behaviorIds(Map<String, String> p) {
+		JsonObject user = userByToken(p.get("token"));
+		JsonArray ids = new JsonArray();
+		for (JsonObject e : user == null ? new ArrayList<JsonObject>() : behaviors(str(user, "id"), p.getOrDefault("behaviorType", "")).values()) {
+			ids.add(str(e, "videoId"));
+		}
+		JsonObject all = new JsonObject();
+		all.add("list", ids);
+		return obvivex(all);
+	}
+
 	/** The profiles of the stars of that name. */
 	private JsonElement starProfiles(Map<String, String> p) {
 		String name = p.getOrDefault("name", "").trim();
@@ -362,7 +499,7 @@ public class CoreStore {
 		return obvivex(page(found, p));
 	}
 
-	/** The recommend page: one section a column, its most played videos first. */
+	/** The recommend page: one section a column that has videos, its most played videos first. */
 	private JsonElement homeSections() {
 		JsonArray sections = new JsonArray();
 		int total = 0;
@@ -372,6 +509,9 @@ public class CoreStore {
 				if (column.getKey().equals(str(v, "classId"))) {
 					in.add(v);
 				}
+			}
+			if (in.isEmpty()) {
+				continue;
 			}
 			in.sort(Comparator.comparingLong((JsonObject v) -> num(v, "playCount")).reversed());
 			JsonArray list = new JsonArray();
@@ -674,6 +814,46 @@ public class CoreStore {
 		return obvivex(page(groups, new HashMap<String, String>()));
 	}
 
+	/** A channel's play page: its streams as play data (link, quality), as the player-URL plug-in reads them. */
+	private static final String LIVE_PAGE = "live/play/";
+
+	private JsonElement livePage(String channelId, String base) {
+		JsonObject channel = liveChannel(channelId);
+		if (channel == null) {
+			return null;
+		}
+		JsonArray streams = new JsonArray();
+		for (JsonElement m : BackendServer.array(channel, "m3u8")) {
+			JsonObject stream = new JsonObject();
+			stream.addProperty("link", m.getAsString().startsWith("http") ? m.getAsString() : base + m.getAsString());
+			stream.addProperty("high", "高清");
+			streams.add(stream);
+		}
+		return streams;
+	}
+
+	/**
+	 * The channels of channelIds (comma list), each with its guide; a source the plug-in resolves
+	 * (class_name other than m3u8Url) names its page on this server.
+	 */
+	private JsonElement myChannels(Map<String, String> p, String base) {
+		List<JsonObject> found = new ArrayList<JsonObject>();
+		for (String id : p.getOrDefault("channelIds", "").split(",")) {
+			JsonObject channel = liveChannel(id.trim());
+			if (channel != null) {
+				JsonObject item = channel.deepCopy();
+				for (JsonElement e : BackendServer.array(item, "m3u8Json")) {
+					String page = str(e.getAsJsonObject(), "channel");
+					if (!"m3u8Url".equals(str(e.getAsJsonObject(), "class_name")) && !page.startsWith("http")) {
+						e.getAsJsonObject().addProperty("channel", base + page);
+					}
+				}
+				found.add(item);
+			}
+		}
+		return obvivex(page(found, p));
+	}
+
 	private JsonElement channelEpg(Map<String, String> p) {
 		JsonObject channel = liveChannel(p.get("channelId"));
 		List<JsonObject> shows = new ArrayList<JsonObject>();
@@ -782,6 +962,7 @@ public class CoreStore {
 	private JsonObject publicUser(JsonObject user) {
 		JsonObject u = user.deepCopy();
 		u.remove("userpwd");
+		u.remove("recommend");
 		String code = "cd" + str(user, "id") + "-" + (nextId++);
 		codes.put(code, str(user, "id"));
 		u.addProperty("code", code);

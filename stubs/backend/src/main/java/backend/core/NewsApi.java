@@ -90,20 +90,25 @@ final class NewsApi {
 		for (JsonElement e : BackendServer.array(load(), "items")) {
 			JsonObject item = e.getAsJsonObject();
 			if (CoreStore.str(item, "id").equals(id)) {
-				String link = CoreStore.str(item, "link");
-				JsonObject segment = new JsonObject();
-				segment.addProperty("high", CoreStore.str(item, "high"));
-				segment.addProperty("link", link.startsWith("http") ? link : base + link);
-				segment.add("links", new JsonArray());
-				segment.addProperty("iphone", "");
-				JsonArray version = new JsonArray();
-				version.add(segment);
-				JsonArray versions = new JsonArray();
-				versions.add(version);
-				return versions;
+				return playData(item, base);
 			}
 		}
 		return null;
+	}
+
+	/** An item's play data in the html5 form: one version of one segment, its link and quality. */
+	static JsonArray playData(JsonObject item, String base) {
+		String link = CoreStore.str(item, "link");
+		JsonObject segment = new JsonObject();
+		segment.addProperty("high", CoreStore.str(item, "high"));
+		segment.addProperty("link", link.startsWith("http") ? link : base + link);
+		segment.add("links", new JsonArray());
+		segment.addProperty("iphone", "");
+		JsonArray version = new JsonArray();
+		version.add(segment);
+		JsonArray versions = new JsonArray();
+		versions.add(version);
+		return versions;
 	}
 
 	private static JsonObject load() {

@@ -17,8 +17,8 @@ import java.util.Map;
  * The stand-in's playback data in a video's detail: the sources it lists under "details" (one per
  * key_en among its episodes, with the episode count and the first episode's link), and its class
  * as the type code the detail page and the players test (M film, T series, E arts, C anime,
- * D documentary); and the short-video playlists (api/v1/compose/<type>.json, paged, from
- * backend/core/playback.json).
+ * D documentary); and the short-video playlists (api/v1/compose/<type>.json, of one tab, paged,
+ * from backend/core/playback.json).
  */
 class PlaybackApi {
 
@@ -39,8 +39,8 @@ class PlaybackApi {
 
 	private static JsonObject playlists;
 
-	/** A page of a playlist type's items: {"obvivex": {currentPage, pageSize, totalPage, totalrecords, list}}. */
-	static synchronized JsonObject compose(String name, Map<String, String> p) {
+	/** The playlists by type (information, sports, ...), each item with its tab ("tag"). */
+	static synchronized JsonObject playlists() {
 		if (playlists == null) {
 			try (InputStreamReader in = new InputStreamReader(
 					PlaybackApi.class.getResourceAsStream("/backend/core/playback.json"), StandardCharsets.UTF_8)) {
@@ -49,7 +49,21 @@ class PlaybackApi {
 				throw new UncheckedIOException(e);
 			}
 		}
-		JsonArray items = BackendServer.array(playlists, name.replaceFirst("^api/v1/compose/", "").replace(".json", ""));
+		return playlists;
+	}
+
+	/**
+	 * A page of a playlist type's items of one tab (columnTag; none or "全部": all):
+	 * {"obvivex": {currentPage, pageSize, totalPage, totalrecords, list}}.
+	 */
+	static synchronized JsonObject compose(String name, Map<String, String> p) {
+		String tab = p.getOrDefault("columnTag", "");
+		JsonArray items = new JsonArray();
+		for (JsonElement e : BackendServer.array(playlists(), name.replaceFirst("^api/v1/compose/", "").replace(".json", ""))) {
+			if (tab.isEmpty() || "全部".equals(tab) || tab.equals(CoreStore.str(e.getAsJsonObject(), "tag"))) {
+				items.add(e);
+			}
+		}
 		int size = parse(p.get("pageSize"), 20);
 		int no = Math.max(1, parse(p.get("pageNo"), 1));
 		JsonArray list = new JsonArray();

@@ -1,0 +1,92 @@
+package com.obvivex.video.activity;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.os.SystemClock;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.GridView;
+import android.widget.ListAdapter;
+
+import com.handmark.pulltorefresh.library.PullToRefreshGridView;
+import com.obvivex.video.R;
+import com.obvivex.video.entities.lib.HotVideoInfo;
+import com.obvivex.video.task.CoreBackend;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import backend.core.BackendServer;
+
+/** Issue 15, job 8: the channel grid's 资讯 and 体育 screens list the stand-in's playlists by tab; a news item opens its playlist. */
+@RunWith(RobolectricTestRunner.class)
+public class NewsSportsJobTest {
+
+	@Before
+	public void setUp() throws Exception {
+		CoreBackend.start();
+	}
+
+	@AfterClass
+	public static void tearDown() {
+		BackendServer.stop();
+	}
+
+	/** The grid of the news page of that tab, or null while it is not made. */
+	private static GridView grid(ClassificationInformationActivity screen, String tab) {
+		for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+			if (tab.equals(f.getArguments().getString("tags")) && f.getView() != null) {
+				return ((PullToRefreshGridView) f.getView().findViewById(R.id.classificationInformationGv)).getRefreshableView();
+			}
+		}
+		return null;
+	}
+
+	private static List<String> titles(ListAdapter adapter) {
+		List<String> titles = new ArrayList<String>();
+		for (int i = 0; adapter != null && i < adapter.getCount(); i++) {
+			titles.add(((HotVideoInfo) adapter.getItem(i)).title);
+		}
+		return titles;
+	}
+
+	@Test
+	public void newsTabsListTheirItemsAndAnItemOpensThePlaylist() throws Exception {
+		ClassificationInformationActivity screen = Screens.start(ClassificationInformationActivity.class,
+				new Intent().putExtra("ClassificationName", "资讯"));
+		ViewPager pager = screen.findViewById(R.id.pager);
+		Screens.until(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 3);
+		assertEquals("国内", pager.getAdapter().getPageTitle(1));
+		Screens.until(() -> grid(screen, "全部") != null && titles(grid(screen, "全部").getAdapter()).size() == 3);
+		pager.setCurrentItem(2);
+		Screens.until(() -> grid(screen, "国际") != null && titles(grid(screen, "国际").getAdapter()).equals(List.of("晚间新闻")));
+
+		GridView all = grid(screen, "全部");
+		View poster = all.getAdapter().getView(0, null, all).findViewById(R.id.homeNewsPoster);
+		long now = SystemClock.uptimeMillis();
+		poster.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 0, 0, 0));
+		poster.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 0, 0, 0));
+		Intent play = Screens.started(screen, com.obvivex.video.activity.lib.PlayVideoFeatureActivity.class);
+		assertEquals("information", play.getStringExtra("videoType"));
+		assertEquals(((HotVideoInfo) all.getAdapter().getItem(0)).url, play.getStringExtra("url"));
+	}
+
+	@Test
+	public void sportsScreenListsTheSportsPlaylistAndItsTypes() throws Exception {
+		ClassificationSportsActivity screen = Screens.start(ClassificationSportsActivity.class,
+				new Intent().putExtra("ClassificationName", "体育"));
+		Screens.until(() -> screen.gridAdapter.getCount() == 3 && screen.featureList.size() == 3);
+		assertEquals("英超第10轮集锦", ((HotVideoInfo) screen.gridAdapter.getItem(0)).title);
+		assertEquals("足球", screen.featureList.get(1).value);
+		assertEquals("NBA", screen.featureList.get(2).value);
+	}
+}
