@@ -64,10 +64,10 @@ public class NewsSportsJobTest {
 		ClassificationInformationActivity screen = Screens.start(ClassificationInformationActivity.class,
 				new Intent().putExtra("ClassificationName", "资讯"));
 		ViewPager pager = screen.findViewById(R.id.pager);
-		Screens.until(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 3);
-		assertEquals("国内", pager.getAdapter().getPageTitle(1));
+		Screens.until(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 4);
+		assertEquals("焦点新闻", pager.getAdapter().getPageTitle(1));
 		Screens.until(() -> grid(screen, "全部") != null && titles(grid(screen, "全部").getAdapter()).size() == 3);
-		pager.setCurrentItem(2);
+		pager.setCurrentItem(3);
 		Screens.until(() -> grid(screen, "国际") != null && titles(grid(screen, "国际").getAdapter()).equals(List.of("晚间新闻")));
 
 		GridView all = grid(screen, "全部");

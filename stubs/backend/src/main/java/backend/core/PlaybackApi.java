@@ -39,7 +39,7 @@ class PlaybackApi {
 
 	private static JsonObject playlists;
 
-	/** The playlists by type (information, sports, ...), each item with its tab ("tag"). */
+	/** The playlists by type (information, sports, ...), each item with its tabs ("tag", a comma list). */
 	static synchronized JsonObject playlists() {
 		if (playlists == null) {
 			try (InputStreamReader in = new InputStreamReader(
@@ -60,7 +60,7 @@ class PlaybackApi {
 		String tab = p.getOrDefault("columnTag", "");
 		JsonArray items = new JsonArray();
 		for (JsonElement e : BackendServer.array(playlists(), name.replaceFirst("^api/v1/compose/", "").replace(".json", ""))) {
-			if (tab.isEmpty() || "全部".equals(tab) || tab.equals(CoreStore.str(e.getAsJsonObject(), "tag"))) {
+			if (tab.isEmpty() || "全部".equals(tab) || java.util.Arrays.asList(CoreStore.str(e.getAsJsonObject(), "tag").split(",")).contains(tab)) {
 				items.add(e);
 			}
 		}
