@@ -15,7 +15,7 @@ import backend.files.FileServer;
  * video, a news item's video, a live channel's playlist) the bytes at that path (an MP4: ftyp,
  * moov with its duration, mdat; an m3u8 with three MPEG-TS segments beside it), and for each
  * video a source page (the same path ending .html) whose text is its play data, as the player-URL
- * plug-in reads a source's page: [[{high, link, links, iphone}]]. The answers name them by
+ * plug-in reads a source's page: [[{high, link, links, iphone}]], and a live channel's play page. The answers name them by
  * absolute address (url).
  */
 final class MediaFiles {
@@ -40,6 +40,7 @@ final class MediaFiles {
 				for (JsonElement m : BackendServer.array(c.getAsJsonObject(), "m3u8")) {
 					playlist(m.getAsString());
 				}
+				livePage(c.getAsJsonObject());
 			}
 		}
 	}
@@ -70,6 +71,26 @@ final class MediaFiles {
 		sources.add(versions);
 		files.put("/" + path.replaceFirst("\\.mp4$", ".html"), sources.toString().getBytes(StandardCharsets.UTF_8),
 				"text/html; charset=utf-8");
+	}
+
+	/**
+	 * A live channel's play page for each source the plug-in resolves (m3u8Json class_name other
+	 * than m3u8Url, named by its channel path): the channel's streams as play data (link, high).
+	 */
+	private void livePage(JsonObject channel) {
+		JsonArray streams = new JsonArray();
+		for (JsonElement m : BackendServer.array(channel, "m3u8")) {
+			JsonObject stream = new JsonObject();
+			stream.addProperty("link", url(m.getAsString()));
+			stream.addProperty("high", "高清");
+			streams.add(stream);
+		}
+		for (JsonElement e : BackendServer.array(channel, "m3u8Json")) {
+			String page = CoreStore.str(e.getAsJsonObject(), "channel");
+			if (!"m3u8Url".equals(CoreStore.str(e.getAsJsonObject(), "class_name")) && !page.startsWith("http")) {
+				files.put("/" + page, streams.toString().getBytes(StandardCharsets.UTF_8), "text/html; charset=utf-8");
+			}
+		}
 	}
 
 	/** A live playlist with three 10-second segments named after it (cctv1.m3u8: cctv1-0.ts ...). */

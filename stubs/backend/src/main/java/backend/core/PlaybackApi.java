@@ -17,8 +17,8 @@ import java.util.Map;
  * The stand-in's playback data in a video's detail: the sources it lists under "details" (one per
  * key_en among its episodes, with the episode count and the first episode's link), and its class
  * as the type code the detail page and the players test (M film, T series, E arts, C anime,
- * D documentary); and the short-video playlists (api/v1/compose/<type>.json, paged, from
- * backend/core/playback.json).
+ * D documentary); and the short-video playlists (api/v1/compose/<type>.json, of one tab, paged,
+ * from backend/core/playback.json).
  */
 class PlaybackApi {
 
@@ -44,10 +44,18 @@ class PlaybackApi {
 
 	private static JsonObject playlists;
 
-	/** A page of a playlist type's items: {"obvivex": {currentPage, pageSize, totalPage, totalrecords, list}}. */
+	/**
+	 * A page of a playlist type's items of one tab (columnTag; none or "全部": all):
+	 * {"obvivex": {currentPage, pageSize, totalPage, totalrecords, list}}.
+	 */
 	static synchronized JsonObject compose(String name, Map<String, String> p, MediaFiles media) {
-		playlists();
-		JsonArray items = BackendServer.array(playlists, name.replaceFirst("^api/v1/compose/", "").replace(".json", ""));
+		String tab = p.getOrDefault("columnTag", "");
+		JsonArray items = new JsonArray();
+		for (JsonElement e : BackendServer.array(playlists(), name.replaceFirst("^api/v1/compose/", "").replace(".json", ""))) {
+			if (tab.isEmpty() || "全部".equals(tab) || java.util.Arrays.asList(CoreStore.str(e.getAsJsonObject(), "tag").split(",")).contains(tab)) {
+				items.add(e);
+			}
+		}
 		int size = parse(p.get("pageSize"), 20);
 		int no = Math.max(1, parse(p.get("pageNo"), 1));
 		JsonArray list = new JsonArray();
