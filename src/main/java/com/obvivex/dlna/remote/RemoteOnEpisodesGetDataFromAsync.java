@@ -251,9 +251,9 @@ public class RemoteOnEpisodesGetDataFromAsync {
 						// earlier, slower results from replacing the episode chosen last.
 						if (oldcurrentTime.equals(currentTime)) {
 							if (success) {
-								// No answer from the plug-in, "error" and "[]" count as no playable
-								// result. A failed load (success false) shows nothing.
-								if (result != null && !result.equals("error") && !result.equals("[]")) {
+								// "error" and "[]" count as no playable result. A failed load
+								// (success false) shows nothing.
+								if (!result.equals("error") && !result.equals("[]")) {
 									try {
 										mPlayUrl = PlayDataParser.parseLocalAPKDataPlay(result);
 										if (mPlayUrl != null) {
