@@ -1,13 +1,11 @@
 package com.torvalia.download.dao;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
 import android.widget.ListView;
 
-import com.google.gson.JsonArray;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.obvivex.video.R;
 import com.obvivex.video.activity.HomeActivity;
 import com.obvivex.video.activity.Screens;
@@ -18,18 +16,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.InputStreamReader;
-import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
+import java.io.InputStream;
+import java.net.URL;
 
 import backend.core.BackendServer;
 
 /**
- * The My tab's app list (应用推荐) opens and lists the apps the stand-in's ads-info service names
- * for the "detail" position, each under its title; when it names none, the screen says the data
- * could not be had.
+ * The My tab's app list (应用推荐) opens and lists the apps the stand-in's ads info announces for
+ * the "detail" position, each under its title, with its archive on the file server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppListJobTest {
@@ -40,39 +34,24 @@ public class AppListJobTest {
 	}
 
 	@Test
-	public void myTabsAppListShowsTheStandInsApps() throws Exception {
+	public void myTabsAppListShowsTheAnnouncedApps() throws Exception {
 		CoreBackend.start();
 		HomeActivity home = Screens.start(HomeActivity.class, new Intent());
 		home.findViewById(R.id.setting_layout).performClick();
 		Screens.until(() -> home.findViewById(R.id.setAppRec) != null);
 		home.findViewById(R.id.setAppRec).performClick();
 		DownLoadApkActivity apps = Screens.start(DownLoadApkActivity.class, Screens.started(home, DownLoadApkActivity.class));
-		Screens.until(() -> !apps.progressDialog.isShowing());
-
-		List<String> titles = new ArrayList<String>();
 		ListView list = (ListView) apps.findViewById(R.id.downloadapk_lst);
-		for (int i = 0; i < list.getAdapter().getCount(); i++) {
-			titles.add(((ApkInfo) list.getAdapter().getItem(i)).title);
-		}
-		List<String> announced = announcedApps();
-		assertEquals(announced, titles);
-		if (announced.isEmpty()) {
-			assertEquals("数据获取失败,请重试", Screens.toast());
-		}
-	}
+		Screens.until(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2);
 
-	/** The titles of the apps in the stand-in's data for the detail position ('#'-joined in its last element). */
-	private static List<String> announcedApps() throws Exception {
-		try (InputStreamReader in = new InputStreamReader(
-				BackendServer.class.getResourceAsStream("/backend/core/adsinfo.json"), StandardCharsets.UTF_8)) {
-			JsonObject detail = JsonParser.parseReader(in).getAsJsonObject().getAsJsonObject("positions")
-					.getAsJsonObject("detail");
-			JsonArray elements = detail.getAsJsonArray("adsInfo");
-			JsonObject last = elements.get(elements.size() - 1).getAsJsonObject();
-			if (last.get("type").getAsString().isEmpty()) {
-				return new ArrayList<String>();
-			}
-			return Arrays.asList(last.get("visible").getAsString().split("#"));
+		assertEquals("com.example.notes", ((ApkInfo) list.getAdapter().getItem(0)).id);
+		assertEquals("随手记", ((ApkInfo) list.getAdapter().getItem(0)).title);
+		ApkInfo weather = (ApkInfo) list.getAdapter().getItem(1);
+		assertEquals("天气通", weather.title);
+		try (InputStream apk = new URL(weather.urldown).openStream()) {
+			byte[] head = new byte[2];
+			assertEquals(2, apk.read(head));
+			assertArrayEquals("PK".getBytes(), head);
 		}
 	}
 }
