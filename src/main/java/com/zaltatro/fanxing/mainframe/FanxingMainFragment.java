@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.RadioGroup;
 
 import com.zaltatro.fanxing.core.R;
 import com.zaltatro.fanxing.core.common.base.BaseTitleFragment;
@@ -12,6 +13,7 @@ import com.zaltatro.fanxing.core.common.base.entity.CommonTitleEntity;
 import com.zaltatro.fanxing.core.common.imagecache.ImageManager;
 import com.zaltatro.fanxing.core.common.login.LoginHelper;
 import com.zaltatro.fanxing.core.common.user.UserManager;
+import com.zaltatro.fanxing.core.livehall.activity.LiveHallListFragment;
 
 public class FanxingMainFragment extends BaseTitleFragment {
 
@@ -39,6 +41,28 @@ public class FanxingMainFragment extends BaseTitleFragment {
 		rightImage.setVisibility(View.VISIBLE);
 		updateLogo();
 		return view;
+	}
+
+	@Override
+	public void onViewCreated(View view, Bundle savedInstanceState) {
+		super.onViewCreated(view, savedInstanceState);
+		// The hall's tabs: the first (popular rooms) is shown at start; a restored hall stays.
+		RadioGroup tabs = (RadioGroup) view.findViewById(R.id.tab_group);
+		tabs.setOnCheckedChangeListener(new HallTabListener(this));
+		if (savedInstanceState == null) {
+			tabs.check(tabs.getChildAt(0).getId());
+		}
+	}
+
+	/**
+	 * Shows the hall list of the given type (LiveHallListFragment's "type" argument).
+	 */
+	final void showHall(String type) {
+		Bundle args = new Bundle();
+		args.putString("type", type);
+		LiveHallListFragment hall = new LiveHallListFragment();
+		hall.setArguments(args);
+		getChildFragmentManager().beginTransaction().replace(R.id.content_frame, hall).commit();
 	}
 
 	/**

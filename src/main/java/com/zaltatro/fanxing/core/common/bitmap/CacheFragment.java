@@ -16,7 +16,7 @@ import java.io.FileOutputStream;
 /**
  * 保留在FragmentManager中的图片缓存：内存LRU缓存加磁盘文件缓存，配置变化时不丢失
  */
-final class CacheFragment extends Fragment {
+public final class CacheFragment extends Fragment {
 
 	private static final String TAG = "ImageCacheFragment";
 
