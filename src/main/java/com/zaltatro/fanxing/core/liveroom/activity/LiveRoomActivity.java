@@ -99,6 +99,8 @@ public class LiveRoomActivity extends BaseActivity {
 	LiveRoomChatTabs middleLayoutController = null;
 	
 	boolean exitPending = false;
+	/** Set by releaseRoom, cleared when a room is entered: onDestroy releases a room still held. */
+	private boolean released = true;
 	
 	Toast toast = null;
 	AlertDialog alertDialog = null;
@@ -187,6 +189,7 @@ public class LiveRoomActivity extends BaseActivity {
 
 		// The id passed in is stored as the session key for all later room requests.
 		RoomInfoHolder.sessionKey = sessionKey;
+		released = false;
 		
 		
 		new VisitorInfoLoader().loadVisitorInfo(activityContext, sessionKey,
@@ -315,6 +318,7 @@ public class LiveRoomActivity extends BaseActivity {
 		
 		if(this.shakeController!=null)
 			this.shakeController.unregister();
+		released = true;
 	}
 	
 	final void refreshPendant()
@@ -577,9 +581,9 @@ public class LiveRoomActivity extends BaseActivity {
 	
 	@Override
 	public void finish() {
-		// Every exit path runs through here, including the back key, kicks, the EXIT extra and
-		// room switches. This tears down playback, the socket, the pollers and the shared
-		// RoomInfoHolder state before the activity goes.
+		// The back key, kicks, the EXIT extra and room switches run through here. This tears down
+		// playback, the socket, the pollers and the shared RoomInfoHolder state before the activity
+		// goes; exits that skip finish() (onBackPressed, a destroy) are released in onDestroy.
 		releaseRoom();
 
 		super.finish();
@@ -653,6 +657,9 @@ public class LiveRoomActivity extends BaseActivity {
 
 		if (this.bubblePopup != null) {
 			this.bubblePopup.hide();
+		}
+		if (!released) {
+			releaseRoom();
 		}
 		super.onDestroy();
 	}
