@@ -1,5 +1,8 @@
 package com.zaltatro.fanxing.core.common.http;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.loopj.android.http.AsyncHttpClient;
 import com.loopj.android.http.RequestParams;
 import com.loopj.android.http.TextHttpResponseHandler;
@@ -7,7 +10,8 @@ import com.loopj.android.http.TextHttpResponseHandler;
 import cz.msebera.android.httpclient.Header;
 
 /**
- * 异步HTTP请求：结果在发起请求的线程（有Looper时）回调给HttpResponseHandler
+ * 异步HTTP请求：结果在发起请求的线程（有Looper时）回调给HttpResponseHandler；没有Looper的线程
+ * （房间的轮询线程）发起的请求交给主线程发出，结果在主线程回调
  */
 public final class HttpHelper {
 
@@ -21,7 +25,15 @@ public final class HttpHelper {
 	}
 
 	/** 以表单POST方式请求 */
-	public static void request(String url, RequestParams params, HttpResponseHandler handler) {
+	public static void request(final String url, final RequestParams params, final HttpResponseHandler handler) {
+		if (Looper.myLooper() == null) {
+			new Handler(Looper.getMainLooper()).post(new Runnable() {
+				public void run() {
+					request(url, params, handler);
+				}
+			});
+			return;
+		}
 		client.post(url, params, new TextHandler(handler));
 	}
 

@@ -19,10 +19,11 @@ final class GiftInfoMessageHandler extends Handler {
 	public final void handleMessage(Message message) {
 		super.handleMessage(message);
 		LiveRoomPlayGiftInfoFragment fragment = (LiveRoomPlayGiftInfoFragment) this.fragmentRef.get();
-		// Handled only when the fragment is alive, attached, not paused and not animating;
-		// otherwise the trigger is dropped.
+		// Handled only when the fragment is alive, attached, not paused, not animating and has a
+		// message waiting; otherwise the trigger is dropped (an empty poll would reschedule at once,
+		// forever).
 		if (fragment != null && fragment.getActivity() != null
-				&& !fragment.paused && !fragment.isShowing) {
+				&& !fragment.paused && !fragment.isShowing && !fragment.messageQueue.isEmpty()) {
 			fragment.showMessage((GiftInfoMessage) fragment.messageQueue.poll());
 		}
 	}

@@ -17,10 +17,10 @@ final class GiftStoreItemClickListener implements AdapterView.OnItemClickListene
     }
     
     public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-	// The clicked gift is remembered as selected, then removed from the adapter, and the list is
+	// The clicked gift is remembered as selected, on the fragment and the adapter, and the list is
 	// redrawn.
 	fragment.selectedGift = (GiftItemEntity) fragment.shopAdapter.getItem(position);
-	fragment.shopAdapter.removeItem(fragment.selectedGift);
+	fragment.shopAdapter.setSelectedItem(fragment.selectedGift);
 	fragment.shopAdapter.notifyDataSetChanged();
     }
 }

@@ -231,16 +231,10 @@ public class LiveRoomGiftStoreFragment extends BaseFragment {
 	private ChatPopupAdapter amountAdapter;
 
 	/**
-	 * When no gift is selected yet, a placeholder with id 1 becomes the selection. A receiver is
-	 * added to the list only once, matched by contains. Choosing a receiver always resets the
-	 * amount to 1.
+	 * A receiver is added to the list only once, matched by contains. Choosing a receiver always
+	 * resets the amount to 1; the gift stays unselected until the user picks one.
 	 */
 	public final void setReceiver(NamedEntry r) {
-		if (selectedGift == null) {
-			GiftItemEntity e = new GiftItemEntity();
-			e.id = 1;
-			selectedGift = e;
-		}
 		selectedReceiver = r;
 		if (r != null && !receivers.contains(r)) {
 			receivers.add(r);
