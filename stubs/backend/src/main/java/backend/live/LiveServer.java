@@ -10,7 +10,8 @@ import java.util.concurrent.Executors;
 /**
  * Stand-in for the live module's servers, on this machine (loopback): the method-dispatch HTTP
  * service (MServices.php, image.php, the stats posts) and the room socket. start() sets the
- * settings the app reads: "fanxing.host" (AppConfig's host) and "fanxing.stats" (stats server).
+ * settings the app reads: "fanxing.host" (AppConfig's host), "fanxing.stats" (stats server) and
+ * "fanxing.music" (the song search's host).
  */
 public final class LiveServer {
     private static LiveServer running;
@@ -40,6 +41,7 @@ public final class LiveServer {
             }
             System.setProperty("fanxing.host", running.hostPort());
             System.setProperty("fanxing.stats", "http://" + running.hostPort());
+            System.setProperty("fanxing.music", running.hostPort());
         }
         return running;
     }

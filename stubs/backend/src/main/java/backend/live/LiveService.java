@@ -35,7 +35,8 @@ import javax.imageio.ImageIO;
  * (each has {@code public static void register(LiveService s)}).
  */
 public final class LiveService implements HttpHandler {
-    private static final String[] MODULES = {"backend.live.RoomMethods", "backend.live.RoomFeatureMethods", "backend.live.AccountMethods"};
+    private static final String[] MODULES = {"backend.live.RoomMethods", "backend.live.RoomFeatureMethods", "backend.live.AccountMethods",
+            "backend.live.SongMethods"};
 
     private final Map<String, LiveMethod> methods = new ConcurrentHashMap<>();
     private final LiveServer server;

@@ -28,7 +28,8 @@ final class DemandSongListListener implements SongListCallback {
             this.fragment.alreadyPage++;
             // A page of fewer than 10 songs marks this as the last page.
             this.fragment.alreadyHasMore = list.size() >= 10;
-            this.fragment.alreadyAdapter.addItems(list);
+            // the first page (tab, pull-down, retry) replaces what the list held
+            this.fragment.alreadyAdapter.setItems(list);
             this.fragment.alreadyAdapter.notifyDataSetChanged();
         }
     }

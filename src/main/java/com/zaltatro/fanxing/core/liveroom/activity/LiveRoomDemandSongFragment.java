@@ -493,11 +493,12 @@ public class LiveRoomDemandSongFragment extends BaseTitleFragment {
         }
         if (!TextUtils.isEmpty(anchorId)) {
             // Resets paging before the first page. This method does not change the already-list
-            // panel; onViewCreated is what shows it in the loading state.
+            // panel; onViewCreated is what shows it in the loading state, and the first page's
+            // answer shows the list (or the empty or failed panel).
             fragment.alreadyPage = 1;
             fragment.alreadyHasMore = false;
             new SongListProtocol(fragment.activity).getList(anchorId,
-                    fragment.alreadyPage, 10, new SongListCallback(fragment));
+                    fragment.alreadyPage, 10, new DemandSongListListener(fragment));
         }
     }
 
@@ -548,7 +549,7 @@ public class LiveRoomDemandSongFragment extends BaseTitleFragment {
         // is no further page.
         if (!TextUtils.isEmpty(anchorId) && fragment.alreadyHasMore) {
             new SongListProtocol(fragment.activity).getList(anchorId,
-                    fragment.alreadyPage, 10, new DemandSongListListener(fragment));
+                    fragment.alreadyPage, 10, new SongListCallback(fragment));
         }
     }
 }

@@ -40,7 +40,8 @@ public final class SearchSongProtocol {
 			listener.onFailure("no network");
 		} else {
 			StringBuffer url = new StringBuffer();
-			url.append("http://mobilecdn.music.example/new/app/i/search.php?");
+			// The setting "fanxing.music" (host[:port]) points the search elsewhere, e.g. at this machine.
+			url.append("http://" + System.getProperty("fanxing.music", "mobilecdn.music.example") + "/new/app/i/search.php?");
 			url.append("cmd=300&");
 			url.append("outputtype=json&");
 			// The keyword is URL-encoded because it may hold spaces or non-ASCII text.
