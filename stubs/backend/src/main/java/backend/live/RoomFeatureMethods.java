@@ -11,7 +11,8 @@ import java.util.Map;
  * Stand-in for the live module's servers: the paid and social room features of MServices.php —
  * balance, private chat, room broadcast and fly screen (paid), seats (grab a seat), free votes,
  * warehouse items, kick and ban. Room messages go out on the room socket.
- * Costs: broadcast 500, fly screen 1000 coins; a seat costs more than its holder paid.
+ * Costs: broadcast 500, fly screen 1000 coins; a seat costs more than its holder paid (a taken
+ * seat is announced to the room with 606).
  */
 public final class RoomFeatureMethods {
     static final int BROADCAST_COST = 500;
@@ -172,6 +173,8 @@ public final class RoomFeatureMethods {
             seat.add("nickName", user.get("nickName"));
             seat.addProperty("userLogo", RoomMethods.url(c, user, "userLogo"));
         }
+        // the room's clients fetch the seats again (606)
+        c.server.rooms.pushToRoom(star, 606, user.get("userId").getAsString(), "0", new JsonObject());
         return true;
     }
 

@@ -1,0 +1,56 @@
+package com.zaltatro.fanxing.core.liveroom.activity;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.zaltatro.fanxing.core.LiveBackend;
+import com.zaltatro.fanxing.core.LiveRooms;
+import com.zaltatro.fanxing.core.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import backend.live.LiveServer;
+
+/** Grabbing a seat: the video area opens the seats, a seat is paid with tickets and shows its holder. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class GrabSeatJobTest {
+
+	@Test
+	public void userGrabsTheFirstSeat() throws Exception {
+		final LiveServer server = LiveBackend.start();
+		final String userId = LiveRooms.loggedInUser(server, "seat", 2000);
+		server.store.user(userId).addProperty("userLogo", "/logo/" + userId + ".png");
+		ActivityController<LiveRoomActivity> room = LiveRooms.enter(server, "1007", userId);
+		final LiveRoomActivity activity = room.get();
+		LiveBackend.await(() -> activity.grabseatFragment != null && activity.grabseatFragment.isResumed());
+		final LiveRoomGrabseatFragment seats = activity.grabseatFragment;
+
+		activity.findViewById(R.id.video_layout).performClick();
+		LiveBackend.await(() -> seats.seatInfoMap.size() == 4);
+		final View seat = seats.getView().findViewById(R.id.grab_seat_layout_1);
+		seat.performClick();
+
+		// a seat costs 1200, that is 12 tickets
+		Dialog tickets = ShadowDialog.getLatestDialog();
+		EditText count = (EditText) tickets.findViewById(R.id.ticket_count_edit);
+		assertEquals("12", count.getText().toString());
+		tickets.findViewById(R.id.ok_btn).performClick();
+		LiveBackend.await(() -> server.store.coins(server.store.user(userId)) == 800);
+
+		// the room hears of it (606) and the seat shows its new holder
+		final String nickName = server.store.user(userId).get("nickName").getAsString();
+		LiveBackend.await(() -> seat.findViewById(R.id.grab_seat_user).getVisibility() == View.VISIBLE
+				&& nickName.equals(((TextView) seat.findViewById(R.id.grab_seat_user_nickname_text)).getText().toString()));
+		LiveRooms.leave(room);
+	}
+}
