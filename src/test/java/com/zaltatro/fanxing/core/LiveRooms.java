@@ -1,7 +1,10 @@
 package com.zaltatro.fanxing.core;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.GridView;
@@ -12,6 +15,8 @@ import com.zaltatro.fanxing.core.liveroom.entity.MenuEntry;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+
+import java.time.Duration;
 
 import backend.live.LiveServer;
 import backend.live.RoomSocketServer;
@@ -55,11 +60,14 @@ public final class LiveRooms {
 		room.get().finish();
 		room.pause().stop().destroy();
 		LiveAccounts.logOut();
+
 	}
 
 	/** Opens the input bar's "more" menu and taps the entry of the given action. */
 	public static void menu(LiveRoomActivity room, int actionId) throws InterruptedException {
 		room.findViewById(R.id.liveroom_moremenu_btn).performClick();
+		// the panel opens 300 ms later
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
 		final ViewPager pager = (ViewPager) room.findViewById(R.id.menu_viewpager);
 		LiveBackend.await(() -> pager.isShown() && pager.getChildCount() > 0);
 		GridView grid = (GridView) pager.getChildAt(0).findViewById(R.id.liveroom_menu_gridview);
