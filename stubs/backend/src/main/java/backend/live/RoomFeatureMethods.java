@@ -10,7 +10,8 @@ import java.util.Map;
 /**
  * Stand-in for the live module's servers: the paid and social room features of MServices.php —
  * balance, private chat, room broadcast and fly screen (paid), seats (grab a seat), free votes,
- * warehouse items, kick and ban. Room messages go out on the room socket.
+ * warehouse items, kick and ban. Room messages go out on the room socket. Free votes: each user
+ * has FREE_VOTES_PER_DAY; a star's pendant counts the votes received and ranks the stars by them.
  * Costs: broadcast 500, fly screen 1000 coins; a seat costs more than its holder paid (a taken
  * seat is announced to the room with 606).
  */
@@ -23,6 +24,8 @@ public final class RoomFeatureMethods {
     private static final Map<String, Map<String, JsonObject>> SEATS = new HashMap<>();
     /** userId -> free votes left */
     private static final Map<String, Integer> VOTES = new HashMap<>();
+    /** star userId -> votes received */
+    private static final Map<String, Integer> STAR_VOTES = new HashMap<>();
 
     private RoomFeatureMethods() {
     }
@@ -40,14 +43,7 @@ public final class RoomFeatureMethods {
         s.add("MobileService.RoomService.sendFlyScreen", c -> paidMessage(c, c.arg("starUserId"), FLY_SCREEN_COST, 603));
         s.add("MobileService.RoomService.getSeatInfo", c -> seats(c, c.arg("roomId")));
         s.add("MobileService.RoomService.robSeat", RoomFeatureMethods::robSeat);
-        s.add("MobileService.StarDream2014Service.getPendantInfo", c -> {
-            JsonObject o = new JsonObject();
-            o.addProperty("isShowPendant", 1);
-            o.addProperty("isVoteAvailable", 1);
-            o.addProperty("syncInterval", 60);
-            o.addProperty("votes", 0);
-            return o;
-        });
+        s.add("MobileService.StarDream2014Service.getPendantInfo", c -> pendant(c, c.arg("starUserId")));
         s.add("MobileService.StarDream2014Service.syncFreeVotes", c -> votesLeft(c.requireCaller()));
         s.add("MobileService.StarDream2014Service.sendFreeVotes", RoomFeatureMethods::sendFreeVotes);
         s.add("MobileService.RoomService.useItemFromStorage", RoomFeatureMethods::useItem);
@@ -190,8 +186,29 @@ public final class RoomFeatureMethods {
                 throw new LiveError(RoomMethods.NOT_ENOUGH_COINS);
             }
             VOTES.put(user.get("userId").getAsString(), left - 1);
+            STAR_VOTES.merge(c.arg("starUserId"), 1, Integer::sum);
         }
         return true;
+    }
+
+    /** The star's vote pendant (also in the room's Live answer): its votes and its rank by votes. */
+    static synchronized JsonObject pendant(LiveCall c, String star) {
+        int votes = STAR_VOTES.getOrDefault(star, 0);
+        int rank = 1;
+        for (JsonObject r : c.store.rooms) {
+            if (STAR_VOTES.getOrDefault(r.get("userId").getAsString(), 0) > votes) {
+                rank++;
+            }
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("stage", 1);
+        o.addProperty("isShowPendant", 1);
+        o.addProperty("isVoteAvailable", 1);
+        o.addProperty("matchZone", "赛区" + (1 + Math.abs(star.hashCode()) % 4));
+        o.addProperty("matchZoneRank", rank);
+        o.addProperty("syncInterval", 60);
+        o.addProperty("votes", votes);
+        return o;
     }
 
     /** A warehouse item given to the star: shown in the room as a gift (601). */

@@ -179,6 +179,7 @@ public final class RoomMethods {
         sokt.add(s0);
         socket.addProperty("sokt", sokt.toString());
         o.add("socketConfig", socket);
+        o.add("starDreamPendantInfo", RoomFeatureMethods.pendant(c, room.get("userId").getAsString()));
         if (user != null) {
             String userId = user.get("userId").getAsString();
             synchronized (c.store) {
