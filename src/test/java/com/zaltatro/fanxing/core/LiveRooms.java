@@ -2,15 +2,21 @@ package com.zaltatro.fanxing.core;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.widget.Adapter;
 import android.widget.GridView;
+import android.widget.HeaderViewListAdapter;
+import android.widget.ListView;
 
+import com.zaltatro.fanxing.core.livehall.adapter.LiveHallAdapter;
 import com.zaltatro.fanxing.core.liveroom.activity.LiveRoomActivity;
 import com.zaltatro.fanxing.core.liveroom.entity.MenuEntry;
+import com.zaltatro.fanxing.mainframe.FanxingActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -45,11 +51,34 @@ public final class LiveRooms {
 		return false;
 	}
 
-	/** Enters the room and waits until the user is in its socket room. */
+	/**
+	 * Enters the room as a user does: the live tile's module, the room's cell in the hall's popular
+	 * list, then the room activity that click starts; waits until the user is in its socket room.
+	 */
 	public static ActivityController<LiveRoomActivity> enter(LiveServer server, String roomId, String userId)
 			throws InterruptedException {
-		Intent intent = new Intent(RuntimeEnvironment.getApplication(), LiveRoomActivity.class);
-		intent.putExtra("KEY_ROOMID", roomId);
+		Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+		FanxingManager.goMainUi(host);
+		FanxingActivity module = Robolectric.buildActivity(FanxingActivity.class, shadowOf(host).getNextStartedActivity())
+				.setup().get();
+		final ListView hall = (ListView) module.findViewById(R.id.fanxing_pull_refresh_list)
+				.findViewById(android.R.id.list);
+		LiveBackend.await(() -> hall.getAdapter() != null && hall.getAdapter().getCount() > 0);
+		Adapter adapter = hall.getAdapter();
+		LiveHallAdapter rooms = (LiveHallAdapter) (adapter instanceof HeaderViewListAdapter
+				? ((HeaderViewListAdapter) adapter).getWrappedAdapter() : adapter);
+		int index = -1;
+		for (int i = 0; i < rooms.getItems().size(); i++) {
+			if (rooms.getItems().get(i).roomId.equals(roomId)) {
+				index = i;
+			}
+		}
+		if (index < 0) {
+			throw new AssertionError("room " + roomId + " not in the hall");
+		}
+		View row = rooms.getView(index / 3, null, hall);
+		row.findViewById(new int[] {R.id.item1, R.id.item2, R.id.item3}[index % 3]).performClick();
+		Intent intent = shadowOf(module).getNextStartedActivity();
 		ActivityController<LiveRoomActivity> room = Robolectric.buildActivity(LiveRoomActivity.class, intent).setup();
 		final String starId = server.store.roomById(roomId).get("userId").getAsString();
 		LiveBackend.await(() -> inRoom(server, starId, userId));

@@ -14,6 +14,7 @@ import com.zaltatro.fanxing.core.LiveRooms;
 import com.zaltatro.fanxing.core.R;
 import com.zaltatro.fanxing.core.common.widget.pulltorefresh.PullToRefreshListView;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -30,6 +31,15 @@ import backend.live.LiveServer;
 @Config(application = android.app.Application.class)
 public class DemandSongJobTest {
 
+	private ActivityController<LiveRoomActivity> room;
+
+	@After
+	public void tearDown() {
+		if (room != null) {
+			LiveRooms.leave(room);
+		}
+	}
+
 	private static LiveRoomDemandSongFragment open(LiveRoomActivity activity) throws Exception {
 		final String tag = LiveRoomDemandSongFragment.class.getName();
 		activity.findViewById(R.id.demand_song_btn).performClick();
@@ -42,7 +52,7 @@ public class DemandSongJobTest {
 	public void userRequestsASongWithAWish() throws Exception {
 		final LiveServer server = LiveBackend.start();
 		final String userId = LiveRooms.loggedInUser(server, "song", 500);
-		ActivityController<LiveRoomActivity> room = LiveRooms.enter(server, "1002", userId);
+		room = LiveRooms.enter(server, "1002", userId);
 		final LiveRoomActivity activity = room.get();
 
 		final LiveRoomDemandSongFragment songs = open(activity);
@@ -69,6 +79,5 @@ public class DemandSongJobTest {
 		LiveBackend.await(() -> again.alreadyAdapter.getCount() == 1);
 		assertEquals("歌手乙 - 小幸运", again.alreadyAdapter.getItem(0).songName);
 		assertTrue(again.getView().findViewById(R.id.demandsong_already_listview).isShown());
-		LiveRooms.leave(room);
 	}
 }

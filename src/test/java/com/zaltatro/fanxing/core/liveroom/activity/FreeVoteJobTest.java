@@ -39,7 +39,7 @@ public class FreeVoteJobTest {
 	public void userVotesForTheStar() throws Exception {
 		final LiveServer server = LiveBackend.start();
 		final String userId = LiveRooms.loggedInUser(server, "vote", 0);
-		room = LiveRooms.enter(server, "1009", userId);
+		room = LiveRooms.enter(server, "1010", userId);
 		final LiveRoomActivity activity = room.get();
 		// the pendant shows the star's votes; the user's free votes are synced
 		LiveBackend.await(() -> activity.findViewById(R.id.total_vote_layout).getVisibility() == View.VISIBLE);

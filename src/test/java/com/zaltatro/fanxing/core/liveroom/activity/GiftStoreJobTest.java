@@ -9,6 +9,7 @@ import com.zaltatro.fanxing.core.LiveBackend;
 import com.zaltatro.fanxing.core.LiveRooms;
 import com.zaltatro.fanxing.core.R;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,11 +24,20 @@ import backend.live.LiveServer;
 @Config(application = android.app.Application.class)
 public class GiftStoreJobTest {
 
+	private ActivityController<LiveRoomActivity> room;
+
+	@After
+	public void tearDown() {
+		if (room != null) {
+			LiveRooms.leave(room);
+		}
+	}
+
 	@Test
 	public void giftStoreListsGiftsAndSendsTheChosenOne() throws Exception {
 		final LiveServer server = LiveBackend.start();
 		final String userId = LiveRooms.loggedInUser(server, "gift", 500);
-		ActivityController<LiveRoomActivity> room = LiveRooms.enter(server, "1001", userId);
+		room = LiveRooms.enter(server, "1001", userId);
 		final LiveRoomActivity activity = room.get();
 		LiveBackend.await(() -> activity.giftStoreFragment != null && activity.giftStoreFragment.shopAdapter.getCount() == 4);
 		final LiveRoomGiftStoreFragment store = activity.giftStoreFragment;
@@ -51,6 +61,5 @@ public class GiftStoreJobTest {
 		store.sendButton.performClick();
 		LiveBackend.await(() -> server.store.coins(server.store.user(userId)) == 499);
 		assertTrue(store.shopAdapter.getCount() == 4);
-		LiveRooms.leave(room);
 	}
 }

@@ -11,6 +11,7 @@ import com.zaltatro.fanxing.core.LiveBackend;
 import com.zaltatro.fanxing.core.LiveRooms;
 import com.zaltatro.fanxing.core.R;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,12 +26,21 @@ import backend.live.LiveServer;
 @Config(application = android.app.Application.class)
 public class GrabSeatJobTest {
 
+	private ActivityController<LiveRoomActivity> room;
+
+	@After
+	public void tearDown() {
+		if (room != null) {
+			LiveRooms.leave(room);
+		}
+	}
+
 	@Test
 	public void userGrabsTheFirstSeat() throws Exception {
 		final LiveServer server = LiveBackend.start();
 		final String userId = LiveRooms.loggedInUser(server, "seat", 2000);
 		server.store.user(userId).addProperty("userLogo", "/logo/" + userId + ".png");
-		ActivityController<LiveRoomActivity> room = LiveRooms.enter(server, "1007", userId);
+		room = LiveRooms.enter(server, "1007", userId);
 		final LiveRoomActivity activity = room.get();
 		LiveBackend.await(() -> activity.grabseatFragment != null && activity.grabseatFragment.isResumed());
 		final LiveRoomGrabseatFragment seats = activity.grabseatFragment;
@@ -51,6 +61,5 @@ public class GrabSeatJobTest {
 		final String nickName = server.store.user(userId).get("nickName").getAsString();
 		LiveBackend.await(() -> seat.findViewById(R.id.grab_seat_user).getVisibility() == View.VISIBLE
 				&& nickName.equals(((TextView) seat.findViewById(R.id.grab_seat_user_nickname_text)).getText().toString()));
-		LiveRooms.leave(room);
 	}
 }

@@ -7,6 +7,7 @@ import com.zaltatro.fanxing.core.LiveRooms;
 import com.zaltatro.fanxing.core.protocol.gift.SendGiftListener;
 import com.zaltatro.fanxing.core.protocol.gift.SendGiftProtocol;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,15 +23,24 @@ import backend.live.LiveServer;
 @Config(application = android.app.Application.class)
 public class RoomRankingsJobTest {
 
+	private ActivityController<LiveRoomActivity> room;
+
+	@After
+	public void tearDown() {
+		if (room != null) {
+			LiveRooms.leave(room);
+		}
+	}
+
 	@Test
 	public void menuShowsTheRoomsGiftsAndTheWeekRanking() throws Exception {
 		final LiveServer server = LiveBackend.start();
 		final String userId = LiveRooms.loggedInUser(server, "rank", 500);
-		ActivityController<LiveRoomActivity> room = LiveRooms.enter(server, "1006", userId);
+		room = LiveRooms.enter(server, "1005", userId);
 		final LiveRoomActivity activity = room.get();
-		// a gift to the star (50006) as the gift store sends it
+		// a gift to the star (50005) as the gift store sends it
 		final AtomicBoolean sent = new AtomicBoolean();
-		new SendGiftProtocol(activity).sendGift("50006", "2", "1", "1006", new SendGiftListener() {
+		new SendGiftProtocol(activity).sendGift("50005", "2", "1", "1005", new SendGiftListener() {
 			public void onSuccess(boolean ok) {
 				sent.set(ok);
 			}
@@ -52,6 +62,5 @@ public class RoomRankingsJobTest {
 		final LiveRoomWeekGiftDynamicFragment week = (LiveRoomWeekGiftDynamicFragment) activity.fragmentManager
 				.findFragmentByTag(LiveRoomWeekGiftDynamicFragment.class.getName());
 		LiveBackend.await(() -> week.adapter != null && week.adapter.getCount() == 1);
-		LiveRooms.leave(room);
 	}
 }
