@@ -99,7 +99,7 @@ public class LiveRoomActivity extends BaseActivity {
 	LiveRoomChatTabs middleLayoutController = null;
 	
 	boolean exitPending = false;
-	/** Set by releaseRoom, cleared when a room is entered: onDestroy releases a room still held. */
+	/** False from entering a room until releaseRoom runs: onDestroy releases a room still held. */
 	private boolean released = true;
 	
 	Toast toast = null;
