@@ -3,15 +3,12 @@ package com.obvivex.video.activity.lib;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Context;
-import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.obvivex.video.R;
 import com.obvivex.video.activity.Screens;
-import com.obvivex.video.asynctask.ChannelClassifyEpgTask;
-import com.obvivex.video.entities.lib.ChannelListPageInfo;
 import com.obvivex.video.entities.lib.LiveChannelInfo;
 import com.obvivex.video.resources.ViewIds;
 import com.obvivex.video.task.CoreBackend;
@@ -26,8 +23,6 @@ import org.robolectric.RobolectricTestRunner;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.util.concurrent.atomic.AtomicBoolean;
-import java.util.concurrent.atomic.AtomicReference;
 
 import backend.core.BackendServer;
 
@@ -46,19 +41,8 @@ public class LivePlayerGuideJobTest {
 		Players.onWifi(context);
 		Players.anyStream();
 		AppPreferences.setSharedPreferences(context, "usernid", "demo");
-		AtomicReference<ChannelListPageInfo> got = new AtomicReference<ChannelListPageInfo>();
-		AtomicBoolean done = new AtomicBoolean();
-		new ChannelClassifyEpgTask(context, "28", 1L, (page, time) -> {
-			got.set(page);
-			done.set(true);
-		}).execute("");
-		LiveChannelInfo channel = CoreBackend.await(got, done).parentChannelList.get(0).childChannelList.get(0);
-		Intent intent = new Intent(context, PlayOnliveVideoActivity.class);
-		intent.putExtra("childChannelID", channel.channelId);
-		intent.putExtra("childChannel", channel);
-		intent.putExtra("childID", "0");
-		intent.putExtra("onliveinfotype", "CCTV");
-		player = Screens.start(PlayOnliveVideoActivity.class, intent);
+		LiveChannelInfo channel = Players.firstLiveChannel(context);
+		player = Players.openLive(context, channel);
 	}
 
 	@AfterClass

@@ -3,12 +3,9 @@ package com.obvivex.video.activity.lib;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Context;
-import android.content.Intent;
 
 import com.obvivex.video.activity.Screens;
-import com.obvivex.video.entities.lib.ChannelListPageInfo;
 import com.obvivex.video.entities.lib.LiveChannelInfo;
-import com.obvivex.video.asynctask.ChannelClassifyEpgTask;
 import com.obvivex.video.task.CoreBackend;
 
 import org.junit.AfterClass;
@@ -18,8 +15,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.util.DataSource;
 
 import java.util.List;
-import java.util.concurrent.atomic.AtomicBoolean;
-import java.util.concurrent.atomic.AtomicReference;
 
 import backend.core.BackendServer;
 
@@ -37,20 +32,8 @@ public class LivePlayerJobTest {
 		Context context = CoreBackend.start();
 		Players.onWifi(context);
 		List<DataSource> asked = Players.anyStream();
-		AtomicReference<ChannelListPageInfo> got = new AtomicReference<ChannelListPageInfo>();
-		AtomicBoolean done = new AtomicBoolean();
-		new ChannelClassifyEpgTask(context, "28", 1L, (page, time) -> {
-			got.set(page);
-			done.set(true);
-		}).execute("");
-		LiveChannelInfo channel = CoreBackend.await(got, done).parentChannelList.get(0).childChannelList.get(0);
-
-		Intent intent = new Intent(context, PlayOnliveVideoActivity.class);
-		intent.putExtra("childChannelID", channel.channelId);
-		intent.putExtra("childChannel", channel);
-		intent.putExtra("childID", "0");
-		intent.putExtra("onliveinfotype", "CCTV");
-		PlayOnliveVideoActivity player = Screens.start(PlayOnliveVideoActivity.class, intent);
+		LiveChannelInfo channel = Players.firstLiveChannel(context);
+		PlayOnliveVideoActivity player = Players.openLive(context, channel);
 		Players.showSurface(player.vlc_videoview);
 		Screens.until(() -> player.vlc_videoview.isPlaying());
 		assertEquals(DataSource.toDataSource(channel.m3u8List.get(0).getM3u8Uri()), asked.get(asked.size() - 1));

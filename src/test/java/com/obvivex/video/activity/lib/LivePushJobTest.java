@@ -10,8 +10,6 @@ import android.content.Intent;
 import com.obvivex.dlna.remote.RemoteDlnaControlActivity;
 import com.obvivex.video.R;
 import com.obvivex.video.activity.Screens;
-import com.obvivex.video.asynctask.ChannelClassifyEpgTask;
-import com.obvivex.video.entities.lib.ChannelListPageInfo;
 import com.obvivex.video.entities.lib.LiveChannelInfo;
 import com.obvivex.video.resources.ViewIds;
 import com.obvivex.video.task.CoreBackend;
@@ -27,7 +25,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ServiceController;
 import org.teleal.cling.support.model.TransportState;
 
-import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
 import backend.core.BackendServer;
@@ -61,19 +58,8 @@ public class LivePushJobTest {
 		tv = new NetworkTv("Kitchen TV");
 		service = HomePathDlna.start();
 		AppPreferences.dlnaDevice = tv.asFound();
-		AtomicReference<ChannelListPageInfo> got = new AtomicReference<ChannelListPageInfo>();
-		AtomicBoolean done = new AtomicBoolean();
-		new ChannelClassifyEpgTask(context, "28", 1L, (page, time) -> {
-			got.set(page);
-			done.set(true);
-		}).execute("");
-		LiveChannelInfo channel = CoreBackend.await(got, done).parentChannelList.get(0).childChannelList.get(0);
-		Intent intent = new Intent(context, PlayOnliveVideoActivity.class);
-		intent.putExtra("childChannelID", channel.channelId);
-		intent.putExtra("childChannel", channel);
-		intent.putExtra("childID", "0");
-		intent.putExtra("onliveinfotype", "CCTV");
-		PlayOnliveVideoActivity player = Screens.start(PlayOnliveVideoActivity.class, intent);
+		LiveChannelInfo channel = Players.firstLiveChannel(context);
+		PlayOnliveVideoActivity player = Players.openLive(context, channel);
 		Players.showSurface(player.vlc_videoview);
 		Screens.until(() -> player.vlc_videoview.isPlaying());
 

@@ -3,12 +3,17 @@ package com.obvivex.video.activity.lib;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 
+import com.obvivex.video.activity.Screens;
+import com.obvivex.video.asynctask.ChannelClassifyEpgTask;
 import com.obvivex.video.asynctask.GetVideoDetailTask;
+import com.obvivex.video.entities.lib.ChannelListPageInfo;
+import com.obvivex.video.entities.lib.LiveChannelInfo;
 import com.obvivex.video.asynctask.VideoDetailTask;
 import com.obvivex.video.entities.lib.VideoBaseInfo;
 import com.obvivex.video.entities.lib.VideoBasePageInfo;
@@ -65,6 +70,27 @@ final class Players {
 			done.set(true);
 		}).execute("");
 		return CoreBackend.await(got, done).videoDetailResourceInfo;
+	}
+
+	/** The first channel of the live channel list (category 28), as the live tab hands it on. */
+	static LiveChannelInfo firstLiveChannel(Context context) throws Exception {
+		AtomicReference<ChannelListPageInfo> got = new AtomicReference<ChannelListPageInfo>();
+		AtomicBoolean done = new AtomicBoolean();
+		new ChannelClassifyEpgTask(context, "28", 1L, (page, time) -> {
+			got.set(page);
+			done.set(true);
+		}).execute("");
+		return CoreBackend.await(got, done).parentChannelList.get(0).childChannelList.get(0);
+	}
+
+	/** The live player opened on a channel, as the live tab opens it. */
+	static PlayOnliveVideoActivity openLive(Context context, LiveChannelInfo channel) {
+		Intent intent = new Intent(context, PlayOnliveVideoActivity.class);
+		intent.putExtra("childChannelID", channel.channelId);
+		intent.putExtra("childChannel", channel);
+		intent.putExtra("childID", "0");
+		intent.putExtra("onliveinfotype", "CCTV");
+		return Screens.start(PlayOnliveVideoActivity.class, intent);
 	}
 
 	/** On Wi-Fi with the mobile network down, as a phone at home. */
