@@ -60,16 +60,10 @@ final class MediaFiles {
 			return;
 		}
 		files.put("/" + path, mp4(path.hashCode()), "video/mp4");
-		JsonObject version = new JsonObject();
-		version.addProperty("high", high);
-		version.addProperty("link", url(path));
-		version.add("links", new JsonArray());
-		version.addProperty("iphone", "");
-		JsonArray versions = new JsonArray();
-		versions.add(version);
-		JsonArray sources = new JsonArray();
-		sources.add(versions);
-		files.put("/" + path.replaceFirst("\\.mp4$", ".html"), sources.toString().getBytes(StandardCharsets.UTF_8),
+		JsonObject item = new JsonObject();
+		item.addProperty("high", high);
+		item.addProperty("link", path);
+		files.put("/" + path.replaceFirst("\\.mp4$", ".html"), NewsApi.playData(item, base).toString().getBytes(StandardCharsets.UTF_8),
 				"text/html; charset=utf-8");
 	}
 

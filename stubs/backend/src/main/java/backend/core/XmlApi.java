@@ -469,23 +469,11 @@ public class XmlApi {
 
 	/** An episode's play data in the html5 form the player reads ([[{high, link, links, iphone}]]); [] for an unknown one. */
 	private String play(String episodeId, String base) {
-		JsonArray versions = new JsonArray();
 		for (JsonObject v : videos)
-			for (JsonElement e : BackendServer.array(v, "episodes")) {
-				JsonObject ep = e.getAsJsonObject();
-				if (CoreStore.str(ep, "id").equals(episodeId)) {
-					String link = CoreStore.str(ep, "link");
-					JsonObject segment = new JsonObject();
-					segment.addProperty("high", CoreStore.str(ep, "high"));
-					segment.addProperty("link", link.startsWith("http") ? link : base + link);
-					segment.add("links", new JsonArray());
-					segment.addProperty("iphone", "");
-					JsonArray version = new JsonArray();
-					version.add(segment);
-					versions.add(version);
-				}
-			}
-		return versions.toString();
+			for (JsonElement e : BackendServer.array(v, "episodes"))
+				if (CoreStore.str(e.getAsJsonObject(), "id").equals(episodeId))
+					return NewsApi.playData(e.getAsJsonObject(), base).toString();
+		return "[]";
 	}
 
 	private String detail(String id, String base) {
