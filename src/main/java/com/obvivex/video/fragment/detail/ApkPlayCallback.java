@@ -55,6 +55,8 @@ class ApkPlayCallback implements LoadCallback {
 				if (fragment.urlInfo != null) {
 					fragment.sourceId = fragment.findDefinitionIndex(fragment.urlInfo);
 					fragment.urlInfo = VideoUtil.setPlayUrl(fragment.urlInfo);
+					fragment.newPlayUrl.setMst(fragment.urlInfo.getMst());
+					fragment.newPlayUrl.setMet(fragment.urlInfo.getMet());
 				}
 
 				if (fragment.urlInfo != null) {

@@ -2,9 +2,11 @@ package com.obvivex.video.activity.lib;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -27,10 +29,13 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.util.DataSource;
 
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.List;
 
 import backend.core.BackendServer;
 
@@ -38,7 +43,9 @@ import backend.core.BackendServer;
  * Issue 15, jobs 1, 2, 10, 11, 12: a video picked on the home screen opens its detail; a series
  * plays its source "other1" in the app's player (the MP4 on the stand-in's file server) and its web
  * source's episode on the source page, which lands in the user's history; its related videos share
- * its genre; a film lists its sources and its MP4 is queued for download.
+ * its genre; a film lists its sources and its MP4 is queued for download. Issue 23, job 1: an
+ * episode played from the 剧集 tab runs on to the next at its end, and the player's own episode
+ * list plays the picked one.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DetailFromHomeJobTest {
@@ -136,6 +143,41 @@ public class DetailFromHomeJobTest {
 				return false;
 			}
 		});
+	}
+
+	/** The player plays the MP4 whose address ends so, the last stream the media player was asked for. */
+	private static boolean playing(PlayVideoActivity player, List<DataSource> asked, String tail) {
+		return player.uri_Url != null && player.uri_Url.endsWith(tail) && !asked.isEmpty()
+				&& DataSource.toDataSource(player.uri_Url).equals(asked.get(asked.size() - 1)) && player.vlc_videoview.isPlaying();
+	}
+
+	@Test
+	public void episodeFromTheEpisodesTabRunsOnToTheNextAndThePlayersListPlaysThePick() throws Exception {
+		List<DataSource> asked = Players.anyStream();
+		VideoDetailActivity detail = openFromHome("电视剧", "大江大河");
+		detail.findViewById(ViewIds.videoDetailsSeriesBtn).performClick();
+		Screens.until(() -> detail.episodesFragment != null && detail.episodesFragment.getEpisodesInfoListForPage().size() == 8);
+		((AdapterView<?>) detail.findViewById(ViewIds.videoSeriesGv)).performItemClick(null, 3, 3);
+		Screens.until(() -> shadowOf(detail).peekNextStartedActivity() != null);
+		PlayVideoActivity player = Screens.start(PlayVideoActivity.class, Screens.started(detail, PlayVideoActivity.class));
+		Players.showSurface(player.vlc_videoview);
+		Screens.until(() -> playing(player, asked, "/media/201/4.mp4"));
+
+		// episode 4 plays to 2 s before its end; the player's once-a-second progress tick goes on to episode 5
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(player.vlc_videoview.getDuration() - player.vlc_videoview.getCurrentPosition() - 2000));
+		long end = System.currentTimeMillis() + 10000;
+		while (!"播放第5集".equals(Screens.toast()) && System.currentTimeMillis() < end) {
+			shadowOf(Looper.getMainLooper()).idle();
+			Thread.sleep(20);
+		}
+		Screens.until(() -> playing(player, asked, "/media/201/5.mp4"));
+		assertEquals("ftyp", get(player.uri_Url).substring(4, 8));
+
+		// a pick in the player's own episode list (its 选集 button): the second episode
+		player.findViewById(ViewIds.videoPlayAnthologyBtn).performClick();
+		player.videoLandSeriesGv.performItemClick(null, 1, 1);
+		Screens.until(() -> playing(player, asked, "/media/201/2.mp4"));
+		assertEquals("ftyp", get(player.uri_Url).substring(4, 8));
 	}
 
 	@Test
