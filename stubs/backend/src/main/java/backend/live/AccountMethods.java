@@ -213,7 +213,6 @@ public final class AccountMethods {
             u.addProperty("password", password);
         }
         u.addProperty("nickName", nickName == null || nickName.isEmpty() ? userName : nickName);
-        u.addProperty("userLogo", "");
         u.addProperty("richLevel", "0");
         u.addProperty("starLevel", "0");
         u.addProperty("coin", "0");
@@ -416,7 +415,7 @@ public final class AccountMethods {
     Object roomFans(LiveCall c, long window) {
         String star = c.arg("userId");
         Map<String, Long> totals = new LinkedHashMap<>();
-        long since = window > 0 ? System.currentTimeMillis() - window : 0;
+        long since = window > 0 ? (System.currentTimeMillis() - window) / 1000 : 0; // the gifts' time is in seconds
         synchronized (c.store) {
             for (JsonObject g : c.store.roomGifts.getOrDefault(star, new ArrayList<>())) {
                 long time = g.has("time") ? g.get("time").getAsLong() : 0;

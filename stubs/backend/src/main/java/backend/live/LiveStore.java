@@ -38,7 +38,7 @@ public final class LiveStore {
     public final JsonArray songs;
     /** userId -> room ids the user entered, latest first */
     public final Map<String, List<String>> history = new HashMap<>();
-    /** star userId -> gifts received in the room (senderName, giftId, num, image, time) */
+    /** star userId -> gifts received in the room (senderName, senderId, giftId, num, image, time; RoomMethods.sendGift) */
     public final Map<String, List<JsonObject>> roomGifts = new HashMap<>();
     /** the data file's board messages (toUserId, fromUserId, ...) and photos (userId, path, ...), oldest first; AccountMethods keeps them */
     final JsonArray messages, photos;
@@ -59,8 +59,7 @@ public final class LiveStore {
         gifts = data.getAsJsonArray("gifts");
         songs = data.getAsJsonArray("songs");
         for (JsonElement e : data.getAsJsonArray("users")) {
-            JsonObject u = e.getAsJsonObject();
-            users.put(u.get("userId").getAsString(), u);
+            addUser(e.getAsJsonObject());
         }
         for (Map.Entry<String, JsonElement> e : data.getAsJsonObject("follows").entrySet()) {
             for (JsonElement star : e.getValue().getAsJsonArray()) {
@@ -93,8 +92,13 @@ public final class LiveStore {
         return null;
     }
 
+    /** Adds a user; one without a picture gets the placeholder /logo/{userId}.png, as the stars have. */
     public synchronized void addUser(JsonObject user) {
-        users.put(user.get("userId").getAsString(), user);
+        String id = user.get("userId").getAsString();
+        if (!user.has("userLogo") || user.get("userLogo").getAsString().isEmpty()) {
+            user.addProperty("userLogo", "/logo/" + id + ".png");
+        }
+        users.put(id, user);
     }
 
     /** A fresh login token for the user. */

@@ -4,18 +4,25 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.time.LocalDate;
+import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
 
 /**
  * Stand-in for the live module's servers: the hall, room and gift methods of MServices.php.
- * Error codes: 100 not logged in, 300 not enough coins, 404 no such room or gift.
+ * Error codes: 100 not logged in, 300 not enough coins (or stars), 404 no such room or gift.
+ * The input bar's star is gift STAR_GIFT_ID: free, STARS_PER_DAY a user a day, counted from the rooms' gifts.
  */
 public final class RoomMethods {
     static final int NOT_LOGGED_IN = 100;
     static final int NOT_ENOUGH_COINS = 300;
     static final int NOT_FOUND = 404;
+    static final int STAR_GIFT_ID = 100000000;
+    static final int STARS_PER_DAY = 10;
+    /** seconds between two star syncs */
+    static final int STAR_SYNC_SECONDS = 300;
 
     private RoomMethods() {
     }
@@ -32,6 +39,7 @@ public final class RoomMethods {
         s.add("MobileService.GiftService.getMGiftRes", RoomMethods::giftRes);
         s.add("MobileService.GiftService.sendGift", RoomMethods::sendGift);
         s.add("MobileService.GiftService.getLiveGiftList", RoomMethods::liveGiftList);
+        s.add("MobileService.GiftService.syncStarGet", RoomMethods::syncStarGet);
         s.add("MobileService.RoomService.getStorageByUserId", c -> storage(c.requireCaller()));
     }
 
@@ -240,24 +248,66 @@ public final class RoomMethods {
         return out;
     }
 
-    /** Takes price x number from the sender's coins and shows the gift in the star's room (601). */
-    static Object sendGift(LiveCall c) throws LiveError {
+    /** The stars the user has left today: STARS_PER_DAY less the stars the user gave today in any room. */
+    static int starsLeft(LiveStore store, String userId) {
+        long today = LocalDate.now().atStartOfDay(ZoneId.systemDefault()).toEpochSecond();
+        int given = 0;
+        synchronized (store) {
+            for (List<JsonObject> gifts : store.roomGifts.values()) {
+                for (JsonObject g : gifts) {
+                    if (g.get("giftId").getAsInt() == STAR_GIFT_ID && g.get("senderId").getAsString().equals(userId)
+                            && g.get("time").getAsLong() >= today) {
+                        given += g.get("num").getAsInt();
+                    }
+                }
+            }
+        }
+        return Math.max(0, STARS_PER_DAY - given);
+    }
+
+    /** GiftSyncManager's sync: the caller's stars left today and the server time (s) of the next sync. */
+    static Object syncStarGet(LiveCall c) throws LiveError {
         JsonObject user = c.requireCaller();
-        JsonObject gift = c.store.giftById(c.intArg("giftId", -1));
-        String toUserId = c.arg("toUserId");
-        int num = Math.max(1, c.intArg("giftNum", 1));
-        if (gift == null) {
+        if (c.store.roomById(c.arg("roomId")) == null) {
             throw new LiveError(NOT_FOUND);
         }
-        if (!c.store.spend(user, (long) gift.get("price").getAsInt() * num)) {
-            throw new LiveError(NOT_ENOUGH_COINS);
+        JsonObject o = new JsonObject();
+        o.addProperty("dayStarGet", starsLeft(c.store, user.get("userId").getAsString()));
+        o.addProperty("nextSyncTime", System.currentTimeMillis() / 1000 + STAR_SYNC_SECONDS);
+        return o;
+    }
+
+    /**
+     * Takes price x number from the sender's coins and shows the gift in the star's room (601);
+     * a star (STAR_GIFT_ID) takes from the sender's stars left today and is counted in the room (401).
+     */
+    static Object sendGift(LiveCall c) throws LiveError {
+        JsonObject user = c.requireCaller();
+        int giftId = c.intArg("giftId", -1);
+        boolean star = giftId == STAR_GIFT_ID;
+        JsonObject gift = c.store.giftById(giftId);
+        String toUserId = c.arg("toUserId");
+        int num = Math.max(1, c.intArg("giftNum", 1));
+        if (gift == null && !star) {
+            throw new LiveError(NOT_FOUND);
         }
         JsonObject record = new JsonObject();
         record.add("senderName", user.get("nickName"));
-        record.addProperty("image", url(c, gift, "imageTrans"));
+        record.add("senderId", user.get("userId"));
+        record.addProperty("giftId", giftId);
+        record.addProperty("num", num);
+        record.addProperty("image", star ? "http://" + c.server.hostPort() + "/gift/star.png" : url(c, gift, "imageTrans"));
         record.addProperty("time", String.valueOf(System.currentTimeMillis() / 1000));
         synchronized (c.store) {
+            if (star ? starsLeft(c.store, user.get("userId").getAsString()) < num
+                    : !c.store.spend(user, (long) gift.get("price").getAsInt() * num)) {
+                throw new LiveError(NOT_ENOUGH_COINS);
+            }
             c.store.roomGifts.computeIfAbsent(toUserId, k -> new ArrayList<>()).add(0, record);
+        }
+        if (star) {
+            c.server.rooms.pushToRoom(toUserId, 401, user.get("userId").getAsString(), toUserId, new JsonObject());
+            return true;
         }
         JsonObject content = new JsonObject();
         content.add("giftid", gift.get("id"));

@@ -39,7 +39,6 @@ public class GrabSeatJobTest {
 	public void userGrabsTheFirstSeat() throws Exception {
 		final LiveServer server = LiveBackend.start();
 		final String userId = LiveRooms.loggedInUser(server, "seat", 2000);
-		server.store.user(userId).addProperty("userLogo", "/logo/" + userId + ".png");
 		room = LiveRooms.enter(server, "1007", userId);
 		final LiveRoomActivity activity = room.get();
 		LiveBackend.await(() -> activity.grabseatFragment != null && activity.grabseatFragment.isResumed());
