@@ -1,22 +1,25 @@
 package com.obvivex.video.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.os.SystemClock;
 import android.support.v4.app.Fragment;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.obvivex.video.R;
+import com.obvivex.video.activity.lib.PlayVideoFeatureActivity;
+import com.obvivex.video.activity.lib.Players;
 import com.obvivex.video.asynctask.MVCollectAddTask;
 import com.obvivex.video.entities.lib.ResponseStatus;
 import com.obvivex.video.entities.lib.VideoItem2;
-import com.obvivex.video.entities.lib.VideoPlayUrl;
-import com.obvivex.video.parse.PlayDataParser;
 import com.obvivex.video.task.ChannelFeatureTask;
 import com.obvivex.video.task.CoreBackend;
-import com.obvivex.video.util.lib.VideoUtil;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -25,15 +28,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
 import backend.core.BackendServer;
-import obvivex.android.common.otherapk.ApkLoader;
 
-/** Issue 4, job 3: the music screen shows the stand-in's MVs, the newest as its banner; its concerts button lists the concerts; an MV the user collects is in "my music". */
+/** Issue 4, job 3: the music screen shows the stand-in's MVs, the newest as its banner, which plays its MP4; its concerts button lists the concerts; an MV the user collects is in "my music". */
 @RunWith(RobolectricTestRunner.class)
 public class MusicJobTest {
 
@@ -113,20 +118,21 @@ public class MusicJobTest {
 	}
 
 	@Test
-	public void anMvPlaysFromItsPage() throws Exception {
+	public void theBannerMvPlaysItsMp4() throws Exception {
 		ClassificationMusicActivity screen = Screens.start(ClassificationMusicActivity.class, new Intent());
 		Screens.until(() -> screen.musicList.size() == 11);
-		AtomicReference<String> data = new AtomicReference<String>();
-		AtomicBoolean done = new AtomicBoolean();
-		// as the MV player (MvPlaylistController) asks the player-URL plug-in for the MV's play data
-		new ApkLoader(screen).loadingApkRunMethodNew(screen.musicList.get(0).webUrl, "", "0", "play", "html5", "t1",
-				(url, loaded, tag) -> {
-					data.set(url);
-					done.set(true);
-				});
-		CoreBackend.await(data, done);
-		VideoPlayUrl play = VideoUtil.setPlayUrl(PlayDataParser.parseLocalAPKDataPlay(data.get()));
-		assertEquals(true, play.getmLink().get(0).endsWith("/media/mv/609.mp4"));
+		View banner = screen.findViewById(R.id.musicTopImg);
+		long now = SystemClock.uptimeMillis();
+		banner.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 0, 0, 0));
+		banner.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 0, 0, 0));
+		Players.onWifi(screen);
+		PlayVideoFeatureActivity player = Screens.start(PlayVideoFeatureActivity.class,
+				Screens.started(screen, PlayVideoFeatureActivity.class));
+		Screens.until(() -> player.uri_Url != null);
+		assertTrue(player.uri_Url, player.uri_Url.endsWith("/media/mv/609.mp4"));
+		try (InputStream in = new URL(player.uri_Url).openStream()) {
+			assertEquals("ftyp", new String(in.readNBytes(8), StandardCharsets.ISO_8859_1).substring(4));
+		}
 	}
 
 	@Test

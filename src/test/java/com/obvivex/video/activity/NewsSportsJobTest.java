@@ -2,17 +2,24 @@ package com.obvivex.video.activity;
 
 import static org.junit.Assert.assertEquals;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.AdapterView;
 import android.widget.GridView;
 import android.widget.ListAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshGridView;
 import com.obvivex.video.R;
+import com.obvivex.video.ViewIds;
+import com.obvivex.video.activity.lib.PlayVideoFeatureActivity;
+import com.obvivex.video.activity.lib.Players;
 import com.obvivex.video.entities.lib.HotVideoInfo;
 import com.obvivex.video.task.CoreBackend;
 
@@ -22,12 +29,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
 import backend.core.BackendServer;
 
-/** Issue 15, job 8: the channel grid's 资讯 and 体育 screens list the stand-in's playlists by tab; a news item opens its playlist. */
+/** Issue 15, job 8: the channel grid's 资讯 and 体育 screens list the stand-in's playlists by tab; a news item opens its playlist; a sports item and the NBA type's play theirs. */
 @RunWith(RobolectricTestRunner.class)
 public class NewsSportsJobTest {
 
@@ -51,6 +61,25 @@ public class NewsSportsJobTest {
 		return null;
 	}
 
+	/** Touches a poster, as the user taps it. */
+	private static void touch(View poster) {
+		long now = SystemClock.uptimeMillis();
+		poster.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 0, 0, 0));
+		poster.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 0, 0, 0));
+	}
+
+	/** The player the tap started, on Wi-Fi: it lists that many items, stands on the title and plays an MP4 of the file server. */
+	private static void plays(Activity from, int listed, String title) throws Exception {
+		Players.onWifi(from);
+		PlayVideoFeatureActivity player = Screens.start(PlayVideoFeatureActivity.class, Screens.started(from, PlayVideoFeatureActivity.class));
+		Screens.until(() -> player.uri_Url != null);
+		assertEquals(listed, ((ListView) player.findViewById(ViewIds.playVideoFeatureListView)).getAdapter().getCount());
+		assertEquals(title, ((TextView) player.findViewById(R.id.videoLandPlayName)).getText().toString());
+		try (InputStream in = new URL(player.uri_Url).openStream()) {
+			assertEquals("ftyp", new String(in.readNBytes(8), StandardCharsets.ISO_8859_1).substring(4));
+		}
+	}
+
 	private static List<String> titles(ListAdapter adapter) {
 		List<String> titles = new ArrayList<String>();
 		for (int i = 0; adapter != null && i < adapter.getCount(); i++) {
@@ -71,11 +100,8 @@ public class NewsSportsJobTest {
 		Screens.until(() -> grid(screen, "国际") != null && titles(grid(screen, "国际").getAdapter()).equals(List.of("晚间新闻")));
 
 		GridView all = grid(screen, "全部");
-		View poster = all.getAdapter().getView(0, null, all).findViewById(R.id.homeNewsPoster);
-		long now = SystemClock.uptimeMillis();
-		poster.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 0, 0, 0));
-		poster.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 0, 0, 0));
-		Intent play = Screens.started(screen, com.obvivex.video.activity.lib.PlayVideoFeatureActivity.class);
+		touch(all.getAdapter().getView(0, null, all).findViewById(R.id.homeNewsPoster));
+		Intent play = Screens.started(screen, PlayVideoFeatureActivity.class);
 		assertEquals("information", play.getStringExtra("videoType"));
 		assertEquals(((HotVideoInfo) all.getAdapter().getItem(0)).url, play.getStringExtra("url"));
 	}
@@ -88,5 +114,27 @@ public class NewsSportsJobTest {
 		assertEquals("英超第10轮集锦", ((HotVideoInfo) screen.gridAdapter.getItem(0)).title);
 		assertEquals("足球", screen.featureList.get(1).value);
 		assertEquals("NBA", screen.featureList.get(2).value);
+
+		// an item plays in the playlist of its kind (足球)
+		touch(screen.gridAdapter.getView(0, null, null).findViewById(R.id.homeNewsPoster));
+		plays(screen, 2, "英超第10轮集锦");
+	}
+
+	@Test
+	public void nbaTypeListsItsItemsByDateAndOnePlays() throws Exception {
+		ClassificationSportsActivity screen = Screens.start(ClassificationSportsActivity.class,
+				new Intent().putExtra("ClassificationName", "体育"));
+		Screens.until(() -> screen.featureList.size() == 3);
+		// the type strip takes taps by its own gesture handling, which hands them to this listener
+		AdapterView<?> types = screen.findViewById(R.id.allGridView);
+		java.lang.reflect.Field tap = types.getClass().getDeclaredField("onItemClickListener");
+		tap.setAccessible(true);
+		((AdapterView.OnItemClickListener) tap.get(types)).onItemClick(types, null, 2, 2);
+		Screens.until(() -> screen.expandableAdapter != null && screen.expandableAdapter.adapter.getGroupCount() == 1);
+		View day = screen.expandableAdapter.adapter.getChildView(0, 0, true, null, screen.expandableList);
+		GridView grid = day.findViewById(R.id.myGvToolBar);
+		assertEquals(1, grid.getAdapter().getCount());
+		touch(grid.getAdapter().getView(0, null, grid).findViewById(R.id.homeNewsPoster));
+		plays(screen, 1, "NBA季后赛次轮");
 	}
 }

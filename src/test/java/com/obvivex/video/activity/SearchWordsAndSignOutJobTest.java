@@ -5,7 +5,9 @@ import static org.junit.Assert.assertNotEquals;
 
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.obvivex.video.R;
 import com.obvivex.video.entities.lib.VideoBasePageInfo;
@@ -22,7 +24,7 @@ import backend.core.BackendServer;
 
 /**
  * Issue 15, jobs 3 and 4: the search screen shows the stand-in's hot words (the most searched and
- * played videos, ten a page), and "exit" in personal data signs out to the device's own account.
+ * played videos, ten a page; a tapped word is searched), and "exit" in personal data signs out to the device's own account.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SearchWordsAndSignOutJobTest {
@@ -48,6 +50,15 @@ public class SearchWordsAndSignOutJobTest {
 		assertEquals(10, first.getVideoBaseInfo().size());
 		// the most played video of the data leads
 		assertEquals("奔跑吧", first.getVideoBaseInfo().get(0).title);
+
+		// its word shows in the row and a tap searches it
+		TextView word = words.getAdapter().getView(0, null, words).findViewById(R.id.hotSearchTopOne);
+		assertEquals("奔跑吧", word.getText().toString());
+		word.performClick();
+		HomeSearchDetailsActivity details = Screens.start(HomeSearchDetailsActivity.class,
+				Screens.started(search, HomeSearchDetailsActivity.class));
+		Screens.until(() -> details.dataLoader.progressBar.getVisibility() != View.VISIBLE);
+		assertEquals("奔跑吧", details.dataLoader.items.get(0).title);
 	}
 
 	@Test

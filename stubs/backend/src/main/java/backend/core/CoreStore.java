@@ -166,7 +166,7 @@ public class CoreStore {
 		default:
 			if (name.startsWith("api/v1/compose/")) return PlaybackApi.compose(name, p, media);
 			JsonElement account = new AccountApi(data, users, tokens).answer(name, p);
-			return account != null ? account : new FeatureApi(data, videos, base).answer(name, p);
+			return account != null ? account : new FeatureApi(data, videos, base, media).answer(name, p);
 		}
 	}
 
@@ -966,13 +966,15 @@ public class CoreStore {
 		return n;
 	}
 
-	/** The search screen's hot words: the videos searched for most, then the most played. */
+	/** The search screen's hot words: the videos searched for most, then the most played, each its title as word. */
 	private JsonElement hotWords(Map<String, String> p) {
 		List<JsonObject> in = new ArrayList<JsonObject>(videos);
 		in.sort(Comparator.comparingInt((JsonObject v) -> searched.getOrDefault(str(v, "id"), 0)).thenComparingLong(v -> num(v, "playCount")).reversed());
 		List<JsonObject> items = new ArrayList<JsonObject>();
 		for (JsonObject v : in) {
-			items.add(listItem(v));
+			JsonObject item = listItem(v);
+			item.addProperty("word", str(v, "title"));
+			items.add(item);
 		}
 		return obvivex(page(items, p));
 	}

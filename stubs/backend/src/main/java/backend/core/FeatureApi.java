@@ -28,17 +28,19 @@ final class FeatureApi {
 
 	private static final String ALL = "全部";
 
-	/** An MV's play page: its play data in the html5 form, read by the player-URL plug-in. */
+	/** An MV's play page: its play data in the html5 form (its MP4 on MediaFiles' server), read by the player-URL plug-in. */
 	private static final String MV_PAGE = "mv/play/";
 
 	private final JsonObject data;
 	private final List<JsonObject> videos;
 	private final String base;
+	private final MediaFiles media;
 
-	FeatureApi(JsonObject data, List<JsonObject> videos, String base) {
+	FeatureApi(JsonObject data, List<JsonObject> videos, String base, MediaFiles media) {
 		this.data = data;
 		this.videos = videos;
 		this.base = base;
+		this.media = media;
 	}
 
 	/** The answer for one request, or null for a path that is not one of these endpoints. */
@@ -68,7 +70,9 @@ final class FeatureApi {
 			if (name.startsWith(MV_PAGE)) {
 				for (JsonObject v : mvs()) {
 					if (CoreStore.str(v, "id").equals(name.substring(MV_PAGE.length()))) {
-						return NewsApi.playData(v, base);
+						JsonObject mv = v.deepCopy();
+						mv.addProperty("link", media.url(CoreStore.str(v, "link")));
+						return NewsApi.playData(mv, base);
 					}
 				}
 			}
@@ -150,14 +154,16 @@ final class FeatureApi {
 	}
 
 	/**
-	 * A playlist's items of one third-level tab ("tab-subTab", as the sports pages ask), in one
-	 * section a date, each section's items as JSON text under "news".
+	 * A playlist's items of one third-level tab ("tab-subTab", as the sports pages ask; "tab-": all
+	 * of the tab), in one section a date, each section's items as JSON text under "news".
 	 */
-	private static JsonElement sections(List<JsonObject> items, String tab, Map<String, String> p) {
+	private JsonElement sections(List<JsonObject> items, String tab, Map<String, String> p) {
 		Map<String, JsonArray> byDate = new java.util.TreeMap<String, JsonArray>(java.util.Collections.reverseOrder());
 		for (JsonObject item : items) {
-			if (tab.equals(CoreStore.str(item, "tag") + "-" + CoreStore.str(item, "subTag"))) {
-				byDate.computeIfAbsent(CoreStore.str(item, "date"), k -> new JsonArray()).add(item);
+			if (tab.equals(CoreStore.str(item, "tag") + "-" + CoreStore.str(item, "subTag")) || tab.equals(CoreStore.str(item, "tag") + "-")) {
+				JsonObject at = item.deepCopy();
+				at.addProperty("url", media.url(CoreStore.str(item, "url")));
+				byDate.computeIfAbsent(CoreStore.str(item, "date"), k -> new JsonArray()).add(at);
 			}
 		}
 		List<JsonObject> list = new ArrayList<JsonObject>();

@@ -33,7 +33,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
 /** The stand-in's data the callers hand the players, and the device around the players: Wi-Fi, a stream the media player knows, the display's surface. */
-final class Players {
+public final class Players {
 
 	private Players() {
 	}
@@ -94,7 +94,7 @@ final class Players {
 	}
 
 	/** On Wi-Fi with the mobile network down, as a phone at home. */
-	static void onWifi(Context context) {
+	public static void onWifi(Context context) {
 		ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
 		NetworkInfo wifi = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
 				ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED);
