@@ -1,13 +1,16 @@
 package com.obvivex.video.menu;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.AdapterView;
 import android.widget.GridView;
 
 import com.obvivex.video.R;
 import com.obvivex.video.activity.Screens;
+import com.obvivex.video.detail.DetailActivity;
 import com.obvivex.video.kids.KidsActivity;
+import com.obvivex.video.meta.VideoBasicInfo;
 import com.obvivex.video.meta.VideoBriefInfo;
 import com.obvivex.video.meta.VideoInfo;
 import com.obvivex.video.task.CoreBackend;
@@ -21,8 +24,8 @@ import java.util.TreeSet;
 
 /**
  * The older TV-box main menu against the backend stand-in: the entertainment, special, old-people
- * and children categories list their titles, and the children's channel it opens lists the
- * children's titles.
+ * and children categories list their titles (the old-people one's title opens its own detail), and
+ * the children's channel it opens lists the children's titles.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MenuCategoriesJobTest {
@@ -47,6 +50,13 @@ public class MenuCategoriesJobTest {
 		assertEquals("[地球脉动, 大江大河, 河西走廊, 深海行动, 纸牌屋, 舌尖上的中国, 请回答1988, 边境追击, 龙门客栈新传]",
 				category(menu, 6).toString());
 		assertEquals("[梨园春秋]", category(menu, 7).toString());
+		// which opens its own detail, with its one episode
+		GridView old = (GridView) menu.findViewById(R.id.newMovieGridView);
+		old.performItemClick(old, 0, 0);
+		Screens.until(() -> shadowOf(menu).peekNextStartedActivity() != null);
+		VideoBasicInfo opera = (VideoBasicInfo) Screens.started(menu, DetailActivity.class).getSerializableExtra("VideoBasicInfo");
+		assertEquals("梨园春秋 何立", opera.getTitle() + " " + opera.getDirector());
+		assertEquals("正片", opera.getUrl().get(opera.getSourceNameList().get(0)).get(0).getTitle());
 		assertEquals("[哪吒闹海新编, 灌篮少年]", category(menu, 8).toString());
 
 		// the children's channel: the children's videos, not the films
