@@ -73,6 +73,12 @@ public class BackendServer {
 		}
 	}
 
+	/** The address of a video's poster on the media's file server ("" before the start). */
+	static String poster(String id) {
+		MediaFiles files = media;
+		return files == null ? "" : files.poster(id);
+	}
+
 	public static CoreStore store() {
 		return store;
 	}

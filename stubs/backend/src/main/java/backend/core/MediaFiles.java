@@ -15,17 +15,24 @@ import backend.files.FileServer;
  * video, a news item's video, a live channel's playlist) the bytes at that path (an MP4: ftyp,
  * moov with its duration, mdat; an m3u8 with three MPEG-TS segments beside it), and for each
  * video a source page (the same path ending .html) whose text is its play data, as the player-URL
- * plug-in reads a source's page: [[{high, link, links, iphone}]], and a live channel's play page. The answers name them by
- * absolute address (url).
+ * plug-in reads a source's page: [[{high, link, links, iphone}]], and a live channel's play page; and each
+ * video's poster (a placeholder picture of one colour, pic/ID.jpg), which fills its empty bpic, mpic and lpic. The answers
+ * name them by absolute address (url).
  */
 final class MediaFiles {
 
 	private final FileServer files = new FileServer();
 	private final String base;
+	private final java.util.Set<String> posters = java.util.concurrent.ConcurrentHashMap.newKeySet();
 
 	MediaFiles(JsonObject data, JsonObject playback) throws IOException {
 		base = files.start() + "/";
 		for (JsonElement v : BackendServer.array(data, "videos")) {
+			for (String pic : new String[] { "bpic", "mpic", "lpic" }) {
+				if (CoreStore.str(v.getAsJsonObject(), pic).isEmpty()) {
+					v.getAsJsonObject().addProperty(pic, poster(CoreStore.str(v.getAsJsonObject(), "id")));
+				}
+			}
 			for (JsonElement e : BackendServer.array(v.getAsJsonObject(), "episodes")) {
 				video(CoreStore.str(e.getAsJsonObject(), "link"), CoreStore.str(e.getAsJsonObject(), "high"));
 			}
@@ -53,6 +60,23 @@ final class MediaFiles {
 	/** The address of a video's source page. */
 	String page(String videoPath) {
 		return url(videoPath.replaceFirst("\\.mp4$", ".html"));
+	}
+
+	/** The address of a video's poster, a 90x120 picture of the colour its id gives, served from the first call. */
+	String poster(String id) {
+		String path = "pic/" + id + ".jpg";
+		if (posters.add(path)) {
+			JsonObject spec = new JsonObject();
+			spec.addProperty("color", String.format("#%06X", id.hashCode() & 0xFFFFFF));
+			spec.addProperty("width", 90);
+			spec.addProperty("height", 120);
+			try {
+				files.put("/" + path, AdsInfoApi.picture(spec, "jpg"), "image/jpeg");
+			} catch (IOException e) {
+				throw new java.io.UncheckedIOException(e);
+			}
+		}
+		return url(path);
 	}
 
 	private void video(String path, String high) {

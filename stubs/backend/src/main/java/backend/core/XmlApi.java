@@ -407,7 +407,7 @@ public class XmlApi {
 
 	private static String image(JsonObject v, String base) {
 		String pic = CoreStore.str(v, "bpic");
-		return pic.isEmpty() ? "" : pic.startsWith("http") ? pic : base + pic;
+		return pic.isEmpty() ? BackendServer.poster(CoreStore.str(v, "id")) : pic.startsWith("http") ? pic : base + pic;
 	}
 
 	private String bigImages(Map<String, String> p, String base) {

@@ -5,12 +5,14 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ExpandableListAdapter;
 import android.widget.ExpandableListView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.download.kanke.bean.DownloadInfo;
@@ -38,7 +40,7 @@ import backend.core.BackendServer;
  * Issue 15, jobs 1, 2, 10, 11, 12: a video picked on the home screen opens its detail; a series
  * plays its source "other1" in the app's player (the MP4 on the stand-in's file server) and its web
  * source's episode on the source page, which lands in the user's history; its related videos share
- * its genre; a film lists its sources and its MP4 is queued for download.
+ * its genre; a film shows its poster, lists its sources and its MP4 is queued for download with it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DetailFromHomeJobTest {
@@ -154,6 +156,10 @@ public class DetailFromHomeJobTest {
 		Screens.until(() -> detail.sourcesFragment != null && detail.sourcesFragment.getResourceInfoList().size() == 2);
 		assertEquals("M", detail.videoBaseInfo.classId);
 		assertEquals("youku", detail.sourcesFragment.getResourceInfoList().get(1).key_en);
+		// its header's poster: the 3:4 picture (90x120, sampled down to the view) the stand-in's file server holds for it
+		ImageView poster = detail.findViewById(ViewIds.playVideoNameImg);
+		Screens.until(() -> poster.getDrawable() instanceof BitmapDrawable
+				&& ((BitmapDrawable) poster.getDrawable()).getBitmap().getWidth() * 4 == ((BitmapDrawable) poster.getDrawable()).getBitmap().getHeight() * 3);
 
 		// the download list offers the film once its source page's play data is read
 		Screens.until(() -> detail.playDownLoadMlv.getAdapter().getCount() > 0);
@@ -162,5 +168,6 @@ public class DetailFromHomeJobTest {
 		DownloadInfo queued = DownloadVideoDao.getIntance(context).queryDownLoadData("false").get(0);
 		assertTrue(queued.urlString, queued.urlString.endsWith("/media/101/1.mp4"));
 		assertEquals("OTHER", queued.videoType);
+		assertTrue(queued.imagerUrl, queued.imagerUrl.startsWith("http://127.0.0.1:") && queued.imagerUrl.endsWith("/pic/101.jpg"));
 	}
 }
