@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -13,6 +14,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ExpandableListAdapter;
 import android.widget.ExpandableListView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.download.kanke.bean.DownloadInfo;
@@ -43,9 +45,9 @@ import backend.core.BackendServer;
  * Issue 15, jobs 1, 2, 10, 11, 12: a video picked on the home screen opens its detail; a series
  * plays its source "other1" in the app's player (the MP4 on the stand-in's file server) and its web
  * source's episode on the source page, which lands in the user's history; its related videos share
- * its genre; a film lists its sources and its MP4 is queued for download. Issue 23, job 1: an
- * episode played from the 剧集 tab runs on to the next at its end, and the player's own episode
- * list plays the picked one.
+ * its genre; a film shows its poster, lists its sources and its MP4 is queued for download with it.
+ * Issue 23, job 1: an episode played from the 剧集 tab runs on to the next at its end, and the
+ * player's own episode list plays the picked one.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DetailFromHomeJobTest {
@@ -196,6 +198,10 @@ public class DetailFromHomeJobTest {
 		Screens.until(() -> detail.sourcesFragment != null && detail.sourcesFragment.getResourceInfoList().size() == 2);
 		assertEquals("M", detail.videoBaseInfo.classId);
 		assertEquals("youku", detail.sourcesFragment.getResourceInfoList().get(1).key_en);
+		// its header's poster: the 3:4 picture (90x120, sampled down to the view) the stand-in's file server holds for it
+		ImageView poster = detail.findViewById(ViewIds.playVideoNameImg);
+		Screens.until(() -> poster.getDrawable() instanceof BitmapDrawable
+				&& ((BitmapDrawable) poster.getDrawable()).getBitmap().getWidth() * 4 == ((BitmapDrawable) poster.getDrawable()).getBitmap().getHeight() * 3);
 
 		// the download list offers the film once its source page's play data is read
 		Screens.until(() -> detail.playDownLoadMlv.getAdapter().getCount() > 0);
@@ -204,5 +210,6 @@ public class DetailFromHomeJobTest {
 		DownloadInfo queued = DownloadVideoDao.getIntance(context).queryDownLoadData("false").get(0);
 		assertTrue(queued.urlString, queued.urlString.endsWith("/media/101/1.mp4"));
 		assertEquals("OTHER", queued.videoType);
+		assertTrue(queued.imagerUrl, queued.imagerUrl.startsWith("http://127.0.0.1:") && queued.imagerUrl.endsWith("/pic/101.jpg"));
 	}
 }
