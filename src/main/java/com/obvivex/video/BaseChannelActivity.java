@@ -360,18 +360,15 @@ public abstract class BaseChannelActivity extends KeepBackgroundActivity impleme
      */
     protected void loadHotRank(boolean refresh) {
         resetPaging(refresh);
-        // On refresh the index is bumped before the request, so page 1 is sent, not 0, and
-        // pageIndex ends at 2.
-        if (refresh) {
-            pageIndex++;
-        }
+        // The pages are counted from 1: a refresh sends page 1 and pageIndex counts the pages
+        // asked for, as the channels' page-count check reads it.
 
         String tabType = menuType;
         if (tabType.equals("RE")) {
             tabType = "RA";
         }
 
-        VideoDataManager.getInstance().getHotRank(updateRequestTime(), 1, tabType, pageIndex++, new HotRankCallback(this, refresh));
+        VideoDataManager.getInstance().getHotRank(updateRequestTime(), 1, tabType, ++pageIndex, new HotRankCallback(this, refresh));
     }
 
     protected void loadNetHotList(boolean refresh) {
@@ -477,7 +474,7 @@ public abstract class BaseChannelActivity extends KeepBackgroundActivity impleme
 
     protected void loadFridRecommend(String keyId, boolean refresh) {
         resetPaging(refresh);
-        // Same early bump as loadHotRank: a refresh sends page 1.
+        // The index is bumped early: a refresh sends page 1.
         if (refresh) {
             pageIndex++;
         }

@@ -3,6 +3,8 @@ package com.obvivex.video.activity;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.widget.GridView;
 import android.widget.ListAdapter;
 import android.widget.WrapperListAdapter;
@@ -10,6 +12,7 @@ import android.widget.WrapperListAdapter;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 
+import com.handmark.pulltorefresh.library.PullToRefreshScrollView;
 import com.obvivex.video.R;
 import com.obvivex.video.entities.lib.VideoBaseInfo;
 import com.obvivex.video.entities.ChildrenMenusEntity;
@@ -28,7 +31,7 @@ import java.util.List;
 
 import backend.core.BackendServer;
 
-/** Issue 4, job 2: a channel's category screen has a tab a genre, each listing that channel's videos of the genre. */
+/** Issue 4, job 2: a channel's category screen has a tab a genre, each listing that channel's videos of the genre, a page more each pull at the end. */
 @RunWith(RobolectricTestRunner.class)
 public class ChannelGridJobTest {
 
@@ -58,6 +61,20 @@ public class ChannelGridJobTest {
 		return titles;
 	}
 
+	/** Scrolls the tab's list to its end and pulls it up, as the user asks for the next page. */
+	private static void pullUp(ClassificationMovieActivity screen, String tab) {
+		for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+			if (tab.equals(f.getArguments().getString("position")) && f.getView() != null) {
+				PullToRefreshScrollView list = f.getView().findViewById(R.id.ptr_scrollview);
+				list.getRefreshableView().scrollTo(0, list.getRefreshableView().getChildAt(0).getHeight());
+				long now = SystemClock.uptimeMillis();
+				list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 0, 90, 0));
+				list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_MOVE, 0, 10, 0));
+				list.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, 0, 10, 0));
+			}
+		}
+	}
+
 	@Test
 	public void filmTabsListTheFilmsOfEachGenre() throws Exception {
 		Intent intent = new Intent().putExtra("ClassificationName", "电影");
@@ -69,6 +86,12 @@ public class ChannelGridJobTest {
 		Screens.until(() -> titles(screen, "全部").size() == 10);
 		// the most played first
 		assertEquals("欢乐喜事", titles(screen, "全部").get(0));
+		// pulled up at the end: pages 2 and 3 (21 films, 10 a page)
+		pullUp(screen, "全部");
+		Screens.until(() -> titles(screen, "全部").size() == 20);
+		pullUp(screen, "全部");
+		Screens.until(() -> titles(screen, "全部").size() == 21);
+		assertEquals("古堡谜案", titles(screen, "全部").get(20));
 
 		pager.setCurrentItem(2);
 		assertEquals("动作", pager.getAdapter().getPageTitle(2));

@@ -22,7 +22,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import backend.core.BackendServer;
 
-/** Jobs 6 and 8: "My favourites" and "Recently watched" list what the user collected or watched. */
+/** Jobs 6 and 8: "My favourites" and "Recently watched" list what the user collected or watched; the My tab marks a collected series that is still being updated. */
 @RunWith(RobolectricTestRunner.class)
 public class FavouritesAndHistoryJobTest {
 
@@ -58,6 +58,16 @@ public class FavouritesAndHistoryJobTest {
 		GridView grid = screen.findViewById(R.id.movieCollectionGv);
 		Screens.until(() -> grid.getAdapter().getCount() == 1);
 		assertEquals("长河落日", title(grid, 0));
+	}
+
+	@Test
+	public void collectedSeriesStillUpdatingIsMarkedOnMyTab() throws Exception {
+		Screens.signIn("demo", "123456");
+		record("207", "collect");
+		HomeActivity home = Screens.start(HomeActivity.class, new Intent());
+		home.findViewById(R.id.setting_layout).performClick();
+		Screens.until(() -> home.findViewById(R.id.collectUpdate) != null
+				&& home.findViewById(R.id.collectUpdate).getVisibility() == android.view.View.VISIBLE);
 	}
 
 	@Test

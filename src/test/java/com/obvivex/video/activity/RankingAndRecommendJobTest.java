@@ -72,7 +72,7 @@ public class RankingAndRecommendJobTest {
 	public void recommendedForYouListsUnseenVideosOfEachColumn() throws Exception {
 		ClassficationRecForUActivity screen = Screens.start(ClassficationRecForUActivity.class, new Intent());
 		Screens.until(() -> adapterOf(screen, R.id.recHorizontalExpanGv) != null
-				&& ((ListAdapter) adapterOf(screen, R.id.recHorizontalExpanGv)).getCount() == 31);
+				&& ((ListAdapter) adapterOf(screen, R.id.recHorizontalExpanGv)).getCount() == 43);
 		ListAdapter videos = (ListAdapter) adapterOf(screen, R.id.recHorizontalExpanGv);
 		assertEquals(true, titles(videos).contains("奔跑吧") && !titles(videos).contains("吴京华"));
 	}

@@ -34,7 +34,7 @@ public class RecommendTabJobTest {
 	}
 
 	/** The position of the group with that title, or -1. */
-	private static int group(ExpandableListView groups, String title) {
+	public static int group(ExpandableListView groups, String title) {
 		ExpandableListAdapter adapter = groups.getExpandableListAdapter();
 		for (int i = 0; adapter != null && i < adapter.getGroupCount(); i++) {
 			if (title.equals(String.valueOf(adapter.getGroup(i)))) {

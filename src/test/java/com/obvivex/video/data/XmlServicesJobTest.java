@@ -71,7 +71,7 @@ public class XmlServicesJobTest {
 	public void channelListIsTheChannelsVideosMostPlayedFirstWithItsPageCount() throws Exception {
 		List<VideoBriefInfo> list = (List<VideoBriefInfo>) call(
 				cb -> GetInfoFromServer.getInstance().getVideoList(2, "RT", 1, 0, 0, 0, 0, 1, cb));
-		assertEquals(7, list.size());
+		assertEquals(8, list.size());
 		for (VideoBriefInfo v : list)
 			assertEquals("tv", v.getClassId());
 		assertEquals("201", list.get(0).getId());

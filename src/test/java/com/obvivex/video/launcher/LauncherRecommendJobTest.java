@@ -27,8 +27,8 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * The launcher's recommendations and rankings against the backend stand-in: once the box is logged
  * in, Recommend H opens the smart recommendations (best scored first) and Recommend F the film
- * channel, whose hot ranking starts on its first page (most played first); the popular stars open
- * the star ranking's first page.
+ * channel, whose hot ranking starts on its first page (most played first) and pages on to its last
+ * as the grid is scrolled to its end; the popular stars open the star ranking's first page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LauncherRecommendJobTest {
@@ -66,6 +66,12 @@ public class LauncherRecommendJobTest {
 		MovieActivity films = open(launcher("Recommend").putExtra("type", 'F'), MovieActivity.class);
 		films.menuList.performItemClick(null, 0, 0);
 		showsFirst(films, "欢乐喜事");
+		// scrolled to its last row: pages 2 and 3 (25 films, 12 a page)
+		final GridView grid = (GridView) films.findViewById(R.id.data_gridview);
+		grid.setSelection(grid.getAdapter().getCount() - 1);
+		Screens.until(() -> grid.getAdapter().getCount() == 24);
+		grid.setSelection(grid.getAdapter().getCount() - 1);
+		Screens.until(() -> grid.getAdapter().getCount() == 25);
 
 		SpecialActivity stars = open(launcher("PopularityStars").putExtra("type", 'H'), SpecialActivity.class);
 		showsFirst(stars, "吴京华");

@@ -72,7 +72,7 @@ public class LauncherTagTabsJobTest {
 		BaseChannelActivity series = open("ZuiJu");
 		lists(series, "都市情缘", "长安十二时辰");
 		series.menuList.performItemClick(null, 4, 4);
-		lists(series, "大江大河", "都市情缘", "长安十二时辰", "小城故事");
+		lists(series, "大江大河", "都市情缘", "长安十二时辰", "山海之间", "小城故事");
 
 		BaseChannelActivity films = open("FirstPlay");
 		lists(films, "边境追击", "夏日友晴");

@@ -79,11 +79,11 @@ public class ChannelFilterTaskTest {
 	@Test
 	public void filmsArePagedInDataOrder() throws Exception {
 		VideoBasePageInfo first = channel("film", 1, 4, "", "");
-		assertEquals("10", first.getTotalrecords());
-		assertEquals("3", first.getTotalPage());
+		assertEquals("21", first.getTotalrecords());
+		assertEquals("6", first.getTotalPage());
 		assertEquals(4, first.getVideoBaseInfo().size());
 		VideoBasePageInfo last = channel("film", 3, 4, "", "");
-		assertEquals(2, last.getVideoBaseInfo().size());
+		assertEquals(4, last.getVideoBaseInfo().size());
 		assertEquals("夏日友晴", last.getVideoBaseInfo().get(1).title);
 	}
 

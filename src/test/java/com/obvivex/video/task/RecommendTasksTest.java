@@ -45,8 +45,8 @@ public class RecommendTasksTest {
 			done.set(true);
 		}).execute("");
 		VideoBasePageInfo page = CoreBackend.await(got, done);
-		assertEquals(7, page.getVideoBase().size());
-		HomeSection films = page.getVideoBase().get(0);
+		assertEquals(8, page.getVideoBase().size());
+		HomeSection films = page.getVideoBase().get(1);
 		assertEquals("电影", films.getName_zh());
 		assertEquals(6, films.getVideoBaseInfo().size());
 		assertEquals("欢乐喜事", films.getVideoBaseInfo().get(0).title);

@@ -163,6 +163,8 @@ public class CoreStore {
 		case "api/v1/mv/behavioral.json":
 		case "api/v1/mv/behavioralAll.json":
 			return mvCollect(name, p);
+		case "api/v1/edit/video/updating.json":
+			return updating();
 		default:
 			if (name.startsWith("api/v1/compose/")) return PlaybackApi.compose(name, p, media);
 			JsonElement account = new AccountApi(data, users, tokens).answer(name, p);
@@ -524,6 +526,12 @@ public class CoreStore {
 	private JsonElement homeSections() {
 		JsonArray sections = new JsonArray();
 		int total = 0;
+		// the news section first: the first page of the news playlist
+		JsonObject news = new JsonObject();
+		news.addProperty("name", "news");
+		news.add("list", PlaybackApi.compose("api/v1/compose/information.json", new HashMap<String, String>(), media).getAsJsonObject("obvivex").get("list"));
+		total += news.getAsJsonArray("list").size();
+		sections.add(news);
 		for (Map.Entry<String, JsonElement> column : data.getAsJsonObject("columns").entrySet()) {
 			List<JsonObject> in = new ArrayList<JsonObject>();
 			for (JsonObject v : videos) {
@@ -550,6 +558,26 @@ public class CoreStore {
 		root.addProperty("totalrecords", String.valueOf(total));
 		root.add("list", sections);
 		return root;
+	}
+
+	/** The series still being updated (states "1"): their ids, and the latest of their update times. */
+	private JsonElement updating() {
+		List<String> ids = new ArrayList<String>();
+		String latest = "";
+		for (JsonObject v : videos) {
+			if ("1".equals(str(v, "states"))) {
+				ids.add(str(v, "id"));
+				latest = str(v, "updateTime").compareTo(latest) > 0 ? str(v, "updateTime") : latest;
+			}
+		}
+		JsonObject entry = new JsonObject();
+		entry.addProperty("tv", String.join(",", ids));
+		entry.addProperty("updateTime", latest);
+		JsonArray list = new JsonArray();
+		list.add(entry);
+		JsonObject page = new JsonObject();
+		page.add("list", list);
+		return obvivex(page);
 	}
 
 	/** The banner: the five best-rated videos. */

@@ -4,7 +4,15 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.ExpandableListView;
+import android.widget.GridView;
 
+import com.obvivex.video.R;
+import com.obvivex.video.activity.HomeActivity;
+import com.obvivex.video.activity.RecommendTabJobTest;
 import com.obvivex.video.activity.Screens;
 import com.obvivex.video.task.CoreBackend;
 
@@ -16,8 +24,8 @@ import org.robolectric.RobolectricTestRunner;
 import backend.core.BackendServer;
 
 /**
- * Job 5: the short-video player, opened on a news item as the home page's news row opens it, lists
- * the news playlist from the stand-in and stands on the tapped item.
+ * Job 5: the home page's news row (新闻热点) shows the stand-in's news; a tapped item opens the
+ * short-video player, which lists the news playlist and stands on that item.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PlaylistPlayerJobTest {
@@ -28,19 +36,21 @@ public class PlaylistPlayerJobTest {
 	}
 
 	@Test
-	public void newsPlaylistStandsOnTheTappedItem() throws Exception {
+	public void homeNewsRowPlaysTheTappedItem() throws Exception {
 		Context context = CoreBackend.start();
 		Players.onWifi(context);
-		Intent intent = new Intent(context, PlayVideoFeatureActivity.class);
-		// the tapped item's address, as the news list hands it on
-		String list;
-		try (java.io.InputStream in = new java.net.URL(System.getProperty("obvivex.server") + "/api/v1/compose/information.json").openStream()) {
-			list = new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
-		}
-		intent.putExtra("url", new org.json.JSONObject(list).getJSONObject("obvivex").getJSONArray("list").getJSONObject(1).getString("url"));
-		intent.putExtra("position", "-1");
-		intent.putExtra("videoType", "");
-		PlayVideoFeatureActivity player = Screens.start(PlayVideoFeatureActivity.class, intent);
+		HomeActivity home = Screens.start(HomeActivity.class, new Intent());
+		ExpandableListView groups = home.findViewById(R.id.recExpandGv);
+		Screens.until(() -> RecommendTabJobTest.group(groups, "新闻热点") >= 0);
+		int news = RecommendTabJobTest.group(groups, "新闻热点");
+		GridView row = groups.getExpandableListAdapter().getChildView(news, 0, false, null, groups).findViewById(R.id.myGvToolBar);
+		assertEquals(2, row.getAdapter().getCount());
+		View poster = row.getAdapter().getView(1, null, row).findViewById(R.id.homeNewsPoster);
+		long now = SystemClock.uptimeMillis();
+		poster.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 0, 0, 0));
+		poster.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 0, 0, 0));
+
+		PlayVideoFeatureActivity player = Screens.start(PlayVideoFeatureActivity.class, Screens.started(home, PlayVideoFeatureActivity.class));
 		Screens.until(() -> player.episodePlayer.dataList.size() == 3);
 		assertEquals(1, player.episodePlayer.positionID);
 		assertEquals("午间新闻", player.episodePlayer.titleView.getText().toString());
