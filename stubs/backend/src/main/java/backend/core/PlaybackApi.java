@@ -17,7 +17,7 @@ import java.util.Map;
  * The stand-in's playback data in a video's detail: the sources it lists under "details" (one per
  * key_en among its episodes, with the episode count and the first episode's link), and its class
  * as the type code the detail page and the players test (M film, T series, E arts, C anime,
- * D documentary); and the short-video playlists (api/v1/compose/<type>.json, of one tab, paged,
+ * D documentary, CT kids, O older); and the short-video playlists (api/v1/compose/<type>.json, of one tab, paged,
  * from backend/core/playback.json).
  */
 class PlaybackApi {
@@ -30,6 +30,8 @@ class PlaybackApi {
 		CODES.put("arts", "E");
 		CODES.put("anime", "C");
 		CODES.put("documentary", "D");
+		CODES.put("childTech", "CT");
+		CODES.put("older", "O");
 	}
 
 	static void detail(JsonObject detail, JsonObject video, JsonArray episodes) {

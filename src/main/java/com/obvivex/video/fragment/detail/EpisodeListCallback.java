@@ -36,10 +36,10 @@ class EpisodeListCallback implements ApResultListener {
 			if (!(activity instanceof VideoDetailActivity)) {
 				return;
 			}
-			// Only the episodic classes T, E, C, D and S are paged. An M result currently changes
+			// Only the episodic classes T, E, C, D, S, CT and O are paged. An M result currently changes
 			// nothing.
 			if ("T".equals(fragment.videoDetailInfo.classId) || "E".equals(fragment.videoDetailInfo.classId) || "C".equals(fragment.videoDetailInfo.classId) || "D".equals(fragment.videoDetailInfo.classId)
-					|| "S".equals(fragment.videoDetailInfo.classId)) {
+					|| "S".equals(fragment.videoDetailInfo.classId) || "CT".equals(fragment.videoDetailInfo.classId) || "O".equals(fragment.videoDetailInfo.classId)) {
 				Integer.parseInt(videoDetailResourcePageInfo.totalPage);
 				Integer.parseInt(videoDetailResourcePageInfo.currentPage);
 				Integer.parseInt(videoDetailResourcePageInfo.totalrecords);

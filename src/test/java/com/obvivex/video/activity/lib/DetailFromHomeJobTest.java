@@ -4,9 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -15,13 +17,18 @@ import android.widget.AdapterView;
 import android.widget.ExpandableListAdapter;
 import android.widget.ExpandableListView;
 import android.widget.ImageView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.download.kanke.bean.DownloadInfo;
 import com.download.kanke.database.DownloadVideoDao;
+import com.download.kanke.download.service.ObvivexDownLoadSaveService;
+import com.download.kanke.download.service.ObvivexDownLoadService;
 import com.obvivex.video.R;
+import com.obvivex.video.activity.DownLoadCompleteActivity;
 import com.obvivex.video.activity.HomeActivity;
 import com.obvivex.video.activity.Screens;
+import com.obvivex.video.activity.SetDownLoadActivity;
 import com.obvivex.video.resources.ViewIds;
 import com.obvivex.video.task.CoreBackend;
 import com.obvivex.video.util.lib.AppPreferences;
@@ -30,12 +37,16 @@ import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.util.DataSource;
 
+import java.io.File;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.List;
 
@@ -48,6 +59,7 @@ import backend.core.BackendServer;
  * its genre; a film shows its poster, lists its sources and its MP4 is queued for download with it.
  * Issue 23, job 1: an episode played from the 剧集 tab runs on to the next at its end, and the
  * player's own episode list plays the picked one.
+ * Issue 22, job 4: a kids series' episodes downloaded from its detail are listed in episode order on its downloaded-episodes screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DetailFromHomeJobTest {
@@ -211,5 +223,53 @@ public class DetailFromHomeJobTest {
 		assertTrue(queued.urlString, queued.urlString.endsWith("/media/101/1.mp4"));
 		assertEquals("OTHER", queued.videoType);
 		assertTrue(queued.imagerUrl, queued.imagerUrl.startsWith("http://127.0.0.1:") && queued.imagerUrl.endsWith("/pic/101.jpg"));
+	}
+
+
+
+	@Test
+	public void kidsSeriesEpisodesDownloadAndListInEpisodeOrder() throws Exception {
+		File dir = Files.createTempDirectory("movies").toFile();
+		AppPreferences.setSharedPreferences(context, "movie_path", dir.getAbsolutePath() + File.separator);
+		AppPreferences.setSharedPreferences(context, "movie_path_flag", "1");
+		ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 1000000, 1000000, 1000000);
+		AppPreferences.isWConnected = true;
+		VideoDetailActivity detail = openFromHome("儿童", "星星儿歌");
+		detail.findViewById(ViewIds.videoDetailsSeriesBtn).performClick();
+		// the download list offers the episodes of its first source (episode 1), then of its second (2 and 3), picked in the 剧集 tab
+		Screens.until(() -> detail.videoDownLoadSeriesGv.getAdapter() != null && detail.videoDownLoadSeriesGv.getAdapter().getCount() == 1);
+		AdapterView<?> sources = detail.findViewById(ViewIds.videoSeriesSourceList);
+		java.lang.reflect.Field tap = sources.getClass().getDeclaredField("onItemClickListener");
+		tap.setAccessible(true);
+		((AdapterView.OnItemClickListener) tap.get(sources)).onItemClick(sources, null, 1, 1);
+		Screens.until(() -> detail.videoDownLoadSeriesGv.getAdapter().getCount() == 2);
+		detail.videoDownLoadSeriesGv.performItemClick(null, 1, 1);
+		detail.videoDownLoadSeriesGv.performItemClick(null, 0, 0);
+		detail.playDownLoadOk.performClick();
+
+		// both picked: the save service finds each one's MP4 and queues it, the download service fetches them from the file server
+		Application app = (Application) context;
+		Intent save;
+		while (!ObvivexDownLoadSaveService.ACTION.equals((save = shadowOf(app).getNextStartedService()).getAction())) {
+		}
+		Robolectric.buildService(ObvivexDownLoadSaveService.class, save).create().startCommand(0, 1);
+		Screens.until(() -> DownloadVideoDao.getIntance(context).queryDownLoadData("false").size() == 2);
+		Robolectric.buildService(ObvivexDownLoadService.class, shadowOf(app).getNextStartedService()).create().startCommand(0, 1);
+		Screens.until(() -> DownloadVideoDao.getIntance(context).queryDownLoadData("true").size() == 2);
+
+		// my space's offline downloads: the finished video opens its downloaded episodes, in episode order
+		HomeActivity home = Screens.start(HomeActivity.class, new Intent());
+		home.findViewById(R.id.setting_layout).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		home.findViewById(R.id.setDownLoadLayout).performClick();
+		SetDownLoadActivity downloads = Screens.start(SetDownLoadActivity.class, Screens.started(home, SetDownLoadActivity.class));
+		ListView videos = downloads.findViewById(R.id.downLoadCompleteList);
+		assertEquals("星星儿歌", ((DownloadInfo) videos.getAdapter().getItem(0)).title);
+		videos.performItemClick(videos.getAdapter().getView(0, null, videos), 0, 0);
+		DownLoadCompleteActivity episodes = Screens.start(DownLoadCompleteActivity.class, Screens.started(downloads, DownLoadCompleteActivity.class));
+		ListView list = episodes.findViewById(R.id.downLoadCompleteDetailList);
+		assertEquals(2, list.getAdapter().getCount());
+		assertEquals("2", ((DownloadInfo) list.getAdapter().getItem(0)).subTitle);
+		assertEquals("3", ((DownloadInfo) list.getAdapter().getItem(1)).subTitle);
 	}
 }
