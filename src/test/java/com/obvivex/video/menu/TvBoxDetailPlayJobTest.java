@@ -1,6 +1,8 @@
 package com.obvivex.video.menu;
 
+import static com.obvivex.video.activity.lib.DetailFromHomeJobTest.get;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -19,6 +21,7 @@ import com.obvivex.video.task.CoreBackend;
 import com.obvivex.video.util.lib.ApkUpdater;
 import com.obvivex.video.view.lib.MediaPlayerView;
 
+import org.json.JSONArray;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -63,8 +66,8 @@ public class TvBoxDetailPlayJobTest {
 		Screens.until(() -> episodes.getAdapter() != null && episodes.getAdapter().getCount() == 8);
 		episodes.performItemClick(null, 1, 1);
 		Intent play = Screens.started(detail, VideoPlayer.class);
-		String page = play.getStringExtra("url");
-		String stream = page.substring(0, page.indexOf("IService/")) + "media/201/2.mp4";
+		String stream = new JSONArray(get(play.getStringExtra("url"))).getJSONArray(0).getJSONObject(0).getString("link");
+		assertTrue(stream, stream.endsWith("/media/201/2.mp4"));
 		ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(stream), new ShadowMediaPlayer.MediaInfo(600000, 0));
 		VideoPlayer player = Screens.start(VideoPlayer.class, play);
 		final MediaPlayerView view = (MediaPlayerView) player.findViewById(R.id.surfaceVideoView);

@@ -79,6 +79,11 @@ public class BackendServer {
 		return files == null ? "" : files.poster(id);
 	}
 
+	/** The address of the media's file server, ending in a slash. */
+	static String mediaBase() {
+		return media.base;
+	}
+
 	public static CoreStore store() {
 		return store;
 	}

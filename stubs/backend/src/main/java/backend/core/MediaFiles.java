@@ -12,7 +12,7 @@ import backend.files.FileServer;
 
 /**
  * The stand-in's media on a FileServer of its own: for each file the data names (an episode's
- * video, an MV, a news item's video, a live channel's playlist) the bytes at that path (an MP4: ftyp,
+ * video, xml.json's too, an MV, a news item's video, a live channel's playlist) the bytes at that path (an MP4: ftyp,
  * moov with its duration, mdat; an m3u8 with three MPEG-TS segments beside it), and for each
  * video a source page (the same path ending .html) whose text is its play data, as the player-URL
  * plug-in reads a source's page: [[{high, link, links, iphone}]], and a live channel's play page; and each
@@ -22,7 +22,7 @@ import backend.files.FileServer;
 final class MediaFiles {
 
 	private final FileServer files = new FileServer();
-	private final String base;
+	final String base;
 	private final java.util.Set<String> posters = java.util.concurrent.ConcurrentHashMap.newKeySet();
 
 	MediaFiles(JsonObject data, JsonObject playback) throws IOException {
@@ -33,6 +33,11 @@ final class MediaFiles {
 					v.getAsJsonObject().addProperty(pic, poster(CoreStore.str(v.getAsJsonObject(), "id")));
 				}
 			}
+			for (JsonElement e : BackendServer.array(v.getAsJsonObject(), "episodes")) {
+				video(CoreStore.str(e.getAsJsonObject(), "link"), CoreStore.str(e.getAsJsonObject(), "high"));
+			}
+		}
+		for (JsonElement v : BackendServer.array(XmlApi.load(), "videos")) {
 			for (JsonElement e : BackendServer.array(v.getAsJsonObject(), "episodes")) {
 				video(CoreStore.str(e.getAsJsonObject(), "link"), CoreStore.str(e.getAsJsonObject(), "high"));
 			}

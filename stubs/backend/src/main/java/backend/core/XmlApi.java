@@ -76,7 +76,7 @@ public class XmlApi {
 			comments.add(e.getAsJsonObject());
 	}
 
-	private static JsonObject load() {
+	static JsonObject load() {
 		InputStream in = XmlApi.class.getResourceAsStream("/backend/core/xml.json");
 		if (in == null)
 			throw new IllegalStateException("backend/core/xml.json not on the class path");
@@ -467,12 +467,12 @@ public class XmlApi {
 				.append(attr("link", base + "IService/IService_play.do?episode=" + CoreStore.str(ep, "id"))).append("/>");
 	}
 
-	/** An episode's play data in the html5 form the player reads ([[{high, link, links, iphone}]]); [] for an unknown one. */
+	/** An episode's play data in the html5 form the player reads ([[{high, link, links, iphone}]], its MP4 on MediaFiles' server); [] for an unknown one. */
 	private String play(String episodeId, String base) {
 		for (JsonObject v : videos)
 			for (JsonElement e : BackendServer.array(v, "episodes"))
 				if (CoreStore.str(e.getAsJsonObject(), "id").equals(episodeId))
-					return NewsApi.playData(e.getAsJsonObject(), base).toString();
+					return NewsApi.playData(e.getAsJsonObject(), BackendServer.mediaBase()).toString();
 		return "[]";
 	}
 

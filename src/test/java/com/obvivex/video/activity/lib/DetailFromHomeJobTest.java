@@ -110,7 +110,7 @@ public class DetailFromHomeJobTest {
 		return -1;
 	}
 
-	private static String get(String url) throws Exception {
+	public static String get(String url) throws Exception {
 		try (InputStream in = new URL(url).openStream()) {
 			return new String(in.readAllBytes(), StandardCharsets.ISO_8859_1);
 		}

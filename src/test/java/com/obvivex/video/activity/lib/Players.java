@@ -111,7 +111,7 @@ public final class Players {
 	}
 
 	/** Every stream the media player is asked for plays for a minute; the list records the asks. */
-	static List<DataSource> anyStream() {
+	public static List<DataSource> anyStream() {
 		List<DataSource> asked = new ArrayList<DataSource>();
 		ShadowMediaPlayer.setMediaInfoProvider(source -> {
 			asked.add(source);
