@@ -1,5 +1,6 @@
 package com.obvivex.video.news;
 
+import static com.obvivex.video.activity.lib.DetailFromHomeJobTest.get;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,7 +11,9 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.GridView;
 
+import com.obvivex.video.R;
 import com.obvivex.video.activity.Screens;
+import com.obvivex.video.activity.lib.Players;
 import com.obvivex.video.m3u8player.VideoPlayer;
 import com.obvivex.video.meta.Html5Info;
 import com.obvivex.video.meta.NewsInfo;
@@ -18,16 +21,19 @@ import com.obvivex.video.meta.PeInfo;
 import com.obvivex.video.pe.PeActivity;
 import com.obvivex.video.task.CoreBackend;
 import com.obvivex.video.util.lib.ApkUpdater;
+import com.obvivex.video.view.lib.MediaPlayerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
+import java.util.List;
 import java.util.zip.ZipFile;
 
-/** The older TV-box's news and sports screens against the backend stand-in: the hot list, a pick plays in the old player. */
+/** The older TV-box's news and sports screens against the backend stand-in: the hot list, a pick plays its MP4 in the old player. */
 @RunWith(RobolectricTestRunner.class)
 public class NewsJobTest {
 
@@ -60,12 +66,18 @@ public class NewsJobTest {
 		assertPlays(sports, "马拉松赛事开跑", "media/sports/s2.mp4");
 	}
 
-	private static void assertPlays(Activity screen, String title, String stream) throws InterruptedException {
+	private static void assertPlays(Activity screen, String title, String stream) throws Exception {
 		Screens.until(() -> shadowOf(screen).peekNextStartedActivity() != null);
 		Intent play = shadowOf(screen).getNextStartedActivity();
 		assertEquals(VideoPlayer.class.getName(), play.getComponent().getClassName());
 		assertEquals(title, play.getStringExtra("mName"));
 		Html5Info info = (Html5Info) play.getSerializableExtra("html5Info");
 		assertTrue(info.getmLink().get(0), info.getmLink().get(0).endsWith(stream));
+		// the player is asked for the item's MP4 and the address answers its bytes
+		List<DataSource> asked = Players.anyStream();
+		VideoPlayer player = Screens.start(VideoPlayer.class, play);
+		Screens.until(((MediaPlayerView) player.findViewById(R.id.surfaceVideoView))::isPlaying);
+		assertEquals(DataSource.toDataSource(info.getmLink().get(0)), asked.get(asked.size() - 1));
+		assertEquals("ftyp", get(info.getmLink().get(0)).substring(4, 8));
 	}
 }

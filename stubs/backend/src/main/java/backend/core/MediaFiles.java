@@ -12,7 +12,7 @@ import backend.files.FileServer;
 
 /**
  * The stand-in's media on a FileServer of its own: for each file the data names (an episode's
- * video, xml.json's too, an MV, a news item's video, a live channel's playlist) the bytes at that path (an MP4: ftyp,
+ * video, xml.json's too, an MV, a news item's video (news.json's too), a live channel's playlist) the bytes at that path (an MP4: ftyp,
  * moov with its duration, mdat; an m3u8 with three MPEG-TS segments beside it), and for each
  * video a source page (the same path ending .html) whose text is its play data, as the player-URL
  * plug-in reads a source's page: [[{high, link, links, iphone}]], and a live channel's play page; and each
@@ -41,6 +41,9 @@ final class MediaFiles {
 			for (JsonElement e : BackendServer.array(v.getAsJsonObject(), "episodes")) {
 				video(CoreStore.str(e.getAsJsonObject(), "link"), CoreStore.str(e.getAsJsonObject(), "high"));
 			}
+		}
+		for (JsonElement e : BackendServer.array(NewsApi.load(), "items")) {
+			video(CoreStore.str(e.getAsJsonObject(), "link"), CoreStore.str(e.getAsJsonObject(), "high"));
 		}
 		for (JsonElement v : BackendServer.array(data, "mvs")) {
 			video(CoreStore.str(v.getAsJsonObject(), "link"), "标清");

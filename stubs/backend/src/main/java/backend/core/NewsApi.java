@@ -21,7 +21,7 @@ import java.util.List;
  * backend/core/news.json of that type, newest first, numbered by idx; a type listed under
  * imageSizes gives its picture as an object by size (the sports parser's form). Each item's url
  * is its page on this server, news/play/ID, which answers the item's play data in the html5 form
- * the app reads (utils/Html5Util: [[{high, link, links, iphone}]]).
+ * the app reads (utils/Html5Util: [[{high, link, links, iphone}]]), its MP4 on MediaFiles' server.
  */
 final class NewsApi {
 
@@ -38,7 +38,7 @@ final class NewsApi {
 		String path = ex.getRequestURI().getPath();
 		String host = ex.getRequestHeaders().getFirst("Host");
 		String base = "http://" + (host != null ? host : "127.0.0.1") + "/";
-		JsonElement body = path.startsWith(PAGE) ? page(path.substring(PAGE.length()), base)
+		JsonElement body = path.startsWith(PAGE) ? page(path.substring(PAGE.length()), BackendServer.mediaBase())
 				: feed(BackendServer.parseQuery(ex.getRequestURI().getRawQuery()).get("type"), base);
 		byte[] reply = (body == null ? "{}" : new Gson().toJson(body)).getBytes(StandardCharsets.UTF_8);
 		ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
@@ -111,7 +111,7 @@ final class NewsApi {
 		return versions;
 	}
 
-	private static JsonObject load() {
+	static JsonObject load() {
 		InputStream in = NewsApi.class.getResourceAsStream("/backend/core/news.json");
 		if (in == null) {
 			throw new IllegalStateException("backend/core/news.json not on the class path");
