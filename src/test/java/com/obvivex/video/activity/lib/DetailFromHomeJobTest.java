@@ -236,15 +236,10 @@ public class DetailFromHomeJobTest {
 		AppPreferences.isWConnected = true;
 		VideoDetailActivity detail = openFromHome("儿童", "星星儿歌");
 		detail.findViewById(ViewIds.videoDetailsSeriesBtn).performClick();
-		// the download list offers the episodes of its first source (episode 1), then of its second (2 and 3), picked in the 剧集 tab
-		Screens.until(() -> detail.videoDownLoadSeriesGv.getAdapter() != null && detail.videoDownLoadSeriesGv.getAdapter().getCount() == 1);
-		AdapterView<?> sources = detail.findViewById(ViewIds.videoSeriesSourceList);
-		java.lang.reflect.Field tap = sources.getClass().getDeclaredField("onItemClickListener");
-		tap.setAccessible(true);
-		((AdapterView.OnItemClickListener) tap.get(sources)).onItemClick(sources, null, 1, 1);
-		Screens.until(() -> detail.videoDownLoadSeriesGv.getAdapter().getCount() == 2);
+		// the download list offers its source's three episodes; 3, then 2, picked
+		Screens.until(() -> detail.videoDownLoadSeriesGv.getAdapter() != null && detail.videoDownLoadSeriesGv.getAdapter().getCount() == 3);
+		detail.videoDownLoadSeriesGv.performItemClick(null, 2, 2);
 		detail.videoDownLoadSeriesGv.performItemClick(null, 1, 1);
-		detail.videoDownLoadSeriesGv.performItemClick(null, 0, 0);
 		detail.playDownLoadOk.performClick();
 
 		// both picked: the save service finds each one's MP4 and queues it, the download service fetches them from the file server
