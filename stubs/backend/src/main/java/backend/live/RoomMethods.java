@@ -175,7 +175,7 @@ public final class RoomMethods {
         liveData.addProperty("liveName", living ? room.get("liveName").getAsString() : "");
         liveData.addProperty("lowStr", living ? room.get("lowStr").getAsString() : "");
         liveData.addProperty("imgPath", url(c, room, "imgPath"));
-        liveData.addProperty("getStarNum", "0");
+        liveData.addProperty("getStarNum", String.valueOf(starsGot(c.store, room.get("userId").getAsString())));
         o.add("liveData", liveData);
         JsonObject socket = new JsonObject();
         socket.addProperty("enter", c.server.host());
@@ -263,6 +263,19 @@ public final class RoomMethods {
             }
         }
         return Math.max(0, STARS_PER_DAY - given);
+    }
+
+    /** The stars the room's star has been given, counted from the room's gifts. */
+    static int starsGot(LiveStore store, String starId) {
+        int got = 0;
+        synchronized (store) {
+            for (JsonObject g : store.roomGifts.getOrDefault(starId, new ArrayList<>())) {
+                if (g.get("giftId").getAsInt() == STAR_GIFT_ID) {
+                    got += g.get("num").getAsInt();
+                }
+            }
+        }
+        return got;
     }
 
     /** GiftSyncManager's sync: the caller's stars left today and the server time (s) of the next sync. */
