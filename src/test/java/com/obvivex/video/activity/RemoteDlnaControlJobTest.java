@@ -15,17 +15,11 @@ import com.obvivex.video.task.CoreBackend;
 import com.obvivex.video.util.lib.AppPreferences;
 import com.syvorix.HomePathDlna;
 import com.syvorix.NetworkTv;
-import com.syvorix.upnpserver.DlnaUpnpService;
 
-import org.junit.After;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ServiceController;
 import org.teleal.cling.model.meta.Device;
 import org.teleal.cling.support.model.TransportState;
 
-import backend.core.BackendServer;
 
 /**
  * The home screen's remote button with no TV picked opens the device list; the TV picked there
@@ -33,23 +27,7 @@ import backend.core.BackendServer;
  * and seek it, and whose clock shows the TV's position; once the TV has left the network a key
  * gives the screen's failure toast.
  */
-@RunWith(RobolectricTestRunner.class)
-public class RemoteDlnaControlJobTest {
-	private ServiceController<DlnaUpnpService> service;
-	private NetworkTv tv;
-
-	@After
-	public void tearDown() {
-		AppPreferences.dlnaDevice = null;
-		if (service != null) {
-			service.destroy();
-		}
-		if (tv != null) {
-			tv.node.shutdown();
-		}
-		BackendServer.stop();
-	}
-
+public class RemoteDlnaControlJobTest extends PickedTvJob {
 	@Test
 	public void remoteFromTheHomeScreenDrivesThePickedTv() throws Exception {
 		CoreBackend.start();

@@ -13,6 +13,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.obvivex.dlna.remote.RemoteDlnaControlActivity;
+import com.obvivex.video.activity.PickedTvJob;
 import com.obvivex.video.activity.Screens;
 import com.obvivex.video.entities.lib.VideoBaseInfo;
 import com.obvivex.video.entities.lib.VideoBasePageInfo;
@@ -22,21 +23,15 @@ import com.obvivex.video.task.SearchTask;
 import com.obvivex.video.util.lib.AppPreferences;
 import com.syvorix.HomePathDlna;
 import com.syvorix.NetworkTv;
-import com.syvorix.upnpserver.DlnaUpnpService;
 
-import org.junit.After;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ServiceController;
 import org.teleal.cling.model.meta.Device;
 import org.teleal.cling.support.model.TransportState;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
-import backend.core.BackendServer;
 
 /**
  * A series' detail page: its 剧集 tab lists the episodes; its push-to-TV button opens the device
@@ -44,23 +39,7 @@ import backend.core.BackendServer;
  * the series (its source and episodes), which pushes the episode's play address (the player-URL
  * plug-in reads it off the source's page) to the TV, and the TV plays it.
  */
-@RunWith(RobolectricTestRunner.class)
-public class DetailEpisodesAndPushJobTest {
-	private ServiceController<DlnaUpnpService> service;
-	private NetworkTv tv;
-
-	@After
-	public void tearDown() {
-		AppPreferences.dlnaDevice = null;
-		if (service != null) {
-			service.destroy();
-		}
-		if (tv != null) {
-			tv.node.shutdown();
-		}
-		BackendServer.stop();
-	}
-
+public class DetailEpisodesAndPushJobTest extends PickedTvJob {
 	@Test
 	public void episodesTabListsTheEpisodesAndPushOpensTheRemoteOnThePickedTv() throws Exception {
 		CoreBackend.start();

@@ -9,6 +9,7 @@ import android.content.Intent;
 
 import com.obvivex.dlna.remote.RemoteDlnaControlActivity;
 import com.obvivex.video.R;
+import com.obvivex.video.activity.PickedTvJob;
 import com.obvivex.video.activity.Screens;
 import com.obvivex.video.entities.lib.LiveChannelInfo;
 import com.obvivex.video.resources.ViewIds;
@@ -16,40 +17,18 @@ import com.obvivex.video.task.CoreBackend;
 import com.obvivex.video.util.lib.AppPreferences;
 import com.syvorix.HomePathDlna;
 import com.syvorix.NetworkTv;
-import com.syvorix.upnpserver.DlnaUpnpService;
 
-import org.junit.After;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ServiceController;
 import org.teleal.cling.support.model.TransportState;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import backend.core.BackendServer;
 
 /**
  * The live player's push button, with a TV picked, sends the channel to the TV and opens the
  * remote-control screen, whose volume key then turns the TV up.
  */
-@RunWith(RobolectricTestRunner.class)
-public class LivePushJobTest {
-	private ServiceController<DlnaUpnpService> service;
-	private NetworkTv tv;
-
-	@After
-	public void tearDown() {
-		AppPreferences.dlnaDevice = null;
-		if (service != null) {
-			service.destroy();
-		}
-		if (tv != null) {
-			tv.node.shutdown();
-		}
-		BackendServer.stop();
-	}
-
+public class LivePushJobTest extends PickedTvJob {
 	@Test
 	public void pushedChannelPlaysOnThePickedTvAndTheRemoteTurnsItUp() throws Exception {
 		Context context = CoreBackend.start();

@@ -16,6 +16,7 @@ import android.os.Looper;
 import android.view.View;
 
 import com.obvivex.video.activity.Screens;
+import com.zaltatro.fanxing.core.FromLiveTileJob;
 import com.zaltatro.fanxing.core.LiveAccounts;
 import com.zaltatro.fanxing.core.LiveBackend;
 import com.zaltatro.fanxing.core.LiveTile;
@@ -30,17 +31,12 @@ import java.net.URL;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 
-import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.shadows.ShadowToast;
 
-import backend.core.BackendServer;
 import backend.live.LiveServer;
 
 /**
@@ -48,18 +44,7 @@ import backend.live.LiveServer;
  * from the stand-in and downloads the module's app from it; when the download ends the receiver
  * opens the installer, or the browser when the archive is no signed package.
  */
-@RunWith(RobolectricTestRunner.class)
-public class EntrancePromotionJobTest {
-
-	@After
-	public void tearDown() {
-		LiveAccounts.logOut();
-	}
-
-	@AfterClass
-	public static void stopBackend() {
-		BackendServer.stop();
-	}
+public class EntrancePromotionJobTest extends FromLiveTileJob {
 
 	/** From the live tile, my info -> my follows -> a star's page, whose button opens the entrance screen. */
 	private static FXEntranceActivity entrance(LiveServer server) throws Exception {

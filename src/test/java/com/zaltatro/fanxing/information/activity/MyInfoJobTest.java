@@ -4,35 +4,20 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
 
+import com.zaltatro.fanxing.core.FromLiveTileJob;
 import com.zaltatro.fanxing.core.LiveAccounts;
 import com.zaltatro.fanxing.core.LiveBackend;
 import com.zaltatro.fanxing.core.LiveTile;
 import com.zaltatro.fanxing.mainframe.FanxingActivity;
 
-import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import backend.core.BackendServer;
 import backend.live.LiveServer;
 
 /** From the channel grid's live tile, the module's home screen's title button opens "my info", which shows the logged-in user from the stand-in. */
-@RunWith(RobolectricTestRunner.class)
-public class MyInfoJobTest {
-
-	@After
-	public void tearDown() {
-		LiveAccounts.logOut();
-	}
-
-	@AfterClass
-	public static void stopBackend() {
-		BackendServer.stop();
-	}
+public class MyInfoJobTest extends FromLiveTileJob {
 
 	@Test
 	public void titleButtonOpensMyInfoWithTheUsersProfile() throws Exception {

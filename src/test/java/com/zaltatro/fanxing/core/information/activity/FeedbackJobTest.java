@@ -5,21 +5,17 @@ import static org.junit.Assert.assertTrue;
 
 import com.google.gson.JsonObject;
 import com.obvivex.video.activity.Screens;
+import com.zaltatro.fanxing.core.FromLiveTileJob;
 import com.zaltatro.fanxing.core.LiveAccounts;
 import com.zaltatro.fanxing.core.LiveBackend;
 import com.zaltatro.fanxing.core.LiveTile;
 import com.zaltatro.fanxing.core.R;
 import com.zaltatro.fanxing.mainframe.FanxingActivity;
 
-import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import backend.core.BackendServer;
 import backend.live.AccountMethods;
 import backend.live.LiveServer;
 
@@ -27,18 +23,7 @@ import backend.live.LiveServer;
  * From the live tile, a followed star's photo wall: the gallery's menu opens feedback, which
  * reaches the stand-in once; the same text again is refused as a repeat.
  */
-@RunWith(RobolectricTestRunner.class)
-public class FeedbackJobTest {
-
-	@After
-	public void tearDown() {
-		LiveAccounts.logOut();
-	}
-
-	@AfterClass
-	public static void stopBackend() {
-		BackendServer.stop();
-	}
+public class FeedbackJobTest extends FromLiveTileJob {
 
 	@Test
 	public void feedbackIsSentOnceAndARepeatIsRefused() throws Exception {

@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.ListView;
 
 import com.obvivex.video.activity.Screens;
+import com.zaltatro.fanxing.core.FromLiveTileJob;
 import com.zaltatro.fanxing.core.LiveAccounts;
 import com.zaltatro.fanxing.core.LiveBackend;
 import com.zaltatro.fanxing.core.LiveTile;
@@ -15,32 +16,16 @@ import com.zaltatro.fanxing.core.R;
 import com.zaltatro.fanxing.information.activity.InformationMyInfoActivity;
 import com.zaltatro.fanxing.mainframe.FanxingActivity;
 
-import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import backend.core.BackendServer;
 import backend.live.LiveServer;
 
 /**
  * From the live tile, my info: my fan's page (another user's), followed and unfollowed there;
  * while followed the fan is among my subscriptions, whose notice is cancelled.
  */
-@RunWith(RobolectricTestRunner.class)
-public class FollowFansSubscribeJobTest {
-
-	@After
-	public void tearDown() {
-		LiveAccounts.logOut();
-	}
-
-	@AfterClass
-	public static void stopBackend() {
-		BackendServer.stop();
-	}
+public class FollowFansSubscribeJobTest extends FromLiveTileJob {
 
 	@Test
 	public void aFansPageFollowsShowsInSubscriptionsAndUnfollows() throws Exception {

@@ -11,38 +11,23 @@ import android.widget.ImageView;
 import android.widget.ListView;
 
 import com.obvivex.video.activity.Screens;
+import com.zaltatro.fanxing.core.FromLiveTileJob;
 import com.zaltatro.fanxing.core.LiveAccounts;
 import com.zaltatro.fanxing.core.LiveBackend;
 import com.zaltatro.fanxing.core.LiveTile;
 import com.zaltatro.fanxing.core.R;
 import com.zaltatro.fanxing.mainframe.FanxingActivity;
 
-import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
-import backend.core.BackendServer;
 import backend.live.LiveServer;
 
 /** Messages: from the live tile, a followed star's board reads its messages, takes one, and deletes it again. */
-@RunWith(RobolectricTestRunner.class)
-public class LeaveMessageBoardJobTest {
-
-	@After
-	public void tearDown() {
-		LiveAccounts.logOut();
-	}
-
-	@AfterClass
-	public static void stopBackend() {
-		BackendServer.stop();
-	}
+public class LeaveMessageBoardJobTest extends FromLiveTileJob {
 
 	@Test
 	public void aStarsBoardIsReadWrittenAndCleared() throws Exception {

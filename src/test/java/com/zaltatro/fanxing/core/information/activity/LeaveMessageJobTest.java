@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.obvivex.video.activity.Screens;
+import com.zaltatro.fanxing.core.FromLiveTileJob;
 import com.zaltatro.fanxing.core.LiveAccounts;
 import com.zaltatro.fanxing.core.LiveBackend;
 import com.zaltatro.fanxing.core.LiveTile;
@@ -15,31 +16,15 @@ import com.zaltatro.fanxing.core.R;
 import com.zaltatro.fanxing.information.activity.InformationMyInfoActivity;
 import com.zaltatro.fanxing.mainframe.FanxingActivity;
 
-import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import backend.core.BackendServer;
 import backend.live.LiveServer;
 
 /** Messages: from the live tile, a new user's own board is empty, and an empty message is refused before any request. */
-@RunWith(RobolectricTestRunner.class)
-public class LeaveMessageJobTest {
-
-	@After
-	public void tearDown() {
-		LiveAccounts.logOut();
-	}
-
-	@AfterClass
-	public static void stopBackend() {
-		BackendServer.stop();
-	}
+public class LeaveMessageJobTest extends FromLiveTileJob {
 
 	@Test
 	public void emptyMessageIsRefusedBeforeAnyRequest() throws Exception {

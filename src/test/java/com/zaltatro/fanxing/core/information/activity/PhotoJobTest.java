@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 
+import com.zaltatro.fanxing.core.FromLiveTileJob;
 import com.zaltatro.fanxing.core.LiveAccounts;
 import com.zaltatro.fanxing.core.LiveBackend;
 import com.zaltatro.fanxing.core.LiveTile;
@@ -20,34 +21,18 @@ import com.zaltatro.fanxing.mainframe.FanxingActivity;
 import com.obvivex.video.activity.Screens;
 import com.zaltatro.fanxing.core.R;
 
-import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
 
-import backend.core.BackendServer;
 import backend.live.LiveServer;
 
 /** From the live tile, my info's photo wall: uploading a photo from the library to one's own photo wall, praising it, commenting on it and deleting it. */
-@RunWith(RobolectricTestRunner.class)
-public class PhotoJobTest {
-
-	@After
-	public void tearDown() {
-		LiveAccounts.logOut();
-	}
-
-	@AfterClass
-	public static void stopBackend() {
-		BackendServer.stop();
-	}
+public class PhotoJobTest extends FromLiveTileJob {
 
 	@Test
 	public void uploadedPhotoIsListedPraisedAndCommented() throws Exception {

@@ -8,28 +8,12 @@ import com.zaltatro.fanxing.core.LiveBackend;
 import com.zaltatro.fanxing.core.LiveRooms;
 import com.zaltatro.fanxing.core.R;
 
-import org.junit.After;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 
 import backend.live.LiveServer;
 
 /** The room's audience tab lists the viewers the room poller fetches, the user among them. */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
-public class AudienceListJobTest {
-
-	private ActivityController<LiveRoomActivity> room;
-
-	@After
-	public void tearDown() {
-		if (room != null) {
-			LiveRooms.leave(room);
-		}
-	}
+public class AudienceListJobTest extends InRoomJob {
 
 	@Test
 	public void audienceTabListsTheViewers() throws Exception {

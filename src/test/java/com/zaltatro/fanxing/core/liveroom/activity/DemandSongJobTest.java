@@ -14,12 +14,7 @@ import com.zaltatro.fanxing.core.LiveRooms;
 import com.zaltatro.fanxing.core.R;
 import com.zaltatro.fanxing.core.common.widget.pulltorefresh.PullToRefreshListView;
 
-import org.junit.After;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -27,18 +22,7 @@ import java.time.Duration;
 import backend.live.LiveServer;
 
 /** Requesting a song: the star's songs, a search, a request with a wish, and the requested list. */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
-public class DemandSongJobTest {
-
-	private ActivityController<LiveRoomActivity> room;
-
-	@After
-	public void tearDown() {
-		if (room != null) {
-			LiveRooms.leave(room);
-		}
-	}
+public class DemandSongJobTest extends InRoomJob {
 
 	private static LiveRoomDemandSongFragment open(LiveRoomActivity activity) throws Exception {
 		final String tag = LiveRoomDemandSongFragment.class.getName();

@@ -11,29 +11,13 @@ import com.zaltatro.fanxing.core.LiveRooms;
 import com.zaltatro.fanxing.core.R;
 import com.zaltatro.fanxing.core.common.liveroom.RoomInfoHolder;
 
-import org.junit.After;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import backend.live.LiveServer;
 
 /** Free votes: the room's vote pendant, the vote dialog, a vote for the star counted in the pendant. */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
-public class FreeVoteJobTest {
-
-	private ActivityController<LiveRoomActivity> room;
-
-	@After
-	public void tearDown() {
-		if (room != null) {
-			LiveRooms.leave(room);
-		}
-	}
+public class FreeVoteJobTest extends InRoomJob {
 
 	@Test
 	public void userVotesForTheStar() throws Exception {

@@ -9,29 +9,13 @@ import com.zaltatro.fanxing.core.LiveBackend;
 import com.zaltatro.fanxing.core.LiveRooms;
 import com.zaltatro.fanxing.core.R;
 
-import org.junit.After;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.live.LiveServer;
 
 /** The room's gift store: the stand-in's gifts in the grid, send refused without a gift, sent with one. */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
-public class GiftStoreJobTest {
-
-	private ActivityController<LiveRoomActivity> room;
-
-	@After
-	public void tearDown() {
-		if (room != null) {
-			LiveRooms.leave(room);
-		}
-	}
+public class GiftStoreJobTest extends InRoomJob {
 
 	@Test
 	public void giftStoreListsGiftsAndSendsTheChosenOne() throws Exception {

@@ -11,29 +11,13 @@ import com.zaltatro.fanxing.core.LiveBackend;
 import com.zaltatro.fanxing.core.LiveRooms;
 import com.zaltatro.fanxing.core.R;
 
-import org.junit.After;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import backend.live.LiveServer;
 
 /** Grabbing a seat: the video area opens the seats, a seat is paid with tickets and shows its holder. */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
-public class GrabSeatJobTest {
-
-	private ActivityController<LiveRoomActivity> room;
-
-	@After
-	public void tearDown() {
-		if (room != null) {
-			LiveRooms.leave(room);
-		}
-	}
+public class GrabSeatJobTest extends InRoomJob {
 
 	@Test
 	public void userGrabsTheFirstSeat() throws Exception {

@@ -12,12 +12,7 @@ import com.zaltatro.fanxing.core.LiveBackend;
 import com.zaltatro.fanxing.core.LiveRooms;
 import com.zaltatro.fanxing.core.R;
 
-import org.junit.After;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -26,18 +21,7 @@ import java.util.List;
 import backend.live.LiveServer;
 
 /** The room menu's paid messages: a broadcast (500 coins) and a fly screen (1000 coins), shown in the room. */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
-public class PaidMessageJobTest {
-
-	private ActivityController<LiveRoomActivity> room;
-
-	@After
-	public void tearDown() {
-		if (room != null) {
-			LiveRooms.leave(room);
-		}
-	}
+public class PaidMessageJobTest extends InRoomJob {
 
 	/** Everything the view shows, in turn (the animations clear it again when they end). */
 	private static List<String> shown(TextView view) {

@@ -11,30 +11,14 @@ import com.zaltatro.fanxing.core.LiveBackend;
 import com.zaltatro.fanxing.core.LiveRooms;
 import com.zaltatro.fanxing.core.R;
 
-import org.junit.After;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 
 import backend.live.LiveServer;
 
 /** A signed-in user's stars: synced on entry, one sent to the star; the room's fans tabs list the giver. */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
-public class RoomFansJobTest {
-
-	private ActivityController<LiveRoomActivity> room;
-
-	@After
-	public void tearDown() {
-		if (room != null) {
-			LiveRooms.leave(room);
-		}
-	}
+public class RoomFansJobTest extends InRoomJob {
 
 	@Test
 	public void fansTabListsTheGiver() throws Exception {

@@ -7,30 +7,14 @@ import com.zaltatro.fanxing.core.LiveRooms;
 import com.zaltatro.fanxing.core.protocol.gift.SendGiftListener;
 import com.zaltatro.fanxing.core.protocol.gift.SendGiftProtocol;
 
-import org.junit.After;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import backend.live.LiveServer;
 
 /** The room menu's rankings: the room's gift dynamic and the star's week gift ranking. */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
-public class RoomRankingsJobTest {
-
-	private ActivityController<LiveRoomActivity> room;
-
-	@After
-	public void tearDown() {
-		if (room != null) {
-			LiveRooms.leave(room);
-		}
-	}
+public class RoomRankingsJobTest extends InRoomJob {
 
 	@Test
 	public void menuShowsTheRoomsGiftsAndTheWeekRanking() throws Exception {

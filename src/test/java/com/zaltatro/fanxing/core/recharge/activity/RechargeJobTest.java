@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import com.obvivex.video.activity.Screens;
 import com.unionpay.uppay.PayActivity;
+import com.zaltatro.fanxing.core.FromLiveTileJob;
 import com.zaltatro.fanxing.core.LiveAccounts;
 import com.zaltatro.fanxing.core.LiveBackend;
 import com.zaltatro.fanxing.core.LiveTile;
@@ -23,18 +24,13 @@ import com.zaltatro.fanxing.information.activity.InformationMyInfoActivity;
 import com.zaltatro.fanxing.mainframe.FanxingActivity;
 import com.zaltatro.fanxing.recharge.activity.RechargeActivity;
 
-import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 
-import backend.core.BackendServer;
 import backend.live.LiveServer;
 
 /**
@@ -42,22 +38,11 @@ import backend.live.LiveServer;
  * places its order with the stand-in (UnionPay after fetching its plugin), the billing stand-ins answer
  * unpaid, and no coins are credited.
  */
-@RunWith(RobolectricTestRunner.class)
-public class RechargeJobTest {
+public class RechargeJobTest extends FromLiveTileJob {
 
 	private LiveServer server;
 
 	private String me;
-
-	@After
-	public void tearDown() {
-		LiveAccounts.logOut();
-	}
-
-	@AfterClass
-	public static void stopBackend() {
-		BackendServer.stop();
-	}
 
 	/** The recharge screen as the module reaches it, for a new user; its button for one way to pay opens that screen. */
 	private <T extends Activity> T pay(int button, Class<T> screen) throws Exception {
