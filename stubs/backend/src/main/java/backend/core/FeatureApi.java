@@ -70,9 +70,7 @@ final class FeatureApi {
 			if (name.startsWith(MV_PAGE)) {
 				for (JsonObject v : mvs()) {
 					if (CoreStore.str(v, "id").equals(name.substring(MV_PAGE.length()))) {
-						JsonObject mv = v.deepCopy();
-						mv.addProperty("link", media.url(CoreStore.str(v, "link")));
-						return NewsApi.playData(mv, base);
+						return NewsApi.playData(v, media.base);
 					}
 				}
 			}
@@ -161,9 +159,7 @@ final class FeatureApi {
 		Map<String, JsonArray> byDate = new java.util.TreeMap<String, JsonArray>(java.util.Collections.reverseOrder());
 		for (JsonObject item : items) {
 			if (tab.equals(CoreStore.str(item, "tag") + "-" + CoreStore.str(item, "subTag")) || tab.equals(CoreStore.str(item, "tag") + "-")) {
-				JsonObject at = item.deepCopy();
-				at.addProperty("url", media.url(CoreStore.str(item, "url")));
-				byDate.computeIfAbsent(CoreStore.str(item, "date"), k -> new JsonArray()).add(at);
+				byDate.computeIfAbsent(CoreStore.str(item, "date"), k -> new JsonArray()).add(media.located(item));
 			}
 		}
 		List<JsonObject> list = new ArrayList<JsonObject>();

@@ -68,6 +68,13 @@ final class MediaFiles {
 		return path.isEmpty() || path.startsWith("http") ? path : base + path;
 	}
 
+	/** A copy of a playlist item whose url is its absolute address. */
+	JsonObject located(JsonObject item) {
+		JsonObject at = item.deepCopy();
+		at.addProperty("url", url(CoreStore.str(item, "url")));
+		return at;
+	}
+
 	/** The address of a video's source page. */
 	String page(String videoPath) {
 		return url(videoPath.replaceFirst("\\.mp4$", ".html"));

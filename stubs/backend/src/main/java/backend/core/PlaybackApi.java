@@ -62,9 +62,7 @@ class PlaybackApi {
 		int no = Math.max(1, parse(p.get("pageNo"), 1));
 		JsonArray list = new JsonArray();
 		for (int i = (no - 1) * size; i < Math.min(items.size(), no * size); i++) {
-			JsonObject item = items.get(i).getAsJsonObject().deepCopy();
-			item.addProperty("url", media.url(CoreStore.str(item, "url")));
-			list.add(item);
+			list.add(media.located(items.get(i).getAsJsonObject()));
 		}
 		JsonObject page = new JsonObject();
 		page.addProperty("currentPage", String.valueOf(no));

@@ -254,12 +254,7 @@ public final class RoomMethods {
         int given = 0;
         synchronized (store) {
             for (List<JsonObject> gifts : store.roomGifts.values()) {
-                for (JsonObject g : gifts) {
-                    if (g.get("giftId").getAsInt() == STAR_GIFT_ID && g.get("senderId").getAsString().equals(userId)
-                            && g.get("time").getAsLong() >= today) {
-                        given += g.get("num").getAsInt();
-                    }
-                }
+                given += stars(gifts, userId, today);
             }
         }
         return Math.max(0, STARS_PER_DAY - given);
@@ -267,15 +262,21 @@ public final class RoomMethods {
 
     /** The stars the room's star has been given, counted from the room's gifts. */
     static int starsGot(LiveStore store, String starId) {
-        int got = 0;
         synchronized (store) {
-            for (JsonObject g : store.roomGifts.getOrDefault(starId, new ArrayList<>())) {
-                if (g.get("giftId").getAsInt() == STAR_GIFT_ID) {
-                    got += g.get("num").getAsInt();
-                }
+            return stars(store.roomGifts.getOrDefault(starId, new ArrayList<>()), null, 0);
+        }
+    }
+
+    /** The stars among the gifts: those the sender gave (anyone's when null) since the time (s). */
+    private static int stars(List<JsonObject> gifts, String senderId, long since) {
+        int n = 0;
+        for (JsonObject g : gifts) {
+            if (g.get("giftId").getAsInt() == STAR_GIFT_ID && (senderId == null || g.get("senderId").getAsString().equals(senderId))
+                    && g.get("time").getAsLong() >= since) {
+                n += g.get("num").getAsInt();
             }
         }
-        return got;
+        return n;
     }
 
     /** GiftSyncManager's sync: the caller's stars left today and the server time (s) of the next sync. */
