@@ -4,15 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.os.SystemClock;
 import android.support.v4.app.Fragment;
-import android.view.MotionEvent;
-import android.view.View;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.obvivex.video.R;
+import com.obvivex.video.activity.lib.DetailFromHomeJobTest;
 import com.obvivex.video.activity.lib.PlayVideoFeatureActivity;
 import com.obvivex.video.activity.lib.Players;
 import com.obvivex.video.asynctask.MVCollectAddTask;
@@ -28,9 +26,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.InputStream;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -121,18 +116,13 @@ public class MusicJobTest {
 	public void theBannerMvPlaysItsMp4() throws Exception {
 		ClassificationMusicActivity screen = Screens.start(ClassificationMusicActivity.class, new Intent());
 		Screens.until(() -> screen.musicList.size() == 11);
-		View banner = screen.findViewById(R.id.musicTopImg);
-		long now = SystemClock.uptimeMillis();
-		banner.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 0, 0, 0));
-		banner.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 0, 0, 0));
+		Screens.touch(screen.findViewById(R.id.musicTopImg));
 		Players.onWifi(screen);
 		PlayVideoFeatureActivity player = Screens.start(PlayVideoFeatureActivity.class,
 				Screens.started(screen, PlayVideoFeatureActivity.class));
 		Screens.until(() -> player.uri_Url != null);
 		assertTrue(player.uri_Url, player.uri_Url.endsWith("/media/mv/609.mp4"));
-		try (InputStream in = new URL(player.uri_Url).openStream()) {
-			assertEquals("ftyp", new String(in.readNBytes(8), StandardCharsets.ISO_8859_1).substring(4));
-		}
+		assertEquals("ftyp", DetailFromHomeJobTest.get(player.uri_Url).substring(4, 8));
 	}
 
 	@Test

@@ -4,10 +4,8 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.GridView;
@@ -18,6 +16,7 @@ import android.widget.TextView;
 import com.handmark.pulltorefresh.library.PullToRefreshGridView;
 import com.obvivex.video.R;
 import com.obvivex.video.ViewIds;
+import com.obvivex.video.activity.lib.DetailFromHomeJobTest;
 import com.obvivex.video.activity.lib.PlayVideoFeatureActivity;
 import com.obvivex.video.activity.lib.Players;
 import com.obvivex.video.entities.lib.HotVideoInfo;
@@ -29,9 +28,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.InputStream;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -62,12 +58,6 @@ public class NewsSportsJobTest {
 	}
 
 	/** Touches a poster, as the user taps it. */
-	private static void touch(View poster) {
-		long now = SystemClock.uptimeMillis();
-		poster.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 0, 0, 0));
-		poster.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 0, 0, 0));
-	}
-
 	/** The player the tap started, on Wi-Fi: it lists that many items, stands on the title and plays an MP4 of the file server. */
 	private static void plays(Activity from, int listed, String title) throws Exception {
 		Players.onWifi(from);
@@ -75,9 +65,7 @@ public class NewsSportsJobTest {
 		Screens.until(() -> player.uri_Url != null);
 		assertEquals(listed, ((ListView) player.findViewById(ViewIds.playVideoFeatureListView)).getAdapter().getCount());
 		assertEquals(title, ((TextView) player.findViewById(R.id.videoLandPlayName)).getText().toString());
-		try (InputStream in = new URL(player.uri_Url).openStream()) {
-			assertEquals("ftyp", new String(in.readNBytes(8), StandardCharsets.ISO_8859_1).substring(4));
-		}
+		assertEquals("ftyp", DetailFromHomeJobTest.get(player.uri_Url).substring(4, 8));
 	}
 
 	private static List<String> titles(ListAdapter adapter) {
@@ -100,7 +88,7 @@ public class NewsSportsJobTest {
 		Screens.until(() -> grid(screen, "国际") != null && titles(grid(screen, "国际").getAdapter()).equals(List.of("晚间新闻")));
 
 		GridView all = grid(screen, "全部");
-		touch(all.getAdapter().getView(0, null, all).findViewById(R.id.homeNewsPoster));
+		Screens.touch(all.getAdapter().getView(0, null, all).findViewById(R.id.homeNewsPoster));
 		Intent play = Screens.started(screen, PlayVideoFeatureActivity.class);
 		assertEquals("information", play.getStringExtra("videoType"));
 		assertEquals(((HotVideoInfo) all.getAdapter().getItem(0)).url, play.getStringExtra("url"));
@@ -116,7 +104,7 @@ public class NewsSportsJobTest {
 		assertEquals("NBA", screen.featureList.get(2).value);
 
 		// an item plays in the playlist of its kind (足球)
-		touch(screen.gridAdapter.getView(0, null, null).findViewById(R.id.homeNewsPoster));
+		Screens.touch(screen.gridAdapter.getView(0, null, null).findViewById(R.id.homeNewsPoster));
 		plays(screen, 2, "英超第10轮集锦");
 	}
 
@@ -134,7 +122,7 @@ public class NewsSportsJobTest {
 		View day = screen.expandableAdapter.adapter.getChildView(0, 0, true, null, screen.expandableList);
 		GridView grid = day.findViewById(R.id.myGvToolBar);
 		assertEquals(1, grid.getAdapter().getCount());
-		touch(grid.getAdapter().getView(0, null, grid).findViewById(R.id.homeNewsPoster));
+		Screens.touch(grid.getAdapter().getView(0, null, grid).findViewById(R.id.homeNewsPoster));
 		plays(screen, 1, "NBA季后赛次轮");
 	}
 }

@@ -78,11 +78,15 @@ public final class Screens {
 				while (adapter instanceof android.widget.WrapperListAdapter) {
 					adapter = ((android.widget.WrapperListAdapter) adapter).getWrappedAdapter();
 				}
-				android.view.View poster = adapter.getView(row, null, grid).findViewById(posterId);
-				long now = android.os.SystemClock.uptimeMillis();
-				poster.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, 0, 0, 0));
-				poster.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, 0, 0, 0));
+				touch(adapter.getView(row, null, grid).findViewById(posterId));
 			}
 		}
+	}
+
+	/** Touches the view as the user taps it: a press, and its release 50 ms later. */
+	public static void touch(android.view.View view) {
+		long now = android.os.SystemClock.uptimeMillis();
+		view.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, 0, 0, 0));
+		view.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, 0, 0, 0));
 	}
 }

@@ -4,9 +4,6 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Context;
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.View;
 import android.widget.ExpandableListView;
 import android.widget.GridView;
 
@@ -45,10 +42,7 @@ public class PlaylistPlayerJobTest {
 		int news = RecommendTabJobTest.group(groups, "新闻热点");
 		GridView row = groups.getExpandableListAdapter().getChildView(news, 0, false, null, groups).findViewById(R.id.myGvToolBar);
 		assertEquals(2, row.getAdapter().getCount());
-		View poster = row.getAdapter().getView(1, null, row).findViewById(R.id.homeNewsPoster);
-		long now = SystemClock.uptimeMillis();
-		poster.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 0, 0, 0));
-		poster.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 0, 0, 0));
+		Screens.touch(row.getAdapter().getView(1, null, row).findViewById(R.id.homeNewsPoster));
 
 		PlayVideoFeatureActivity player = Screens.start(PlayVideoFeatureActivity.class, Screens.started(home, PlayVideoFeatureActivity.class));
 		Screens.until(() -> player.episodePlayer.dataList.size() == 3);
