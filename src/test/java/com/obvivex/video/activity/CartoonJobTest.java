@@ -5,29 +5,12 @@ import static org.junit.Assert.assertEquals;
 import android.content.Intent;
 
 import com.obvivex.video.entities.lib.VideoBaseInfo;
-import com.obvivex.video.task.CoreBackend;
 
-import org.junit.AfterClass;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
-import backend.core.BackendServer;
 
 /** Issue 4, job 4: a cartoon character's page lists the videos the search finds for its name. */
-@RunWith(RobolectricTestRunner.class)
-public class CartoonJobTest {
-
-	@Before
-	public void setUp() throws Exception {
-		CoreBackend.start();
-	}
-
-	@AfterClass
-	public static void tearDown() {
-		BackendServer.stop();
-	}
+public class CartoonJobTest extends BackendJob {
 
 	@Test
 	public void cartoonCharacterListsItsVideos() throws Exception {

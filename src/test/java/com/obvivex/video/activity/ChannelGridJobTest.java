@@ -16,34 +16,17 @@ import com.handmark.pulltorefresh.library.PullToRefreshScrollView;
 import com.obvivex.video.R;
 import com.obvivex.video.entities.lib.VideoBaseInfo;
 import com.obvivex.video.entities.ChildrenMenusEntity;
-import com.obvivex.video.task.CoreBackend;
 import com.obvivex.video.util.ChannelData;
 import com.obvivex.video.view.HeaderFooterGridView;
 
-import org.junit.AfterClass;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import backend.core.BackendServer;
 
 /** Issue 4, job 2: a channel's category screen has a tab a genre, each listing that channel's videos of the genre, a page more each pull at the end. */
-@RunWith(RobolectricTestRunner.class)
-public class ChannelGridJobTest {
-
-	@Before
-	public void setUp() throws Exception {
-		CoreBackend.start();
-	}
-
-	@AfterClass
-	public static void tearDown() {
-		BackendServer.stop();
-	}
+public class ChannelGridJobTest extends BackendJob {
 
 	private static List<String> titles(ClassificationMovieActivity screen, String tab) {
 		List<String> titles = new ArrayList<String>();

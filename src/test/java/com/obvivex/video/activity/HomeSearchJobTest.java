@@ -7,29 +7,12 @@ import android.content.Intent;
 import android.view.View;
 
 import com.obvivex.video.entities.lib.VideoBaseInfo;
-import com.obvivex.video.task.CoreBackend;
 
-import org.junit.AfterClass;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
-import backend.core.BackendServer;
 
 /** Job 5: the search box opens the results screen, which lists what the stand-in finds. */
-@RunWith(RobolectricTestRunner.class)
-public class HomeSearchJobTest {
-
-	@Before
-	public void setUp() throws Exception {
-		CoreBackend.start();
-	}
-
-	@AfterClass
-	public static void tearDown() {
-		BackendServer.stop();
-	}
+public class HomeSearchJobTest extends BackendJob {
 
 	private HomeSearchDetailsActivity searchFor(String word) throws Exception {
 		HomeSearchActivity search = Screens.start(HomeSearchActivity.class, new Intent());

@@ -6,31 +6,14 @@ import android.content.Intent;
 
 import com.obvivex.video.R;
 import com.obvivex.video.common.ChannelEpg;
-import com.obvivex.video.task.CoreBackend;
 
-import org.junit.AfterClass;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 
-import backend.core.BackendServer;
 
 /** Issue 4, job 6: a programme search on the live guide opens the results with the channels that air it. */
-@RunWith(RobolectricTestRunner.class)
-public class LiveProgrammeSearchJobTest {
-
-	@Before
-	public void setUp() throws Exception {
-		CoreBackend.start();
-	}
-
-	@AfterClass
-	public static void tearDown() {
-		BackendServer.stop();
-	}
+public class LiveProgrammeSearchJobTest extends BackendJob {
 
 	private static SearchVideoOnLiveActivity search(String word) {
 		SearchVideoOnLiveActivity search = Screens.start(SearchVideoOnLiveActivity.class, new Intent());

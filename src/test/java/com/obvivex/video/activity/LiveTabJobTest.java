@@ -8,31 +8,14 @@ import android.widget.ListView;
 import com.obvivex.video.R;
 import com.obvivex.video.activity.lib.PlayOnliveVideoActivity;
 import com.obvivex.video.entities.lib.LiveChannelInfo;
-import com.obvivex.video.task.CoreBackend;
 import com.obvivex.video.util.lib.AppPreferences;
 
-import org.junit.AfterClass;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import backend.core.BackendServer;
 
 /** Issue 4, job 7: the home screen's live tab opens on the stand-in's satellite channels. */
-@RunWith(RobolectricTestRunner.class)
-public class LiveTabJobTest {
-
-	@Before
-	public void setUp() throws Exception {
-		CoreBackend.start();
-	}
-
-	@AfterClass
-	public static void tearDown() {
-		BackendServer.stop();
-	}
+public class LiveTabJobTest extends BackendJob {
 
 	@Test
 	public void liveTabListsTheChannels() throws Exception {

@@ -8,35 +8,18 @@ import android.widget.GridView;
 import android.widget.TextView;
 
 import com.obvivex.video.R;
-import com.obvivex.video.task.CoreBackend;
 import com.obvivex.video.util.ChannelData;
 import com.obvivex.video.view.lib.HorizontalListView;
 
-import org.junit.AfterClass;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
-import backend.core.BackendServer;
 
 /**
  * The music screen's screening button, after the classification tab has loaded the MV filters,
  * opens the MV filter screen with its filter rows and the MVs;
  * its search button opens the search, whose searched word is listed in its history next time.
  */
-@RunWith(RobolectricTestRunner.class)
-public class MusicFilterAndSearchJobTest {
-
-	@Before
-	public void setUp() throws Exception {
-		CoreBackend.start();
-	}
-
-	@AfterClass
-	public static void tearDown() {
-		BackendServer.stop();
-	}
+public class MusicFilterAndSearchJobTest extends BackendJob {
 
 	@Test
 	public void screeningShowsTheFilterRowsAndTheMvs() throws Exception {

@@ -19,11 +19,7 @@ import com.obvivex.video.entities.lib.VideoItem2;
 import com.obvivex.video.task.ChannelFeatureTask;
 import com.obvivex.video.task.CoreBackend;
 
-import org.junit.AfterClass;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
@@ -31,21 +27,9 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
-import backend.core.BackendServer;
 
 /** Issue 4, job 3: the music screen shows the stand-in's MVs, the newest as its banner, which plays its MP4; its concerts button lists the concerts; an MV the user collects is in "my music". */
-@RunWith(RobolectricTestRunner.class)
-public class MusicJobTest {
-
-	@Before
-	public void setUp() throws Exception {
-		CoreBackend.start();
-	}
-
-	@AfterClass
-	public static void tearDown() {
-		BackendServer.stop();
-	}
+public class MusicJobTest extends BackendJob {
 
 	@Test
 	public void musicScreenListsTheMvsNewestFirst() throws Exception {

@@ -20,32 +20,15 @@ import com.obvivex.video.activity.lib.DetailFromHomeJobTest;
 import com.obvivex.video.activity.lib.PlayVideoFeatureActivity;
 import com.obvivex.video.activity.lib.Players;
 import com.obvivex.video.entities.lib.HotVideoInfo;
-import com.obvivex.video.task.CoreBackend;
 
-import org.junit.AfterClass;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import backend.core.BackendServer;
 
 /** Issue 15, job 8: the channel grid's 资讯 and 体育 screens list the stand-in's playlists by tab; a news item opens its playlist; a sports item and the NBA type's play theirs. */
-@RunWith(RobolectricTestRunner.class)
-public class NewsSportsJobTest {
-
-	@Before
-	public void setUp() throws Exception {
-		CoreBackend.start();
-	}
-
-	@AfterClass
-	public static void tearDown() {
-		BackendServer.stop();
-	}
+public class NewsSportsJobTest extends BackendJob {
 
 	/** The grid of the news page of that tab, or null while it is not made. */
 	private static GridView grid(ClassificationInformationActivity screen, String tab) {

@@ -12,29 +12,12 @@ import android.widget.ListAdapter;
 import com.obvivex.video.R;
 import com.obvivex.video.entities.lib.VideoBaseInfo;
 import com.obvivex.video.entities.lib.VideoBasePageInfo;
-import com.obvivex.video.task.CoreBackend;
 
-import org.junit.AfterClass;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
-import backend.core.BackendServer;
 
 /** Issue 15, job 14: the ranking screen, 为您推荐 and the user's recommendations list the stand-in's videos. */
-@RunWith(RobolectricTestRunner.class)
-public class RankingAndRecommendJobTest {
-
-	@Before
-	public void setUp() throws Exception {
-		CoreBackend.start();
-	}
-
-	@AfterClass
-	public static void tearDown() {
-		BackendServer.stop();
-	}
+public class RankingAndRecommendJobTest extends BackendJob {
 
 	/** The adapter of the first view of that id on the screen's fragments, or null. */
 	private static Object adapterOf(android.support.v4.app.FragmentActivity screen, int id) {

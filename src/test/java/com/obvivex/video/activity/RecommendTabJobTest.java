@@ -7,31 +7,14 @@ import android.widget.ExpandableListAdapter;
 import android.widget.ExpandableListView;
 
 import com.obvivex.video.R;
-import com.obvivex.video.task.CoreBackend;
 import com.obvivex.video.util.lib.AppPreferences;
 
-import org.junit.AfterClass;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import backend.core.BackendServer;
 
 /** Issue 4, job 1: the home screen opens on the recommend tab with the stand-in's posters and groups; a group's header opens that group's list. */
-@RunWith(RobolectricTestRunner.class)
-public class RecommendTabJobTest {
-
-	@Before
-	public void setUp() throws Exception {
-		CoreBackend.start();
-	}
-
-	@AfterClass
-	public static void tearDown() {
-		BackendServer.stop();
-	}
+public class RecommendTabJobTest extends BackendJob {
 
 	/** The position of the group with that title, or -1. */
 	public static int group(ExpandableListView groups, String title) {

@@ -8,30 +8,13 @@ import android.content.Intent;
 import android.widget.EditText;
 
 import com.obvivex.video.R;
-import com.obvivex.video.task.CoreBackend;
 import com.obvivex.video.util.lib.AppPreferences;
 
-import org.junit.AfterClass;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
-import backend.core.BackendServer;
 
 /** Job 11, settings: the default definition is chosen and kept; feedback is sent to the stand-in, an empty one refused. */
-@RunWith(RobolectricTestRunner.class)
-public class SettingsJobTest {
-
-	@Before
-	public void setUp() throws Exception {
-		CoreBackend.start();
-	}
-
-	@AfterClass
-	public static void tearDown() {
-		BackendServer.stop();
-	}
+public class SettingsJobTest extends BackendJob {
 
 	private static FeedBackActivity submit(String description) throws InterruptedException {
 		SetSettingActivity settings = Screens.start(SetSettingActivity.class, new Intent());

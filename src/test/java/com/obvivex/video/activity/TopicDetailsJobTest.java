@@ -5,30 +5,13 @@ import static org.junit.Assert.assertEquals;
 import android.content.Intent;
 import android.view.View;
 
-import com.obvivex.video.task.CoreBackend;
 
-import org.junit.AfterClass;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import backend.core.BackendServer;
 
 /** Issue 4, job 2 (topics): a topic's tile opens its page, which lists the topic's videos from the stand-in. */
-@RunWith(RobolectricTestRunner.class)
-public class TopicDetailsJobTest {
-
-	@Before
-	public void setUp() throws Exception {
-		CoreBackend.start();
-	}
-
-	@AfterClass
-	public static void tearDown() {
-		BackendServer.stop();
-	}
+public class TopicDetailsJobTest extends BackendJob {
 
 	@Test
 	public void topicListsItsVideos() throws Exception {

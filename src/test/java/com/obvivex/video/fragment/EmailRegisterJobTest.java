@@ -7,32 +7,16 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.obvivex.video.R;
+import com.obvivex.video.activity.BackendJob;
 import com.obvivex.video.activity.Screens;
 import com.obvivex.video.activity.UserRegisterActivity;
-import com.obvivex.video.task.CoreBackend;
 import com.obvivex.video.util.lib.AppPreferences;
 
-import org.junit.AfterClass;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
-import backend.core.BackendServer;
 
 /** Issue 18, job 1: the e-mail tab's checked form registers the account, then signs in with it. */
-@RunWith(RobolectricTestRunner.class)
-public class EmailRegisterJobTest {
-
-	@Before
-	public void setUp() throws Exception {
-		CoreBackend.start();
-	}
-
-	@AfterClass
-	public static void tearDown() {
-		BackendServer.stop();
-	}
+public class EmailRegisterJobTest extends BackendJob {
 
 	@Test
 	public void registeredEmailIsSignedIn() throws Exception {

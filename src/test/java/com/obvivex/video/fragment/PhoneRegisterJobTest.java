@@ -4,32 +4,16 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
 
+import com.obvivex.video.activity.BackendJob;
 import com.obvivex.video.activity.Screens;
 import com.obvivex.video.activity.UserRegisterActivity;
-import com.obvivex.video.task.CoreBackend;
 import com.obvivex.video.util.lib.AppPreferences;
 
-import org.junit.AfterClass;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
-import backend.core.BackendServer;
 
 /** Issue 5, job 2: a verified phone number registers, then signs in with the bare number. */
-@RunWith(RobolectricTestRunner.class)
-public class PhoneRegisterJobTest {
-
-	@Before
-	public void setUp() throws Exception {
-		CoreBackend.start();
-	}
-
-	@AfterClass
-	public static void tearDown() {
-		BackendServer.stop();
-	}
+public class PhoneRegisterJobTest extends BackendJob {
 
 	@Test
 	public void registeredNumberIsSignedIn() throws Exception {
