@@ -2,41 +2,21 @@ package com.obvivex.video.activity;
 
 import static org.junit.Assert.assertEquals;
 
-import android.content.Context;
 import android.content.Intent;
 import android.widget.GridView;
 
 import com.obvivex.video.R;
 import com.obvivex.video.asynctask.AddBehavioralTask;
 import com.obvivex.video.entities.lib.VideoBaseInfo;
-import com.obvivex.video.task.CoreBackend;
 import com.obvivex.video.util.lib.AppPreferences;
 
-import org.junit.AfterClass;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import backend.core.BackendServer;
 
 /** Jobs 6 and 8: "My favourites" and "Recently watched" list what the user collected or watched; the My tab marks a collected series that is still being updated. */
-@RunWith(RobolectricTestRunner.class)
-public class FavouritesAndHistoryJobTest {
-
-	private Context context;
-
-	@Before
-	public void setUp() throws Exception {
-		context = CoreBackend.start();
-	}
-
-	@AfterClass
-	public static void tearDown() {
-		BackendServer.stop();
-	}
+public class FavouritesAndHistoryJobTest extends BackendJob {
 
 	/** Records the behaviour as the video page does (its JSON key, the token, the type). */
 	private void record(String videoId, String type) throws InterruptedException {

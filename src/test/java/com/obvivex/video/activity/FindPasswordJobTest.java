@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
 import android.content.Intent;
 import android.widget.EditText;
 
@@ -15,32 +14,14 @@ import com.obvivex.video.entities.lib.UserInfo;
 import com.obvivex.video.task.CoreBackend;
 import com.obvivex.video.task.RegisterPhoneTask;
 
-import org.junit.AfterClass;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import backend.core.BackendServer;
 
 /** Job 3: "forgot password" from the login screen: by phone (SMS code, new password); the e-mail form checks its input. */
-@RunWith(RobolectricTestRunner.class)
-public class FindPasswordJobTest {
-
-	private Context context;
-
-	@Before
-	public void setUp() throws Exception {
-		context = CoreBackend.start();
-	}
-
-	@AfterClass
-	public static void tearDown() {
-		BackendServer.stop();
-	}
+public class FindPasswordJobTest extends BackendJob {
 
 	/** The login screen's "forgot password" link, then the chooser's button with that id. */
 	private static <T extends BaseMainActivity> T chooser(int button, Class<T> next) {

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
-import android.content.Context;
 import android.content.Intent;
 import android.widget.EditText;
 
@@ -14,30 +13,12 @@ import com.obvivex.video.entities.lib.UserInfo;
 import com.obvivex.video.task.CoreBackend;
 import com.obvivex.video.util.lib.AppPreferences;
 
-import org.junit.AfterClass;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import backend.core.BackendServer;
 
 /** Job 4: the signed-in user changes nickname, sex and password; the stand-in keeps them. */
-@RunWith(RobolectricTestRunner.class)
-public class PersonalDataJobTest {
-
-	private Context context;
-
-	@Before
-	public void setUp() throws Exception {
-		context = CoreBackend.start();
-	}
-
-	@AfterClass
-	public static void tearDown() {
-		BackendServer.stop();
-	}
+public class PersonalDataJobTest extends BackendJob {
 
 	private static UserInfo cached() {
 		return AppPreferences.userInfoCache.get("user_info");

@@ -3,7 +3,6 @@ package com.obvivex.video.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
@@ -11,35 +10,16 @@ import android.widget.TextView;
 
 import com.obvivex.video.R;
 import com.obvivex.video.entities.lib.VideoBasePageInfo;
-import com.obvivex.video.task.CoreBackend;
 import com.obvivex.video.util.lib.AppPreferences;
 
-import org.junit.AfterClass;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
-import backend.core.BackendServer;
 
 /**
  * Issue 15, jobs 3 and 4: the search screen shows the stand-in's hot words (the most searched and
  * played videos, ten a page; a tapped word is searched), and "exit" in personal data signs out to the device's own account.
  */
-@RunWith(RobolectricTestRunner.class)
-public class SearchWordsAndSignOutJobTest {
-
-	private Context context;
-
-	@Before
-	public void setUp() throws Exception {
-		context = CoreBackend.start();
-	}
-
-	@AfterClass
-	public static void tearDown() {
-		BackendServer.stop();
-	}
+public class SearchWordsAndSignOutJobTest extends BackendJob {
 
 	@Test
 	public void searchScreenShowsHotWords() throws Exception {
