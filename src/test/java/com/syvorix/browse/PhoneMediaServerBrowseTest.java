@@ -48,10 +48,8 @@ public class PhoneMediaServerBrowseTest {
 		}
 	}
 
-	@Test
-	public void theHomePathPublishesThePhoneMediaServerAndItsFoldersBrowseOverDidl() throws Exception {
-		service = HomePathDlna.start();
-		tv = new NetworkTv("Living room TV");
+	/** The phone's media server, as the TV finds it by a search. */
+	private static Device mediaServer(NetworkTv tv) throws Exception {
 		tv.node.getControlPoint().search();
 		Device[] server = new Device[1];
 		assertTrue(NetworkTv.await(() -> {
@@ -62,8 +60,14 @@ public class PhoneMediaServerBrowseTest {
 			}
 			return server[0] != null;
 		}));
+		return server[0];
+	}
 
-		BrowseController browser = new BrowseController(server[0], tv.node.getControlPoint());
+	@Test
+	public void theHomePathPublishesThePhoneMediaServerAndItsFoldersBrowseOverDidl() throws Exception {
+		service = HomePathDlna.start();
+		tv = new NetworkTv("Living room TV");
+		BrowseController browser = new BrowseController(mediaServer(tv), tv.node.getControlPoint());
 		browser.startBrowse();
 
 		assertTrue(NetworkTv.await(() -> browser.folderIds.size() == 3));
@@ -118,18 +122,7 @@ public class PhoneMediaServerBrowseTest {
 		Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStore.AUTHORITY);
 		service = HomePathDlna.start();
 		tv = new NetworkTv("Hall TV");
-		tv.node.getControlPoint().search();
-		Device[] server = new Device[1];
-		assertTrue(NetworkTv.await(() -> {
-			for (Device d : tv.node.getRegistry().getDevices()) {
-				if ("MediaServer".equals(d.getType().getType())) {
-					server[0] = d;
-				}
-			}
-			return server[0] != null;
-		}));
-
-		BrowseController browser = new BrowseController(server[0], tv.node.getControlPoint());
+		BrowseController browser = new BrowseController(mediaServer(tv), tv.node.getControlPoint());
 		browser.startBrowse();
 		assertTrue(NetworkTv.await(() -> browser.videoList.size() == 1 && browser.musicList.size() == 1
 				&& browser.picGroups.containsKey("Camera")));
