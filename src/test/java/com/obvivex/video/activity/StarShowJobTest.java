@@ -1,20 +1,33 @@
 package com.obvivex.video.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.ExpandableListView;
+import android.widget.GridView;
+import android.widget.TextView;
 
+import com.obvivex.video.activity.lib.DetailFromHomeJobTest;
+import com.obvivex.video.activity.lib.PlayVideoActivity;
+import com.obvivex.video.activity.lib.Players;
 import com.obvivex.video.task.CoreBackend;
 
 import org.junit.AfterClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.util.DataSource;
+
+import java.util.List;
 
 import backend.core.BackendServer;
 
-/** Issue 4, job 4: a star's page shows the star's profile from the stand-in and opens the star's related videos. */
+/**
+ * Issue 4, job 4: a star's page shows the star's profile from the stand-in and opens the star's related videos.
+ * Issue 26, job 1: a related video tapped opens the player with only the video, which plays its first source's MP4.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class StarShowJobTest {
 
@@ -38,6 +51,20 @@ public class StarShowJobTest {
 		StarRelatedVideosActivity videos = Screens.start(StarRelatedVideosActivity.class, related);
 		Screens.until(() -> videos.videos.size() == 2);
 		assertEquals("深海行动", videos.videos.get(0).title);
+
+		// its poster: the player, given only the video, plays the first source of the details it loads
+		Players.onWifi(videos);
+		List<DataSource> asked = Players.anyStream();
+		ExpandableListView years = videos.findViewById(com.obvivex.video.R.id.starRelatedExpandLv);
+		GridView grid = years.getExpandableListAdapter().getChildView(0, 0, true, null, years).findViewById(com.obvivex.video.R.id.myGvToolBar);
+		Screens.touch(grid.getAdapter().getView(0, null, grid).findViewById(com.obvivex.video.R.id.cartoonDetailsPoster));
+		PlayVideoActivity player = Screens.start(PlayVideoActivity.class, Screens.started(videos, PlayVideoActivity.class));
+		Players.showSurface(player.vlc_videoview);
+		Screens.until(() -> player.vlc_videoview.isPlaying() && !asked.isEmpty());
+		assertEquals(DataSource.toDataSource(player.uri_Url), asked.get(asked.size() - 1));
+		assertTrue(player.uri_Url, player.uri_Url.endsWith("/media/103/1.mp4"));
+		assertEquals("ftyp", DetailFromHomeJobTest.get(player.uri_Url).substring(4, 8));
+		assertEquals("深海行动", ((TextView) player.findViewById(com.obvivex.video.R.id.videoLandPlayName)).getText().toString());
 	}
 
 	@Test

@@ -508,7 +508,7 @@ public class PlayVideoActivity extends ObvivexVideoActivity implements GestureDe
 		//播放控件初始化；
 		init();
 		setupLandscape();
-		selectSource(keyEns);
+		if (resourceList != null) selectSource(keyEns);
 		initSharePopupWindow();
 		actionHelper.setOnVideoDetailInter(new VideoDetailListener(this));
 		bindPlayerListeners();
@@ -1690,11 +1690,11 @@ public class PlayVideoActivity extends ObvivexVideoActivity implements GestureDe
 	}
 
 	public void setMstMet(boolean openlocal, boolean wifi) {
-		if (!playUrlInfo.getMst().isEmpty()) {
-			String mstlinkurl = (String) playUrlInfo.getMst().get(0);
+		if (!videoPlayUrl.getMst().isEmpty()) {
+			String mstlinkurl = (String) videoPlayUrl.getMst().get(0);
 		}
-		if (!playUrlInfo.getMet().isEmpty()) {
-			String metValue = (String) playUrlInfo.getMet().get(0);
+		if (!videoPlayUrl.getMet().isEmpty()) {
+			String metValue = (String) videoPlayUrl.getMet().get(0);
 		}
 	}
 

@@ -121,7 +121,7 @@ public final class Players {
 	}
 
 	/** The display hands the surface view its surface. */
-	static void showSurface(SurfaceView view) {
+	public static void showSurface(SurfaceView view) {
 		SurfaceHolder holder = shadowOf(view).getFakeSurfaceHolder();
 		for (SurfaceHolder.Callback callback : shadowOf(view).getFakeSurfaceHolder().getCallbacks()) {
 			callback.surfaceCreated(holder);
