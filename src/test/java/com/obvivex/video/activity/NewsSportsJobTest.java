@@ -27,7 +27,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 
-/** Issue 15, job 8: the channel grid's 资讯 and 体育 screens list the stand-in's playlists by tab; a news item opens its playlist; a sports item and the NBA type's play theirs. */
+/** Issue 15, job 8: the channel grid's 资讯 and 体育 screens list the stand-in's playlists by tab; a news item opens its playlist; a sports item and the NBA type's play theirs. Issue 28: the NBA date heading opens its items. */
 public class NewsSportsJobTest extends BackendJob {
 
 	/** The grid of the news page of that tab, or null while it is not made. */
@@ -91,8 +91,8 @@ public class NewsSportsJobTest extends BackendJob {
 		plays(screen, 2, "英超第10轮集锦");
 	}
 
-	@Test
-	public void nbaTypeListsItsItemsByDateAndOnePlays() throws Exception {
+	/** The 体育 screen showing its NBA type, listed by date. */
+	private static ClassificationSportsActivity nbaType() throws Exception {
 		ClassificationSportsActivity screen = Screens.start(ClassificationSportsActivity.class,
 				new Intent().putExtra("ClassificationName", "体育"));
 		Screens.until(() -> screen.featureList.size() == 3);
@@ -102,10 +102,29 @@ public class NewsSportsJobTest extends BackendJob {
 		tap.setAccessible(true);
 		((AdapterView.OnItemClickListener) tap.get(types)).onItemClick(types, null, 2, 2);
 		Screens.until(() -> screen.expandableAdapter != null && screen.expandableAdapter.adapter.getGroupCount() == 1);
+		return screen;
+	}
+
+	@Test
+	public void nbaTypeListsItsItemsByDateAndOnePlays() throws Exception {
+		ClassificationSportsActivity screen = nbaType();
 		View day = screen.expandableAdapter.adapter.getChildView(0, 0, true, null, screen.expandableList);
 		GridView grid = day.findViewById(R.id.myGvToolBar);
 		assertEquals(1, grid.getAdapter().getCount());
 		Screens.touch(grid.getAdapter().getView(0, null, grid).findViewById(R.id.homeNewsPoster));
 		plays(screen, 1, "NBA季后赛次轮");
+	}
+
+	@Test
+	public void nbaDateHeadingOpensTheNbaItemsAndOnePlays() throws Exception {
+		ClassificationSportsActivity screen = nbaType();
+		screen.expandableList.performItemClick(null, 0, 0);
+		ClassificationSportsDetailActivity detail = Screens.start(ClassificationSportsDetailActivity.class,
+				Screens.started(screen, ClassificationSportsDetailActivity.class));
+		Screens.until(() -> detail.gridAdapter.getCount() == 1);
+		assertEquals("2024年05月12日", ((TextView) detail.findViewById(R.id.sportsDetailTitleName)).getText().toString());
+		assertEquals(List.of("NBA季后赛次轮"), titles(detail.gridAdapter));
+		Screens.touch(detail.gridAdapter.getView(0, null, null).findViewById(R.id.homeNewsPoster));
+		plays(detail, 1, "NBA季后赛次轮");
 	}
 }

@@ -153,7 +153,9 @@ final class FeatureApi {
 
 	/**
 	 * A playlist's items of one third-level tab ("tab-subTab", as the sports pages ask; "tab-": all
-	 * of the tab), in one section a date, each section's items as JSON text under "news".
+	 * of the tab), in one section a date, each section's items as JSON text under "news"; its
+	 * name_zh is the mark the detail screen splits on "-": the tag, the sub-tag (none for "tab-")
+	 * and its title, the date written without "-" (2024年05月12日).
 	 */
 	private JsonElement sections(List<JsonObject> items, String tab, Map<String, String> p) {
 		Map<String, JsonArray> byDate = new java.util.TreeMap<String, JsonArray>(java.util.Collections.reverseOrder());
@@ -166,6 +168,7 @@ final class FeatureApi {
 		for (Map.Entry<String, JsonArray> e : byDate.entrySet()) {
 			JsonObject section = new JsonObject();
 			section.addProperty("name", e.getKey());
+			section.addProperty("name_zh", tab.replaceFirst("-$", "") + "-" + e.getKey().replaceFirst("(\\d+)-(\\d+)-(\\d+)", "$1年$2月$3日"));
 			section.addProperty("news", e.getValue().toString());
 			list.add(section);
 		}

@@ -47,14 +47,17 @@ class PlaybackApi {
 	private static JsonObject playlists;
 
 	/**
-	 * A page of a playlist type's items of one tab (columnTag; none or "全部": all):
+	 * A page of a playlist type's items of one tab (columnTag; none or "全部": all) and sub-tag
+	 * (typeName, as the sports detail screen asks; none: all):
 	 * {"obvivex": {currentPage, pageSize, totalPage, totalrecords, list}}.
 	 */
 	static synchronized JsonObject compose(String name, Map<String, String> p, MediaFiles media) {
 		String tab = p.getOrDefault("columnTag", "");
+		String sub = p.getOrDefault("typeName", "");
 		JsonArray items = new JsonArray();
 		for (JsonElement e : BackendServer.array(playlists(), name.replaceFirst("^api/v1/compose/", "").replace(".json", ""))) {
-			if (tab.isEmpty() || "全部".equals(tab) || java.util.Arrays.asList(CoreStore.str(e.getAsJsonObject(), "tag").split(",")).contains(tab)) {
+			if ((tab.isEmpty() || "全部".equals(tab) || java.util.Arrays.asList(CoreStore.str(e.getAsJsonObject(), "tag").split(",")).contains(tab))
+					&& (sub.isEmpty() || sub.equals(CoreStore.str(e.getAsJsonObject(), "subTag")))) {
 				items.add(e);
 			}
 		}
