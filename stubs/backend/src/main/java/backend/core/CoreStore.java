@@ -1165,7 +1165,7 @@ public class CoreStore {
 	private JsonObject liveChannel(String channelId) {
 		for (JsonElement g : BackendServer.array(data, "live")) {
 			for (JsonElement c : BackendServer.array(g.getAsJsonObject(), "channels")) {
-				if (str(c.getAsJsonObject(), "channelId").equals(channelId)) {
+				if (str(c.getAsJsonObject(), "channelId").equals(channelId) || str(c.getAsJsonObject(), "en_name").equals(channelId)) {
 					return c.getAsJsonObject();
 				}
 			}

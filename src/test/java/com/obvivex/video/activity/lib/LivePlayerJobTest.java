@@ -1,10 +1,17 @@
 package com.obvivex.video.activity.lib;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
+import com.obvivex.video.R;
+import com.obvivex.video.activity.HomeActivity;
 import com.obvivex.video.activity.Screens;
+import com.obvivex.video.activity.SearchVideoOnLiveActivity;
 import com.obvivex.video.entities.lib.LiveChannelInfo;
 import com.obvivex.video.task.CoreBackend;
 
@@ -37,5 +44,29 @@ public class LivePlayerJobTest {
 		Players.showSurface(player.vlc_videoview);
 		Screens.until(() -> player.vlc_videoview.isPlaying());
 		assertEquals(DataSource.toDataSource(channel.m3u8List.get(0).getM3u8Uri()), asked.get(asked.size() - 1));
+	}
+
+	/** Issue 27: the live tab's search box, a channel tile tapped: the player plays that channel's playlist, whose segments the stand-in serves. */
+	@Test
+	public void searchScreensChannelTilePlaysItsChannel() throws Exception {
+		Context context = CoreBackend.start();
+		Players.onWifi(context);
+		List<DataSource> asked = Players.anyStream();
+		HomeActivity home = Screens.start(HomeActivity.class, new Intent());
+		home.findViewById(R.id.live_layout).performClick();
+		home.findViewById(R.id.homeSearchBtnLayout).performClick();
+		SearchVideoOnLiveActivity search = Screens.start(SearchVideoOnLiveActivity.class, Screens.started(home, SearchVideoOnLiveActivity.class));
+		ViewGroup tile = search.findViewById(R.id.ll2);
+		String word = ((TextView) tile.getChildAt(0)).getText().toString();
+		tile.performClick();
+		PlayOnliveVideoActivity player = Screens.start(PlayOnliveVideoActivity.class, Screens.started(search, PlayOnliveVideoActivity.class));
+		Players.showSurface(player.vlc_videoview);
+		Screens.until(() -> player.vlc_videoview.isPlaying());
+		assertEquals(word, player.childChannel.zh_name);
+		assertEquals(DataSource.toDataSource(player.uri_Url), asked.get(asked.size() - 1));
+		String playlist = DetailFromHomeJobTest.get(player.uri_Url);
+		String segment = playlist.trim().substring(playlist.trim().lastIndexOf('\n') + 1);
+		assertEquals(0x47, DetailFromHomeJobTest.get(player.uri_Url.substring(0, player.uri_Url.lastIndexOf('/') + 1) + segment).charAt(0));
+		assertTrue(segment.startsWith("jiangsu-"));
 	}
 }
