@@ -52,10 +52,10 @@ public class LivePlayerGuideJobTest {
 
 	@Test
 	public void channelListOpensAnotherChannel() throws Exception {
-		Screens.until(() -> player.onlineEpgInfos.size() == 5);
+		Screens.until(() -> player.onlineEpgInfos.size() == 7);
 		player.findViewById(R.id.videoPlayOnliveHotBtn).performClick();
 		assertEquals(View.VISIBLE, player.rightListView.getVisibility());
-		assertEquals(5, player.rightListView.getAdapter().getCount());
+		assertEquals(7, player.rightListView.getAdapter().getCount());
 		player.rightListView.performItemClick(null, 2, 2);
 		assertEquals("c11", Screens.started(player, PlayOnliveVideoActivity.class).getStringExtra("childChannelID"));
 	}
