@@ -90,7 +90,7 @@ public class RelatedVideoController
 	{
 		if (videoList.size() > 0)
 		{
-			if (playIndex == videoList.size() - 1)
+			if (playIndex == videoList.size())
 			{
 				playIndex = 0;
 			}
