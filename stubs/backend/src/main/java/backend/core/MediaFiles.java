@@ -33,13 +33,12 @@ final class MediaFiles {
 					v.getAsJsonObject().addProperty(pic, poster(CoreStore.str(v.getAsJsonObject(), "id")));
 				}
 			}
-			for (JsonElement e : BackendServer.array(v.getAsJsonObject(), "episodes")) {
-				video(CoreStore.str(e.getAsJsonObject(), "link"), CoreStore.str(e.getAsJsonObject(), "high"));
-			}
 		}
-		for (JsonElement v : BackendServer.array(XmlApi.load(), "videos")) {
-			for (JsonElement e : BackendServer.array(v.getAsJsonObject(), "episodes")) {
-				video(CoreStore.str(e.getAsJsonObject(), "link"), CoreStore.str(e.getAsJsonObject(), "high"));
+		for (JsonObject file : new JsonObject[] { data, XmlApi.load() }) {
+			for (JsonElement v : BackendServer.array(file, "videos")) {
+				for (JsonElement e : BackendServer.array(v.getAsJsonObject(), "episodes")) {
+					video(CoreStore.str(e.getAsJsonObject(), "link"), CoreStore.str(e.getAsJsonObject(), "high"));
+				}
 			}
 		}
 		for (JsonElement e : BackendServer.array(NewsApi.load(), "items")) {
