@@ -1,7 +1,6 @@
 package com.obvivex.video.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -60,9 +59,7 @@ public class StarShowJobTest {
 		Screens.touch(grid.getAdapter().getView(0, null, grid).findViewById(com.obvivex.video.R.id.cartoonDetailsPoster));
 		PlayVideoActivity player = Screens.start(PlayVideoActivity.class, Screens.started(videos, PlayVideoActivity.class));
 		Players.showSurface(player.vlc_videoview);
-		Screens.until(() -> player.vlc_videoview.isPlaying() && !asked.isEmpty());
-		assertEquals(DataSource.toDataSource(player.uri_Url), asked.get(asked.size() - 1));
-		assertTrue(player.uri_Url, player.uri_Url.endsWith("/media/103/1.mp4"));
+		Screens.until(() -> DetailFromHomeJobTest.playing(player, asked, "/media/103/1.mp4"));
 		assertEquals("ftyp", DetailFromHomeJobTest.get(player.uri_Url).substring(4, 8));
 		assertEquals("深海行动", ((TextView) player.findViewById(com.obvivex.video.R.id.videoLandPlayName)).getText().toString());
 	}

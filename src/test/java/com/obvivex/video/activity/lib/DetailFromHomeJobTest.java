@@ -160,7 +160,7 @@ public class DetailFromHomeJobTest {
 	}
 
 	/** The player plays the MP4 whose address ends so, the last stream the media player was asked for. */
-	private static boolean playing(PlayVideoActivity player, List<DataSource> asked, String tail) {
+	public static boolean playing(PlayVideoActivity player, List<DataSource> asked, String tail) {
 		return player.uri_Url != null && player.uri_Url.endsWith(tail) && !asked.isEmpty()
 				&& DataSource.toDataSource(player.uri_Url).equals(asked.get(asked.size() - 1)) && player.vlc_videoview.isPlaying();
 	}
