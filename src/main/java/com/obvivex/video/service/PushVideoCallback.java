@@ -56,8 +56,9 @@ class PushVideoCallback implements PageInfoLongListener {
 			Intent intent = new Intent(context, PlayVideoActivity.class);
 			intent.putExtra("videoinfo", data);
 			intent.putExtra("videoPush", "push");
-			// FLAG_ONE_SHOT lets this intent be sent only once.
-			PendingIntent pIntent = PendingIntent.getActivity(context, 0,
+			// FLAG_ONE_SHOT lets this intent be sent only once. The request code is the
+			// notification's own id, so this is not the service's start notice PendingIntent.
+			PendingIntent pIntent = PendingIntent.getActivity(context, R.drawable.login_icon,
 					intent, PendingIntent.FLAG_ONE_SHOT);
 
 			// Assignment replaces all defaults with sound only.

@@ -13,6 +13,7 @@ import com.obvivex.video.R;
 import com.obvivex.video.WelComeActivity;
 import com.obvivex.video.activity.Screens;
 import com.obvivex.video.activity.lib.PlayVideoActivity;
+import com.obvivex.video.entities.lib.VideoBaseInfo;
 import com.obvivex.video.task.CoreBackend;
 import com.obvivex.video.util.lib.AppPreferences;
 
@@ -85,5 +86,6 @@ public class ContentPushJobTest {
 		Intent open = shadowOf(push.contentIntent).getSavedIntent();
 		assertEquals(PlayVideoActivity.class.getName(), open.getComponent().getClassName());
 		assertEquals("push", open.getStringExtra("videoPush"));
+		assertEquals("202", ((VideoBaseInfo) open.getSerializableExtra("videoinfo")).id);
 	}
 }
