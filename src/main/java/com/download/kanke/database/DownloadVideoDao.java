@@ -1050,7 +1050,7 @@ public class DownloadVideoDao {
                 } finally {
                     database.endTransaction();
                 }
-                if (backMax.equals("true")) {
+                if ("true".equals(backMax)) {
                     return true;
                 } else {
                     return false;
