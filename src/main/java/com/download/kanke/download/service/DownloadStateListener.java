@@ -41,13 +41,13 @@ class DownloadStateListener extends DownloadProgressListener {
         this.task.active = false;
         LogUtil.out("下载成功");
         // The item is removed from the lists only while its manager is still registered.
-        // downloadList is trimmed by position at task.index.
+        // downloadList is trimmed by removing task.item.
         if (this.task.managers.get(this.task.key) != null) {
             ((ObvivexDownLoadManager) this.task.managers.get(this.task.key)).delete(true);
             ((ObvivexDownLoadManager) this.task.managers.get(this.task.key)).reset();
             this.task.managers.remove(this.task.key);
             this.task.service.statusMap.remove(this.task.key);
-            this.task.service.downloadList.remove(this.task.index);
+            this.task.service.downloadList.remove(this.task.item);
             // The preferences field is set to the service list itself.
             AppPreferences.downLoadVideoInfosLists = this.task.service.downloadList;
         }
@@ -79,11 +79,11 @@ class DownloadStateListener extends DownloadProgressListener {
     @Override
     public void downProcess(int state) {
         super.downProcess(state);
-        // A restart needs the index still in range, a registered manager, and checkNetPuase true.
-        // The manager state is reset before the new task for the same index.
-        if (this.task.managers != null && this.task.service.downloadList.size() > this.task.index && this.task.managers.containsKey(this.task.key) && this.task.managers.get(this.task.key) != null && ((ObvivexDownLoadManager) this.task.managers.get(this.task.key)).checkNetPuase(state)) {
+        // A restart needs the item still listed, a registered manager, and checkNetPuase true.
+        // The manager state is reset before the new task for the same item.
+        if (this.task.managers != null && this.task.service.downloadList.contains(this.task.item) && this.task.managers.containsKey(this.task.key) && this.task.managers.get(this.task.key) != null && ((ObvivexDownLoadManager) this.task.managers.get(this.task.key)).checkNetPuase(state)) {
             ((ObvivexDownLoadManager) this.task.managers.get(this.task.key)).resetStata();
-            new DownloadTask(this.task.service, this.task.context, this.task.managers, this.task.index, (DownloadInfo) this.task.service.downloadList.get(this.task.index)).execute(new String[0]);
+            new DownloadTask(this.task.service, this.task.context, this.task.managers, this.task.service.downloadList.indexOf(this.task.item), this.task.item).execute(new String[0]);
         }
     }
 
@@ -109,12 +109,15 @@ class DownloadStateListener extends DownloadProgressListener {
 
     @Override
     public void error(int type) {
-        // With network, type 2 retries the same index, 4 removes the item and its database row,
+        // With network, type 2 retries the same item, 4 removes the item and its database row,
         // and 5 marks it "4" and starts the next waiting item. Any other type does nothing.
         if (FileUtils.isNetworkIsAvailable(this.task.context)) {
             String key;
             if (type == 2) {
-                new DownloadTask(this.task.service, this.task.context, this.task.managers, this.task.index, (DownloadInfo) this.task.service.downloadList.get(this.task.index)).execute(new String[0]);
+                int index = this.task.service.downloadList.indexOf(this.task.item);
+                if (index >= 0) {
+                    new DownloadTask(this.task.service, this.task.context, this.task.managers, index, this.task.item).execute(new String[0]);
+                }
             } else if (type == 4) {
                 UiUtils.ToastTextShort(this.task.service.context, this.task.service.toast, "此格式不支持下载!");
                 if (this.task.managers.get(this.task.key) != null) {
@@ -122,7 +125,7 @@ class DownloadStateListener extends DownloadProgressListener {
                     ((ObvivexDownLoadManager) this.task.managers.get(this.task.key)).reset();
                     this.task.managers.remove(this.task.key);
                     this.task.service.statusMap.remove(this.task.key);
-                    this.task.service.downloadList.remove(this.task.index);
+                    this.task.service.downloadList.remove(this.task.item);
                     // Rows with classId "M" are deleted by film id and source, and all others by
                     // TV id and subTitleId.
                     if (this.task.item.classId.equals("M")) {
@@ -135,7 +138,7 @@ class DownloadStateListener extends DownloadProgressListener {
                 }
             } else if (type == 5) {
                 this.task.service.statusMap.put(this.task.key, "4");
-                ((DownloadInfo) this.task.service.downloadList.get(this.task.index)).isStatus = "4";
+                this.task.item.isStatus = "4";
                 for (int i = 0; i < this.task.service.downloadList.size(); i++) {
                     key = new StringBuilder(String.valueOf(((DownloadInfo) this.task.service.downloadList.get(i)).videoId)).append(((DownloadInfo) this.task.service.downloadList.get(i)).classId).append(((DownloadInfo) this.task.service.downloadList.get(i)).subTitleId).toString();
                     // Every listed item needs a statusMap entry here.
