@@ -131,7 +131,7 @@ public class ObvivexDownLoadManager {
 				URL url_file = null;
 				HttpURLConnection conn = null;
 				HttpResponse response = null;
-				url = url.replaceAll(" ", "%");
+				url = url.replaceAll(" ", "%20");
 				long r = 0;
 				// flag starts true and is never set back. Once one response gives no usable
 				// length, every later call on this manager uses HttpClient with the passed
@@ -225,6 +225,7 @@ public class ObvivexDownLoadManager {
 						outStream.close();
 						input.close();
 						output.close();
+						saveFile.delete();
 						return null;
 					}
 				}// 内层while1结束，即下载完毕。
@@ -356,6 +357,7 @@ public class ObvivexDownLoadManager {
 			con.disconnect();
 		} catch (Exception e) {
 			e.printStackTrace();
+			errorOccurred = true;
 		}
 	}
 
@@ -689,7 +691,11 @@ public class ObvivexDownLoadManager {
 		int compeleteSize = 0;
 		if (isMp4First()) {// 判斷 videoid_classid_subTitleid是否有下載過
 			// 得到文件的大小
+			errorOccurred = false;
 			init();
+			if (errorOccurred) {
+				return null;
+			}
 			int range = fileSize / threadcount;
 			infos = new ArrayList<ThreadInfo>();
 			for (int i = 0; i < threadcount - 1; i++) {
