@@ -20,6 +20,8 @@ import com.obvivex.video.util.lib.LogUtil;
 import obvivex.android.common.otherapk.ApkLoader;
 
 import java.util.ArrayList;
+import java.util.IdentityHashMap;
+import java.util.Map;
 
 /**
  * Resolves a play address for each episode passed in the start intent and stores one download
@@ -31,6 +33,8 @@ public class ObvivexDownLoadSaveService extends Service {
 	private ArrayList<VideoDetailResourceInfo> episodes = new ArrayList<VideoDetailResourceInfo>();
 	private VideoDetailInfo videoInfo;
 	private String sourceKey, encryptKey = "", defaultQuality = "";
+	private final Map<VideoDetailResourceInfo, VideoDetailInfo> requestVideos = new IdentityHashMap<VideoDetailResourceInfo, VideoDetailInfo>();
+	private final Map<VideoDetailResourceInfo, String> requestKeys = new IdentityHashMap<VideoDetailResourceInfo, String>();
 	String lastUrl;
 	public static final String ACTION = "com.obvivex.video.kankedownsavedate";
 	protected VideoPlayUrl resourceInfo;
@@ -91,20 +95,21 @@ public class ObvivexDownLoadSaveService extends Service {
 	}
 
 	/**
-	 * Uses the videoInfo field as it is when the message arrives, not as it was when the request
-	 * was made.
+	 * Uses the video info and key recorded when the request for this episode was made.
 	 */
 	final void saveDownloadInfo(String type, VideoDetailResourceInfo info, String url) {
 		LogUtil.out(info.deTitle + "  " + url);
+		VideoDetailInfo video = requestVideos.containsKey(info) ? requestVideos.remove(info) : videoInfo;
+		String key = requestKeys.containsKey(info) ? requestKeys.remove(info) : encryptKey;
 		DownloadInfo downloadInfo = new DownloadInfo();
-		downloadInfo.videoId = videoInfo.id;
-		downloadInfo.classId = videoInfo.classId;
-		downloadInfo.title = videoInfo.title;
-		downloadInfo.source = encryptKey;
+		downloadInfo.videoId = video.id;
+		downloadInfo.classId = video.classId;
+		downloadInfo.title = video.title;
+		downloadInfo.source = key;
 		downloadInfo.subTitle = info.deTitle;
 		downloadInfo.subTitleId = info.id;
 		downloadInfo.breakpoint = "0";
-		downloadInfo.imagerUrl = videoInfo.bpic;
+		downloadInfo.imagerUrl = video.bpic;
 		downloadInfo.filename = "";
 		downloadInfo.isDown = "false";
 		downloadInfo.videoType = type + "";
@@ -140,6 +145,8 @@ public class ObvivexDownLoadSaveService extends Service {
 
 	private void requestPlayUrl(VideoDetailResourceInfo videoDetailResourceInfo) {
 		ApkLoader apkLoader = new ApkLoader(ObvivexDownLoadSaveService.this);
+		requestVideos.put(videoDetailResourceInfo, videoInfo);
+		requestKeys.put(videoDetailResourceInfo, encryptKey);
 		String playerPara = videoDetailResourceInfo.playerParam;
 		// The literal text "null" is treated the same as a missing parameter.
 		if (playerPara == null || "null".equals(playerPara)) {
