@@ -65,16 +65,18 @@ public class RangeDownloadThread extends Thread {
 			ByteArrayOutputStream inOut = new ByteArrayOutputStream();
 			// Reads are collected until at least 4096 bytes are held, then written; the remainder
 			// is written after the loop.
-			while ((manager.length = is.read(buffer)) != -1) {
-				inOut.write(buffer, 0, manager.length);
+			int length;
+			while ((length = is.read(buffer)) != -1) {
+				manager.length = length;
+				inOut.write(buffer, 0, length);
 				if (inOut.size() >= 4096) {
 					downloadFile.write(inOut.toByteArray());
 					inOut.reset();
 				}
-				downloaded += manager.length;
-				manager.timerLength += manager.length;
+				downloaded += length;
+				manager.timerLength += length;
 				// 刷新进度和时间
-				manager.compeletesize += manager.length;
+				manager.compeletesize += length;
 				// Stops on mobile data when mobile_data is "0", and stops when state becomes 3.
 				if (UiUtils.isMobileNetworkAvailable(manager.context)){
 					String netSet = AppPreferences.getSharedPreferences(manager.context, "mobile_data");
