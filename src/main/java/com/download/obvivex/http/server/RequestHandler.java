@@ -79,11 +79,15 @@ public abstract class RequestHandler {
 				long end = file.length() - 1;
 				if (range != null) {
 					// "bytes=500-1000" gives bytes 500 to 1000; "bytes=500-" runs to the end. A
-					// value with no first number makes Long.valueOf throw.
+					// value with no first number, such as "bytes=-500", gives the last 500 bytes.
 					String[] bounds = range.replaceAll("[^0-9-]", "").split("-", -1);
-					offset = Long.valueOf(bounds[0]);
-					if (bounds.length > 1 && bounds[1].length() > 0) {
-						end = Math.min(Long.valueOf(bounds[1]), end);
+					if (bounds[0].length() == 0) {
+						offset = Math.max(0, end + 1 - Long.valueOf(bounds[1]));
+					} else {
+						offset = Long.valueOf(bounds[0]);
+						if (bounds.length > 1 && bounds[1].length() > 0) {
+							end = Math.min(Long.valueOf(bounds[1]), end);
+						}
 					}
 				}
 				pw.println(range == null ? "HTTP/1.1 200 OK" : "HTTP/1.1 206 Partial Content");
@@ -159,6 +163,8 @@ public abstract class RequestHandler {
 					System.out.println("socket.isClosed()--------"
 							+ socket.isClosed());
 					System.out.println(e.getMessage());
+					rAccessFile.close();
+					throw e;
 				}
 			}
 		}

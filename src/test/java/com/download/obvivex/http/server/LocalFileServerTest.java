@@ -91,6 +91,16 @@ public class LocalFileServerTest {
 		assertArrayEquals(Arrays.copyOfRange(content, 500, 1001), Arrays.copyOfRange(resp, body, resp.length));
 	}
 
+	@Test(timeout = 20000)
+	public void suffixRangeGets206AndTheLastBytes() throws Exception {
+		byte[] resp = get("/movie.mp4", "bytes=-500");
+		int body = headerEnd(resp);
+		String head = new String(resp, 0, body, StandardCharsets.US_ASCII);
+		assertTrue(head, head.startsWith("HTTP/1.1 206"));
+		assertTrue(head, head.contains("Content-Length: 500"));
+		assertArrayEquals(Arrays.copyOfRange(content, 2500, 3000), Arrays.copyOfRange(resp, body, resp.length));
+	}
+
 	@Test
 	public void pathOutsideRootGets404() throws Exception {
 		byte[] resp = get("/../secret.txt", null);
