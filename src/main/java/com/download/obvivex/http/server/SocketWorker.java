@@ -26,7 +26,9 @@ public class SocketWorker implements Runnable {
 	 */
 	public static SocketWorker getServer() {
 		String th_id = String.valueOf(Thread.currentThread().getId());
-		return socketMap.get(th_id);
+		synchronized (socketMap) {
+			return socketMap.get(th_id);
+		}
 	}
 
 	public String getPath() {
@@ -46,11 +48,15 @@ public class SocketWorker implements Runnable {
 		String th_id = String.valueOf(Thread.currentThread().getId());
 		// Must be registered before the handler is built, because the handler's constructor looks
 		// it up.
-		socketMap.put(th_id, this);
+		synchronized (socketMap) {
+			socketMap.put(th_id, this);
+		}
 		// 处理在构造函数中完成
 		new DefaultHandler2();
 		// Removed afterwards, since a thread id can be reused once this thread ends.
-		socketMap.remove(th_id);
+		synchronized (socketMap) {
+			socketMap.remove(th_id);
+		}
 		try {
 			socket.close();
 		} catch (IOException e) {
