@@ -470,7 +470,9 @@ public class RemoteDlnaControlActivity extends BaseMainLibActivity
 									remoteMVGetDataFromAsync.playNextEpisodes();
 								}
 							} else {
-								remoteOnEpisodesGetDataFromAsync.loadNextEpisodes();
+								if (remoteOnEpisodesGetDataFromAsync != null) {
+									remoteOnEpisodesGetDataFromAsync.loadNextEpisodes();
+								}
 							}
 						}
 					}

@@ -1,8 +1,10 @@
 package com.obvivex.video.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.content.Intent;
 import android.widget.ListView;
 import android.widget.SeekBar;
@@ -10,13 +12,16 @@ import android.widget.TextView;
 
 import com.obvivex.dlna.remote.RemoteDlnaControlActivity;
 import com.obvivex.video.R;
+import com.obvivex.video.entities.lib.VideoBaseInfo;
 import com.obvivex.video.resources.ViewIds;
 import com.obvivex.video.task.CoreBackend;
 import com.obvivex.video.util.lib.AppPreferences;
 import com.syvorix.HomePathDlna;
 import com.syvorix.NetworkTv;
+import com.syvorix.avtransport.DlnaPlaybackController;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.teleal.cling.model.meta.Device;
 import org.teleal.cling.support.model.TransportState;
 
@@ -72,5 +77,37 @@ public class RemoteDlnaControlJobTest extends PickedTvJob {
 		remote.findViewById(ViewIds.remote_iv_home).performClick();
 		Screens.until(() -> "消息发送失败".equals(Screens.toast()));
 		assertEquals(TransportState.PLAYING, tv.state);
+	}
+
+	/**
+	 * The remote opened on a series whose detail has not loaded (the server does not know it) while
+	 * the TV stops at the end of its item: the near-end check leaves the screen up.
+	 */
+	@Test
+	public void anItemEndingBeforeTheSeriesHasLoadedLeavesTheRemoteUp() throws Exception {
+		CoreBackend.start();
+		tv = new NetworkTv("Bedroom TV");
+		service = HomePathDlna.start();
+		Application app = RuntimeEnvironment.getApplication();
+		AppPreferences.dlnaDevice = tv.asFound();
+		AppPreferences.isRemoteFlag = "true";
+		RemoteDlnaControlActivity.nextEpisodesFlag = true;
+		VideoBaseInfo series = new VideoBaseInfo();
+		series.id = "404";
+		series.classId = "T";
+		series.title = "大江大河";
+		RemoteDlnaControlActivity remote = Screens.start(RemoteDlnaControlActivity.class,
+				new Intent(app, RemoteDlnaControlActivity.class).putExtra("isonlive", "play").putExtra("videoBaseInfo", series));
+		Screens.until(() -> "无法播放".equals(Screens.toast()));
+
+		tv.positionSeconds = 595;
+		DlnaPlaybackController.toSendDlnaMsgplay(AppPreferences.dlnaDevice, "http://127.0.0.1:8080/film.mp4", "");
+		Screens.until(() -> tv.state == TransportState.PLAYING);
+		tv.state = TransportState.STOPPED;
+		SeekBar bar = (SeekBar) remote.findViewById(ViewIds.remote_bar);
+		Screens.until(() -> bar.getMax() == 600 && bar.getProgress() == 595);
+		long later = System.currentTimeMillis() + 3000;
+		Screens.until(() -> System.currentTimeMillis() > later);
+		assertFalse(remote.isFinishing());
 	}
 }
