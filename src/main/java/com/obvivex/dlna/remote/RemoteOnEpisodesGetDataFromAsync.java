@@ -495,11 +495,15 @@ public class RemoteOnEpisodesGetDataFromAsync {
 		}else{ 
 			String type = VideoTypeCode.getVideoType(videoDetailInfo.classId);
 			 // With no cache for this source, requests the whole list ("all") starting at page 1.
+			 final String requestKey = key_en;
 			 mAsyncGetDrama = new VideoDetailTask(context, type, videoDetailInfo.id, String.valueOf(1),
 					 String.valueOf(PAGESIZE), key_en, "all", new ApResultListener() {
 						 @Override
 						 public void back(
 								 VideoDetailResourcePageInfo videoDetailResourcePageInfo) {
+							 if (!TextUtils.equals(requestKey, key_en)) {
+								 return;
+							 }
 							 if (videoDetailResourcePageInfo != null) {
 								 if("T".equals(videoDetailInfo.classId) || "E".equals(videoDetailInfo.classId) 
 										 || "C".equals(videoDetailInfo.classId)
