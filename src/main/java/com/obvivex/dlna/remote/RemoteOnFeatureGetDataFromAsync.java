@@ -203,7 +203,7 @@ public class RemoteOnFeatureGetDataFromAsync {
 						str = playUrl2.getmClientUrl().get(position);
 					}
 				}
-				if (AppPreferences.dlnaDevice != null) {
+				if (AppPreferences.dlnaDevice != null && !TextUtils.isEmpty(str)) {
 					DlnaPlaybackController.toSendDlnaMsgplay(AppPreferences.dlnaDevice, str,
 							"");
 				}
@@ -399,7 +399,10 @@ public class RemoteOnFeatureGetDataFromAsync {
 										remote_definition_btn.setText(mPlayUrlOld.videoResourceInfos.get(sourceId).high);
 										mPlayUrl = VideoUtil
 												.setPlayUrl(mPlayUrlOld);
-									} 
+									} else {
+										mPlayUrl = null;
+										UiUtils.ToastTextShort(activity, toast, "该影片无法播放！");
+									}
 									String str = null;
 									if (mPlayUrl != null) {
 										// Same source priority as in the definition list, indexed
