@@ -206,7 +206,7 @@ public class RemoteOnMVGetDataFromAsync {
 
 						}
 
-						if (AppPreferences.dlnaDevice != null) {
+						if (!urlString.isEmpty() && AppPreferences.dlnaDevice != null) {
 							DlnaPlaybackController.toSendDlnaMsgplay(
 									AppPreferences.dlnaDevice, urlString,
 									"");
@@ -270,10 +270,12 @@ public class RemoteOnMVGetDataFromAsync {
 											mPlayUrl = VideoUtil
 													.setPlayUrl(mPlayUrlOld);
 
+										} else {
+											mPlayUrl = null;
 										}
 
-										// mPlayUrl is a field, so a null parse keeps the value
-										// from an earlier request.
+										// mPlayUrl is a field; it is cleared on a null parse so
+										// an earlier request's value is not reused.
 										if (mPlayUrl != null) {
 											String urlString = null;
 											if (!mPlayUrl.getmIphone()
