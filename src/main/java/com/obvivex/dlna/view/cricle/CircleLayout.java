@@ -78,12 +78,13 @@ public class CircleLayout extends ViewGroup {
 		radius = (w <= h) ? (w / 3) : (h / 3);
 		childWidth = (int) (radius/1.5);
 		childHeight = (int) (radius/1.5);
+		angle = 90;
 		for (int i = 0; i < 4; i++) {
 			CircleImageView child = (CircleImageView) getChildAt(i);
 			// A GONE child does not advance the angle, so the following children take its slot.
 			if (child.getVisibility() != View.GONE) {
-				// angle is a field, so it carries over between layouts. Four visible children add
-				// 360, and the next pass folds the result, for example 450 back to 90.
+				// angle restarts at 90 on every layout pass, and each visible child adds 90.
+				// The fold keeps it within 0..360.
 				if (angle > 360) {
 					angle = angle - 360;
 				} else if (angle < 0) {
