@@ -52,6 +52,9 @@ public class LocalWifiManager {
 		List<WifiConfiguration> configurations = wifiManager
 				.getConfiguredNetworks();
 		WifiConfiguration result = null;
+		if (configurations == null) {
+			return null;
+		}
 		for (WifiConfiguration temp : configurations) {
 			if (temp.SSID.equals("\"" + SSID + "\"")) {
 				result = temp;
