@@ -89,7 +89,7 @@ public class DongleApi {
     static String toHex(String arg) {
         String result = "";
         for (int i = 0; i < arg.length(); i++) {
-            String hex = Integer.toHexString(arg.charAt(i));
+            String hex = String.format("%02x", (int) arg.charAt(i));
             result += hex;
         }
         return result;
