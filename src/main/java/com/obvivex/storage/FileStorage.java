@@ -79,10 +79,11 @@ public class FileStorage {
 			if (dir == null) {
 				path = "";
 			} else {
-				path =Environment.getExternalStorageDirectory().getPath();
+				path = dir.getAbsolutePath();
 			}
 		} else {
-			path = Environment.getExternalStorageDirectory().getPath();
+			path = context.getDir(KANKETV_INTERNAL_FILE_DIR, Context.MODE_PRIVATE)
+					.getAbsolutePath();
 		}
 		return path;
 	}
@@ -133,6 +134,9 @@ public class FileStorage {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+			fos.close();
+			activity.deleteFile(fileName);
+			throw new IOException(e);
 		}
 		bos.flush();
 		bos.close();
