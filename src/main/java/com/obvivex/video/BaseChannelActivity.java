@@ -89,8 +89,8 @@ public abstract class BaseChannelActivity extends KeepBackgroundActivity impleme
     protected static final int STATE_EMPTY = 1;
     protected static final int STATE_CONTENT = 2;
     /**
-     * Token of the newest request. onListLoaded drops refresh results whose token differs, so only
-     * the latest refresh is shown.
+     * Token of the newest request. onListLoaded drops results whose token differs, so only the
+     * latest request is shown.
      */
     public long lastRequestTime;
     public int selectedPosition = 0;
@@ -532,7 +532,7 @@ public abstract class BaseChannelActivity extends KeepBackgroundActivity impleme
     public void onListLoaded(boolean refresh, List<VideoInfo> list, long timeMillis) {
         // Set before the staleness check, so a dropped response still marks loading as finished.
         dataLoaded = true;
-        if (refresh && timeMillis != lastRequestTime) {
+        if (timeMillis != lastRequestTime) {
             return;
         }
         // Empty or null results show the empty state and leave videoList unchanged.
@@ -648,18 +648,22 @@ public abstract class BaseChannelActivity extends KeepBackgroundActivity impleme
     protected void toggleFilterPanel() {
         // The first call resets all filters, which already requests a refreshed list before the
         // panel is shown.
+        boolean reloaded = false;
         if (filtersInitialized) {
             filtersInitialized = false;
             
             // 重置筛选条件
             resetFilters();
+            reloaded = true;
         }
         if (filterPanel != null) {
             if (filterPanel.getVisibility() == View.GONE) {
                 setFilterVisible(View.VISIBLE);
                 
                 // 加载视频列表
-                loadFilteredVideoList(true);
+                if (!reloaded) {
+                    loadFilteredVideoList(true);
+                }
                 filterPanel.requestFocus();
             } else {
                 setFilterVisible(View.GONE);

@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -65,5 +66,17 @@ public class LauncherChannelJobTest {
 		Activity shown = Screens.start(SeriesActivity.class, series);
 		assertTrue(((TextView) shown.findViewById(R.id.channel_name)).getText().length() > 0);
 		assertTrue(((ListView) shown.findViewById(R.id.list)).getAdapter().getCount() > 0);
+	}
+
+	@Test
+	public void theFilmChannelsFilterTabListsTheFirstPageOnce() throws Exception {
+		CoreBackend.start();
+		MovieActivity films = Screens.start(MovieActivity.class, channel(RuntimeEnvironment.getApplication(), 'F'));
+		final GridView grid = (GridView) films.findViewById(R.id.data_gridview);
+		Screens.until(() -> grid.getAdapter().getCount() > 0);
+		// the filter tab, opened the first time: the filters reset and the films' first page (12) is listed anew
+		films.menuList.performItemClick(null, 8, 8);
+		Screens.until(() -> grid.getAdapter().getCount() >= 12);
+		assertEquals(12, grid.getAdapter().getCount());
 	}
 }
