@@ -693,10 +693,12 @@ public class ChannelActivity extends ListBaseActivity implements View.OnClickLis
 	}
 
 	private void showVideoList(List<VideoBriefInfo> infoList) {
-		// Null or empty results show the empty view even for a later page, which hides the grid
-		// already filled.
+		// Null or empty results show the empty view only when nothing has been loaded yet.
 		if ((infoList == null) || (infoList.isEmpty())) {
-			showEmptyState();
+			if (briefList.isEmpty())
+				showEmptyState();
+			else
+				showGridContent();
 			return;
 		}
 
@@ -784,8 +786,12 @@ public class ChannelActivity extends ListBaseActivity implements View.OnClickLis
 			if(sortButton!=null){
 				sortButton.setBackgroundResource(R.drawable.channel_sort);
 			}
-			filterLayout.setVisibility(View.GONE);
-			bottomLayout.setVisibility(View.GONE);
+			if (filterLayout != null) {
+				filterLayout.setVisibility(View.GONE);
+			}
+			if (bottomLayout != null) {
+				bottomLayout.setVisibility(View.GONE);
+			}
 		}
 		return super.onTouchEvent(event);
 	};

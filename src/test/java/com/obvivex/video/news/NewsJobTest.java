@@ -2,12 +2,15 @@ package com.obvivex.video.news;
 
 import static com.obvivex.video.activity.lib.DetailFromHomeJobTest.get;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.GridView;
 
@@ -64,6 +67,17 @@ public class NewsJobTest {
 		assertEquals(19, first.getImage().size());
 		sportsGrid.performItemClick(null, 0, 0);
 		assertPlays(sports, "马拉松赛事开跑", "media/sports/s2.mp4");
+	}
+
+	@Test
+	public void aTapOnTheNewsScreenLeavesItOpen() throws Exception {
+		CoreBackend.start();
+		NewsActivity news = Robolectric.buildActivity(NewsActivity.class).setup().get();
+		Screens.until(() -> news.newsGridView.getVisibility() == View.VISIBLE);
+		long now = SystemClock.uptimeMillis();
+		news.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
+		news.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 1, 1, 0));
+		assertFalse(news.isFinishing());
 	}
 
 	private static void assertPlays(Activity screen, String title, String stream) throws Exception {
