@@ -289,6 +289,15 @@ public class ListBaseActivity extends TitleActivity{
         setMultiBackGround();
         ChangeLogin();
     }
+    @Override
+    protected void onDestroy()
+    {
+        // Drop the shared title view if it still belongs to this activity.
+        if (title_user_txt != null && title_user_txt == findViewById(R.id.title_user_txt)) {
+            title_user_txt = null;
+        }
+        super.onDestroy();
+    }
     public void setButtonBackground(ActivityTab activitytab)
     {
         switch (activitytab) {
