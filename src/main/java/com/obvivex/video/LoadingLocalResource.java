@@ -157,8 +157,10 @@ public class LoadingLocalResource {
 					int size2 = inputStream.available();
 					if (size2 > 0) {
 						byte[] buffer = new byte[size2];
-						inputStream.read(buffer);
-						outputStream.write(buffer);
+						int n;
+						while ((n = inputStream.read(buffer)) != -1) {
+							outputStream.write(buffer, 0, n);
+						}
 						outputStream.flush();
 					}
 					inputStream.close();
@@ -222,12 +224,14 @@ public class LoadingLocalResource {
 						file.createNewFile();
 					}
 				}
-				outputStream = new FileOutputStream(dPath, true);
+				outputStream = new FileOutputStream(dPath, false);
 
 				if (size2 > 0) {
 					byte[] buffer = new byte[size2];
-					inputStream.read(buffer);
-					outputStream.write(buffer);
+					int n;
+					while ((n = inputStream.read(buffer)) != -1) {
+						outputStream.write(buffer, 0, n);
+					}
 					outputStream.flush();
 				}
 			}
@@ -318,8 +322,10 @@ public class LoadingLocalResource {
 
 					if (size3 > 0) {
 						byte[] buffer = new byte[size3];
-						inputStream.read(buffer);
-						outputStream.write(buffer);
+						int n;
+						while ((n = inputStream.read(buffer)) != -1) {
+							outputStream.write(buffer, 0, n);
+						}
 						outputStream.flush();
 					}
 				}
@@ -514,7 +520,7 @@ public class LoadingLocalResource {
 
 		System.load(libmv3_mpplat);
 		System.load(libmv3_playerbase);
-		if (file.exists()) {
+		if (new File(libmv3_jni).exists()) {
 			System.load(libmv3_jni);
 		} else {
 			System.load("/system/lib/" + "libmv3_jni.so");
