@@ -91,8 +91,11 @@ public class MovListAdapter extends BaseAdapter {
 
     @Override
     public Object getItem(int position) {
+        // A non-empty mHDList wins over mList, as in getCount.
+        if(mHDList.size()>0){
+            return mHDList.get(position);
+        }
         position = getPosition(position);
-        // This always reads mList, even when getCount is sized by mHDList.
         return mList.get(position);
     }
 
