@@ -32,10 +32,8 @@ class AmericanRefreshListener implements PullToRefreshBase.OnRefreshListener2<Gr
 				activity.refreshGrid.onRefreshComplete();
 			} else {
 				activity.nextPage();
-				activity.nextPage();
 			}
 		} else {
-			activity.nextPage();
 			activity.nextPage();
 		}
 	}
