@@ -41,6 +41,7 @@ class ApkPlayUrlCallback implements LoadCallback {
 				} else {
 					owner.currentUrl = "";
 					owner.playNext();
+					return;
 				}
 				if (playUrl != null) {
 					String url = null;
