@@ -30,7 +30,6 @@ class CartoonDetailsRefreshListener implements OnRefreshListener2<GridView> {
 				activity. refreshGrid.onRefreshComplete();
 			}else{
 				activity. nextPage();
-				activity. nextPage();
 			}
 		}
 	}
