@@ -72,9 +72,10 @@ public class ClassificationPresiereActivity extends BaseMainActivity {
 		}else{
 			//可能导致下标问题
 			contents.clear();
-			// Uses the secondary tags of "mv" feature index 4, so at least five features are
-			// needed.
-			contents.addAll(ChannelData.channelFeatureHashMap.get("mv").featureContents.get(4).featureSecContents);
+			// Uses the secondary tags of "mv" feature index 4; with fewer features only "全部" is
+			// shown.
+			if(ChannelData.channelFeatureHashMap.get("mv").featureContents.size()>4)
+				contents.addAll(ChannelData.channelFeatureHashMap.get("mv").featureContents.get(4).featureSecContents);
 			// A synthetic "全部" tag is prepended as the first tab, so real tag i sits at page i +
 			// 1.
 			FeatureThirdTag tag=new FeatureThirdTag();
