@@ -91,6 +91,8 @@ class CollectPageCallback implements PageInfoLongListener {
 				}
 			} else {
 				
+				controller.progressBar.setVisibility(View.GONE);
+				controller.loading = false;
 				// A null reply counts as a network error. The error view appears only when the
 				// list is empty.
 				if(controller.type.equals("collect")){
