@@ -32,7 +32,8 @@ class DetailsVoiceResultListener implements RecognizerDialogListener{
 		activity.resultBuffer.append(text);
 		if (isLast) {
 			// Drops the last character of the recognized text
-			String searchText = activity.resultBuffer.toString().trim().substring(0,activity.resultBuffer.length() - 1);
+			String searchText = activity.resultBuffer.toString().trim();
+			searchText = searchText.isEmpty() ? searchText : searchText.substring(0, searchText.length() - 1);
 			// Empty text only shows a toast; the current results stay.
 			if (TextUtils.isEmpty(searchText)) {
 				AppUiUtil.ToastTextShort("没有搜索内容");
