@@ -18,7 +18,7 @@ class EditToggleListener implements View.OnClickListener {
 	public void onClick(View view) {
 		// Edit mode needs loaded videos. editMode true means not editing, so the first tap shows
 		// delete marks and the delete bar.
-		if (controller.videoList.size() != 0 && controller.videoList != null) {
+		if (controller.videoList != null && controller.videoList.size() != 0) {
 			if (controller.editMode) {
 				controller.adapter.showDelete();
 				controller.editMode = !controller.editMode;
