@@ -61,7 +61,7 @@ public class FootballFragmentAdapter extends FragmentPagerAdapter {
 	}
 
 	/**
-	 * Removes the fragment at pos from the manager and appends f at the end. pos must be a valid
+	 * Removes the fragment at pos from the manager and puts f in its place. pos must be a valid
 	 * index.
 	 */
 	public synchronized void setFragment(int pos, SportsListFragment f) {
@@ -73,7 +73,7 @@ public class FootballFragmentAdapter extends FragmentPagerAdapter {
 			// reloads.
 			fragmentManager.executePendingTransactions();
 		}
-		fragments.add(f);
+		fragments.set(pos, f);
 		notifyDataSetChanged();
 	}
 
