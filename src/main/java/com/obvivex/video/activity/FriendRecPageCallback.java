@@ -17,8 +17,8 @@ class FriendRecPageCallback implements PageInfoLongListener {
 	}
 
 	/**
-	 * Only the reply matching the latest requestTime is applied. A non-null reply ends loading and
-	 * hides the progress bar.
+	 * Only the reply matching the latest requestTime is applied. Any reply, null or not, ends loading
+	 * and hides the progress bar.
 	 */
 	@Override
 	public void back(VideoBasePageInfo pageInfo2, long refreshTime) {
@@ -75,6 +75,8 @@ class FriendRecPageCallback implements PageInfoLongListener {
 				}
 				
 				AppUiUtil.ToastTextShort("网络错误");
+				controller.progressBar.setVisibility(View.GONE);
+				controller.loading = false;
 			}
 		}
 	}
