@@ -131,8 +131,11 @@ public class HistoryPanel {
 		VideoBasePageInfo page2 = new VideoBasePageInfo();
 		page2.getVideoBaseInfo().addAll(earlierItems);
 		if (earlierItems.size()>0){
-			// With "今天" removed, "更早" sits at index 0, hence the size check.
-			groupMap.put(groupTitles.size()==1?groupTitles.get(0):groupTitles.get(1), page2);
+			// A title removed by an earlier page is added back after "今天".
+			if (!groupTitles.contains("更早")){
+				groupTitles.add("更早");
+			}
+			groupMap.put("更早", page2);
 		}else{
 			if (groupTitles.contains("更早")){
 				groupTitles.remove("更早");
