@@ -307,8 +307,6 @@ public class HomeActivity extends BaseMainActivity {
 		// constructor.
 		getMessage();
 		xmppConnection = new XmppConnection(getApplication(), messageListener);
-		
-		xmppConnection = new XmppConnection(getApplication(), messageListener);
 		registerNetworkReceiver();
 		if (videoPushId != null && videoPushId.equals(pushTag)) {
 			switchTab(1);
@@ -493,7 +491,7 @@ public class HomeActivity extends BaseMainActivity {
 	protected void fetchCollectData() {
 		long time = System.currentTimeMillis();
 		String tokenString=AppPreferences.getSharedPreferences(HomeActivity.this, "token");
-		System.out.println("333.获取个人收藏数据和token：----"+tokenString);
+		System.out.println("333.获取个人收藏数据----");
 		BehavioralHistoryTask task=new BehavioralHistoryTask(getApplicationContext(), tokenString, "1",
 				"50","collect","all", time, new HomeDataCallback(this));
 		task.executeAsyncTask(AppPreferences.FULL_TASK_EXECUTOR);
