@@ -38,7 +38,8 @@ class HomeSearchVoiceResultListener implements RecognizerDialogListener{
 
 		if (isLast) {
 			// Drops the last character of the recognized text
-			String searchText = activity.resultBuffer.toString().trim().substring(0,activity.resultBuffer.length() - 1);
+			String trimmedText = activity.resultBuffer.toString().trim();
+			String searchText = trimmedText.isEmpty() ? trimmedText : trimmedText.substring(0,trimmedText.length() - 1);
 
 			// If the text is empty after trimming, a toast is shown and this screen stays open.
 			if (TextUtils.isEmpty(searchText)) {
