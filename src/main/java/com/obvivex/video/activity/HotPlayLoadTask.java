@@ -49,7 +49,7 @@ class HotPlayLoadTask extends AsyncTask{
 				hotPlayData = (HotPlayData)responseResult.data;
 				host.totalPage = hotPlayData.getTotalPage();
 			}
-			// An empty or missing list shows a toast and leaves host.fetchedList as it was.
+			// An empty or missing list shows a toast and leaves host.fetchedList empty.
 			if(responseResult.dataList != null && responseResult.dataList.size() != 0){
 				host.fetchedList = (ArrayList<ChannelEpg>) responseResult.dataList;
 				for (int i = 0; i < host.fetchedList.size(); i++) {
@@ -59,6 +59,7 @@ class HotPlayLoadTask extends AsyncTask{
 					((ProgramInfo) host.fetchedList.get(i).getEpgList().get(0)).getChaneseName());
 				}
 			}else{
+				host.fetchedList = new ArrayList<ChannelEpg>();
 				AppUiUtil.ToastTextShort("没有数据");
 			}
 			
