@@ -64,7 +64,7 @@ public class LocalActivity extends BaseMainActivity {
 				titleText.setText("相册");
 				if (albumFragment == null) {
 					albumFragment = new LocalImgFragment();
-					transation.add(R.id.content, albumFragment);
+					transation.add(R.id.content, albumFragment, "album");
 				}else{
 					transation.show(albumFragment);
 				}
@@ -74,7 +74,7 @@ public class LocalActivity extends BaseMainActivity {
 				titleText.setText("音乐");
 				if(musicFragment == null){
 					musicFragment = new LocalMscFragment();
-					transation.add(R.id.content, musicFragment);
+					transation.add(R.id.content, musicFragment, "music");
 				}else{
 					transation.show(musicFragment);
 				}
@@ -84,7 +84,7 @@ public class LocalActivity extends BaseMainActivity {
 				videoTab.setBackgroundResource(R.drawable.press_12);
 				if(videoFragment == null){
 					videoFragment = new LocalVideoFragment();
-					transation.add(R.id.content, videoFragment);
+					transation.add(R.id.content, videoFragment, "video");
 				}else{
 					transation.show(videoFragment);
 				}
@@ -110,6 +110,11 @@ public class LocalActivity extends BaseMainActivity {
 		setContentView(R.layout.local_media_layout);
 		init();
 		bindClickListeners();
+		if (savedInstanceState != null) {
+			albumFragment = (LocalImgFragment) getSupportFragmentManager().findFragmentByTag("album");
+			musicFragment = (LocalMscFragment) getSupportFragmentManager().findFragmentByTag("music");
+			videoFragment = (LocalVideoFragment) getSupportFragmentManager().findFragmentByTag("video");
+		}
 		showTab(0);
 	}
 
