@@ -56,7 +56,11 @@ public class LocalMediaActivity extends FragmentActivity {
 		fragments = new ArrayList<LocalMediaFragment>();
 			if (fragments.size() <= 0) {
 				for (int i = 0; i < tabTitles.size(); i++) {
-					LocalMediaFragment f = new LocalMediaFragment();
+					LocalMediaFragment f = (LocalMediaFragment) getSupportFragmentManager()
+							.findFragmentByTag("android:switcher:" + R.id.pager + ":" + i);
+					if (f == null) {
+						f = new LocalMediaFragment();
+					}
 					fragments.add(f);
 				}
 			}
