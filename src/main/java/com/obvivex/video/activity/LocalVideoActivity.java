@@ -226,7 +226,8 @@ public class LocalVideoActivity extends Activity implements SeekBar.OnSeekBarCha
 		setMediaPlayerView(mediaPlayer);
 
 		TextView totaltime = (TextView) findViewById(R.id.localVideoTime1);
-		totaltime.setText(PlayerManager.getInstance().formatTime(currentItem.getDuration()));
+		if (currentItem != null)
+			totaltime.setText(PlayerManager.getInstance().formatTime(currentItem.getDuration()));
 
 		playButton = (ImageButton) findViewById(R.id.localPlayVideo);
 		rewindButton = (ImageButton) findViewById(R.id.video_backward);
@@ -364,9 +365,6 @@ public class LocalVideoActivity extends Activity implements SeekBar.OnSeekBarCha
 	}
 
 	public static LocalVideoActivity getInstance() {
-		if (null == videoActivity) {
-			videoActivity = new LocalVideoActivity();
-		}
 		return videoActivity;
 	}
 
@@ -693,6 +691,7 @@ public class LocalVideoActivity extends Activity implements SeekBar.OnSeekBarCha
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+		videoActivity = this;
 		// requestWindowFeature has to run before setContentView, or Android throws.
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		// 设置parent view
@@ -758,6 +757,13 @@ public class LocalVideoActivity extends Activity implements SeekBar.OnSeekBarCha
 			return super.onKeyDown(keyCode, event);
 		}
 
+	}
+
+	@Override
+	protected void onDestroy() {
+		if (videoActivity == this)
+			videoActivity = null;
+		super.onDestroy();
 	}
 
 	@Override
@@ -840,7 +846,7 @@ public class LocalVideoActivity extends Activity implements SeekBar.OnSeekBarCha
 			lp.height = height;
 			lp.width = width;
 		} else if (mViewState == 3) { // 4:3
-			if (windowWidth * 3 / windowHeight > 4) {
+			if (windowWidth * 3 > windowHeight * 4) {
 				width = windowHeight * 4 / 3;
 				height = windowHeight;
 			} else {
