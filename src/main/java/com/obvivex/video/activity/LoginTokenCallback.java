@@ -42,6 +42,7 @@ class LoginTokenCallback implements AsResultListener
         else
         {
             AppUiUtil.ToastTextShort("认证失败");
+            owner.progressDialog.dismiss();
         }
     }
 }
