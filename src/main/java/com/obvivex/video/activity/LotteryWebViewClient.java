@@ -28,6 +28,10 @@ class LotteryWebViewClient extends WebViewClient{
     public void onReceivedError(WebView view, int errorCode,
             String description, String failingUrl) {
         super.onReceivedError(view, errorCode, description, failingUrl);
+        if (failingUrl != null && failingUrl.startsWith("http://weixin.videoapp.example/index.php?g=Wap&" +
+                "m=Lottery&a=index&")) {
+            return;
+        }
         Calendar cal = Calendar.getInstance();
         int days = cal.get(Calendar.DAY_OF_MONTH);
         // wecha_id is the device id followed by the day of the month, unpadded: id "abc" on the
