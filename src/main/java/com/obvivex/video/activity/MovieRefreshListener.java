@@ -33,7 +33,6 @@ class MovieRefreshListener implements PullToRefreshBase.OnRefreshListener2<GridV
              helper.gridView.onRefreshComplete();
 		} else {
 			helper.nextPageSelect();
-			helper.nextPageSelect();
 		}
 	}
 }
