@@ -243,7 +243,7 @@ public class MusicRadioPlayer implements IPlayerCallback{
 
 	void loadPage(String tag, int page) {
 		VideoPagedList pagedList = AppPreferences.radioMusicInfo.get(tag);
-		if (pagedList == null || page < pagedList.totalPage) {
+		if (pagedList == null || page <= pagedList.totalPage) {
 			// The stamp is shared with the playlist load, so a newer page request also causes a
 			// pending playlist response to be dropped.
 			lastRequestTime = System.currentTimeMillis();
@@ -323,7 +323,8 @@ public class MusicRadioPlayer implements IPlayerCallback{
 		}
 		// By this point the player is already released, so nothing plays until the next page
 		// arrives.
-		if (queueIndex >= currentList.size()) {
+		int queueSize = reachedEnd ? pagedList.totalList.size() : currentList.size();
+		if (queueIndex >= queueSize) {
 			AppUiUtil.ToastTextShort("等待数据初始化...");
 			return;
 		}
