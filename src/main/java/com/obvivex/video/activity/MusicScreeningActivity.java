@@ -126,7 +126,9 @@ public class MusicScreeningActivity extends BaseMainActivity implements  Adapter
 		singerListView.setOnItemClickListener(this);
 		mvTypeListView.setOnItemClickListener(this);
 		songTypeListView.setOnItemClickListener(this);
-		bindHeaderAdapters();
+		if (placeAdapter != null) {
+			bindHeaderAdapters();
+		}
 	}
 	
 	/**
@@ -163,7 +165,7 @@ public class MusicScreeningActivity extends BaseMainActivity implements  Adapter
 	 * absent; otherwise the adapters are built at once.
 	 */
 	private void loadFilterData() {
-		if (ChannelData.channelMVColumns ==  null) {
+		if (ChannelData.channelMVColumns ==  null || ChannelData.channelMVColumns.isEmpty()) {
 			new MvCategoryTask(
 					MusicScreeningActivity.this, new MusicScreeningFilterCallback(
 							MusicScreeningActivity.this))
@@ -186,6 +188,9 @@ public class MusicScreeningActivity extends BaseMainActivity implements  Adapter
 		headerMvTypeListView.setAdapter(mvTypeAdapter);
 		songTypeAdapter = new TvSourceGridAdapter(MusicScreeningActivity.this);
 		headerSongTypeListView.setAdapter(songTypeAdapter);
+		if (placeListView != null) {
+			bindHeaderAdapters();
+		}
 		fillFilterLists();
 	}
 	

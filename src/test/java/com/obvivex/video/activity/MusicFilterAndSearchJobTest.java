@@ -39,6 +39,19 @@ public class MusicFilterAndSearchJobTest extends BackendJob {
 	}
 
 	@Test
+	public void screeningOpenedBeforeTheFiltersHaveLoadedFetchesThem() throws Exception {
+		// the classification tab has not loaded the MV filter columns yet
+		ChannelData.channelMVColumns.clear();
+		ClassificationMusicActivity music = Screens.start(ClassificationMusicActivity.class, new Intent());
+		music.findViewById(R.id.mscScreeningBtn).performClick();
+		MusicScreeningActivity screening = Screens.start(MusicScreeningActivity.class,
+				Screens.started(music, MusicScreeningActivity.class));
+		HorizontalListView places = (HorizontalListView) screening.findViewById(R.id.musicScrPlaceLv);
+		Screens.until(() -> places.getAdapter() != null && places.getAdapter().getCount() > 1);
+		Screens.until(() -> screening.videoList.size() > 0);
+	}
+
+	@Test
 	public void searchedWordIsInTheHistoryNextTime() throws Exception {
 		ClassificationMusicActivity music = Screens.start(ClassificationMusicActivity.class, new Intent());
 		music.findViewById(R.id.mscSearchBtn).performClick();
