@@ -51,6 +51,7 @@ public class MusicSearchCompletActivity extends BaseMainActivity implements
 			videoAdapter.setData(videoList);
 			loadingView.setVisibility(View.VISIBLE);
 		}
+		loading = true;
 		MVSearchTask task = new MVSearchTask(MusicSearchCompletActivity.this,
 				++pageNo, pageSize, 0L, keyword,
 				new MusicSearchPageCallback2(MusicSearchCompletActivity.this,

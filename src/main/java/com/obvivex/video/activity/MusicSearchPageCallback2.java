@@ -20,6 +20,7 @@ class MusicSearchPageCallback2 implements PageInfoLongListener
     public void back(VideoBasePageInfo result, long time)
     {
         activity.loadingView.setVisibility(View.GONE);
+        activity.loading = false;
         if (result != null)
         {
             if (activity.pageInfo != null)
@@ -45,7 +46,6 @@ class MusicSearchPageCallback2 implements PageInfoLongListener
                 activity.videoAdapter.setData(activity.videoList);
                 activity.videoAdapter.setVideoSecTag(activity.searchTag);
                 activity.videoAdapter.setIntCurrentPosition(activity.pageInfo.getCurrentPage());
-                activity.loading = false;
             }
             else
             {
