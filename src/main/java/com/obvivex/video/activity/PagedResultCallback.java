@@ -27,6 +27,7 @@ class PagedResultCallback implements PageInfoLongListener
             owner.loading = false;
             if (result != null)
             {
+                owner.progressBar.setVisibility(View.GONE);
                 if (owner.pageInfo != null)
                 {
                     if (refresh)
@@ -57,7 +58,7 @@ class PagedResultCallback implements PageInfoLongListener
             }
             else
             {
-                owner.adapter.setData(new ArrayList<VideoBaseInfo>());
+                owner.adapter.setData(owner.items);
                 owner.progressBar.setVisibility(View.GONE);
                 if (owner.items.size() <= 0)
                 {
