@@ -152,6 +152,7 @@ public class PlayOnliveVideoActivity extends BaseMainActivity implements OnActiv
     private ImageView landBackPlayButton;
     private Timer hideTimer;
     private TimerTask hideTask;
+    private Timer clockTimer;
     private View settingView;
     private String apkRequestTime;
     PlayerInfo playerInfo; // 当前服务的播放信息
@@ -176,6 +177,7 @@ public class PlayOnliveVideoActivity extends BaseMainActivity implements OnActiv
     // 右侧频道列表
     ArrayList<ChannelInfo> channelList;
     long requestTime; // 只用于标注这次请求，相同请求不予处理
+    long channelsRequestTime;
 
     public VideoDetail videoDetailInfo;
 
@@ -369,6 +371,7 @@ public class PlayOnliveVideoActivity extends BaseMainActivity implements OnActiv
                             // Without today's EPG a toast is shown and nothing is committed.
                             if (toodaytList == null) {
                                 ToastHelper.ToastTextShort("没有数据");
+                                detailsFragment = null;
                                 return;
                             }
                             EpgInfo currentinfo = toodaytList.get(onliveFragment
@@ -740,7 +743,7 @@ public class PlayOnliveVideoActivity extends BaseMainActivity implements OnActiv
                     channelInfo = result;
                     initDataSource();
 
-                } else {
+                } else if (channelInfo != null) {
                     initDataSource();
                 }
             }
@@ -1249,9 +1252,9 @@ public class PlayOnliveVideoActivity extends BaseMainActivity implements OnActiv
         timeText = (TextView) findViewById(R.id.videoPlayTimeCh);
         // Hour and minute are not zero-padded, so 09:05 shows as 9:5.
         timeText.setText(calendar.get(Calendar.HOUR_OF_DAY) + ":" + calendar.get(Calendar.MINUTE));
-        Timer timer = new Timer();
+        clockTimer = new Timer();
         // Refreshes the clock every 1000 ms on the UI thread.
-        timer.schedule(new TimerTask() {
+        clockTimer.schedule(new TimerTask() {
             @Override
             public void run() {
                 runOnUiThread(new Runnable() {
@@ -1391,15 +1394,19 @@ public class PlayOnliveVideoActivity extends BaseMainActivity implements OnActiv
         loadCurrentChannels();
         // 动态获取频道名
         portraitNameText.setText(channelInfo.zh_name);
-        // channelInfo must be non-null here. The detail callback calls this method even when its
-        // request returned nothing.
+        // channelInfo must be non-null here. The detail callback calls this method only when a
+        // channel is known.
         landNameText.setText(channelInfo.zh_name);
         /** 解析M3u8Json地址，判断是否包含多条，如果是则存入集合 **/
         try {
             // Both parsers append to channelInfo.m3u8List. Entries from m3u8Json come first, then
-            // direct m3u8 URLs, and 源N shows index N-1. If the first parse throws, the second is
-            // skipped, because both share this try.
+            // direct m3u8 URLs, and 源N shows index N-1. If the first parse throws, the second
+            // still runs in its own try.
             parseM3u8JsonList(channelInfo.m3u8Json);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        try {
             parseString(channelInfo.m3u8);
         } catch (Exception e) {
             e.printStackTrace();
@@ -1461,13 +1468,13 @@ public class PlayOnliveVideoActivity extends BaseMainActivity implements OnActiv
      * 请求直播频道列表
      */
     public void loadChannelsListData() {
-        // requestTime is shared with loadCurrentChannels. Only a reply carrying the latest value
-        // is applied.
-        requestTime = System.currentTimeMillis();
+        // channelsRequestTime tags this request. Only a reply carrying the latest value is
+        // applied.
+        channelsRequestTime = System.currentTimeMillis();
         ChannelsListTask.OnliveCallback cb = new ChannelsListTask.OnliveCallback() {
             @Override
             public void onListCallback(final long requestId, ArrayList<ChannelInfo> lst) {
-                if (lst != null && requestId == requestTime) {
+                if (lst != null && requestId == channelsRequestTime) {
                     // The list reaches the views through message 11 on mHandler.
                     Message msg = Message.obtain();
                     msg.what = 11;
@@ -1477,7 +1484,7 @@ public class PlayOnliveVideoActivity extends BaseMainActivity implements OnActiv
                 }
             }
         };
-        ChannelsListTask task = new ChannelsListTask(this, onliveInfoType, requestTime, cb);
+        ChannelsListTask task = new ChannelsListTask(this, onliveInfoType, channelsRequestTime, cb);
         task.executeAsyncTask(AppUtil.FULL_TASK_EXECUTOR);
     }
 
@@ -1630,6 +1637,9 @@ public class PlayOnliveVideoActivity extends BaseMainActivity implements OnActiv
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (clockTimer != null) {
+            clockTimer.cancel();
+        }
         // The receiver is unregistered only while ObvivexTVApp.isSendBroad is still 1.
         if (isReceiverRegistered) {
             if (ObvivexTVApp.isSendBroad == 1) {
@@ -1963,13 +1973,13 @@ public class PlayOnliveVideoActivity extends BaseMainActivity implements OnActiv
             k3 = k2;
         }
         // Fits a 4:3 box inside k1×l1 and ignores the video's own size. Example: 1920×1080 gives
-        // 1920*3/1080 = 5, which is above 4, so the width becomes 1080*4/3 = 1440 and the box is
+        // 1920*3 = 5760, which is above 1080*4 = 4320, so the width becomes 1080*4/3 = 1440 and the box is
         // 1440×1080.
         if (mViewState == 3) { // 4:3适应
             LogUtil.out("k1--" + k1 + "-l1--" + l1 + "-- k2--" + k2 + "-- l2--" + l2 + "--k3--" + i4
                     + "--l3--" + l3 + "--i4--" + k3);
 
-            if (k1 * 3 / l1 > 4) {
+            if (k1 * 3 > l1 * 4) {
                 k1 = l1 * 4 / 3;
             } else {
                 l1 = k1 * 3 / 4;
