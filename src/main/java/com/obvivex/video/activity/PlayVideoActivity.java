@@ -231,6 +231,7 @@ public class PlayVideoActivity extends BaseMainActivity implements
     public boolean loadedClick =false;
 
     private Timer hideTimer;
+    private Timer clockTimer;
     private TimerTask hideTimerTask;
     private boolean wasStopped = false;
     boolean screenOff =false;
@@ -494,7 +495,11 @@ public class PlayVideoActivity extends BaseMainActivity implements
         clockText = (TextView) findViewById(R.id.videoPlayTimeCh);
         clockText.setText(new StringBuilder().append(calendar.get(Calendar.HOUR_OF_DAY)).append(":").append(calendar.get(Calendar.MINUTE))
                 .toString());
-        new Timer().schedule(new ClockTask(this), 1000, 1000);
+        if (clockTimer != null) {
+            clockTimer.cancel();
+        }
+        clockTimer = new Timer();
+        clockTimer.schedule(new ClockTask(this), 1000, 1000);
         deviceListView.setOnItemClickListener(new DeviceItemClickListener(
                 this));
         // In portrait the player is full width and one third of the screen height. Example: 1920
@@ -1112,6 +1117,10 @@ public class PlayVideoActivity extends BaseMainActivity implements
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (clockTimer != null) {
+            clockTimer.cancel();
+            clockTimer = null;
+        }
         if (receiverRegistered) {
             // isSendBroad is set to 1 in onCreate when the receiver is registered, and it decides
             // whether to unregister.
@@ -1353,9 +1362,9 @@ public class PlayVideoActivity extends BaseMainActivity implements
             LogUtil.out("k1--" + windowWidth + "-l1--" + windowHeight + "-- k2--" + m_videoWidth
                     + "-- l2--" + m_videoHeight + "--k3--" + w0 + "--l3--" + l1
                     + "--i4--" + k1);
-            // Integer test of whether the window is wider than 4:3. Example: 1920x1080 gives
-            // 1920*3/1080 = 5 > 4, so the width becomes 1080*4/3 = 1440.
-            if (windowWidth * 3 / windowHeight > 4) {
+            // Cross-multiplied test of whether the window is wider than 4:3. Example: 1920x1080
+            // gives 1920*3 = 5760 > 1080*4 = 4320, so the width becomes 1080*4/3 = 1440.
+            if (windowWidth * 3 > windowHeight * 4) {
                 windowWidth = windowHeight * 4 / 3;
             } else {
                 windowHeight = windowWidth * 3 / 4;
@@ -1971,7 +1980,7 @@ public class PlayVideoActivity extends BaseMainActivity implements
         // Targets at or below 0 go to the start, and targets past the duration stay at the
         // duration. Example: with 600000 ms, 605 s stays at 600000, and -5 s becomes 0.
         long seekTimeMs = seekTimeS * 1000;
-        int seekTime = mediaPlayerView.getDuration();
+        int seekTime = softwareFlag ? (int) vlc_videoview.getDuration() : mediaPlayerView.getDuration();
         // 超出时长时停在结尾，小于0时回到开头
         if (seekTimeMs > 0 && seekTimeMs <= seekTime) {
             seekTime = (int) seekTimeMs;
