@@ -146,6 +146,7 @@ public class PlayVideoFeatureActivity extends BaseMainActivity implements Gestur
     TextView clockText;
     private Timer hideTimer;
     private TimerTask hideTask;
+    private Timer progressTimer;
     OnekeyShare shareHelper;
     private long durationMs;
     public PositionTimer mSetPositionTimer;
@@ -631,7 +632,8 @@ public class PlayVideoFeatureActivity extends BaseMainActivity implements Gestur
         this.clockText = (TextView)this.findViewById(R.id.videoPlayTimeCh);
         // 11 and 12 are HOUR_OF_DAY and MINUTE, not zero-padded, so 9:05 shows as 9:5.
         this.clockText.setText(this.calendar.get(11) + ":" + this.calendar.get(12));
-        (new Timer()).schedule(new ProgressUpdateTask(this), 1000L, 1000L);
+        this.progressTimer = new Timer();
+        this.progressTimer.schedule(new ProgressUpdateTask(this), 1000L, 1000L);
         this.deviceListView.setOnItemClickListener(new DeviceItemClickListener(this));
         this.landSeekBar.setOnSeekBarChangeListener(new SeekListener(this));
         // Both seek bars run 0..1000, so each step is a thousandth of the duration.
@@ -713,6 +715,7 @@ public class PlayVideoFeatureActivity extends BaseMainActivity implements Gestur
                 this.mViewState = 0;
                 this.onSetVideoViewLayout();
                 layoutParams = new RelativeLayout.LayoutParams(ScreenUtil.getScreenWidth(), ScreenUtil.getScreenHeight());
+                this.mediaPlayerFeatureView.setLayoutParams(layoutParams);
                 this.vlc_videoview.setLayoutParams(layoutParams);
                 this.playViewLayout.setLayoutParams(layoutParams);
                 this.isPortrait = false;
@@ -784,6 +787,11 @@ public class PlayVideoFeatureActivity extends BaseMainActivity implements Gestur
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if(this.progressTimer != null) {
+            this.progressTimer.cancel();
+            this.progressTimer = null;
+        }
+
         // Unregisters only while both flags still show the receiver registered in onCreate.
         if(this.receiverRegistered && ObvivexTVApp.isSendBroad == 1) {
             this.unregisterReceiver(this.actionReceiver);
@@ -1246,11 +1254,11 @@ public class PlayVideoFeatureActivity extends BaseMainActivity implements Gestur
             iDstWidth = iSrcWidth;
         }
 
-        // View state 3 boxes the area to 4:3. The ratio test uses integer division: for 1920x1080
-        // it compares 5 with 4, so the width narrows to 1080*4/3 = 1440.
+        // View state 3 boxes the area to 4:3. The ratios are cross-multiplied: for 1920x1080 it
+        // compares 5760 with 4320, so the width narrows to 1080*4/3 = 1440.
         if(this.mViewState == 3) {
             LogUtil.out("k1--" + iLoopWidth + "-l1--" + iLoopHeight + "-- k2--" + iSrcWidth + "-- l2--" + iSrcHeight + "--k3--" + iFitWidth + "--l3--" + iDstHeight + "--i4--" + iDstWidth);
-            if(iLoopWidth * 3 / iLoopHeight > 4) {
+            if(iLoopWidth * 3 > iLoopHeight * 4) {
                 iLoopWidth = iLoopHeight * 4 / 3;
             } else {
                 iLoopHeight = iLoopWidth * 3 / 4;
