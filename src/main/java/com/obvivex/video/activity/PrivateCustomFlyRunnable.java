@@ -24,7 +24,7 @@ class PrivateCustomFlyRunnable implements Runnable
         try
         {
             int[] endLocation = new int[2];
-            activity.otherGrid.getChildAt(activity.otherGrid.getLastVisiblePosition()).getLocationInWindow(endLocation);
+            activity.otherGrid.getChildAt(activity.otherGrid.getLastVisiblePosition() - activity.otherGrid.getFirstVisiblePosition()).getLocationInWindow(endLocation);
             activity.animateToGrid(itemView, startLocation, endLocation, imageUrl, activity.userGrid);
             activity.userAdapter.setRemove(position);
         }
