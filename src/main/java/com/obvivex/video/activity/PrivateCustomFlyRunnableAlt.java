@@ -24,7 +24,7 @@ class PrivateCustomFlyRunnableAlt implements Runnable
         try
         {
             int[] endLocation = new int[2];
-            activity.userGrid.getChildAt(activity.userGrid.getLastVisiblePosition()).getLocationInWindow(endLocation);
+            activity.userGrid.getChildAt(activity.userGrid.getLastVisiblePosition() - activity.userGrid.getFirstVisiblePosition()).getLocationInWindow(endLocation);
             activity.animateToGrid(itemView, startLocation, endLocation, imageUrl, activity.otherGrid);
             activity.otherAdapter.setRemove(position);
         }
