@@ -68,7 +68,7 @@ public class RecFragmentAdapter extends FragmentPagerAdapter {
 	
 	
 	/**
-	 * Removes the fragment at pos from the FragmentManager, then appends f at the end of the list.
+	 * Removes the fragment at pos from the FragmentManager, then puts f in its place in the list.
 	 * pos must be in range.
 	 */
 	public synchronized void setFragment(int pos,RecommendFragment f){
@@ -80,7 +80,7 @@ public class RecFragmentAdapter extends FragmentPagerAdapter {
 			// pager rebuilds.
 			fragmentManager.executePendingTransactions();
 		}
-		fragments.add(f);
+		fragments.set(pos, f);
 		notifyDataSetChanged();
 	}
 	
