@@ -30,9 +30,9 @@ class ResultVoiceResultListener implements RecognizerDialogListener {
 		activity. voiceBuffer.append(txt);
 		if (isLast) {
 			String voiceString = activity. voiceBuffer.toString().trim();
-			// Drops the last character using the untrimmed buffer length. For example, "abc." of
+			// Drops the last character of the trimmed string. For example, "abc." of
 			// length 4 gives "abc".
-			voiceString = voiceString.substring(0,activity. voiceBuffer.length() - 1);
+			voiceString = voiceString.substring(0, Math.max(0, voiceString.length() - 1));
 			if (TextUtils.isEmpty(voiceString)) {
 				AppUiUtil.ToastTextShort("没有搜索内容");
 			} else {
