@@ -3,6 +3,7 @@ package com.obvivex.video.activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentTransaction;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -177,6 +178,16 @@ public class SearchVideoOnLiveResultProgrameActivity extends
             transaction.hide(day4Fragment);
     }
 
+    private void removeRestoredFragments() {
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        for (int i = 0; i < 5; i++) {
+            Fragment fragment = getSupportFragmentManager().findFragmentByTag("day" + i);
+            if (fragment != null)
+                transaction.remove(fragment);
+        }
+        transaction.commitNow();
+    }
+
     private void loadIntentData() {
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
@@ -233,7 +244,7 @@ public class SearchVideoOnLiveResultProgrameActivity extends
             if (day4Fragment == null) {
                 day4Fragment = new ChannelListFragmentFive();
                 day4Fragment.SetEpgList(day4Programs);
-                transaction.add(R.id.main_fragment, day4Fragment);
+                transaction.add(R.id.main_fragment, day4Fragment, "day4");
             } else {
                 transaction.show(day4Fragment);
             }
@@ -241,7 +252,7 @@ public class SearchVideoOnLiveResultProgrameActivity extends
             if (day0Fragment == null) {
                 day0Fragment = new ChannelListFragment();
                 day0Fragment.SetEpgList(day0Programs);
-                transaction.add(R.id.main_fragment, day0Fragment);
+                transaction.add(R.id.main_fragment, day0Fragment, "day0");
             } else {
                 transaction.show(day0Fragment);
             }
@@ -249,7 +260,7 @@ public class SearchVideoOnLiveResultProgrameActivity extends
             if (day1Fragment == null) {
                 day1Fragment = new ChannelListFragmentTwo();
                 day1Fragment.SetEpgList(day1Programs);
-                transaction.add(R.id.main_fragment, day1Fragment);
+                transaction.add(R.id.main_fragment, day1Fragment, "day1");
             } else {
                 transaction.show(day1Fragment);
             }
@@ -257,7 +268,7 @@ public class SearchVideoOnLiveResultProgrameActivity extends
             if (day2Fragment == null) {
                 day2Fragment = new ChannelListFragmentThree();
                 day2Fragment.SetEpgList(day2Programs);
-                transaction.add(R.id.main_fragment, day2Fragment);
+                transaction.add(R.id.main_fragment, day2Fragment, "day2");
             } else {
                 transaction.show(day2Fragment);
             }
@@ -265,7 +276,7 @@ public class SearchVideoOnLiveResultProgrameActivity extends
             if (day3Fragment == null) {
                 day3Fragment = new ChannelListFragmentFour();
                 day3Fragment.SetEpgList(day3Programs);
-                transaction.add(R.id.main_fragment, day3Fragment);
+                transaction.add(R.id.main_fragment, day3Fragment, "day3");
             } else {
                 transaction.show(day3Fragment);
             }
@@ -423,10 +434,11 @@ public class SearchVideoOnLiveResultProgrameActivity extends
         // Must run before initViews, which reads weekLabels for the tab texts.
         loadIntentData();
         initViews();
-        // Only on a fresh start. After recreation the FragmentManager restores fragments that were
-        // already added.
-        if (savedInstanceState == null) {
-            showFragment(0);
+        // After recreation the FragmentManager restores fragments that were already added. They
+        // are removed here so the day lists are built again with their data.
+        if (savedInstanceState != null) {
+            removeRestoredFragments();
         }
+        showFragment(0);
     }
 }

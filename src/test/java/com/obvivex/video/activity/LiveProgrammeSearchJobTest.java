@@ -3,13 +3,18 @@ package com.obvivex.video.activity;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.widget.ListView;
 
 import com.obvivex.video.R;
 import com.obvivex.video.common.ChannelEpg;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
+import java.util.List;
 
 
 /** Issue 4, job 6: a programme search on the live guide opens the results with the channels that air it. */
@@ -37,6 +42,26 @@ public class LiveProgrammeSearchJobTest extends BackendJob {
 		SearchVideoOnLiveResultProgrameActivity screen = Screens.start(SearchVideoOnLiveResultProgrameActivity.class, results[0]);
 		assertEquals(1, screen.day0Programs.size());
 		assertEquals("焦点访谈", screen.day0Programs.get(0).getEpgList().get(0).getPlayTitle());
+	}
+
+	@Test
+	public void turnedResultsScreenShowsTodaysChannelOnce() throws Exception {
+		SearchVideoOnLiveActivity search = search("焦点访谈");
+		Intent[] results = new Intent[1];
+		Screens.until(() -> (results[0] = org.robolectric.Shadows.shadowOf(search).getNextStartedActivity()) != null);
+		ActivityController<SearchVideoOnLiveResultProgrameActivity> screen =
+				Robolectric.buildActivity(SearchVideoOnLiveResultProgrameActivity.class, results[0]).setup();
+		screen.get().findViewById(R.id.rl2).performClick();
+		// the user turns the phone: the screen is made again, with today's tab selected
+		screen.recreate();
+		List<Fragment> shown = new ArrayList<Fragment>();
+		for (Fragment f : screen.get().getSupportFragmentManager().getFragments()) {
+			if (f.isAdded() && !f.isHidden()) {
+				shown.add(f);
+			}
+		}
+		assertEquals(1, shown.size());
+		assertEquals(1, ((ListView) shown.get(0).getView().findViewById(R.id.lv)).getAdapter().getCount());
 	}
 
 	@Test
