@@ -71,7 +71,7 @@ public class SportsPagerAdapter extends android.support.v4.app.FragmentPagerAdap
 			// Pending transactions run now, so the fragment is gone before the pager refreshes.
 			this.fragmentManager.executePendingTransactions();
 		}
-		this.fragments.add(fragment);
+		this.fragments.set(pos, fragment);
 		notifyDataSetChanged();
 	}
 
