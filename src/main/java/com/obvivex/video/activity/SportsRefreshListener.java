@@ -31,7 +31,6 @@ class SportsRefreshListener implements PullToRefreshBase.OnRefreshListener2<Grid
 			activity.pullRefreshGrid.onRefreshComplete();
 		} else {
 			activity.nextPage();
-			activity.nextPage();
 		}
 	}
 
