@@ -98,11 +98,12 @@ public class StarRelatedVideosActivity extends BaseMainActivity {
         }
         // Groups are added in the order of years, so group j always holds the videos of
         // years.get(j).
+        yearGroups.clear();
         for(int j = 0; j < years.size(); j ++){
             ArrayList<VideoBaseInfo> everyYearData = new ArrayList<VideoBaseInfo>();
-            for(int k = 0; k < data.size(); k ++){
-                if(years.get(j).equals(data.get(k).year)){
-                    everyYearData.add(data.get(k));
+            for(int k = 0; k < videos.size(); k ++){
+                if(years.get(j).equals(videos.get(k).year)){
+                    everyYearData.add(videos.get(k));
                 }
             }
             yearGroups.add(everyYearData);
