@@ -44,6 +44,8 @@ public class UserPhoneFindPassWordActivity extends BaseMainActivity {
   private LinearLayout registerLayout;
 
   private Context context;
+
+  private SmsEventHandler smsEventHandler;
   
   /**
    * Cleared in onDestroy, so work that finishes late can see that the screen is gone.
@@ -99,7 +101,8 @@ public class UserPhoneFindPassWordActivity extends BaseMainActivity {
 
     // The SDK is initialised before the event handler is registered.
     SMSSDK.initSDK(context, "YOUR_SMSSDK_APP_KEY", "YOUR_SMSSDK_APP_SECRET");
-    SMSSDK.registerEventHandler(new SmsEventHandler(this));
+    smsEventHandler = new SmsEventHandler(this);
+    SMSSDK.registerEventHandler(smsEventHandler);
 
   }
 
@@ -122,6 +125,9 @@ public class UserPhoneFindPassWordActivity extends BaseMainActivity {
     // The timer is cancelled and queued messages 111 and 222 are dropped, so nothing runs against
     // this destroyed screen.
     alive = false;
+    if (smsEventHandler != null) {
+      SMSSDK.unregisterEventHandler(smsEventHandler);
+    }
     if (timer != null) {
       timer.cancel();
     }
