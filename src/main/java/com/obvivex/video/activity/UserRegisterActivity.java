@@ -35,6 +35,7 @@ public class UserRegisterActivity extends BaseMainActivity implements View.OnCli
    */
   public static HashMap<String, String> countryRules;
   private int loginOut = 0;
+  private RegisterEventHandler registerEventHandler;
   private Context context; 
   @Override
   protected void onCreate(Bundle savedInstanceState) {
@@ -53,7 +54,8 @@ public class UserRegisterActivity extends BaseMainActivity implements View.OnCli
   /** 短信 */
   private void initSmsSdk() {
     SMSSDK.initSDK(this, "YOUR_SMSSDK_APP_KEY", "YOUR_SMSSDK_APP_SECRET");
-    SMSSDK.registerEventHandler(new RegisterEventHandler(this));
+    registerEventHandler = new RegisterEventHandler(this);
+    SMSSDK.registerEventHandler(registerEventHandler);
 
     // 获取全部支持的国家
     SMSSDK.getSupportedCountries();
@@ -167,6 +169,15 @@ public class UserRegisterActivity extends BaseMainActivity implements View.OnCli
         break;
     }
     transaction.commit();
+  }
+
+  @Override
+  protected void onDestroy() {
+    if (registerEventHandler != null) {
+      SMSSDK.unregisterEventHandler(registerEventHandler);
+      registerEventHandler = null;
+    }
+    super.onDestroy();
   }
 
   /**
