@@ -29,9 +29,9 @@ class VoiceResultListener implements RecognizerDialogListener {
 		activity. buffer.append(txt);
 		if (isLast) {
 			 String voiceString = activity. buffer.toString().trim();
-			 // Cuts off the last character using the untrimmed buffer length. For example, "abc."
+			 // Cuts off the last character of the trimmed text, if any. For example, "abc."
 			 // of length 4 gives "abc".
-			 voiceString = voiceString.substring(0, activity. buffer.length() - 1);
+			 voiceString = voiceString.isEmpty() ? voiceString : voiceString.substring(0, voiceString.length() - 1);
 			if (TextUtils.isEmpty(voiceString)) {
 				AppUiUtil.ToastTextShort("没有搜索内容");
 			} else {
