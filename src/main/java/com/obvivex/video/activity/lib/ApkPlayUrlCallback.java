@@ -22,10 +22,11 @@ class ApkPlayUrlCallback implements LoadCallback {
 				playlist.activity.mHandler.removeMessages(1365);
 			}
 			if (timeData != null) {
-				// "error" and "[]" mean no playable source. Only a toast is shown here, while a
-				// null result also resets the loading state.
+				// "error" and "[]" mean no playable source. A toast is shown and, as for a null
+				// result, the loading state is reset.
 				if (timeData.equals("error") || timeData.equals("[]")) {
 					UiUtils.ToastTextShort(playlist.activity, playlist.toast, "该片无法播放!");
+					playlist.activity.setLoadingInited();
 				} else if (playlist.requestTag.equals(tag)) {
 
 					try {
@@ -33,8 +34,8 @@ class ApkPlayUrlCallback implements LoadCallback {
 
 						if (playlist.mPlayUrlOld != null) {
 							// pageIndex indexes both videoResourceInfos and the URL list picked
-							// below. A shorter list throws, the catch below swallows it, and
-							// nothing plays.
+							// below. A shorter list throws, and the catch below shows a message
+							// and resets the loading state.
 							playlist.pageIndex = playlist.findDefinitionIndex(playlist.mPlayUrlOld);
 							playlist.sourceAdapter.setData(playlist.mPlayUrlOld.videoResourceInfos);
 							playlist.sourceAdapter.setSelectItem(playlist.mPlayUrlOld.videoResourceInfos.get(playlist.pageIndex).high);
@@ -72,6 +73,8 @@ class ApkPlayUrlCallback implements LoadCallback {
 
 					} catch (Exception e) {
 						e.printStackTrace();
+						UiUtils.ToastTextShort(playlist.activity, playlist.toast, "该影片无法播放！");
+						playlist.activity.setLoadingInited();
 					}
 				}
 
