@@ -123,9 +123,11 @@ class ApkRunCallback implements LoadCallback {
 							}
 						}
 					} catch (Exception e) {
-						// Parse and index errors are only printed; the loading state is left as it
-						// was.
+						// Parse and index errors are printed, the user is told and the loading
+						// state is reset.
 						e.printStackTrace();
+						UiUtils.ToastTextShort(activity.getApplicationContext(), activity.toast, "该片无法播放!");
+						activity.setLoadingInited();
 					}
 				}
 			}
