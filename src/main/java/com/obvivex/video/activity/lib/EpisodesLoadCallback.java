@@ -72,7 +72,7 @@ class EpisodesLoadCallback implements ApResultListener {
 			String groupName = (String) activity.episodePages.get(activity.pageIndex);
 			activity.episodesAdapter.setSelectItem(groupName);
 			activity.videoSeriesLandSourceList.setSelection(activity.pageIndex);
-			activity.loadEpisodePage(0);
+			activity.loadEpisodePage(activity.pageIndex);
 			activity.episodesAdapter.setData(activity.episodePages);
 			activity.playDetailAdapter.setData(activity.pageEpisodes); // 添加数据到适配器
 			activity.videoSeriesLandSourceList.setAdapter(activity.episodesAdapter);// 集数分组数据
