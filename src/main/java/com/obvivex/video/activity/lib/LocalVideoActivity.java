@@ -100,10 +100,6 @@ public class LocalVideoActivity extends ObvivexVideoActivity implements GestureD
 
 	public static LocalVideoActivity getInstance()
 	{
-		if (videoActivity == null)
-		{
-			videoActivity = new LocalVideoActivity();
-		}
 		return videoActivity;
 	}
 
@@ -111,6 +107,7 @@ public class LocalVideoActivity extends ObvivexVideoActivity implements GestureD
 	protected void onCreate(Bundle savedInstanceState)
 	{
 		super.onCreate(savedInstanceState);
+		videoActivity = this;
 		DlnaManager.isSendBroad = -1;
 		setContentView(LayoutIds.local_video_view);
 		gestureDetector = new GestureDetector(this, this);
@@ -303,7 +300,10 @@ public class LocalVideoActivity extends ObvivexVideoActivity implements GestureD
 		landVolumeSeekBar.setOnSeekBarChangeListener(new LocalVolumeChangeListener(this));
 		mediaPlayer = (MediaPlayerView) findViewById(ViewIds.videoSurfaceView);
 		setMediaPlayerView(mediaPlayer);
-		((TextView) findViewById(ViewIds.localVideoTime1)).setText(VideoPlayer.getInstance().formatTime(videoItem.getDuration()));
+		if (videoItem != null)
+		{
+			((TextView) findViewById(ViewIds.localVideoTime1)).setText(VideoPlayer.getInstance().formatTime(videoItem.getDuration()));
+		}
 		playButton = (ImageButton) findViewById(ViewIds.localPlayVideo);
 		backwardButton = (ImageButton) findViewById(ViewIds.video_backward);
 		backwardButton.setOnClickListener(new RewindClickListener(this));
@@ -381,7 +381,10 @@ public class LocalVideoActivity extends ObvivexVideoActivity implements GestureD
 			}
 			currentDuration = (TextView) findViewById(ViewIds.localVideoTime);
 			TextView durationText = (TextView) findViewById(ViewIds.localVideoTime1);
-			durationText.setText(VideoPlayer.getInstance().formatTime(videoItem.getDuration()));
+			if (videoItem != null)
+			{
+				durationText.setText(VideoPlayer.getInstance().formatTime(videoItem.getDuration()));
+			}
 			VideoPlayer.getInstance().setView(mSeekBar, currentDuration, mediaPlayer);
 			if (mediaPlayer != null && videoItem != null)
 			{
@@ -706,6 +709,10 @@ public class LocalVideoActivity extends ObvivexVideoActivity implements GestureD
 	protected void onDestroy()
 	{
 		super.onDestroy();
+		if (videoActivity == this)
+		{
+			videoActivity = null;
+		}
 		setContentView(LayoutIds.viewnull);
 		// isVideoPlaying 3 is broadcast after the references here are cleared.
 		Intent intent = new Intent("com.obvivex.video.xmpp.AdvertReceiver");
