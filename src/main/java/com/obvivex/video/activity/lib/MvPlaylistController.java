@@ -225,13 +225,13 @@ public class MvPlaylistController {
 				if(!TextUtils.isEmpty(splits[0]) && !splits[0].equals("全部")){
 					type = splits[0];
 				}
-				if(!TextUtils.isEmpty(splits[1]) && !splits[1].equals("全部")){
+				if(splits.length > 1 && !TextUtils.isEmpty(splits[1]) && !splits[1].equals("全部")){
 					category1 = splits[1];
 				}
-				if(!TextUtils.isEmpty(splits[2]) && !splits[2].equals("全部")){
+				if(splits.length > 2 && !TextUtils.isEmpty(splits[2]) && !splits[2].equals("全部")){
 					category2 = splits[2];
 				}
-				if(!TextUtils.isEmpty(splits[3]) && !splits[3].equals("全部")){
+				if(splits.length > 3 && !TextUtils.isEmpty(splits[3]) && !splits[3].equals("全部")){
 					text = splits[3];
 				}
 			}else{
