@@ -27,26 +27,24 @@ class ObvivexBroadcastReceiver extends BroadcastReceiver {
         activity.isReceiverRegistered = true;
         String action = intent.getAction();
 
-        // Device broadcasts are ignored while isDlnaSearching is true.
-        if (!activity.isDlnaSearching) {
-            // 收到DLNA设备广播时把设备名加入列表
-            if (action.equals(DlnaManager.ACTION_NAME)) {
-                activity.currentUrl = intent.getStringExtra("dlnaDevice");
-                LogUtil.out("Come to the BroadcastReceiver: "
-                        + activity.currentUrl);
+        // Device broadcasts are handled whether or not a search is running.
+        // 收到DLNA设备广播时把设备名加入列表
+        if (action.equals(DlnaManager.ACTION_NAME)) {
+            activity.currentUrl = intent.getStringExtra("dlnaDevice");
+            LogUtil.out("Come to the BroadcastReceiver: "
+                    + activity.currentUrl);
 
-                // Empty names are skipped and duplicates are not added, so each device appears
-                // once.
-                if (!TextUtils.isEmpty(activity.currentUrl)) {
-                    if (!activity.dlnaDeviceName.contains(activity.currentUrl)) {
+            // Empty names are skipped and duplicates are not added, so each device appears
+            // once.
+            if (!TextUtils.isEmpty(activity.currentUrl)) {
+                if (!activity.dlnaDeviceName.contains(activity.currentUrl)) {
 
-                        activity.dlnaDeviceName.add(activity.currentUrl);
-                    }
+                    activity.dlnaDeviceName.add(activity.currentUrl);
                 }
-                // The refresh is scheduled for every matching broadcast, even when no name was
-                // added.
-                activity.scheduleDlnaRefresh();
             }
+            // The refresh is scheduled for every matching broadcast, even when no name was
+            // added.
+            activity.scheduleDlnaRefresh();
         }
     }
 }
