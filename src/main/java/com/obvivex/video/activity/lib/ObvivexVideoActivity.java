@@ -423,7 +423,7 @@ public class ObvivexVideoActivity extends BaseMainLibActivity{
 			fitHeight = scaledHeight;
 		} else {
 			// scaledWidth and scaledHeight stay 0 when no downscaling was needed, and the mode 0
-			// branches below read them as they are.
+			// fallback below reads them as they are.
 			scaledHeight = 0;
 			scaledWidth = 0;
 			fitWidth = sourceWidth;
@@ -432,9 +432,9 @@ public class ObvivexVideoActivity extends BaseMainLibActivity{
 		if (defaultSize == 3){
 			LogUtil.out("k1--" + layoutWidth + "-l1--" + layoutHeight + "-- k2--" + sourceWidth + "-- l2--" + sourceHeight + "--k3--"
 					+ scaledWidth + "--l3--" + fitHeight + "--i4--" + fitWidth);
-			// This is an integer ratio check. For 1920x1080, 1920*3/1080 = 5, which is over 4, so
-			// the width shrinks to 1080*4/3 = 1440 and the box is 1440x1080.
-			if (layoutWidth * 3 / layoutHeight > 4){
+			// This compares the ratios by cross-multiplying. For 1920x1080, 1920*3 = 5760 is over
+			// 1080*4 = 4320, so the width shrinks to 1080*4/3 = 1440 and the box is 1440x1080.
+			if (layoutWidth * 3 > layoutHeight * 4){
 				layoutWidth = layoutHeight * 4 / 3;
 			}else{
 				layoutHeight = layoutWidth * 3 / 4;
@@ -460,7 +460,7 @@ public class ObvivexVideoActivity extends BaseMainLibActivity{
 			 }else{
 				if(mIsLand){
 		        	layoutParams.height = DeviceInfo.getScreenHeight(this);
-		        	layoutParams.width = scaledWidth;
+		        	layoutParams.width = fitWidth;
 				}else{
 					// Fits the source aspect, downscaled if needed, into the layout box by
 					// shrinking whichever side overflows.
@@ -1128,6 +1128,7 @@ public class ObvivexVideoActivity extends BaseMainLibActivity{
 		myIntentFilter.addAction(DlnaManager.ACTION_NAME);
 		// 注册广播
 		registerReceiver(broadcastReceiver, myIntentFilter);
+		isReceiverRegistered = true;
 	}
 	
 	boolean isReceiverRegistered = false;
