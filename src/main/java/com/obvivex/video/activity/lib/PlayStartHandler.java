@@ -18,7 +18,7 @@ import java.util.HashMap;
 class PlayStartHandler extends Handler
 {
   /**
-   * Kept across messages, so a list from an earlier start skips the sourcesFragment branch below.
+   * Reset at each start, so only a list from the current episodes fragment skips the sourcesFragment branch below.
    */
   private ArrayList<VideoDetailResourceInfo> resourceInfos;
   final VideoDetailActivity owner;
@@ -53,6 +53,8 @@ class PlayStartHandler extends Handler
           intent.putExtra("keyName", owner.videoDetailResourceInfo.deTitle);
           intent.putExtra("columnType", VideoTypeCode.getVideoType(owner.videoDetailInfo.classId));
           intent.putExtra("VideoDetailInfoId", owner.videoDetailInfo.id);
+          resourceInfos = null;
+          keyEns = null;
           if ( owner.episodesFragment != null )
           {
             owner.stringList = owner.episodesFragment.getEpisodesPage();
