@@ -32,6 +32,7 @@ class PlayUrlHandler implements LoadCallback {
             return;
         } else if (data.equals("error") || data.equals("[]")) {
             UiUtils.ToastTextShort(mvPlayListController.activity, mvPlayListController.toast, "该片无法播放!");
+            mvPlayListController.activity.setLoadingInited();
             return;
         }
 
@@ -50,6 +51,12 @@ class PlayUrlHandler implements LoadCallback {
                 mvPlayListController.selectAdapter.setSelectItem(mvPlayListController.mPlayUrlOld.videoResourceInfos.get(mvPlayListController.selectedIndex).high); //设置默认的清晰度为选中的
                 //设置播放方式
                 mvPlayListController.mPlayUrl = VideoUtil.setPlayUrl(mvPlayListController.mPlayUrlOld);
+            } else {
+                // A null parse clears the earlier item's address, so it is not played again.
+                mvPlayListController.mPlayUrl = null;
+                UiUtils.ToastTextShort(mvPlayListController.activity, mvPlayListController.toast,
+                        "该影片无法播放！");
+                mvPlayListController.activity.setLoadingInited();
             }
             // URL lists are tried in order: iPhone, link, links list (its first entry), then
             // client URL. The first non-empty list wins.
@@ -81,8 +88,11 @@ class PlayUrlHandler implements LoadCallback {
             }
 
         } catch (Exception e) {
-            // Parse or index errors are only logged, and the loading state is left unchanged.
+            // Parse or index errors are logged, reported to the user, and the loading state is reset.
             e.printStackTrace();
+            UiUtils.ToastTextShort(mvPlayListController.activity, mvPlayListController.toast,
+                    "该影片无法播放！");
+            mvPlayListController.activity.setLoadingInited();
         }
     }
 }
