@@ -165,6 +165,8 @@ public class PlayVideoActivity_Local extends ObvivexVideoActivity implements
 
 	PlayVideoActivity_Local activityRef;
 
+	private Timer messageTimer;
+
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -435,7 +437,7 @@ public class PlayVideoActivity_Local extends ObvivexVideoActivity implements
 			// isMetFlag is set.
 			if (currentPositionMs<=1000||duration1<=1000||(currentPositionMs + 8000) <= duration1) {
 
-			}else if(episodeIndex+1 != episodeList.size()){
+			}else if(episodeList != null && episodeIndex+1 != episodeList.size()){
 				playNextEpisode();
 			}
 		}
@@ -701,7 +703,8 @@ public class PlayVideoActivity_Local extends ObvivexVideoActivity implements
 		} else {
 			UiUtils.ToastTextShort(this, toast, "播放完毕");
 			setResult(200);
-			onDestroy();
+			finish();
+			return;
 		}
 		playEpisode(currentEpisode);
 
@@ -786,6 +789,7 @@ public class PlayVideoActivity_Local extends ObvivexVideoActivity implements
 		// MessageTimerTask3 runs every 1000 ms, starting 1 s from now, on its own Timer.
 		// resetTimer, which replaces timer, does not cancel it.
 		Timer localTimer = new Timer();
+		messageTimer = localTimer;
     MessageTimerTask3 messageTimerTask = new MessageTimerTask3(this);
     localTimer.schedule(messageTimerTask, 1000L, 1000L);
 
@@ -994,6 +998,9 @@ public class PlayVideoActivity_Local extends ObvivexVideoActivity implements
 		Intent intent = new Intent("com.obvivex.video.xmpp.AdvertReceiver");
 		intent.putExtra("isVideoPlaying", 3);
 		sendBroadcast(intent);
+		if (messageTimer != null) {
+			messageTimer.cancel();
+		}
 		removePlayer();
 	}
 

@@ -1,6 +1,7 @@
 package com.obvivex.video.activity.lib;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -14,6 +15,7 @@ import com.download.kanke.database.DownloadVideoDao;
 import com.obvivex.playvideolib.PlayVideoMainActivity;
 import com.obvivex.video.activity.Screens;
 import com.obvivex.video.resources.ViewIds;
+import com.obvivex.video.util.lib.AppManager;
 import com.obvivex.video.util.lib.AppPreferences;
 
 import org.junit.Test;
@@ -82,5 +84,32 @@ public class OfflinePlayerJobTest {
 		player.findViewById(ViewIds.videoBackBtn).performClick();
 		PlayVideoMainActivity menu = Screens.start(PlayVideoMainActivity.class, Screens.started(player, PlayVideoMainActivity.class));
 		assertEquals("离线", ((Button) menu.findViewById(ViewIds.lixian)).getText().toString());
+	}
+
+	@Test
+	public void theMenusOfflinePlayPlaysOnToItsLastSeconds() throws Exception {
+		Context context = RuntimeEnvironment.getApplication();
+		Players.onWifi(context);
+		Players.anyStream();
+		PlayVideoMainActivity menu = Screens.start(PlayVideoMainActivity.class, new Intent(context, PlayVideoMainActivity.class));
+		try {
+			menu.findViewById(ViewIds.lixian).performClick();
+			// the player menu's offline play opens one stream, with no playlist
+			PlayVideoActivity_Local player = Screens.start(PlayVideoActivity_Local.class, Screens.started(menu, PlayVideoActivity_Local.class));
+			Players.showSurface(player.vlc_videoview);
+			Screens.until(() -> player.vlc_videoview.isPlaying());
+
+			// to 7 s before the end, where the once-a-second progress tick looks for a next episode
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(53));
+			long end = System.currentTimeMillis() + 3000;
+			while (System.currentTimeMillis() < end) {
+				shadowOf(Looper.getMainLooper()).idle();
+				Thread.sleep(20);
+			}
+			assertTrue(player.vlc_videoview.isPlaying());
+		} finally {
+			// the menu closes, as back from it does
+			AppManager.getAppManager().finishActivity(menu);
+		}
 	}
 }
