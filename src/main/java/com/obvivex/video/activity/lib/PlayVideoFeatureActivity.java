@@ -621,6 +621,7 @@ public class PlayVideoFeatureActivity extends ObvivexVideoActivity implements
 				onSetVideoViewLayout();
 				//设置横屏状态下视频尺寸
 				RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(DeviceInfo.getScreenWidth(this),DeviceInfo.getScreenHeight(this));
+				mediaPlayerView.setLayoutParams(layoutParams);
 				vlc_videoview.setLayoutParams(layoutParams);
 				videoViewLayout.setLayoutParams(layoutParams);
 				isPortrait = false;
