@@ -93,11 +93,12 @@ class ProgressSeekListener2 implements SeekBar.OnSeekBarChangeListener {
             // Seeks to the last target computed during the drag. The long is cast to int for
             // seekTo.
             activity.vlc_videoview.seekTo((int) activity.mlSeekToTime);
+            activity.vlc_videoview.start();
 
         } else {
             activity.mediaPlayerView.seekTo((int) activity.mlSeekToTime);
+            activity.mediaPlayerView.play();
         }
-        activity.mediaPlayerView.play();
         activity.updateProgress(false);
     }
 }
