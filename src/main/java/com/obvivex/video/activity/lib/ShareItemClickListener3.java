@@ -23,8 +23,11 @@ class ShareItemClickListener3 implements AdapterView.OnItemClickListener
     {
       try
       {
-        owner.shareEntities.getShareId(position, owner.videoDetailInfo.title, owner.videoDetailInfo.classId,
-                                       owner.videoDetailInfo.id, owner.videoDetailInfo.bpic);
+        if ( owner.shareEntities != null )
+        {
+          owner.shareEntities.getShareId(position, owner.videoDetailInfo.title, owner.videoDetailInfo.classId,
+                                         owner.videoDetailInfo.id, owner.videoDetailInfo.bpic);
+        }
       }
       catch (RemoteException e)
       {
