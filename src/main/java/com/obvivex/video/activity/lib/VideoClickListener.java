@@ -78,7 +78,9 @@ class VideoClickListener implements OnClickListener {
 					activity.mvPlayer.playNextEpisodes();
 				}
 		}else if(i == ViewIds.videoCollectionBtn){
-				    activity.mvPlayer.addCollectMV(new CollectResultCallback(this));
+				    if(activity.mvPlayer!=null){
+				        activity.mvPlayer.addCollectMV(new CollectResultCallback(this));
+				    }
 		}else if (i == ViewIds.videoPlayFeaturePushBtn) {
 			    // Asks for a device refresh, then registers the receiver that handles the
 			    // isdlnaDevice reply in DlnaBroadcastReceiver2; it is registered again on every
