@@ -749,6 +749,23 @@ public class VideoDetailActivity extends ObvivexVideoActivity {
 	protected void onNewIntent(Intent intent) {
 		super.onNewIntent(intent);
 		setIntent(intent);
+		FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+		if (detailsFragment != null) {
+			transaction.remove(detailsFragment);
+		}
+		if (starShowFragment != null) {
+			transaction.remove(starShowFragment);
+		}
+		if (relatedFragment != null) {
+			transaction.remove(relatedFragment);
+		}
+		if (episodesFragment != null) {
+			transaction.remove(episodesFragment);
+		}
+		if (sourcesFragment != null) {
+			transaction.remove(sourcesFragment);
+		}
+		transaction.commitAllowingStateLoss();
 		detailsFragment = null;
 		starShowFragment = null;
 		relatedFragment = null;
