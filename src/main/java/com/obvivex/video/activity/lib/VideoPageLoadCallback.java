@@ -40,16 +40,19 @@ class VideoPageLoadCallback implements PageInfoLongListener {
 					}
 					if (playlist.videoInfo != null && playlist.videoInfo.getHotVideoInfo() != null && playlist.videoInfo.getHotVideoInfo().size() > 0) {
 						// Appends to dataList. positionID must be a valid index after the append.
+						boolean firstPage = playlist.dataList.isEmpty();
 						playlist.dataList.addAll(playlist.videoInfo.getHotVideoInfo());
 						playlist.adapter.setData(playlist.dataList);
-						playlist.findPositionByUrl(playlist.channelId);
-						playlist.adapter.setVideoId(playlist.positionID);
-						playlist.loadAPKUrl(playlist.dataList.get(playlist.positionID));
-						playlist.links = playlist.dataList.get(playlist.positionID).url;
-						playlist.titleView.setText(playlist.dataList.get(playlist.positionID).title);
-						playlist.urlView.setText(playlist.links);
-						playlist.activity.play_load_tv.setText(playlist.links);
-						playlist.listView.setSelection(playlist.positionID);
+						if (refresh || firstPage) {
+							playlist.findPositionByUrl(playlist.channelId);
+							playlist.adapter.setVideoId(playlist.positionID);
+							playlist.loadAPKUrl(playlist.dataList.get(playlist.positionID));
+							playlist.links = playlist.dataList.get(playlist.positionID).url;
+							playlist.titleView.setText(playlist.dataList.get(playlist.positionID).title);
+							playlist.urlView.setText(playlist.links);
+							playlist.activity.play_load_tv.setText(playlist.links);
+							playlist.listView.setSelection(playlist.positionID);
+						}
 						playlist.loading = false;
 					} else {
 						UiUtils.ToastTextShort(playlist.activity, playlist.toast, "没有数据");
