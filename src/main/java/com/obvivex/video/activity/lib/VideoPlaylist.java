@@ -227,6 +227,9 @@ public class VideoPlaylist{
 			// A null videoInfo means no page has arrived, so loading is allowed; both page values
 			// must parse as integers.
 			if (videoInfo== null || Integer.parseInt(videoInfo.getCurrentPage()) < Integer.parseInt(videoInfo.getTotalPage())) {
+				if (videoInfo != null) {
+					positionLoadID = String.valueOf(Integer.parseInt(videoInfo.getCurrentPage()) + 1);
+				}
 				loading = true;
 				loadPage(false);
 			}
