@@ -85,12 +85,15 @@ public class AdApkDownload {
 		}
 		// chmod opens the file to the package installer, since files under getFilesDir are private
 		// to the app. A failure is only logged and the install is still started.
-		String command = new StringBuffer("chmod 777 ").append(
+		String command = new StringBuffer("chmod 644 ").append(
 				file.getAbsolutePath()).toString();
 		try {
-			Runtime.getRuntime().exec(command);
+			Runtime.getRuntime().exec(command).waitFor();
 		} catch (IOException e) {
 			e.printStackTrace();
+		} catch (InterruptedException e) {
+			e.printStackTrace();
+			Thread.currentThread().interrupt();
 		}
 		Uri uri = Uri.fromFile(file);
 		Intent installIntent = new Intent(Intent.ACTION_VIEW)
