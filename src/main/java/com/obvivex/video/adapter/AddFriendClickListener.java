@@ -21,8 +21,8 @@ class AddFriendClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		// This reads the adapter-wide addFlag, not a flag stored for this position.
-		if (adapter.addFlag.equals("true")) {
+		// This reads the flag of this row's friend at click time.
+		if ("true".equals(adapter.friends.get(position).addFlag)) {
 			AppUiUtil.ToastTextShort("对方已为您的好友");
 		} else {
 			adapter.selectedFlags.put(position, true);
