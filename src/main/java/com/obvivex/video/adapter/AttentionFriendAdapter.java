@@ -137,10 +137,11 @@ public class AttentionFriendAdapter extends BaseAdapter {
 	 * over by index. Example: 3 friends and selected {1:true} gives {0:false, 1:true, 2:false}.
 	 */
 	private void syncSelection() {
+		checkedFlags.clear();
 		for(int i = 0;i<friends.size();i++){
 			checkedFlags.put(i, false);
 		}
-		for(int i = 0;i<selectedFlags.size();i++){
+		for(int i = 0;i<selectedFlags.size() && i<friends.size();i++){
 			if(selectedFlags.get(i))
 				checkedFlags.put(i, true);
 		}
