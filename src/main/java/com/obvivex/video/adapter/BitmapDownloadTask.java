@@ -44,8 +44,10 @@ class BitmapDownloadTask extends AsyncTask<String, Integer, Bitmap> {
      */
     protected void updateImage(Bitmap bitmap) {
         super.onPostExecute(bitmap);
-        Bitmap b = Bitmap.createBitmap(bitmap);
-        adapter.holder.moreLocalImgO.setImageBitmap(b);
+        if (bitmap != null) {
+            Bitmap b = Bitmap.createBitmap(bitmap);
+            adapter.holder.moreLocalImgO.setImageBitmap(b);
+        }
         adapter.progressDialog.dismiss();
     }
 
