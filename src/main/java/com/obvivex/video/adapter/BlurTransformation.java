@@ -34,7 +34,7 @@ public class BlurTransformation extends BitmapTransformation
     protected Bitmap transform(BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight)
     {
         // The blur writes into this mutable copy, and the copy is returned.
-        Bitmap blurredBitmap = toTransform.copy(Bitmap.Config.RGB_565, true);
+        Bitmap blurredBitmap = toTransform.copy(Bitmap.Config.ARGB_8888, true);
 
         Allocation input = Allocation.createFromBitmap(
         this.renderScript, blurredBitmap, Allocation.MipmapControl.MIPMAP_FULL,
