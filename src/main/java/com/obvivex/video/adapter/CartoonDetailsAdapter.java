@@ -79,8 +79,10 @@ public class CartoonDetailsAdapter extends BaseAdapter{
 		viewHolder.playAmount.setText(ClickUtil.getPlayCount(video.playCount));
 		if(!TextUtils.isEmpty(video.score)){
     		viewHolder.score.setText(AppUiUtil.getStringScore(video.score));
+    	}else{
+    		viewHolder.score.setText("");
     	}
-		if(TextUtils.isEmpty(video.imageLink)){
+		if(TextUtils.isEmpty(video.lpic)){
 			viewHolder.poster.setImageResource(R.drawable.movie_default_bg);
 		}else{
 			ImageLoader2.setDisplayImager(R.drawable.movie_default_bg, 
