@@ -89,6 +89,7 @@ public class CartoonDetailsAdapter2 extends BaseAdapter{
 		
 		String title = item.title;
 		if (!TextUtils.isEmpty(item.score)) {
+			holder.scoreLayout.setVisibility(View.VISIBLE);
 			holder.score.setText(AppUiUtil.getStringScore(item.score));
 		} else {
 			holder.scoreLayout.setVisibility(View.GONE);
@@ -99,7 +100,7 @@ public class CartoonDetailsAdapter2 extends BaseAdapter{
 		}
 		
 		holder.playAmount.setText(ClickUtil.getPlayCount(item.playCount));
-		if (TextUtils.isEmpty(item.imageLink)) {
+		if (TextUtils.isEmpty(item.lpic)) {
 			holder.poster.setImageResource(R.drawable.movie_default_bg);
 		} else {
 			ImageLoader2.setDisplayImager(R.drawable.movie_default_bg, holder.poster, item.lpic, true);
@@ -107,6 +108,7 @@ public class CartoonDetailsAdapter2 extends BaseAdapter{
 		
 			// classId must be non-null. "M", "E", "T" and "C" each pick a badge, and any other
 			// value hides it.
+			holder.typePoster.setVisibility(View.VISIBLE);
 			if (item.classId.equals("M")) {
 				holder.typePoster.setBackgroundResource(R.drawable.movie_bg);
 			}else if (item.classId.equals("E")) {
