@@ -95,6 +95,8 @@ public class CartoonDetailsAdapter3 extends BaseAdapter {
 		String score = item.score;
 		if (!TextUtils.isEmpty(score)) {
 			holder.score.setText(AppUiUtil.getStringScore(score));
+		} else {
+			holder.score.setText("");
 		}
 		String posterUrl = item.lpic;
 		if (TextUtils.isEmpty(posterUrl)) {
@@ -147,6 +149,9 @@ public class CartoonDetailsAdapter3 extends BaseAdapter {
 	 */
 	public void setData(List<VideoBaseInfo> items) {
 		this.items.clear();
+		this.movieCount = 0;
+		this.tvCount = 0;
+		this.animationCount = 0;
 		if (items != null) {
 			this.items.addAll(items);
 			// Only "M", "T" and "C" are counted. Other classIds do not change any counter.
