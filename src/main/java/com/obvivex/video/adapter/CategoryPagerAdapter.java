@@ -47,6 +47,11 @@ public class CategoryPagerAdapter extends FragmentPagerAdapter {
 		return titles[pos % titles.length];
 	}
 
+	@Override
+	public int getItemPosition(Object object) {
+		return POSITION_NONE;
+	}
+
 	/**
 	 * Old fragments are removed from the FragmentManager, and the transaction is run immediately
 	 * before the list is swapped, so none of the old ones stay attached when the new list is
