@@ -71,6 +71,8 @@ class ClassificationRankingAdapter extends BaseAdapter {
 			holder.topRankImage.setImageResource(R.drawable.top_thrid);
 		} else if (position == 2) {
 			holder.topRankImage.setImageResource(R.drawable.top_fort);
+		} else {
+			holder.topRankImage.setImageDrawable(null);
 		}
 		VideoBaseInfo movie = movies.get(position);
 		// The sort label set here is always overwritten by one of the count branches below.
