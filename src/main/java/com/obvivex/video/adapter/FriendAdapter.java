@@ -44,10 +44,11 @@ public class FriendAdapter extends ArrayAdapter<UserInfo> {
 	 * 1:true, 2:false}. The second loop assumes the keys run from 0 to size-1.
 	 */
 	private void refreshCheckedState() {
+		deleteMap.clear();
 		for (int i = 0; i < friends.size(); i++) {
 			deleteMap.put(i, false);
 		}
-		for (int i = 0; i < checkedMap.size(); i++) {
+		for (int i = 0; i < checkedMap.size() && i < friends.size(); i++) {
 			if (checkedMap.get(i)) {
 				deleteMap.put(i, true);
 			}
@@ -177,12 +178,14 @@ public class FriendAdapter extends ArrayAdapter<UserInfo> {
 			String item = pinyin.substring(0, 1);
 			char catelog = item.charAt(0);
 			char1 = (catelog + "").toUpperCase();
-			if (position - 1 > 0) {
+			if (position > 0) {
 				String old_pinyin = PinYinUtil
 						.getPinYin(friends.get(position - 1).username);
-				String old_item = old_pinyin.substring(0, 1);
-				char old_catelog = old_item.charAt(0);
-				old_char1 = (old_catelog + "").toUpperCase();
+				if (!TextUtils.isEmpty(old_pinyin)) {
+					String old_item = old_pinyin.substring(0, 1);
+					char old_catelog = old_item.charAt(0);
+					old_char1 = (old_catelog + "").toUpperCase();
+				}
 			}
 		}
 		if (letters.contains(char1)) {
