@@ -86,7 +86,7 @@ class  HistoryGridAdapter2 extends BaseAdapter {
 		}
 		
 		holder.playAmount.setText(ClickUtil.getPlayCount(item.playCount));
-		if (TextUtils.isEmpty(item.imageLink)) {
+		if (TextUtils.isEmpty(item.lpic)) {
 			holder.poster.setImageResource(R.drawable.movie_default_bg);
 		} else {
 			ImageLoader2.setDisplayImager(R.drawable.movie_default_bg, holder.poster, item.lpic, true);
