@@ -103,14 +103,14 @@ public class HomeRecExpandableAdapter extends BaseExpandableListAdapter {
 			title.setTextColor(Color.parseColor(groupColors[groupPosition]));
 			titleMore.setTextColor(Color.parseColor(groupColors[groupPosition]));
 		} else {
-			if (groupPosition >= groupColors.length) {
-				--groupPosition;
-				groupPosition = groupPosition < 0 ? 0 : groupPosition;
+			int colorIndex = groupPosition + 1;
+			if (colorIndex >= groupColors.length) {
+				colorIndex = groupColors.length - 1;
 			}
-			line.setBackgroundColor(Color.parseColor(groupColors[groupPosition + 1]));
-			custom.setBackgroundResource(groupIcons[groupPosition + 1]);
-			title.setTextColor(Color.parseColor(groupColors[groupPosition + 1]));
-			titleMore.setTextColor(Color.parseColor(groupColors[groupPosition + 1]));
+			line.setBackgroundColor(Color.parseColor(groupColors[colorIndex]));
+			custom.setBackgroundResource(groupIcons[colorIndex]);
+			title.setTextColor(Color.parseColor(groupColors[colorIndex]));
+			titleMore.setTextColor(Color.parseColor(groupColors[colorIndex]));
 		}
 
 		// The "更多" label is set only when the group has a non-empty title.
