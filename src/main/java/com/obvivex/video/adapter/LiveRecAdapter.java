@@ -238,6 +238,9 @@ public class LiveRecAdapter extends ArrayAdapter<VideoInfo2>{
                 }
                 String icontwo = itemRec.getEpgs().get(1).icon;
                 ImageLoader2.setDisplayImager(R.drawable.onlive_defualt_icon, holder.logoTwo, icontwo,true);
+            }else{
+                holder.layout.setVisibility(View.GONE);
+                holder.layoutTwo.setVisibility(View.GONE);
             }
         
         }else{
