@@ -63,9 +63,15 @@ public class LocalMediaAdapter extends BaseAdapter {
 				.setText(item.getImageCounts() > 0 ? String.valueOf(item.getImageCounts()) : "");
 		final ImageView picture = (ImageView) convertView.findViewById(R.id.localMediaImg);
 		picture.setImageBitmap(null);
-		if (item.getPictureUrl() != null) {
-			Bitmap cached = ThumbnailLoader.getInstance().loadNativeImage(item.getPictureUrl(),
-					new Point(96, 96), (bitmap, path) -> picture.setImageBitmap(bitmap));
+		final String url = item.getPictureUrl();
+		picture.setTag(R.id.localMediaImg, url);
+		if (url != null) {
+			Bitmap cached = ThumbnailLoader.getInstance().loadNativeImage(url,
+					new Point(96, 96), (bitmap, path) -> {
+						if (url.equals(picture.getTag(R.id.localMediaImg))) {
+							picture.setImageBitmap(bitmap);
+						}
+					});
 			if (cached != null) {
 				picture.setImageBitmap(cached);
 			}
