@@ -75,6 +75,8 @@ public class MovieAdapter extends BaseAdapter{
 		if (!TextUtils.isEmpty(vinfo.score)) {
 			// The score is shown only when non-empty and is formatted by AppUiUtil.
 			holder.score.setText(AppUiUtil.getStringScore(vinfo.score));
+		} else {
+			holder.score.setText("");
 		}
 		// The play count is set on every bind through ClickUtil, whether or not a value is
 		// present.
