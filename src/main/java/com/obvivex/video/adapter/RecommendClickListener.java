@@ -38,6 +38,9 @@ class RecommendClickListener implements View.OnClickListener {
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
+			if (bvi == null) {
+				return;
+			}
 			// Only the two listed channelType values get their own link type. Every other value
 			// becomes "PLACE".
 			String c = recommendItem.channelType;
