@@ -34,6 +34,7 @@ class RecommendSecondClickListener implements View.OnClickListener {
 				bvi = OnlineEpgParser.parseData(recommendItem.epgs);
 			} catch (Exception e) {
 				e.printStackTrace();
+				return;
 			}
 			// Same channelType mapping as the first block's listener. Any other value becomes
 			// "PLACE".
