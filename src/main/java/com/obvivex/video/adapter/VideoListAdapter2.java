@@ -219,7 +219,7 @@ public class VideoListAdapter2 extends ArrayAdapter<VideoBaseInfo> {
 				long startLongTime = 0;
 				long endLongTime = 0;
 				SimpleDateFormat smFormat = new SimpleDateFormat(
-						"yyyy-MM-dd hh:mm");
+						"yyyy-MM-dd HH:mm");
 				try {
 					startDate = smFormat.parse(startTime);
 					endDate = smFormat.parse(endTime);
@@ -311,11 +311,13 @@ public class VideoListAdapter2 extends ArrayAdapter<VideoBaseInfo> {
 	}
 
 	/**
-	 * Copies the items into the adapter's own list. A null list leaves it empty but keeps the
-	 * class counts.
+	 * Copies the items into the adapter's own list and counts its classes anew. A null list
+	 * leaves it empty.
 	 */
 	public void setData(List<VideoBaseInfo> into) {
 		videos.clear();
+		movieCount = 0;
+		tvCount = 0;
 		if (into != null) {
 			videos.addAll(into);
 		}
