@@ -125,6 +125,8 @@ public class CommentListAdapter extends ArrayAdapter<CommentInfo> {
         if (comment.commentInfoList != null && comment.commentInfoList.size() != 0) {
             // A new reply adapter is built for each bind that has at least one reply.
             holder.replyList.setAdapter(new CommentReplyConverter(this, context, comment.commentInfoList, LayoutIds.reply_item));
+        } else {
+            holder.replyList.setAdapter(null);
         }
         // Each listener captures this row's position and is replaced on every bind, so a recycled
         // row acts on its current comment.
