@@ -87,6 +87,8 @@ public class HomeMovieAdapter extends ArrayAdapter<VideoBaseInfo> {
         // score
         if (!TextUtils.isEmpty(movie.score)) {
             holder.scoreText.setText(UiUtils.getStringScore(movie.score));
+        } else {
+            holder.scoreText.setText("");
         }
         // play amount
         holder.playAmountText.setText(ClickUtil.getPlayCount(movie.playCount));
