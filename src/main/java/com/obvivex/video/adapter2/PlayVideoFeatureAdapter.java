@@ -82,9 +82,13 @@ public class PlayVideoFeatureAdapter extends BaseAdapter {
 
         if (!TextUtils.isEmpty(title))
             holder.titleView.setText(title);
+        else
+            holder.titleView.setText("");
 
         if (!TextUtils.isEmpty(score))
             holder.scoreView.setText(score);
+        else
+            holder.scoreView.setText("");
 
         // With no image URL the default drawable is set directly. Otherwise the same drawable is
         // passed to the loader along with the URL.
