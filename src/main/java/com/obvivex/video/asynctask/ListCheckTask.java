@@ -4,6 +4,7 @@ import android.os.AsyncTask;
 
 import com.obvivex.video.callbacks.player.ObjectBackListener;
 
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -22,6 +23,7 @@ public class ListCheckTask extends AsyncTask {
 	protected String checkListInBackground(String... params) {
 		String result = null;
 		try {
+			results = Arrays.asList(params);
 			if(results.isEmpty()){
 				result = "fail";
 			}else{
@@ -54,7 +56,7 @@ public class ListCheckTask extends AsyncTask {
 
 	@Override
 	protected Object doInBackground(Object... params) {
-		return checkListInBackground((String[])params);
+		return checkListInBackground(Arrays.copyOf(params, params.length, String[].class));
 	}
 	
 	@Override
