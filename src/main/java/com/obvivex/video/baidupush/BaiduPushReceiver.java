@@ -37,7 +37,7 @@ public class BaiduPushReceiver extends PushMessageReceiver {
 	private Notification notification;
 	/**
 	 * pushType picks the screen the notification opens: "VOD" opens video detail, "TOPIC" opens
-	 * the special topic, and any other value leaves the intent null.
+	 * the special topic, and any other value leaves the intent empty so no screen opens.
 	 */
 	private String pushType = "";
 	/** The message's custom content: the video ("videoId", "classId", "title") or topic ("columnType"). */
@@ -56,7 +56,7 @@ public class BaiduPushReceiver extends PushMessageReceiver {
 		vibrator.vibrate(pattern, -1);
 		NotificationManager manager = (NotificationManager) context.getSystemService(context.NOTIFICATION_SERVICE);
 		RemoteViews contentViews = null;
-		Intent intent = null;
+		Intent intent = new Intent();
 		if(pushType.equals("VOD")){
 			intent = new Intent(context,VideoDetailActivity.class);
 			VideoBaseInfo videoInfo = new VideoBaseInfo();
