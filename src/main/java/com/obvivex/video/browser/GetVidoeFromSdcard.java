@@ -322,6 +322,7 @@ public class GetVidoeFromSdcard extends TitleActivity implements
 		intentFilter.addAction(Intent.ACTION_MEDIA_EJECT);
 		intentFilter.addAction(Intent.ACTION_MEDIA_BAD_REMOVAL);
 		intentFilter.addAction(Intent.ACTION_UMS_DISCONNECTED);
+		intentFilter.addDataScheme("file");
 
 		return intentFilter;
 	}
