@@ -194,7 +194,7 @@ public class EpgDateUtils {
 				weekDay.add("今天") ;
 			} else {
 				// On a Wednesday (4) with position 3, slot 1 gives 4 - 2 = 2, which is Monday.
-				int otherDayOfWeek = (curentDay - (position - i)) % 7 ; 
+				int otherDayOfWeek = ((curentDay - (position - i)) % 7 + 7) % 7 ; 
 				Log.d("echo", "otherDayOfWeek===" + otherDayOfWeek) ;
 				switch (otherDayOfWeek) {
 				case 0:
