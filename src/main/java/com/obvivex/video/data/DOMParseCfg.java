@@ -215,7 +215,7 @@ public class DOMParseCfg {
 			// The cast holds because getElementsByTagName returns only elements.
 			String text = ((Element) list.item(i)).getTextContent();
 			if (!StringUtils.isNullOrEmpty(text))
-				stringArray.add(i, text);
+				stringArray.add(text);
 		}
 
 		return stringArray;
