@@ -36,6 +36,8 @@ import org.xml.sax.SAXException;
  */
 public class GetInfoFromServer {
 	private static final String MIND_COUNT = "10";
+	/** Held while XMLParse's shared instance parses, whichever thread reads. */
+	private static final Object PARSE_LOCK = new Object();
 
 	private static GetInfoFromServer instance;
 	/** Page count of the last list read; null until one was read. */
@@ -125,7 +127,9 @@ public class GetInfoFromServer {
 		try {
 			InputStream in = conn.getInputStream();
 			try {
-				return parse.parse(XMLParse.getInstance(), in);
+				synchronized (PARSE_LOCK) {
+					return parse.parse(XMLParse.getInstance(), in);
+				}
 			} finally {
 				in.close();
 			}
