@@ -439,7 +439,7 @@ public class SQLiteUtil{
 	
 	public void ClearTable(String tableName, String column_Name) {
 		this.Write_Open();
-		Cursor cursor = fetchAllData(column_Name);
+		Cursor cursor = database.query(tableName, new String[] {column_Name}, null, null, null, null, null);
 		if (cursor == null || cursor.getCount() == 0) {
 
 		} else {
@@ -706,7 +706,7 @@ public class SQLiteUtil{
 		if(null != cursor && k != 0 && cursor.moveToFirst()) {
 			String id = cursor.getString(cursor.getColumnIndex(idColumn));
 			values.put(IsLocal, "false");
-			database.update(DEVICE_TAB, values, DeviceIdCol + " = " + id, null);
+			database.update(DEVICE_TAB, values, null, null);
 		}
 		cursor.close();
 		close();
