@@ -207,7 +207,7 @@ public class Comments {
 	protected void onRatingChanged(float rating, final Button view) {
 		// The cast binds before the multiply, so the fraction is dropped first. Worked: 3.5 gives
 		// 3*2 = 6, 6%10 = 6 >= 5 so 7, 7/10 = 0, and 3.5 is passed on. Only 5.0 gives start 1 (10,
-		// 10%10 = 0, 10/10 = 1), so start+rating is 6.
+		// 10%10 = 0, 10/10 = 1), so the rating itself is what gets passed on.
 		int start = (int) rating * 2;
 		int end = start%10;
 		if (end >= 5) {
@@ -215,13 +215,13 @@ public class Comments {
 		}
 		start = start / 10;
 		if(rating==0) start = 0;
-		setScoreColor(start + rating);
+		setScoreColor(rating);
 		scoreTextZero.setText("非常不推荐");
 		scoreTextOne.setText("不推荐");
 		scoreTextTwo.setText("推荐");
 		scoreTextThree.setText("推荐");
 		scoreTextFour.setText("非常推荐");
-		submitScore(start+rating,view);
+		submitScore(rating,view);
 	}
 	/**
 	 * 提交评分
@@ -275,6 +275,7 @@ public class Comments {
 					countText.setText("评论(" + Utility.getCount(comment_adapter.getCount() + "") + ")");
 					commentsListView.setAdapter(comment_adapter);
 					comment_adapter.notifyDataSetChanged();
+				}
 					//发表新评论
 					sendButton.setOnClickListener(new OnClickListener() {
 						
@@ -315,7 +316,7 @@ public class Comments {
 						}
 					});
 					
-				}else{
+				if(comment_adapter.getCount()<=0){
 					layoutList.setVisibility(View.GONE);
 					layoutEmpty.setVisibility(View.VISIBLE);
 					hintText.setText("当前暂无评论");
