@@ -297,7 +297,6 @@ public class DetailActivity extends Activity {
 				layoutTop.setVisibility(View.VISIBLE);
 				layoutPlaySource.setVisibility(View.VISIBLE);
 				findViewById(R.id.detail_ASView).setVisibility(View.VISIBLE);
-				launchResultActivity();
 				
 			}else if(v.getId() == R.id.detail_button_two){
 				setColotToButton(buttonTwo);
