@@ -183,15 +183,16 @@ public class Introductions {
 		GetNames names = new GetNames();
 		directorNames = names.getNames(director);
 		// With three names or fewer, the parent is pinned to a height of 44.
-		// LinearLayout.LayoutParams takes pixels, so this is 44px, not 44dip.
+		// LinearLayout.LayoutParams takes pixels, so 44dip is converted to pixels first.
 		if (directorNames.length <= 3) {
 			directorParent.setLayoutParams(new LinearLayout.LayoutParams(LayoutParams.FILL_PARENT,
-					44));
+					(int) AttriExtractor.getRawSize(TypedValue.COMPLEX_UNIT_DIP, 44, act)));
 		}
 		addNameViews(directorNames, 1);
 		actorNames = names.getNames(actorName);
 		if (actorNames.length <=3) {
-			actorParent.setLayoutParams(new LinearLayout.LayoutParams(LayoutParams.FILL_PARENT, 44));
+			actorParent.setLayoutParams(new LinearLayout.LayoutParams(LayoutParams.FILL_PARENT,
+					(int) AttriExtractor.getRawSize(TypedValue.COMPLEX_UNIT_DIP, 44, act)));
 		}
 		addNameViews(actorNames, 2);
 		// The four leading spaces indent the first line of the description.
