@@ -18,8 +18,8 @@ public class MyViewGroup extends ViewGroup {
 	protected void onLayout(boolean changed, int l, int t, int r, int b) {
 		final int count = getChildCount();
 		int row = 0;// which row lay you view relative to parent
-		int lengthX = l;    // right position of child relative to parent
-		int lengthY = t;    // bottom position of child relative to parent
+		int lengthX = 0;    // right position of child relative to this group
+		int lengthY = 0;    // bottom position of child relative to this group
 		for(int i = 0; i < count; i++) {
 			final View child = this.getChildAt(i);
 			int width = child.getMeasuredWidth();
@@ -27,12 +27,12 @@ public class MyViewGroup extends ViewGroup {
 			lengthX += width + SPACING;
 			// Row position uses the current child's height, so rows line up only when all children
 			// share one height.
-			lengthY = row * (height+SPACING) + SPACING + height + t;
+			lengthY = row * (height+SPACING) + SPACING + height;
 			// wrap to the next row when the child would pass the right edge
-			if(lengthX > r) {
+			if(lengthX > r - l) {
 				row++;
-				lengthX = width + SPACING + l;
-				lengthY = row * (height+SPACING) + SPACING + height + t;
+				lengthX = width + SPACING;
+				lengthY = row * (height+SPACING) + SPACING + height;
 			}
 			child.layout(lengthX - width, lengthY - height, lengthX, lengthY);
 		}
