@@ -35,6 +35,7 @@ public class PersonalContentDialog extends Dialog implements
 
     public PersonalContentDialog(Context context) {
         super(context);
+        this.context = context;
     }
 
     public PersonalContentDialog(Context context, int theme) {
