@@ -143,6 +143,7 @@ public class ObviVexTVClientActivity extends Activity {
             // The listener is removed only if the service has been connected.
             upnpService.getRegistry().removeListener(registryListener);
         }
+        getApplicationContext().unbindService(serviceConnection);
     }
 
     @Override
