@@ -108,11 +108,12 @@ public class ApActivity extends Activity implements View.OnClickListener, Adapte
 		int id = v.getId();
 		switch (id) {
 		case R.id.ap_btn_scan:
-			// Runs only while the AP list is hidden. Dongle APs are added without clearing
-			// apAdapter first; refreshWifiList is the path that clears.
+			// Runs only while the AP list is hidden. apAdapter is cleared before the dongle APs
+			// are added.
 			if(apListLayout != null && !apListLayout.isShown()){
 				wifiAdmin.StartScan();
 				List<ScanResult> results = wifiAdmin.GetWifiList();
+				apAdapter.clear();
 				addDongleAps(results);
 				apListLayout.setVisibility(View.VISIBLE);
 				scanButton.setVisibility(View.GONE);
@@ -178,6 +179,7 @@ public class ApActivity extends Activity implements View.OnClickListener, Adapte
         if (upnpService != null) {
             upnpService.getRegistry().removeListener(browseListener);
         }
+        getApplicationContext().unbindService(upnpConnection);
     }
  
     private ServiceConnection upnpConnection = new UpnpServiceConnection(this);
@@ -253,7 +255,7 @@ public class ApActivity extends Activity implements View.OnClickListener, Adapte
 				if(wifiInfo != null)
 					currSSID = wifiInfo.getSSID();
 				// Already on this AP: just collapse the AP list instead of reconnecting.
-				if(currSSID != null && currSSID.equals(ssid)){
+				if(currSSID != null && (currSSID.equals(ssid) || currSSID.equals("\"" + ssid + "\""))){
 					if(apListLayout != null){
 						if(apListLayout.isShown()){
 							apListLayout.setVisibility(View.GONE);
@@ -435,7 +437,7 @@ public class ApActivity extends Activity implements View.OnClickListener, Adapte
 		String currSSID = null;
 		if(wifiInfo != null)
 			currSSID = wifiInfo.getSSID();
-		if(currSSID != null && currSSID.equals(ssid)){
+		if(currSSID != null && (currSSID.equals(ssid) || currSSID.equals("\"" + ssid + "\""))){
 			if(apListLayout != null){
 				if(apListLayout.isShown()){
 					apListLayout.setVisibility(View.GONE);
