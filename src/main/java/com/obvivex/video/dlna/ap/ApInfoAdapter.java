@@ -32,7 +32,7 @@ class ApInfoAdapter extends MyAdapter<ApInfo> {
 			convertView = new TextView(context);
 		TextView tv = (TextView) convertView;
 		tv.setFocusable(false);
-		tv.setTextSize(AttriExtractor.getRawSize(TypedValue.COMPLEX_UNIT_SP, 18, context));
+		tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, AttriExtractor.getRawSize(TypedValue.COMPLEX_UNIT_SP, 18, context));
 		int padding = (int) AttriExtractor.getRawSize(TypedValue.COMPLEX_UNIT_DIP, 10, context);
 		tv.setPadding(padding, padding, padding, padding);
 		tv.setGravity(Gravity.LEFT);
