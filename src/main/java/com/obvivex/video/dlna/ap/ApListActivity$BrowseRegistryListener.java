@@ -39,15 +39,20 @@ public class ApListActivity$BrowseRegistryListener extends DefaultRegistryListen
     }
 
     /**
-     * Clears activity.device for any removed device, whatever its type.
+     * Clears activity.device only when the removed device is the tracked one.
      */
     public void deviceRemoved(Device paramDevice)
     {
-        activity.device = null;
+        boolean tracked = paramDevice.equals(activity.device);
+        if (tracked) {
+            activity.device = null;
+        }
         paramDevice.getIdentity().getUdn().getIdentifierString();
         paramDevice.getType().getType();
         paramDevice.getDetails().getFriendlyName();
-        activity.runOnUiThread(new DeviceRemovedRunnable(this));
+        if (tracked) {
+            activity.runOnUiThread(new DeviceRemovedRunnable(this));
+        }
     }
 
     @Override
