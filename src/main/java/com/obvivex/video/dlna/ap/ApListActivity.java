@@ -252,7 +252,7 @@ public class ApListActivity extends Activity {
 		this.apAdapter.notifyDataSetChanged();
 		
 		// Binding goes through the application context, and 1 is Context.BIND_AUTO_CREATE.
-		// onDestroy removes only the registry listener.
+		// onDestroy removes the registry listener and unbinds the service.
 		getApplicationContext().bindService(
 				new Intent(this, ObviVexTVUpnpService.class),
 				this.serviceConnection, 1);
@@ -266,6 +266,7 @@ public class ApListActivity extends Activity {
 		if (this.upnpService != null)
 			this.upnpService.getRegistry().removeListener(
 					this.browseRegistryListener);
+		getApplicationContext().unbindService(this.serviceConnection);
 	}
 
 
