@@ -28,7 +28,7 @@ public class ApListAdapter extends MyAdapter<ScanResult> {
 			convertView = new TextView(context);
 		TextView tv = (TextView)convertView;
 		tv.setFocusable(false);
-		tv.setTextSize(AttriExtractor.getRawSize(TypedValue.COMPLEX_UNIT_SP, 18, context));
+		tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, AttriExtractor.getRawSize(TypedValue.COMPLEX_UNIT_SP, 18, context));
 		// 10dip converted to pixels for the current screen density.
 		int padding = (int)AttriExtractor.getRawSize(TypedValue.COMPLEX_UNIT_DIP, 10, context);
 		tv.setPadding(padding, padding, padding, padding);
