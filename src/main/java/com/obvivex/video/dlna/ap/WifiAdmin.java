@@ -7,6 +7,7 @@ import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.util.Log;
 
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 
@@ -103,7 +104,8 @@ public class WifiAdmin {
 			
 			WifiConfiguration tempConfig = null;
 			List<WifiConfiguration> data = this.wifiManager.getConfiguredNetworks();
-			Iterator<WifiConfiguration> iterator = data.iterator();
+			// The list is null while Wi-Fi is off or still turning on: no saved entry then.
+			Iterator<WifiConfiguration> iterator = data == null ? Collections.<WifiConfiguration>emptyIterator() : data.iterator();
 			
 			while (iterator.hasNext()) {
 				WifiConfiguration config = iterator.next();
@@ -443,7 +445,7 @@ public class WifiAdmin {
 	public WifiConfiguration lookupConfigurationByScanResult(List<WifiConfiguration> configurations, ScanResult wifiIface) {
 		WifiConfiguration result = lookupConfigurationBySSID(
 				configurations,
-				wifiIface.SSID);
+				"\"" + wifiIface.SSID + "\"");
 		return result;
 	}
 
