@@ -553,6 +553,7 @@ public class DMCActivity extends Activity implements GestureDetector.OnGestureLi
 			upnpService.getRegistry().removeListener(registryListener);
 		}
 		stopPlayback();
+		getApplicationContext().unbindService(upnpConnection);
 	}
 
 	@Override
