@@ -59,10 +59,9 @@ public class RendererConnectionManagerService extends ConnectionManagerService {
         
         for (String f : protocolInfoList) {
             try {
-                MimeType mime = MimeType.valueOf(f);
-                ProtocolInfo protocolInfo = new ProtocolInfo(mime);
+                ProtocolInfo protocolInfo = new ProtocolInfo(f);
                 sinkProtocolInfo.add(protocolInfo);
-                logger.fine("Supported MIME type: " + mime);
+                logger.fine("Supported MIME type: " + protocolInfo.getContentFormat());
             } catch (IllegalArgumentException ex) {
                 logger.finer("Ignoring invalid MIME type: " + f);
             }
