@@ -468,7 +468,7 @@ public class PictureShower extends Activity {
                     case KeyEvent.KEYCODE_INSERT:
 		                // Zoom is a single 1.3x step from the fit size. Further presses do nothing
 		                // until zoom-out.
-		                if (!mHasZoomedIn) {
+		                if (!mHasZoomedIn && mOriginalBitmap != null) {
 		        			float heightScale = mCurrentHeightScale * 1.3f;
 		        			float widthScale = mCurrentWidthScale * 1.3f;
 		        			int rotateDegree = mActiveRotateDegree[mActiveRotateDegreeIndex];
@@ -508,6 +508,7 @@ public class PictureShower extends Activity {
                         break;
                     case KeyEvent.KEYCODE_MENU:
                         if(!menu_display){
+                            controlMenu.setVisibility(View.VISIBLE);
                             mScaleButton.requestFocus();
                             menu_display=true;
                             consumed = false;
@@ -548,9 +549,12 @@ public class PictureShower extends Activity {
 
 	/**
 	 * Menu ids: 0 toggles zoom, 1 rotates a quarter turn forward, 2 a quarter turn back, 3 starts
-	 * the slide show. Rotation recomputes the fit scale.
+	 * the slide show. Rotation recomputes the fit scale. Zoom and rotation wait for a decoded picture.
 	 */
 	public void onOptionsItemSelected(int menuId) {
+		if (mOriginalBitmap == null && menuId != 3) {
+			return;
+		}
 		switch (menuId) {
 		case 0:
 			if (!mHasZoomedIn) {
