@@ -152,6 +152,7 @@ public class MyContentsActivity extends Activity {
 		if (upnpService != null) {
 			upnpService.getRegistry().removeListener(browseListener);
 		}
+		getApplicationContext().unbindService(this.serviceConnection);
 	}
 
 	/**
