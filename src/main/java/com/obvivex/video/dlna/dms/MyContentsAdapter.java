@@ -92,8 +92,16 @@ public class MyContentsAdapter extends MyAdapter<ContentItem> {
 		
 		ContentItem item = getItem(position);
 		
+		if (item == null) {
+			imageView.setVisibility(View.GONE);
+			conImageView.setVisibility(View.GONE);
+			textView.setText("");
+			duraTextView.setText("");
+			return infldView;
+		}
+
 		//是目录
-		if (item == null || item.isContainer()) {
+		if (item.isContainer()) {
 
 			Container cds = item.getContainer();
 
