@@ -123,6 +123,7 @@ public class MyNetworksActivity extends Activity {
 		if (upnpService != null) {
 			upnpService.getRegistry().removeListener(deviceListRegistryListener);
 		}
+		getApplicationContext().unbindService(serviceConnection);
 	}
 	
 	@Override
