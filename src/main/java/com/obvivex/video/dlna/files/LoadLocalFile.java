@@ -14,6 +14,7 @@ import com.obvivex.video.dlna.files.node.VideoItem;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -44,8 +45,8 @@ public class LoadLocalFile {
 	private LoadLocalFile(){
 		executor = Executors.newFixedThreadPool(1);
 		folderImages = new HashMap<String, List<String>>();
-		musicItems = new ArrayList<MusicItem>();
-		videoItems = new ArrayList<VideoItem>();
+		musicItems = Collections.synchronizedList(new ArrayList<MusicItem>());
+		videoItems = Collections.synchronizedList(new ArrayList<VideoItem>());
 		// Runs last because the loading thread writes into the collections created above.
 		startLoading();
 
@@ -116,12 +117,14 @@ public class LoadLocalFile {
 				File parentFile = new File(imgPath).getParentFile();
 				String folderName = parentFile.getName();
 				// 如果该文件夹下的图片没有加入到map
-				if (!folderImages.containsKey(folderName)) {
-					List<String> list = new ArrayList<String>();
-					list.add(imgPath);
-					folderImages.put(folderName, list);
-				} else {
-					folderImages.get(folderName).add(imgPath);
+				synchronized (this) {
+					if (!folderImages.containsKey(folderName)) {
+						List<String> list = new ArrayList<String>();
+						list.add(imgPath);
+						folderImages.put(folderName, list);
+					} else {
+						folderImages.get(folderName).add(imgPath);
+					}
 				}
 				
 			}
@@ -269,7 +272,7 @@ public class LoadLocalFile {
 	 * Returns null, not an empty list, when there are no images. Folder order follows HashMap
 	 * iteration and is not sorted.
 	 */
-	public List<ImageFolder> getPictureFolders() {
+	public synchronized List<ImageFolder> getPictureFolders() {
 		
 		List<ImageFolder> folders = null;
 		
@@ -292,7 +295,7 @@ public class LoadLocalFile {
 		return folders;
 	}
 
-	public List<PictureItem> getPictures(String folderName) {
+	public synchronized List<PictureItem> getPictures(String folderName) {
 		List<String> imagePaths = getImagePaths(folderName);
 		if (imagePaths != null) {
 			
