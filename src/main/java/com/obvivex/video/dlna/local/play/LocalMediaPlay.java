@@ -31,8 +31,8 @@ public class LocalMediaPlay {
 
     /**
      * Builds a new MediaPlayer for currentMedia and prepares it asynchronously. If currentMedia is
-     * null or the source fails, the exception is only printed and mediaPlayer stays non-null but
-     * unprepared.
+     * null or the source fails, the exception is printed and the new player is released, leaving
+     * mediaPlayer null.
      */
     private void prepareMedia() {
         this.mediaPlayer = new MediaPlayer();
@@ -47,6 +47,8 @@ public class LocalMediaPlay {
             return;
         } catch (Exception localException) {
             localException.printStackTrace();
+            this.mediaPlayer.release();
+            this.mediaPlayer = null;
         }
     }
 
@@ -198,6 +200,10 @@ public class LocalMediaPlay {
         if (mediaBase != null && !mediaBase.equals(currentMedia)) {
             if (playing) {
                 stop();
+            } else if (mediaPlayer != null) {
+                mediaPlayer.reset();
+                mediaPlayer.release();
+                mediaPlayer = null;
             }
             this.currentMedia = mediaBase;
             prepareMedia();
