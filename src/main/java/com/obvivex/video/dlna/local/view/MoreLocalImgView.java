@@ -70,10 +70,12 @@ public class MoreLocalImgView {
     }
 
     /**
-     * Needs folderAdapter to be non-null, which holds only if the view was built in local mode.
+     * Does nothing while folderAdapter is null, which holds unless the view was built in local mode.
      */
     public void refreshAdapter() {
         boolean result = LocalActivity.isLocal;
-        this.folderAdapter.notifyDataSetChanged();
+        if (this.folderAdapter != null) {
+            this.folderAdapter.notifyDataSetChanged();
+        }
     }
 }
