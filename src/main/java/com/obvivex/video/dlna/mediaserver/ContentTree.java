@@ -180,6 +180,7 @@ public class ContentTree {
 				columns, null, null, Images.Media.DATE_ADDED
 						+ " COLLATE LOCALIZED DESC");
 
+		try {
 		if (cursor.moveToFirst()) {
 			do {
 				long id = cursor.getLong(cursor.getColumnIndex(BaseColumns._ID));
@@ -236,6 +237,9 @@ public class ContentTree {
 				photos.add(photoItem);
 			} while (cursor.moveToNext());
 		}
+		} finally {
+			cursor.close();
+		}
 		return photos;
 	}
 
@@ -257,6 +261,7 @@ public class ContentTree {
 				columns, null, null, Video.Media.DATE_ADDED
 						+ " COLLATE LOCALIZED DESC");
 
+		try {
 		if (cursor.moveToFirst()) {
 			do {
 				long id = cursor.getLong(cursor.getColumnIndex(BaseColumns._ID));
@@ -317,6 +322,9 @@ public class ContentTree {
 				}
 				videos.add(videoItem);
 			} while (cursor.moveToNext());
+		}
+		} finally {
+			cursor.close();
 		}
 		return videos;
 	}
@@ -599,6 +607,7 @@ public class ContentTree {
 		Cursor cursor = resolver.query(Audio.Media.EXTERNAL_CONTENT_URI,
 				columns, null, null, Audio.Media.DATE_ADDED
 						+ " COLLATE LOCALIZED DESC");
+		try {
 		if (cursor.moveToFirst()) {
 			do {
 				long id = cursor.getLong(cursor.getColumnIndex(BaseColumns._ID));
@@ -636,6 +645,9 @@ public class ContentTree {
 				}
 				audioItems.add(audioItem);
 			} while (cursor.moveToNext());
+		}
+		} finally {
+			cursor.close();
 		}
 		return audioItems;
 	}
@@ -679,8 +691,11 @@ public class ContentTree {
 		Uri[] audioUris = new Uri[] { Images.Media.EXTERNAL_CONTENT_URI };
 		for (Uri audioUri : audioUris) {
 			try {
-				ObvivexTVApp.getApplication().getContentResolver().query(audioUri,
+				Cursor unused = ObvivexTVApp.getApplication().getContentResolver().query(audioUri,
 						null, null, null, Images.ImageColumns.DATA);
+				if (unused != null) {
+					unused.close();
+				}
 				List<LocalAudio> audioItems = queryAudios();
 				for (LocalAudio audio : audioItems) {
 					// A HashSet keeps each album name once, however many tracks share it.
@@ -705,8 +720,11 @@ public class ContentTree {
 		Uri[] photoUris = new Uri[] { Images.Media.EXTERNAL_CONTENT_URI };
 		for (Uri photoUri : photoUris) {
 			try {
-				ObvivexTVApp.getApplication().getContentResolver().query(photoUri,
+				Cursor unused = ObvivexTVApp.getApplication().getContentResolver().query(photoUri,
 						null, null, null, Images.ImageColumns.DATA);
+				if (unused != null) {
+					unused.close();
+				}
 				List<LocalPhoto> photoItems = queryPhotos();
 				for (LocalPhoto photo : photoItems) {
 					photoFolders.add(photo.getFolder());
@@ -728,8 +746,11 @@ public class ContentTree {
 		Uri[] videoUris = new Uri[] { Images.Media.EXTERNAL_CONTENT_URI };
 		for (Uri videoUri : videoUris) {
 			try {
-				ObvivexTVApp.getApplication().getContentResolver().query(videoUri,
+				Cursor unused = ObvivexTVApp.getApplication().getContentResolver().query(videoUri,
 						null, null, null, Images.ImageColumns.DATA);
+				if (unused != null) {
+					unused.close();
+				}
 				List<LocalVideo> videoItems = queryVideos();
 				for (LocalVideo video : videoItems) {
 					videoFolders.add(video.getFolder());
