@@ -105,6 +105,10 @@ public class UpnpServiceBind {
 			
 			if(upnpService != null && device != null){
 				Device mDevice = upnpService.getRegistry().getDevice(device.getIdentity().getUdn(), true);
+				if(mDevice == null){
+					handler.sendMessage(handler.obtainMessage(UpnpHandler.PLAY_FAILED, pushCallBack));
+					return ;
+				}
 				
 				controlPoint = upnpService.getControlPoint() ;
 				// Kept in the field so later pause, seek and resume target this renderer's
