@@ -108,7 +108,12 @@ public class DownloadTask {
         // The thread count is not read back, so resuming only works with the same count that wrote
         // the record.
         if (fileName.equals(recordFileName) && this.fileSize == recordSize) {
-         // 已下载的大小小于记录的总大小时需要继续下载
+         // 仍有未完成的区段或已下载的大小小于记录的总大小时需要继续下载
+         for (int i = 0; i < threadCount; i++) {
+          if (startPos[i] <= endPos[i]) {
+           return true;
+          }
+         }
          return fileSize < recordSize;
         } else {
          // Name or size differs, so both files are discarded and a fresh layout is written.
@@ -208,6 +213,9 @@ public class DownloadTask {
         if (this.fileSize == 0) {
          // getContentLength returns -1 when the server sends no length.
          fileSize = ((HttpURLConnection) url.openConnection()).getContentLength();
+         if (fileSize < 0) {
+          return false;
+         }
         }
         // 计算分成多少块下载
         blockSize = fileSize / threadCount;
@@ -235,9 +243,9 @@ public class DownloadTask {
          // 阻塞当前线程直到latch的个数被减为0
          latch.await();
          res.shutdown();// 关闭线程池
-         // Success is judged by file length alone. Deleting the record makes the next run start
-         // fresh.
-         if (targetFile.length() == fileSize) {// 下载完成删除记录文件
+         // Success is judged by the error flag and file length. Deleting the record makes the next
+         // run start fresh.
+         if (!statusError && targetFile.length() == fileSize) {// 下载完成删除记录文件
           recordFile.delete();
           return true;
          } else {
