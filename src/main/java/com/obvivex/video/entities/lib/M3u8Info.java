@@ -49,6 +49,12 @@ public class M3u8Info  implements Serializable
         return result;
     }
     
+    @Override
+    public int hashCode()
+    {
+        return 31 * this.getM3u8Uri().hashCode() + this.getM3u8Json().hashCode();
+    }
+    
     public String getM3u8Json()
     {
         return m3u8Json;
