@@ -60,12 +60,23 @@ public class VideoBaseInfo implements Serializable
 	}
 	
 	/**
-	 * The hash is the numeric value of videoId, so videoId must hold a decimal integer string. For
-	 * example, "1024" hashes to 1024.
+	 * The hash is the numeric value of videoId when it holds a decimal integer string. For
+	 * example, "1024" hashes to 1024. Other values use the string hash, and null hashes to 0.
 	 */
 	public int hashCode()
 	{
-		return Integer.parseInt(videoId);
+		if(videoId==null)
+		{
+			return 0 ;
+		}
+		try
+		{
+			return Integer.parseInt(videoId);
+		}
+		catch(NumberFormatException e)
+		{
+			return videoId.hashCode();
+		}
 	}
 	
 	@Override
