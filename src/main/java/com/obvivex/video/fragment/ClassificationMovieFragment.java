@@ -18,10 +18,9 @@ import com.obvivex.video.view.HeaderFooterGridView;
 public class ClassificationMovieFragment extends Fragment {
     private static final String POSITION_ARG = "position";
     /**
-     * Static: each onCreate overwrites the value for every instance, and onCreateView reads
-     * whatever was set last.
+     * Per instance: set from this fragment's arguments in onCreate and read in onCreateView.
      */
-    private static String tags;
+    private String tags;
     private View rootView;
     private HeaderFooterGridView gridView;
     private RelativeLayout contentNoLayout;
@@ -44,7 +43,7 @@ public class ClassificationMovieFragment extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ClassificationMovieFragment.tags = getArguments().getString(POSITION_ARG);
+        this.tags = getArguments().getString(POSITION_ARG);
     }
 
     @Override
