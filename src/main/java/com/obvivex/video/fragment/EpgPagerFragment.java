@@ -110,7 +110,7 @@ public class EpgPagerFragment extends Fragment {
 	 * created there. The loading bar is hidden once the data is bound.
 	 */
 	public void setFragmentData(VideoGroup data2) {
-		List<VideoInfo2> items = data2.getLists();
+		items = data2.getLists();
 		adapter.setData(items);
 		adapter.notifyDataSetChanged();
 		liveRecList.setAdapter(adapter);
