@@ -72,7 +72,8 @@ public class FriendListController {
         this.context = context;
 
         friendAdapter = new FriendAdapter(context);
-        listView.setAdapter(friendAdapter);
+        if (listView != null)
+            listView.setAdapter(friendAdapter);
     }
 
     /**
@@ -201,9 +202,10 @@ public class FriendListController {
                     .toString().toUpperCase();
 
             // Remember where a new initial letter starts
-            String preSections = i - 1 > 0 ? new StringBuilder(
-                    String.valueOf(PinYinUtil.getPinYin(
-                            userInfos.get(i - 1).username).substring(0, 1)
+            String prePinYin = i > 0 ? PinYinUtil.getPinYin(
+                    userInfos.get(i - 1).username) : "";
+            String preSections = prePinYin != null && prePinYin.length() > 0 ? new StringBuilder(
+                    String.valueOf(prePinYin.substring(0, 1)
                             .charAt(0))).toString().toUpperCase() : "";
             // A letter is stored only where it differs from the preceding initial. If the same
             // initial recurs later, its row replaces the earlier entry.
