@@ -49,6 +49,9 @@ public class FriendsFragment extends Fragment {
     }
 
     private void showOverlay() {
+        if (overlayText != null) {
+            return;
+        }
         // Inflated without a parent because it is added straight to the window manager, not to
         // this layout.
         overlayText = (TextView) LayoutInflater.from(getActivity()).inflate(
