@@ -85,7 +85,7 @@ public class HomePagePresenter implements SwipeRefreshLayout.OnRefreshListener {
             // the time still matches, so a newer call makes older replies be ignored.
             privateFirstRequestTime = System.currentTimeMillis();
             new PrivatePersonByIdTask(context,
-                    splitMySybscribeStr[0], String.valueOf(1), String.valueOf(3), privateFirstRequestTime,
+                    splitMySybscribeStr.length > 0 ? splitMySybscribeStr[0] : "", String.valueOf(1), String.valueOf(3), privateFirstRequestTime,
                     new PrivateDataFirstCallback(this)).executeAsyncTask(AppPreferences.FULL_TASK_EXECUTOR);
         }
     }
@@ -104,7 +104,7 @@ public class HomePagePresenter implements SwipeRefreshLayout.OnRefreshListener {
             // never supersede each other.
             privateRequestTime = System.currentTimeMillis();
             new PrivatePersonByIdTask(context,
-                    splitMySybscribeStr[0], String.valueOf(1), String.valueOf(3), privateRequestTime,
+                    splitMySybscribeStr.length > 0 ? splitMySybscribeStr[0] : "", String.valueOf(1), String.valueOf(3), privateRequestTime,
                     new PrivateDataRefreshCallback(this, userRefresh)).executeAsyncTask(AppPreferences.FULL_TASK_EXECUTOR);
         }
     }
