@@ -26,7 +26,11 @@ class HotNewsLoadCallback implements ObjectBackListener {
 				controller.totalRecords = controller.pageInfo.getTotalrecords();
 			}
 			if (controller.pageInfo != null && controller.pageInfo.getHotVideoInfo() != null && controller.pageInfo.getHotVideoInfo().size() > 0) {
-				controller.hotVideos = controller.pageInfo.getHotVideoInfo();
+				if (!fromRefresh && controller.hotVideos != null) {
+					controller.hotVideos.addAll(controller.pageInfo.getHotVideoInfo());
+				} else {
+					controller.hotVideos = controller.pageInfo.getHotVideoInfo();
+				}
 				controller.adapter.setData(controller.hotVideos);
 				controller.adapter.notifyDataSetChanged();
 			} else {
