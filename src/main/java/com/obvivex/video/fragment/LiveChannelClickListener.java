@@ -33,6 +33,9 @@ class LiveChannelClickListener implements AdapterView.OnItemClickListener {
 
 				// 央视
 				if (fragment.currentCategory.equals(fragment.categories[0])) {
+					if (fragment.cctvList == null) {
+						return;
+					}
 					intent.putExtra("childChannelID",
 							fragment.cctvList.get(position - 1).channelId);
 					intent.putExtra("childChannel",
@@ -53,6 +56,9 @@ class LiveChannelClickListener implements AdapterView.OnItemClickListener {
 					intent.putExtra("onliveinfotype", fragment.categories[1]);
 				} else if (fragment.currentCategory
 						.equals(fragment.categories[2])) {
+					if (fragment.selectedCity >= fragment.cities.size()) {
+						return;
+					}
 
 					// Place channels come from the selected city's list, so selectedCity must
 					// match what the adapter shows.
@@ -73,6 +79,9 @@ class LiveChannelClickListener implements AdapterView.OnItemClickListener {
 					intent.putExtra("onliveinfotype", fragment.categories[2]);
 				} else if (fragment.currentCategory
 						.equals(fragment.categories[3])) {
+					if (fragment.letvList == null) {
+						return;
+					}
 
 					intent.putExtra("childChannelID",
 							fragment.letvList.get(position - 1).channelId);

@@ -1,8 +1,13 @@
 package com.obvivex.video.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.widget.ListView;
 
 import com.obvivex.video.R;
@@ -37,6 +42,30 @@ public class LiveTabJobTest extends BackendJob {
 			list.performItemClick(list, first + row, row);
 			Intent open = Screens.started(home, PlayOnliveVideoActivity.class);
 			assertEquals(channel.channelId, open.getStringExtra("childChannelID"));
+		}
+	}
+
+	@Test
+	public void rowTappedAfterAnOfflineTabSwitchOpensNothing() throws Exception {
+		AppPreferences.setSharedPreferences(RuntimeEnvironment.getApplication(), "colorlist", "剧情,动作");
+		HomeActivity home = Screens.start(HomeActivity.class, new Intent());
+		home.findViewById(R.id.live_layout).performClick();
+		Screens.until(() -> home.findViewById(R.id.channelListNameLs) != null);
+		com.handmark.pulltorefresh.library.PullToRefreshListView channels = home.findViewById(R.id.channelListNameLs);
+		ListView list = channels.getRefreshableView();
+		Screens.until(() -> list.getAdapter() != null && list.getAdapter().getCount() > list.getHeaderViewsCount() + 1);
+		int first = list.getHeaderViewsCount();
+		ConnectivityManager cm = (ConnectivityManager) home.getSystemService(Context.CONNECTIVITY_SERVICE);
+		NetworkInfo network = cm.getActiveNetworkInfo();
+
+		// offline, the CCTV and local tabs only show a toast and the satellite rows stay; the network comes back and a row is tapped
+		for (int tab : new int[] {R.id.liveCCTV, R.id.liveLocalStations}) {
+			shadowOf(cm).setActiveNetworkInfo(null);
+			home.findViewById(tab).performClick();
+			assertEquals("没有网络", Screens.toast());
+			shadowOf(cm).setActiveNetworkInfo(network);
+			list.performItemClick(list, first, 0);
+			assertNull(shadowOf(home).getNextStartedActivity());
 		}
 	}
 }
