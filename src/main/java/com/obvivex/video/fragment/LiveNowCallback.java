@@ -30,10 +30,9 @@ class LiveNowCallback implements VideoInfoListener
       this.owner.liveNowItems.addAll(localList);
       // 8 is View.GONE.
       this.owner.progressBar.setVisibility(8);
-      // Receiver i gets item i, so liveNowItems needs at least as many entries as there are
-      // receivers.
+      // Receiver i gets item i; receivers beyond the last entry of liveNowItems get no data.
       if (this.owner.fragmentReceivers.size() > 0)
-        for (int i = 0; i < this.owner.fragmentReceivers.size(); i++)
+        for (int i = 0; i < this.owner.fragmentReceivers.size() && i < this.owner.liveNowItems.size(); i++)
           ((EpgPagerFragment)this.owner.fragmentReceivers.get(i)).setFragmentData((VideoGroup)this.owner.liveNowItems.get(i));
     }
     else
