@@ -160,6 +160,11 @@ public class LiveRecLoader
     {
       this.onlineAdapter.setData(this.onlineItems);
       this.onlineAdapter.notifyDataSetChanged();
+      // The shared page counter may hold another list's value; restore it for this list.
+      if (this.onlinePage != null)
+        this.pageIndex = Integer.parseInt(this.onlinePage.getCurrentPage());
+      else
+        this.pageIndex = (this.onlineItems.size() + this.pageSize - 1) / this.pageSize;
     }
     else
     {
@@ -186,6 +191,8 @@ public class LiveRecLoader
     {
       this.epgAdapter.setData(this.historyItems);
       this.epgAdapter.notifyDataSetChanged();
+      if (this.historyPage != null)
+        this.pageIndex = Integer.parseInt(this.historyPage.getCurrentPage());
     }
     else
     {
@@ -204,6 +211,8 @@ public class LiveRecLoader
     {
       this.epgAdapter.setData(this.epgItems);
       this.epgAdapter.notifyDataSetChanged();
+      if (this.epgPage != null)
+        this.pageIndex = Integer.parseInt(this.epgPage.getCurrentPage());
     }
     else
     {
