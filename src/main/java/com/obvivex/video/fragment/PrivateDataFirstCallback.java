@@ -20,9 +20,9 @@ class PrivateDataFirstCallback implements PageInfoLongListener {
                 owner.privateVideos.clear();
                 owner.privateVideos.addAll(pageInfo.getVideoBaseInfo());
                 VideoBasePageInfo pageInfo2 = new VideoBasePageInfo();
-                // Takes exactly the first three private videos, so the list must hold at least
-                // three.
-                for (int k = 0; k < 3; k++) {
+                // Takes at most the first three private videos; a shorter list is taken
+                // whole.
+                for (int k = 0; k < 3 && k < owner.privateVideos.size(); k++) {
                     pageInfo2.getVideoBaseInfo().add(owner.privateVideos.get(k));
                 }
                 // Replaces an existing private group instead of adding a second one. It relies on
