@@ -29,9 +29,8 @@ class PrivateDataRefreshCallback implements PageInfoLongListener {
                 owner.privateVideos.clear();
                 owner.privateVideos.addAll(pageInfo.getVideoBaseInfo());
                 VideoBasePageInfo pageInfo2 = new VideoBasePageInfo();
-                // Takes exactly the first three private videos, so the list must hold at least
-                // three.
-                for (int k = 0; k < 3; k++) {
+                // Takes up to the first three private videos.
+                for (int k = 0; k < Math.min(3, owner.privateVideos.size()); k++) {
                     pageInfo2.getVideoBaseInfo().add(owner.privateVideos.get(k));
                 }
                 owner.groupPages.add(pageInfo2);
