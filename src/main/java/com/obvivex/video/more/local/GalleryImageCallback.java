@@ -16,11 +16,13 @@ class GalleryImageCallback implements OnImageLoadListener {
 	GalleryImageCallback(LocalImgGalleryAdapter adapter, ImageView target) {
 		this.adapter = adapter;
 		this.target = target;
+		// The row's view remembers its newest request; an older request's late image is not shown.
+		target.setTag(this);
 	}
 
 	@Override
 	public void onImageLoader(Bitmap bitmap, String path) {
-		if (bitmap != null && !bitmap.isRecycled() && target != null) {
+		if (bitmap != null && !bitmap.isRecycled() && target != null && target.getTag() == this) {
 			target.setImageBitmap(bitmap);
 		}
 	}
