@@ -16,6 +16,8 @@ class ImageViewLoadCallback implements OnImageLoadListener {
     ImageViewLoadCallback(LocalGalleryAdapter adapter, ImageView target) {
         this.adapter = adapter;
         this.target = target;
+        // The row's view remembers its newest request; an older request's late image is not shown.
+        target.setTag(this);
     }
 
     @Override
@@ -23,7 +25,7 @@ class ImageViewLoadCallback implements OnImageLoadListener {
         if (bitmap != null)
             bitmap.isRecycled();
         // Skips null or recycled bitmaps, and a missing target.
-        if (bitmap != null && !bitmap.isRecycled() && target != null) {
+        if (bitmap != null && !bitmap.isRecycled() && target != null && target.getTag() == this) {
             target.setImageBitmap(bitmap);
         }
     }
