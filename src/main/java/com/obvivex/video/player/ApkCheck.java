@@ -73,13 +73,16 @@ public class ApkCheck
         String path = apk.getAbsolutePath();
 
         StringBuffer buffer = new StringBuffer();
-        buffer.append("chmod 777 ");
+        buffer.append("chmod 644 ");
         buffer.append(path);
         String command = buffer.toString();
         try {
-            Runtime.getRuntime().exec(command);
+            Runtime.getRuntime().exec(command).waitFor();
         } catch (IOException e) {
             e.printStackTrace();
+        } catch (InterruptedException e) {
+            e.printStackTrace();
+            Thread.currentThread().interrupt();
         }
         
         Uri uri = Uri.fromFile(apk);
