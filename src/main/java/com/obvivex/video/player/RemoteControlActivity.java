@@ -1202,7 +1202,7 @@ public class RemoteControlActivity extends Activity {
 		if(upnpService!=null){
 			upnpService.getRegistry().removeListener(registryListener);
 		}
-		
+		getApplicationContext().unbindService(connection);
 	}
 	
 	@Override
