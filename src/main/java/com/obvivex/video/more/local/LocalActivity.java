@@ -251,6 +251,7 @@ public class LocalActivity extends Activity {
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
+		getApplicationContext().unbindService(serviceConnection);
 	}
 
 }
