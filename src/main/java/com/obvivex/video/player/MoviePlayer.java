@@ -224,6 +224,7 @@ public class MoviePlayer extends Activity {
 	volatile boolean backgrounded = false;
 	
 	private ServiceConnection serviceConnection = new ServiceConnectionImpl(this);
+	private boolean upnpBound;
 	
 	volatile WebView mainWebView;
 	
@@ -541,7 +542,7 @@ public class MoviePlayer extends Activity {
         devices = sqliteUtil.searceDevicesFromDatabase();
         if (UIController.isNetworkAvailable(this)) {
         	Intent upnpService = new Intent(this, ObviVexTVUpnpService.class); 
-	        getApplicationContext().bindService(upnpService,
+	        upnpBound = getApplicationContext().bindService(upnpService,
 	        		serviceConnection, Context.BIND_AUTO_CREATE);		
         }  
 		// 增加加速传感器 
@@ -626,6 +627,9 @@ public class MoviePlayer extends Activity {
 		if (this.upnpBinder != null) {
 			upnpBinder.getRegistry().removeListener(browseRegistryListener);
 		}		
+		if (upnpBound) {
+			getApplicationContext().unbindService(serviceConnection);
+		}
 		removeAllViews();
 		try {			
 			if (mainWebView != null) {
