@@ -19,7 +19,7 @@ class ApItemClickListener implements AdapterView.OnItemClickListener {
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		String ssid = activity.apAdapter.getItem(position).getSsid();
 		WifiInfo wifiInfo = activity.wifiAdmin.GetWifiInfo();
-		if (wifiInfo != null && ssid.equals(wifiInfo.getSSID())) {
+		if (wifiInfo != null && (ssid.equals(wifiInfo.getSSID()) || ("\"" + ssid + "\"").equals(wifiInfo.getSSID()))) {
 			return;
 		}
 		activity.statusText.setText(ssid + "中...");
