@@ -45,6 +45,8 @@ public class VideoPlayer {
 			m_player.prepareAsync();
 		} catch (Exception e) {
 			e.printStackTrace();
+			m_player.release();
+			m_player = null;
 		}
 	}
 	
@@ -191,6 +193,12 @@ public class VideoPlayer {
 			if(!currentInfo.equals(this.currentInfo)){
 				if(isPlaying)
 					stop();
+				else if(m_player != null){
+					m_player.reset();
+					m_player.release();
+					m_player = null;
+					this.isPrepared = false;
+				}
 				this.currentInfo = currentInfo;
 				prepareMedia();
 			}
