@@ -19,6 +19,7 @@ import com.obvivex.video.callbacks.player.BooleanReturnListener;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -39,8 +40,8 @@ public class LocalMediaLoader {
 	private BooleanReturnListener loadMusicListener;
 	private BooleanReturnCallback loadVideoListener;
 	private Context context;
-	private List<MusicItem> musics = new ArrayList<MusicItem>();
-	private List<MediaItem> videos = new ArrayList<MediaItem>();
+	private List<MusicItem> musics = Collections.synchronizedList(new ArrayList<MusicItem>());
+	private List<MediaItem> videos = Collections.synchronizedList(new ArrayList<MediaItem>());
 	private ExecutorService executor ;
 	LoadEndListener loadEndListener;
 	
@@ -97,6 +98,7 @@ public class LocalMediaLoader {
 		    	File imgFile = new File(imgPath);
 		    	//获取父文件夹名
 		    	String parentFolderName = imgFile.getParentFile().getName();
+		    	synchronized (this) {
 		    	if (!folderImages.containsKey(parentFolderName)) {
 					//不包含目录，创建图片列表，和目录键值对
 		    		List<String> images = new ArrayList<String>();
@@ -106,6 +108,7 @@ public class LocalMediaLoader {
 		    		//包含文件夹，往文件夹里图片列表里
 		    		List<String> images = folderImages.get(parentFolderName);
 		    		images.add(imgPath);
+		    	}
 		    	}
 			}
 	        LogUtil.out("LoadLocalFile searchPicture");
@@ -317,14 +320,14 @@ public class LocalMediaLoader {
 	/**
 	 * 获取图片文件带预览的目录
 	 */
-	public List<DlnaFolder> getPictureFolders(){
+	public synchronized List<DlnaFolder> getPictureFolders(){
 		return buildPictureFolders(folderImages);
 	}
 	
 	/**
 	 * 根据目录名获取目录下的图片路径，
 	 */
-	public List<DlnaPictureItem> getPictures(String folder){
+	public synchronized List<DlnaPictureItem> getPictures(String folder){
 		// Returns null for an unknown folder or a null name. Otherwise it returns only the paths
 		// whose headers decode, which can be an empty list. Each file is decoded on the calling
 		// thread.
