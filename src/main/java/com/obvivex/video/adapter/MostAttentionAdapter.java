@@ -44,10 +44,11 @@ public class MostAttentionAdapter extends BaseAdapter{
 	 * checkedMap, so it holds an entry for each row.
 	 */
 	private void init(){
+		checkedMap.clear();
 		for (int i = 0; i < users.size(); i++)	//初始化状态
 		checkedMap.put(i, false);
 
-		for(int i=0;i<selectedMap.size();i++){
+		for(int i=0;i<selectedMap.size() && i<users.size();i++){
 			if(selectedMap.get(i)){
 				checkedMap.put(i, true);
 			}
