@@ -83,6 +83,8 @@ class HomeMovieAdapter extends BaseAdapter {
 		}
 		if (!TextUtils.isEmpty(video.score)) {
 			viewHolder.score.setText(AppUiUtil.getStringScore(video.score));
+		} else {
+			viewHolder.score.setText("");
 		}
 		viewHolder.playAmount.setText(ClickUtil.getPlayCount(video.playCount));
 		// With no poster URL the default drawable is set directly. Otherwise the loader is given
