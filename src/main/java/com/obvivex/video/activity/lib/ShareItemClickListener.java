@@ -33,7 +33,10 @@ class ShareItemClickListener
     {
       try
       {
-        this.activity.shareEntities.getShareId(paramInt, localVideoDetailInfo.title, localVideoDetailInfo.classId, localVideoDetailInfo.id, localVideoDetailInfo.bpic);
+        if (this.activity.shareEntities != null)
+        {
+          this.activity.shareEntities.getShareId(paramInt, localVideoDetailInfo.title, localVideoDetailInfo.classId, localVideoDetailInfo.id, localVideoDetailInfo.bpic);
+        }
       }
       catch (RemoteException localRemoteException)
       {
