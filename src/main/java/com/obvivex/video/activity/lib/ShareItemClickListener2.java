@@ -52,8 +52,10 @@ class ShareItemClickListener2 implements AdapterView.OnItemClickListener {
 			}
 
 			try {
-				activity.shareEntities.getShareId(position, getTitle, getUrl,
-						"yule", getImagrUrl);
+				if (activity.shareEntities != null) {
+					activity.shareEntities.getShareId(position, getTitle, getUrl,
+							"yule", getImagrUrl);
+				}
 			} catch (RemoteException e) {
 				e.printStackTrace();
 			}
