@@ -835,6 +835,10 @@ public class PlayOnliveVideoActivity extends ObvivexVideoActivity implements Sen
 		portraitNameText.setText(childChannel.zh_name);
 		try {
 			addM3u8Sources(childChannel.m3u8Json);
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+		try {
 			String m3u8 = childChannel.m3u8;
 			parseString(m3u8);
 
@@ -1684,7 +1688,7 @@ public class PlayOnliveVideoActivity extends ObvivexVideoActivity implements Sen
 		if (mViewState == 3) {// 4:3
 			LogUtil.out("k1--" + targetWidth + "-l1--" + targetHeight + "-- k2--" + sourceWidth + "-- l2--" + sourceHeight
 					+ "--k3--" + scaledWidth + "--l3--" + fitHeight + "--i4--" + fitWidth);
-			if (targetWidth * 3 / targetHeight > 4) {
+			if (targetWidth * 3 > targetHeight * 4) {
 				targetWidth = targetHeight * 4 / 3;
 			} else {
 				targetHeight = targetWidth * 3 / 4;
