@@ -2704,12 +2704,12 @@ public class VideoPlayer extends BitmapActivity implements SeekBar.OnSeekBarChan
             bIsDefaultSize = true;
         }
 
-        // mViewState 3 letterboxes to 4:3 using integer math. On 1280x720, 1280*3/720 = 5 > 4, so
-        // the width becomes 720*4/3 = 960, giving 960x720. Modes 2 and 3 divide by the screen
+        // mViewState 3 letterboxes to 4:3 by cross-multiplying. On 1280x720, 1280*3 = 3840 > 2880,
+        // so the width becomes 720*4/3 = 960, giving 960x720. Mode 2 divides by the screen
         // height, which must be non-zero.
         if (mViewState == 3) {
             // 4:3
-            if (iScreenWidth * 3 / iScreenHeight > 4) {
+            if (iScreenWidth * 3 > iScreenHeight * 4) {
                 iScreenWidth = iScreenHeight * 4 / 3;
             } else {
                 iScreenHeight = iScreenWidth * 3 / 4;
