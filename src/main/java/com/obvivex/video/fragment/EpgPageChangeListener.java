@@ -20,8 +20,9 @@ public void onPageScrolled(int position, float positionOffset, int positionOffse
 
 @Override
 public void onPageSelected(int position) {
-   // Wraps when there are fewer categories than pages: with 3 entries, page 4 gets index 1. An
-   // empty epgData throws ArithmeticException.
-   fragment.pages.get(position).setFragmentData(fragment.epgData.get(position%fragment.epgData.size()));
+   // Wraps when there are fewer categories than pages: with 3 entries, page 4 gets index 1. With
+   // an empty epgData the page is left as it is.
+   if (fragment.epgData.size() > 0)
+     fragment.pages.get(position).setFragmentData(fragment.epgData.get(position%fragment.epgData.size()));
 }
 }
