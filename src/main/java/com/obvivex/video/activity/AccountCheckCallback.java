@@ -25,5 +25,6 @@ class AccountCheckCallback implements BaseResultListener
     public void backBase(ResponseStatus error)
     {
         AppUiUtil.ToastTextShort(error.getMsg());
+        owner.progressDialog.dismiss();
     }
 }
