@@ -48,9 +48,10 @@ public class ClassificationMusicListActivity extends BaseMainActivity{
 			task.executeAsyncTask(AppPreferences.FULL_TASK_EXECUTOR);
 		}else{
 			musicContents.clear();
-			// The tabs are the secondary tags of the fifth "mv" feature entry (index 4). This
-			// requires an "mv" entry with at least five features.
-			musicContents.addAll(ChannelData.channelFeatureHashMap.get("mv").featureContents.get(4).featureSecContents);
+			// The tabs are the secondary tags of the fifth "mv" feature entry (index 4); with
+			// fewer features there are no tabs.
+			if(ChannelData.channelFeatureHashMap.get("mv").featureContents.size()>4)
+				musicContents.addAll(ChannelData.channelFeatureHashMap.get("mv").featureContents.get(4).featureSecContents);
 			pagerAdapter = new MusicListPagerAdapter(this, getSupportFragmentManager(),musicContents);
 			pager.setAdapter( this.pagerAdapter );
 			tabStrip.setViewPager(pager);
