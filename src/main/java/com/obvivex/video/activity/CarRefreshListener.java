@@ -32,10 +32,8 @@ class CarRefreshListener implements PullToRefreshBase.OnRefreshListener2<GridVie
 				activity.refreshGrid.onRefreshComplete();
 			} else {
 				activity.nextPage();
-				activity.nextPage();
 			}
 		} else {
-			activity.nextPage();
 			activity.nextPage();
 		}
 	}
