@@ -33,7 +33,6 @@ class PullUpRefreshListener implements PullToRefreshBase.OnRefreshListener2<Grid
             fragment.gridView.onRefreshComplete();
         } else {
             fragment.nextPage();
-            fragment.nextPage();
         }
     }
 }
