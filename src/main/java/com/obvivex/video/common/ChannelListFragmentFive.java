@@ -30,6 +30,9 @@ public class ChannelListFragmentFive extends Fragment{
     
     public void onActivityCreated(Bundle paramBundle){
     	super.onActivityCreated(paramBundle);
+    	if (this.channels == null) {
+    		this.channels = new ArrayList<ChannelEpg>();
+    	}
     	this.listView.setAdapter(new ChannelEpgAdapter(this.context, this.channels));
     	this.listView.setOnItemClickListener(new ChannelItemClickListenerFive(this));
     }
