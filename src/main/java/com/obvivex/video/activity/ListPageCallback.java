@@ -23,8 +23,7 @@ class ListPageCallback implements PageInfoLongListener {
 		// only the response to the latest request is handled
 		if (requestTime == owner.requestTime) {
 			if (pageInfo != null) {
-				// The progress bar and the loading flag are cleared only when a page actually
-				// arrived.
+				// The progress bar and the loading flag are cleared for any reply, null or not.
 				owner.progressBar.setVisibility(View.GONE);
 				owner.loading = false;
 				if (owner.pageInfo != null) {
@@ -61,6 +60,8 @@ class ListPageCallback implements PageInfoLongListener {
 					AppUiUtil.ToastTextShort("没有数据");
 				}
 			} else {
+				owner.progressBar.setVisibility(View.GONE);
+				owner.loading = false;
 
 				// The error layout follows the same rule and appears only while the grid has no
 				// items.
