@@ -57,9 +57,12 @@ public class RegisterPhoneFragment extends Fragment {
 
 	protected boolean active = true;
 
+	private ControlClickListener smsEventHandler;
+
 	private void initSms() {
 		SMSSDK.initSDK(context, "YOUR_SMSSDK_APP_KEY", "YOUR_SMSSDK_APP_SECRET");
-		SMSSDK.registerEventHandler(new ControlClickListener(this));
+		smsEventHandler = new ControlClickListener(this);
+		SMSSDK.registerEventHandler(smsEventHandler);
 	}
 	
 	public String inputStream2String(){
@@ -134,6 +137,9 @@ public class RegisterPhoneFragment extends Fragment {
 	public void onDestroy() {
 		super.onDestroy();
 		active = false;
+		if (smsEventHandler != null) {
+			SMSSDK.unregisterEventHandler(smsEventHandler);
+		}
 		if (timer != null) {
 			timer.cancel();
 		}
