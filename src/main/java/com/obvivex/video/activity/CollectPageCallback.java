@@ -23,11 +23,11 @@ class CollectPageCallback implements PageInfoLongListener {
 	@Override
 	public void back(VideoBasePageInfo pageInfo2, long refreshTime) {
 		if (refreshTime == controller.requestTime) {
+			// Any reply, null or not, ends loading, which lets scroll paging run again.
+			controller.progressBar.setVisibility(View.GONE);
+			controller.loading = false;
 			if (pageInfo2 != null) {
 
-				// Any non-null reply ends loading, which lets scroll paging run again.
-				controller.progressBar.setVisibility(View.GONE);
-				controller.loading = false;
 				if (controller.pageInfo != null) {
 					if (clear) {
 						controller.pageInfo.getVideoBaseInfo().clear();
@@ -91,8 +91,6 @@ class CollectPageCallback implements PageInfoLongListener {
 				}
 			} else {
 				
-				controller.progressBar.setVisibility(View.GONE);
-				controller.loading = false;
 				// A null reply counts as a network error. The error view appears only when the
 				// list is empty.
 				if(controller.type.equals("collect")){

@@ -23,10 +23,10 @@ class FriendRecPageCallback implements PageInfoLongListener {
 	@Override
 	public void back(VideoBasePageInfo pageInfo2, long refreshTime) {
 		if (refreshTime == controller.requestTime) {
+			controller.progressBar.setVisibility(View.GONE);
+			controller.loading = false;
 			if (pageInfo2 != null) {
 
-				controller.progressBar.setVisibility(View.GONE);
-				controller.loading = false;
 				if (controller.pageInfo != null) {
 					if (clear) {
 						controller.pageInfo.getVideoBaseInfo().clear();
@@ -75,8 +75,6 @@ class FriendRecPageCallback implements PageInfoLongListener {
 				}
 				
 				AppUiUtil.ToastTextShort("网络错误");
-				controller.progressBar.setVisibility(View.GONE);
-				controller.loading = false;
 			}
 		}
 	}

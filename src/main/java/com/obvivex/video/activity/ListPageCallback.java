@@ -22,10 +22,10 @@ class ListPageCallback implements PageInfoLongListener {
 	public void back(VideoBasePageInfo pageInfo, long requestTime) {
 		// only the response to the latest request is handled
 		if (requestTime == owner.requestTime) {
+			// The progress bar and the loading flag are cleared for any reply, null or not.
+			owner.progressBar.setVisibility(View.GONE);
+			owner.loading = false;
 			if (pageInfo != null) {
-				// The progress bar and the loading flag are cleared for any reply, null or not.
-				owner.progressBar.setVisibility(View.GONE);
-				owner.loading = false;
 				if (owner.pageInfo != null) {
 					if (refresh)
 						owner.pageInfo.getVideoBaseInfo().clear();
@@ -60,9 +60,6 @@ class ListPageCallback implements PageInfoLongListener {
 					AppUiUtil.ToastTextShort("没有数据");
 				}
 			} else {
-				owner.progressBar.setVisibility(View.GONE);
-				owner.loading = false;
-
 				// The error layout follows the same rule and appears only while the grid has no
 				// items.
 				if (owner.category.equals("collect")) {
