@@ -24,14 +24,8 @@ public class LiveTabJobTest extends BackendJob {
 
 	@Test
 	public void liveTabListsTheChannels() throws Exception {
-		// the genres a new user picks in the guide
-		AppPreferences.setSharedPreferences(RuntimeEnvironment.getApplication(), "colorlist", "剧情,动作");
-		HomeActivity home = Screens.start(HomeActivity.class, new Intent());
-		home.findViewById(R.id.live_layout).performClick();
-		Screens.until(() -> home.findViewById(R.id.channelListNameLs) != null);
-		com.handmark.pulltorefresh.library.PullToRefreshListView channels = home.findViewById(R.id.channelListNameLs);
-		ListView list = channels.getRefreshableView();
-		Screens.until(() -> list.getAdapter() != null && list.getAdapter().getCount() > list.getHeaderViewsCount() + 1);
+		HomeActivity home = liveTab();
+		ListView list = channelList(home);
 		// the list's positions count the pull-to-refresh header row before the channels
 		int first = list.getHeaderViewsCount();
 		assertEquals("东方卫视", ((LiveChannelInfo) list.getItemAtPosition(first)).zh_name);
@@ -47,13 +41,8 @@ public class LiveTabJobTest extends BackendJob {
 
 	@Test
 	public void rowTappedAfterAnOfflineTabSwitchOpensNothing() throws Exception {
-		AppPreferences.setSharedPreferences(RuntimeEnvironment.getApplication(), "colorlist", "剧情,动作");
-		HomeActivity home = Screens.start(HomeActivity.class, new Intent());
-		home.findViewById(R.id.live_layout).performClick();
-		Screens.until(() -> home.findViewById(R.id.channelListNameLs) != null);
-		com.handmark.pulltorefresh.library.PullToRefreshListView channels = home.findViewById(R.id.channelListNameLs);
-		ListView list = channels.getRefreshableView();
-		Screens.until(() -> list.getAdapter() != null && list.getAdapter().getCount() > list.getHeaderViewsCount() + 1);
+		HomeActivity home = liveTab();
+		ListView list = channelList(home);
 		int first = list.getHeaderViewsCount();
 		ConnectivityManager cm = (ConnectivityManager) home.getSystemService(Context.CONNECTIVITY_SERVICE);
 		NetworkInfo network = cm.getActiveNetworkInfo();
@@ -67,5 +56,22 @@ public class LiveTabJobTest extends BackendJob {
 			list.performItemClick(list, first, 0);
 			assertNull(shadowOf(home).getNextStartedActivity());
 		}
+	}
+
+	/** The home screen of a new user (with the genres picked in the guide), on its live tab. */
+	private static HomeActivity liveTab() {
+		AppPreferences.setSharedPreferences(RuntimeEnvironment.getApplication(), "colorlist", "剧情,动作");
+		HomeActivity home = Screens.start(HomeActivity.class, new Intent());
+		home.findViewById(R.id.live_layout).performClick();
+		return home;
+	}
+
+	/** The live tab's channel list, once it holds channels. */
+	private static ListView channelList(HomeActivity home) throws Exception {
+		Screens.until(() -> home.findViewById(R.id.channelListNameLs) != null);
+		com.handmark.pulltorefresh.library.PullToRefreshListView channels = home.findViewById(R.id.channelListNameLs);
+		ListView list = channels.getRefreshableView();
+		Screens.until(() -> list.getAdapter() != null && list.getAdapter().getCount() > list.getHeaderViewsCount() + 1);
+		return list;
 	}
 }

@@ -28,12 +28,7 @@ public class MusicFilterAndSearchJobTest extends BackendJob {
 		home.findViewById(R.id.classification_layout).performClick();
 		Screens.until(() -> !ChannelData.channelMVColumns.isEmpty());
 		// its 音乐 tile opens the music screen
-		ClassificationMusicActivity music = Screens.start(ClassificationMusicActivity.class, new Intent());
-		music.findViewById(R.id.mscScreeningBtn).performClick();
-		MusicScreeningActivity screening = Screens.start(MusicScreeningActivity.class,
-				Screens.started(music, MusicScreeningActivity.class));
-		HorizontalListView places = (HorizontalListView) screening.findViewById(R.id.musicScrPlaceLv);
-		Screens.until(() -> places.getAdapter() != null && places.getAdapter().getCount() > 1);
+		MusicScreeningActivity screening = screeningWithPlaces();
 		assertTrue(((HorizontalListView) screening.findViewById(R.id.musicScrSongTypesLv)).getAdapter().getCount() > 1);
 		Screens.until(() -> screening.videoList.size() > 0);
 	}
@@ -42,12 +37,7 @@ public class MusicFilterAndSearchJobTest extends BackendJob {
 	public void screeningOpenedBeforeTheFiltersHaveLoadedFetchesThem() throws Exception {
 		// the classification tab has not loaded the MV filter columns yet
 		ChannelData.channelMVColumns.clear();
-		ClassificationMusicActivity music = Screens.start(ClassificationMusicActivity.class, new Intent());
-		music.findViewById(R.id.mscScreeningBtn).performClick();
-		MusicScreeningActivity screening = Screens.start(MusicScreeningActivity.class,
-				Screens.started(music, MusicScreeningActivity.class));
-		HorizontalListView places = (HorizontalListView) screening.findViewById(R.id.musicScrPlaceLv);
-		Screens.until(() -> places.getAdapter() != null && places.getAdapter().getCount() > 1);
+		MusicScreeningActivity screening = screeningWithPlaces();
 		Screens.until(() -> screening.videoList.size() > 0);
 	}
 
@@ -69,5 +59,16 @@ public class MusicFilterAndSearchJobTest extends BackendJob {
 		assertEquals(1, history.getAdapter().getCount());
 		TextView word = (TextView) history.getAdapter().getView(0, null, history).findViewById(R.id.serch_mv_text);
 		assertEquals("初雪", word.getText().toString());
+	}
+
+	/** The music screen's 筛选 button opens the screening screen; it waits for its place filters. */
+	private static MusicScreeningActivity screeningWithPlaces() throws Exception {
+		ClassificationMusicActivity music = Screens.start(ClassificationMusicActivity.class, new Intent());
+		music.findViewById(R.id.mscScreeningBtn).performClick();
+		MusicScreeningActivity screening = Screens.start(MusicScreeningActivity.class,
+				Screens.started(music, MusicScreeningActivity.class));
+		HorizontalListView places = (HorizontalListView) screening.findViewById(R.id.musicScrPlaceLv);
+		Screens.until(() -> places.getAdapter() != null && places.getAdapter().getCount() > 1);
+		return screening;
 	}
 }

@@ -83,22 +83,22 @@ public class LocalFileServerTest {
 
 	@Test
 	public void byteRangeGets206AndExactlyThoseBytes() throws Exception {
-		byte[] resp = get("/movie.mp4", "bytes=500-1000");
-		int body = headerEnd(resp);
-		String head = new String(resp, 0, body, StandardCharsets.US_ASCII);
-		assertTrue(head, head.startsWith("HTTP/1.1 206"));
-		assertTrue(head, head.contains("Content-Length: 501"));
-		assertArrayEquals(Arrays.copyOfRange(content, 500, 1001), Arrays.copyOfRange(resp, body, resp.length));
+		assertPartial("bytes=500-1000", 500, 1001);
 	}
 
 	@Test(timeout = 20000)
 	public void suffixRangeGets206AndTheLastBytes() throws Exception {
-		byte[] resp = get("/movie.mp4", "bytes=-500");
+		assertPartial("bytes=-500", 2500, 3000);
+	}
+
+	/** The range's answer is a 206 carrying exactly the bytes from, inclusive, to to, exclusive. */
+	private void assertPartial(String range, int from, int to) throws Exception {
+		byte[] resp = get("/movie.mp4", range);
 		int body = headerEnd(resp);
 		String head = new String(resp, 0, body, StandardCharsets.US_ASCII);
 		assertTrue(head, head.startsWith("HTTP/1.1 206"));
-		assertTrue(head, head.contains("Content-Length: 500"));
-		assertArrayEquals(Arrays.copyOfRange(content, 2500, 3000), Arrays.copyOfRange(resp, body, resp.length));
+		assertTrue(head, head.contains("Content-Length: " + (to - from)));
+		assertArrayEquals(Arrays.copyOfRange(content, from, to), Arrays.copyOfRange(resp, body, resp.length));
 	}
 
 	@Test
