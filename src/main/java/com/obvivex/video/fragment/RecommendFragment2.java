@@ -255,7 +255,7 @@ public class RecommendFragment2 extends Fragment {
 				if (oneInfo.classId.equals("T") || oneInfo.classId.equals("C")) {
 					if (subTitle.equals("noNumber")) {
 						historySubTitle.setVisibility(View.GONE);
-						RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams((int) (294 * getResources().getDimension(R.dimen.common_measure_294dp)), RelativeLayout.LayoutParams.WRAP_CONTENT);
+						RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams((int) getResources().getDimension(R.dimen.common_measure_294dp), RelativeLayout.LayoutParams.WRAP_CONTENT);
 						params.addRule(RelativeLayout.CENTER_VERTICAL);
 						historyTitle.setLayoutParams(params);
 					}else{
