@@ -14,10 +14,12 @@ class RegisterAccountCallback implements BaseResultListener {
 
     @Override
     public void back(UserInfo info) {
-        // A non-null info moves on to startVerify with info's code. A null info triggers nothing
-        // here.
+        // A non-null info moves on to startVerify with info's code. A null info dismisses the
+        // dialog.
         if (info != null) {
             controller.startVerify(info);
+        } else {
+            controller.dialog.dismiss();
         }
 
     }
