@@ -277,12 +277,17 @@ public class SettingFragment extends Fragment {
 	 */
 	Handler bindHandler = new BindTvMessageHandler(this);
 	
+    private BindReceiver receiver;
+    
     private void setLocalBroadcastReg(){
     	LocalBroadcastManager instance = LocalBroadcastManager.getInstance(
 				getActivity());
+		if (receiver != null) {
+			instance.unregisterReceiver(receiver);
+		}
 		IntentFilter intentFilter = new IntentFilter();
 		intentFilter.addAction("com.obvivex.video.KANKEXMPP");
-		BindReceiver receiver = new BindReceiver(this);
+		receiver = new BindReceiver(this);
 		instance.registerReceiver(receiver, intentFilter);
     }
     
@@ -306,6 +311,10 @@ public class SettingFragment extends Fragment {
 	@Override
 	public void onDestroy() {
 		removeBindMessages();
+		if (receiver != null) {
+			LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(receiver);
+			receiver = null;
+		}
 		super.onDestroy();
 	}
 	
