@@ -62,6 +62,7 @@ public final class SportsListFragment extends Fragment {
         // their items.
         if (pageInfo != null) {
             adapter.setData(pageInfo);
+            loadingBar.setVisibility(View.GONE);
             listView.setSelector(android.R.color.white);
             int groupCount = pageInfo.getVideoBase().size();
             for (int i = 0; i < groupCount; i++) {
