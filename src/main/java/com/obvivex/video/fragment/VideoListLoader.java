@@ -270,7 +270,7 @@ public class VideoListLoader {
 						.parseInt(pageInfo.getTotalPage())) {
 			// Setting loading blocks further scroll-triggered requests until a callback clears it.
 			loading = true;
-			if (videoType.equals("明星秀")) {
+			if (videoType.endsWith("明星秀")) {
 				loadStarData(false);
 			} else {
 				loadVideos(false);
