@@ -64,8 +64,8 @@ class EpgDayClickListener implements View.OnClickListener {
 					fragment.epgAdapter.setIsYesterday(true);
 					fragment.programList.setAdapter(fragment.epgAdapter);
 					fragment.loadingBar.setVisibility(View.VISIBLE);
-					// Only this branch passes the "Yesterday" tag. Every other day passes an empty
-					// string.
+					// Only this branch passes the "Yesterday" tag. Today passes its fixed key and the
+					// later days pass an empty string.
 					fragment.loadChannelEpg(fragment.channelId, preDateStr, "Yesterday");
 				} else
 				{
@@ -95,7 +95,7 @@ class EpgDayClickListener implements View.OnClickListener {
         	{
         		// Unlike the other days, this path neither swaps in an empty adapter nor shows the
         		// loading bar, so the adapter set earlier stays in the list.
-        		fragment.loadChannelEpg(fragment.channelId, fragment.todayDate, "");
+        		fragment.loadChannelEpg(fragment.channelId, fragment.todayDate, "today");
         	} else
         	{
         		fragment.epgAdapter = new OnliveEpgAdapter(fragment.getActivity(), fragment.showInfoCache.get("今天"));
