@@ -195,7 +195,9 @@ class EpisodeListCallback implements ApResultListener {
 							VideoDetailResourceInfo videoDetailResource = null;
 							// subTitleName is read as 1-based here: 3 selects index 2, while 0
 							// selects index 0.
-							if (fragment.subTitleName > 0) {
+							if (fragment.subTitleName > fragment.episodesInfoList.size()) {
+								videoDetailResource = fragment.episodesInfoList.get(fragment.episodesId);
+							} else if (fragment.subTitleName > 0) {
 								videoDetailResource = fragment.episodesInfoList.get(fragment.subTitleName - 1);
 							} else {
 								videoDetailResource = fragment.episodesInfoList.get(fragment.subTitleName);
