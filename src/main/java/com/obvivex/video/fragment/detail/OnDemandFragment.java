@@ -240,6 +240,7 @@ public class OnDemandFragment extends Fragment {
 		try {
 			if(!videoDetailInfo.details.equals("[]")){
 				VideoDetailResourcePageInfo videoDetailResourcePageInfo = DetailResourceParser.parseDataResource(videoDetailInfo.details);//返回剧集集合地址
+				resourceInfoList.clear();
 				resourceInfoList.addAll(videoDetailResourcePageInfo.videoDetailResourceInfo);//获得剧集集合地址
 				int downloadIndex = 0;
 				for (int i = 0; i < resourceInfoList.size(); i++) {
