@@ -60,7 +60,7 @@ public class OnliveOnDemandFragment extends Fragment {
 
 	/**
 	 * The loading bar is hidden first, so it goes away even when there are no sources or parsing
-	 * fails. Parsed entries are appended to resourceList, not swapped in.
+	 * fails. Parsed entries replace the previous contents of resourceList.
 	 */
 	public void getPlayResourceInfo() {
 		loadingBar.setVisibility(View.GONE);
@@ -72,6 +72,7 @@ public class OnliveOnDemandFragment extends Fragment {
 					return;
 				} else {
 					VideoDetailResourcePageInfo info = DetailResourceParser.parseDataResource(details);
+					resourceList.clear();
 					resourceList.addAll(info.videoDetailResourceInfo);
 					adapter.setData(resourceList);
 				}
