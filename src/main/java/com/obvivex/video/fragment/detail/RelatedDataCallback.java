@@ -30,8 +30,8 @@ class RelatedDataCallback implements PageInfoLongListener
 			controller.loadingBar.setVisibility(View.GONE);
 			if (videobasepageinfo != null)
 			{
-				// isLoading is cleared only when a page actually arrives. After a null response it
-				// stays true, and scrolling no longer calls nextPage.
+				// isLoading is cleared for every current response, so scrolling can call nextPage
+				// again after a null response too.
 				controller.isLoading = false;
 				if (controller.pageInfo != null)
 				{
@@ -64,6 +64,7 @@ class RelatedDataCallback implements PageInfoLongListener
 				}
 			} else
 			{
+				controller.isLoading = false;
 				if (controller.showEmptyToast)
 				{
 					UiUtils.ToastTextShort(controller.context, controller.toast, "没有数据");
