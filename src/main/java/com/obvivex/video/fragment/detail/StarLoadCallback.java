@@ -23,6 +23,7 @@ class StarLoadCallback implements StarInfoListener {
 			if(starInfo.starDetailInfos.size()>0){
 				// The adapter gets the same starList object, so the click listener's pos indexes
 				// the rows as shown.
+				owner.starList.clear();
 				owner.starList.addAll(starInfo.starDetailInfos);
 				owner.starAdapter.setData(owner.starList);
 				if(owner.starList.size()>0){
