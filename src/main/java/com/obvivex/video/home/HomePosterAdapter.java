@@ -31,8 +31,8 @@ public class HomePosterAdapter extends MyAdapter<VideoBriefInfo> {
 	private int[] loadPositions = new int[3];
 	
 	/**
-	 * Each link is requested at most once per adapter. A link already in this list is skipped,
-	 * even when the view showing it is later recycled.
+	 * Each link is prefetched at most once per adapter. A link already in this list is not
+	 * prefetched again, but a view bound to a load position always requests its poster.
 	 */
 	List<String> loadedLinks = Collections.synchronizedList(new ArrayList<String>());
 
@@ -86,12 +86,15 @@ public class HomePosterAdapter extends MyAdapter<VideoBriefInfo> {
 			String imgLink = item.getImagLink();
 			//在当前位置显示大图
 			if(position == loadPos) {
-				if(loadedLinks.contains(imgLink)) continue;
-				loadedLinks.add(imgLink);
+				if(!loadedLinks.contains(imgLink)) loadedLinks.add(imgLink);
 				imageView.setTag(imgLink);
 				ImageCallbackImpl imageCallback = new ImageCallbackImpl(imageView);
-				ThumbnailGenerator.getInstance().returnPosterBitmap(context, imgLink,getBitmapOption(),
+				Bitmap poster = ThumbnailGenerator.getInstance().returnPosterBitmap(context, imgLink,getBitmapOption(),
 						new PosterBitmapCallback(this,imageCallback));
+				// A poster already in the cache comes back at once, without the callback.
+				if (poster != null && !poster.isRecycled()) {
+					imageView.setImageBitmap(poster);
+				}
 			//在其他位置载入（预载入）大图
 			} else {
 				if(loadedLinks.contains(imgLink)) continue;
