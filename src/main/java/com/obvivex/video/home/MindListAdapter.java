@@ -30,7 +30,7 @@ public class MindListAdapter extends BaseAdapter {
 	private int[] viewIds;
 	private boolean[] selectedFlags;
 	/**
-	 * Shared size of each adapter's flag array. Positions are wrapped by getPosition before they
+	 * Minimum size of each adapter's flag array. Positions are wrapped by getPosition before they
 	 * index it.
 	 */
 	private static int flagCapacity = 40;
@@ -42,7 +42,7 @@ public class MindListAdapter extends BaseAdapter {
 		this.displayType = displayType;
 		this.keys = keys;
 		this.viewIds = viewIds;
-		this.selectedFlags = new boolean[flagCapacity];
+		this.selectedFlags = new boolean[Math.max(flagCapacity, items.size())];
 		
 		initFlags();
 	}
