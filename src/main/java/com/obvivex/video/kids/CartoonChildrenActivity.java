@@ -73,7 +73,7 @@ public class CartoonChildrenActivity extends TitleActivity {
 		categoryType = intent.getStringExtra("type");
 		// The list is emptied before page 0 so later pages accumulate from nothing.
 		videoList.clear();
-		if(StringUtils.isNullOrEmpty(categoryType))PSetText(categoryType);
+		if(!StringUtils.isNullOrEmpty(categoryType))PSetText(categoryType);
 		loadPage(0);
 	}
 
