@@ -40,7 +40,7 @@ class CartoonSearchCallback implements ResponseCallbackHandler {
 		activity.resultCount = activity.videoList.size();
 		activity.tipView.setText(String.valueOf(activity.resultCount)
 				+ activity.getString(R.string.number_result));
-		SearchCartoonResultActivity.adapter.notifyDataSetChanged();
+		activity.adapter.notifyDataSetChanged();
 		showResult();
 	}
 

@@ -27,11 +27,10 @@ public class SearchCartoonResultActivity extends Activity implements AbsListView
 	
 	
 	/**
-	 * These are static, so each new activity instance replaces the grid and adapter left by an
-	 * earlier one.
+	 * Each activity instance keeps its own grid and adapter.
 	 */
-	private static 	GridView 			   gridView;	//gridView视图;
-	static  SearchListAdapter    adapter;		//gridView list适配器
+	private 	GridView 			   gridView;	//gridView视图;
+	SearchListAdapter    adapter;		//gridView list适配器
 	ThumbnailGenerator             			   thumbnailGenerator; // 背景优先加载类
 	
 	RelativeLayout						       contentLayout;//加载内容布局;
