@@ -554,11 +554,16 @@ public class LauncherVideoBroadcastReceiver extends BroadcastReceiver {
 		
 		if ("com.kanketv.video.launcher".equals(intent.getAction())) {
 			
-			try {
-				loadInitConfig();
-			} catch (Exception e) {
-				e.printStackTrace();
-			}
+			new Thread(new Runnable() {
+				@Override
+				public void run() {
+					try {
+						loadInitConfig();
+					} catch (Exception e) {
+						e.printStackTrace();
+					}
+				}
+			}).start();
 			
 			String msgType = intent.getStringExtra("LauncherType");
 			
