@@ -98,8 +98,13 @@ public class StartWeixinActivity extends Activity {
 			onliveInfoMap.put(onliveInfoList.get(i).getId(),
 					onliveInfoList.get(i));
 		}
-		// channelId must match an id in the list, with non-empty EPG title and type lists. Only
-		// the first of each is shown.
+		// Without a matching channel id, or with an empty EPG title or type list, no dialog is
+		// shown. Only the first of each is shown.
+		OnliveInfo onlive = onliveInfoMap.get(channelId);
+		if (onlive == null || onlive.getmEpgTitle().isEmpty()
+				|| onlive.getmEpgTypes().isEmpty()) {
+			return;
+		}
 		info.setTitle(onliveInfoMap.get(channelId).getmEpgTitle().get(0));
 		info.setType(onliveInfoMap.get(channelId).getmEpgTypes().get(0));
 		TVDialog tv = new TVDialog(this, onliveInfoMap.get(channelId),
