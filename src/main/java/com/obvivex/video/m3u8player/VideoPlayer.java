@@ -1766,7 +1766,11 @@ public class VideoPlayer extends BitmapActivity implements SeekBar.OnSeekBarChan
         bundle.putParcelableArrayList("hdList", hdList);
         bundle.putBoolean("isOnlive", isOnlive);
         bundle.putString("videoSourceName", videoSourceName);
-        int sourceID = videoSource != null ? Integer.parseInt(videoSource) : 1;
+        int sourceID = 1;
+        try {
+            sourceID = Integer.parseInt(videoSource);
+        } catch (NumberFormatException e1) {
+        }
         optionsDialog = new PlayerOptionsDialog(this, R.style.Translucent_NoTitle,
                 new PlayCompletionCallback(this, currentSense), bundle, this, sourceID);
         optionsDialog.show();
@@ -1903,11 +1907,10 @@ public class VideoPlayer extends BitmapActivity implements SeekBar.OnSeekBarChan
 
                 ArrayList<String> clarity = html5Info.getHigh();
                 int count = 0;
-                // By Java precedence this binds as (client URLs non-empty and the first site name)
-                // or the second site name. For the second site the client-URL branch is taken
-                // whatever the list size.
-                if (html5Info.getmClientUrl().size() > 0 && "letv".equals(html5Info.getmWebSite())
-                        || "qq".equals(html5Info.getmWebSite())) {
+                // The client-URL branch is taken only when client URLs exist and the site is one
+                // of the two named sites.
+                if (html5Info.getmClientUrl().size() > 0 && ("letv".equals(html5Info.getmWebSite())
+                        || "qq".equals(html5Info.getmWebSite()))) {
                     count = clarity.size();
                     for (int i = 0; i < count; i++) {
                         String item = clarity.get(i);
@@ -2047,7 +2050,7 @@ public class VideoPlayer extends BitmapActivity implements SeekBar.OnSeekBarChan
 
                     String url;
                     if (definition != -1) {
-                        url = (String) html5Info.getIphone().get(definition);
+                        url = (String) linkList.get(definition);
                     } else {
                         url = (String) html5Info.getIphone().get(0);
                     }
