@@ -29,7 +29,6 @@ public class MoreActivity$MessageHandler extends Handler {
                 if (null != activity.updateClass) {
                     activity.updateClass.showUpdateDialog();
                 }
-                Thread.currentThread().interrupt();
                 break;
             case MoreActivity.LIstBase_UI_STOP_NOTIFIER:
                 // The toast is created once and reused by later messages.
