@@ -250,6 +250,9 @@ public class LocalActivity extends Activity {
 
 	@Override
 	protected void onDestroy() {
+		if (upnpService != null) {
+			upnpService.getRegistry().removeListener(registryListener);
+		}
 		super.onDestroy();
 		getApplicationContext().unbindService(serviceConnection);
 	}
