@@ -72,7 +72,7 @@ public class LocalMscActivity extends Activity {
 	 * Mode clicks wrap back to 0 once playMode reaches this count. Only modes 0 to 3 have an icon
 	 * and behaviour in the switches; other values fall to their default branches.
 	 */
-	private static final int PLAY_MODE_COUNT = 7;
+	private static final int PLAY_MODE_COUNT = 4;
 	RelativeLayout controlLayout;
 	/**
 	 * Shared by all instances and seeded once with the class load time. Random mode may pick the
