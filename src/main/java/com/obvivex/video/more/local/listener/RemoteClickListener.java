@@ -103,7 +103,6 @@ public class RemoteClickListener implements View.OnClickListener{
 				   String url = HttpServerUtil.createLinkWithId(newPath);
 				   System.out.println("This is onClick for RemoteClickListener:"+url);
 				   String meta = doCreateMetaData(this.pictureItem.getName(), url);
-				   UpnpServiceBind.getInstance().playRemot(imageType,url, device, meta,pushCallBack);
 			   }catch(Exception e){
 				   
 			   }
