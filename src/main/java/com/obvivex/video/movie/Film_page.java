@@ -131,6 +131,7 @@ public class Film_page extends TitleActivity {
 
 		@Override
 		protected void onLoaded(List<VideoBriefInfo> result) {
+			hideProgress();
 			applyFilms(result, clear);
 		}
 
