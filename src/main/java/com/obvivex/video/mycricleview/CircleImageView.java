@@ -85,6 +85,7 @@ public class CircleImageView extends ImageView{
 	@Override
 	protected void onDraw(Canvas canvas) {
 		super.onDraw(canvas);
+		canvas.save();
 		Paint paint = new Paint();
         paint.setAntiAlias(true);// 消除锯齿 
         paint .setColor(Color.WHITE); 
@@ -110,14 +111,14 @@ public class CircleImageView extends ImageView{
 		if(12<name.length()){
 			canvas.drawText(name.substring(0, 5),
 	        		getWidth()/6, getHeight()/2+fontMetrics.top - fontMetrics.ascent, paint);
-			canvas.drawText(name.substring(6, 11),
+			canvas.drawText(name.substring(5, 10),
 	                getWidth()/6, (getHeight()/3*2)+fontMetrics.top - fontMetrics.ascent, paint);
 			canvas.drawText("'''",
 	                getWidth()/6, (getHeight()/8*7)+fontMetrics.top - fontMetrics.ascent, paint);
 		}else if(5<name.length()){
 			canvas.drawText(name.substring(0, 5),
 					getWidth()/6, getHeight()/2+fontMetrics.top - fontMetrics.ascent, paint);
-			canvas.drawText(name.substring(6, name.length()),
+			canvas.drawText(name.substring(5, name.length()),
 	                getWidth()/6, (getHeight()/3*2)+fontMetrics.top - fontMetrics.ascent, paint);
 		}else{
 			canvas.drawText(name,
