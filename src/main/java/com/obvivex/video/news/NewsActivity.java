@@ -85,6 +85,8 @@ public class NewsActivity extends ChannelActivity {
       private void loadHtml5Info(NewsInfo newsInfo) {
               webAnalyzer = new VTKWebAnalyzer("", "0",
                       newsInfo.getUrl(), "play", "html5");
+              html5Data = null;
+              html5Info = null;
               try {
                   html5Data =  webAnalyzer.parseData1();
               } catch (SocketTimeoutException e) {
