@@ -59,6 +59,7 @@ public class OldActivity extends BaseChannelActivity {
 			// shows the first decade without a click.
 			if (0 == i) {
 				btn.setTextColor(Color.GREEN);
+				filterArg = decadeRanges.get(decades[0]);
 				loadOldVideoList(key, decadeRanges.get(decades[0]), true);
 			}
 
