@@ -24,6 +24,7 @@ public class Hdmiin_LiveActivity extends Activity
   private Hdmiin_left_epg leftEpg;
   public static OnliveInfo onliveInfo;
   private View ottView;
+  private Timer timer;
   hdmi_in_api hdmiInApi=null;
   static
   {
@@ -35,7 +36,8 @@ public class Hdmiin_LiveActivity extends Activity
   private void startTimer()
   {
     OnliveHandler handler = new OnliveHandler(this);
-    new Timer().schedule(new OnliveTimerTask(this, handler), 0L, 20L);
+    this.timer = new Timer();
+    this.timer.schedule(new OnliveTimerTask(this, handler), 0L, 20L);
   }
 
   /**
@@ -159,6 +161,16 @@ public class Hdmiin_LiveActivity extends Activity
 	SystemProperties.set("mbx.hdmiin.audio", "true");
 	// Shows the HDMI picture at origin 0,0, sized 1280x720.
 	hdmiInApi.display_pip(0, 0, 1280, 720);
+  }
+
+  protected void onPause()
+  {
+    super.onPause();
+    if (this.timer != null)
+    {
+      this.timer.cancel();
+      this.timer = null;
+    }
   }
 
   protected void onStop()
