@@ -144,6 +144,7 @@ public class Hdmiin_left_epg extends LinearLayout
       this.rightEpgLayout.setVisibility(View.GONE);
       return;
     }
+    this.rightEpgLayout.setVisibility(View.VISIBLE);
     if (epgList.size() == 1)
     {
       EpgItem epgItem = (EpgItem)epgList.get(0);
@@ -158,6 +159,7 @@ public class Hdmiin_left_epg extends LinearLayout
     EpgItem secondItem = (EpgItem)epgList.get(1);
     this.secondTimeText.setText(secondItem.getPlayerDate());
     this.secondContentText.setText(secondItem.getEpg_title());
+    this.secondEpgLayout.setVisibility(View.VISIBLE);
   }
 
   final void onTvChannelSelected(ChannelItem item)
