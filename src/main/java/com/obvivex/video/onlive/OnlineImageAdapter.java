@@ -118,8 +118,8 @@ public class OnlineImageAdapter extends BaseAdapter {
 				}
 				// Titles longer than nine characters are cut to nine, so a 12-character title
 				// keeps only its first 9.
-				if(title.length()>9) title = title.substring(0, 9);
-				movie_name_textView.setText(title == null  && (title.trim().equals("")) ? " " : title);
+				if(title != null && title.length()>9) title = title.substring(0, 9);
+				movie_name_textView.setText(title == null  || (title.trim().equals("")) ? " " : title);
 				movieImageView.setTag(item.getAndroidImgLink());
 				movieImageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
 				movieImageView.setPadding(2, 2, 2, 2);
