@@ -123,10 +123,12 @@ public class OnliveAdapters extends BaseAdapter {
 			}else {
 				mSize = currentEpgsSize;
 			}
-			// With one programme the second block is hidden. With none, neither block is touched,
-			// so a recycled row keeps its previous texts and visibility.
-			if (mSize == 1) {
+			// With one programme the second block is hidden. With none, both blocks are hidden.
+			if (mSize <= 1) {
 				channel_layout2.setVisibility(View.GONE);
+			}
+			if (mSize == 0) {
+				channel_layout.setVisibility(View.GONE);
 			}
 			for (int i = 0; i < mSize; i++) {
 				CurrentEpg currentEpg = currentEpgs.get(i);
