@@ -398,16 +398,20 @@ public class TVDialog {
 		hitShowAdapter = new OnliveEpgHitShowAdapter(activity);
 		//------------------hit show----------------------------
 		try {
-			// This block reads hitShowInfo without a null check, so both constructors need it
-			// non-null to get past this point.
-			if (onliveInfo != null && !StringUtils.isNullOrEmpty(onliveInfo.getZhName())) {
+			// A null hitShowInfo skips the title and the program request here, and
+			// initHitShowView() handles it later.
+			if (hitShowInfo == null) {
+				// nothing to show yet
+			} else if (onliveInfo != null && !StringUtils.isNullOrEmpty(onliveInfo.getZhName())) {
 				titleView.setText(onliveInfo.getZhName() + "  " + hitShowInfo.getTitle());
 			} else {
 				titleView.setText(hitShowInfo.getTitle());
 			}
 			// The result arrives later through EpgProgramCallback, so the views found after this
 			// line may not exist yet when the request goes out.
-			GetInfoFromServer.getInstance().getEpgProgram(hitShowInfo.getId(), hitShowInfo.getTitle(), hitShowInfo.getType(), new EpgProgramCallback(this, activity));
+			if (hitShowInfo != null) {
+				GetInfoFromServer.getInstance().getEpgProgram(hitShowInfo.getId(), hitShowInfo.getTitle(), hitShowInfo.getType(), new EpgProgramCallback(this, activity));
+			}
 		} catch (UnsupportedEncodingException e) {
 			e.printStackTrace();
 		}
