@@ -126,7 +126,8 @@ public class ChannelClassifyEpgParser
 
 	public void JsonPasePageInfo(String json)
 	{
-		JSONObject jsonObject = JSON.parseObject(json);
+		Object parsed = JSON.parse(json);
+		JSONObject jsonObject = parsed instanceof JSONObject ? (JSONObject) parsed : null;
 		// A null result selects the bare-array path. Otherwise the parents come from "obvivex".list.
 		if (jsonObject == null)
 		{
