@@ -23,7 +23,7 @@ public class CommentPageParser {
 
 	public void parse(String data) {
 		List<CommentInfo> infos = JSON.parseArray(data, CommentInfo.class);
-		for (int j = 0; j < infos.size(); j++) {
+		for (int j = 0; infos != null && j < infos.size(); j++) {
 			CommentInfo info = infos.get(j);
 			parseinfo(info);
 		}
@@ -43,8 +43,9 @@ public class CommentPageParser {
 	}
 
 	public void pasePageInfo(String data){
-		JSONObject json = JSON.parseObject(data);
-		// A null object means the text is the bare top-level array. Otherwise it is read from
+		Object parsed = JSON.parse(data);
+		JSONObject json = parsed instanceof JSONObject ? (JSONObject) parsed : null;
+		// A null object means the text is the bare top-level array or empty. Otherwise it is read from
 		// "obvivex".list.
 		if (json == null)
 		{
