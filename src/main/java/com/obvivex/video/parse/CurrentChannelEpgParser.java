@@ -31,6 +31,9 @@ public class CurrentChannelEpgParser {
 	 */
 	public void parse(String data){
 		List<CurrentChannelEpgItem> channelEpgs = JSON.parseArray(data, CurrentChannelEpgItem.class);
+		if(channelEpgs==null){
+			return;
+		}
 		for(int i=0;i<channelEpgs.size();i++){
 			CurrentChannelEpgItem ce=channelEpgs.get(i);
 			currentChannelEpgInfo.showList.add(ce);
@@ -39,7 +42,8 @@ public class CurrentChannelEpgParser {
 	}
 
 	public void pasePageInfo(String data) {
-		JSONObject json = JSON.parseObject(data);
+		Object parsed = JSON.parse(data);
+		JSONObject json = parsed instanceof JSONObject ? (JSONObject) parsed : null;
 		// A null object selects the bare-array path with an empty holder. Otherwise the items come
 		// from "obvivex".list.
 		if(json==null){
