@@ -49,7 +49,8 @@ public class MyChannelParser {
 	}
 
 	public void pasePageInfo(String data) {
-		JSONObject json = JSON.parseObject(data);
+		Object parsed = JSON.parse(data);
+		JSONObject json = parsed instanceof JSONObject ? (JSONObject) parsed : null;
 		// A null object means the raw text is read as a bare channel array with an empty holder.
 		// Otherwise the channels come from "obvivex".list.
 		if(json==null){
