@@ -52,6 +52,9 @@ public class BeautyInfoParser {
 	private void parseBeautyGirls(String str){
 		
 		List<LiveRoomInfo> giraRooms = JSON.parseArray(str, LiveRoomInfo.class);
+		if (giraRooms == null) {
+			return;
+		}
 		for (int i = 0; i < giraRooms.size(); i++) {
 			LiveRoomInfo liveRoomInfo = giraRooms.get(i);
 			beautyInfo.beautyGrilList.add(liveRoomInfo);
