@@ -34,11 +34,7 @@ public class VideoGroupParser {
 		for (int i = 0; i < videoInfos.size(); i++) {
 			// getName must not be null, since equals is called on it.
 			if (homeSection.getName().equals("news")) {
-				for (int j = 0; j < hotVideoInfos.size(); j++) {
-					if (homeSection.getName().equals("news")) {
-						homeSection.getHotVideoInfo().add(hotVideoInfos.get(j));
-					} 
-				}
+				homeSection.getHotVideoInfo().add(hotVideoInfos.get(i));
 			} else {
 				homeSection.getVideoBaseInfo().add(videoInfos.get(i));
 			}
