@@ -33,9 +33,9 @@ public class VideoPageParser2 {
 			if (videoInfo.title == null || "".equals(videoInfo.title.trim())) {
 				videoInfo.title = videoInfo.name;
 			}
-			// Only entries whose classify is "VOD" are kept. classify must not be null, since
-			// equals is called on it.
-			if (videoInfo.classify.equals("VOD")) {
+			// Only entries whose classify is "VOD" are kept. Entries without classify are
+			// skipped.
+			if ("VOD".equals(videoInfo.classify)) {
 				videoPageInfo.getVideoBaseInfo().add(videoInfo);
 			}
 		}
