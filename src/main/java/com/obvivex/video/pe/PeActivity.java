@@ -117,9 +117,10 @@ public class PeActivity extends ChannelActivity {
 	 */
 	private void loadHtml5Info(PeInfo peInfo) {
 		vtkAna = new VTKWebAnalyzer("", "0", peInfo.getUrl(), "play", "html5");
+		html = null;
+		html5Info = null;
 		try {
-			// If parseData1 throws, html keeps its value from an earlier call, and html5Info is
-			// then rebuilt from that older html.
+			// If parseData1 throws or gives null, html5Info stays null and nothing plays.
 			html = vtkAna.parseData1();
 		} catch (SocketTimeoutException e) {
 			e.printStackTrace();
