@@ -54,7 +54,7 @@ public class OnlivePlayerAdapter extends BaseAdapter{
 			return 0;
 		} else {
 			if (limited) {
-				return maxCount;
+				return Math.min(maxCount, items.size());
 			}
 			return items.size();
 		}
