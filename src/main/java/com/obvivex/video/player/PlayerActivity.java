@@ -168,7 +168,8 @@ public class PlayerActivity extends Activity {
 		
 		onliveInfo = (OnliveInfo) intent.getSerializableExtra("onliveInfo");
 		
-		onliveSource = onliveInfo.getmOnliveSource();
+		if(onliveInfo != null)
+			onliveSource = onliveInfo.getmOnliveSource();
 		
 		VideoDataManager.getInstance().getOnliveInfo("online", new OnliveOptionsCallback(this));
 		VideoDataManager.getInstance().getInitOnliveInfo(new OnliveListCallback(this));
