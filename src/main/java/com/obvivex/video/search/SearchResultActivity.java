@@ -48,7 +48,7 @@ public class SearchResultActivity extends SearchActivity implements
 	TextView footerView;
 	Button allButton, filmButton, tvButton, varietyButton, documentaryButton,
 			cartoonButton;
-	static SearchListAdapter searchAdapter;
+	SearchListAdapter searchAdapter;
 	VideoBasicInfo videoInfo;
 	int pageLimit;
 
@@ -66,7 +66,7 @@ public class SearchResultActivity extends SearchActivity implements
 
 	private int category2;
 
-	static GridView gridView;
+	GridView gridView;
 
 	private TextView titleText;
 

@@ -63,7 +63,7 @@ class SearchResultCallback implements ResponseCallbackHandler, DataCallBack<Vide
 		if (list != null) {
 			activity.resultList.addAll(list);
 		}
-		SearchResultActivity.searchAdapter.notifyDataSetChanged();
+		activity.searchAdapter.notifyDataSetChanged();
 		SearchResultActivity.access$1400(activity);
 		if (activity.resultList.isEmpty()) {
 			activity.emptyText.setText(R.string.search_resu_result_empty);
