@@ -418,6 +418,9 @@ public class SearchReultActivity extends TitleActivity {
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
+		if (data == null) {
+			return;
+		}
 		Bundle bundle = data.getExtras();
 		String searchtext = bundle.getString("searchwords");
 		movieDialog.edCommtent.setText(searchtext);
