@@ -59,7 +59,7 @@ class PushVideoCallback implements PageInfoLongListener {
 			// FLAG_ONE_SHOT lets this intent be sent only once. The request code is the
 			// notification's own id, so this is not the service's start notice PendingIntent.
 			PendingIntent pIntent = PendingIntent.getActivity(context, R.drawable.login_icon,
-					intent, PendingIntent.FLAG_ONE_SHOT);
+					intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
 
 			// Assignment replaces all defaults with sound only.
 			notification.defaults = Notification.DEFAULT_SOUND;
