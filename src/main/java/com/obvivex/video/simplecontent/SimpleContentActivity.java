@@ -82,9 +82,11 @@ public class SimpleContentActivity extends TitleActivity {
 						public void onDataCallBack(boolean success, List<VideoInfo> list) {
 							if (success)
 								showList(list);
-							else
+							else {
+								progressLayout.setVisibility(View.GONE);
 								ToastUtils.showRoundCornerToast(context,
 										R.string.dianbosiguodianbobudongliang_str);
+							}
 						}
 					});
 		else if ("netFirstPlay".equals(type))
@@ -95,9 +97,11 @@ public class SimpleContentActivity extends TitleActivity {
 						public void onDataCallBack(boolean success, List<VideoInfo> list) {
 							if (success)
 								showList(list);
-							else
+							else {
+								progressLayout.setVisibility(View.GONE);
 								ToastUtils.showRoundCornerToast(context,
 										R.string.dianbosiguodianbobudongliang_str);
+							}
 						}
 					});
 
@@ -109,9 +113,11 @@ public class SimpleContentActivity extends TitleActivity {
 						public void onDataCallBack(boolean success, List<VideoInfo> list) {
 							if (success)
 								showList(list);
-							else
+							else {
+								progressLayout.setVisibility(View.GONE);
 								ToastUtils.showRoundCornerToast(context,
 										R.string.dianbosiguodianbobudongliang_str);
+							}
 						}
 					});
 
@@ -124,9 +130,11 @@ public class SimpleContentActivity extends TitleActivity {
 						public void onDataCallBack(boolean success, List<VideoInfo> list) {
 							if (success)
 								showList(list);
-							else
+							else {
+								progressLayout.setVisibility(View.GONE);
 								ToastUtils.showRoundCornerToast(context,
 										R.string.dianbosiguodianbobudongliang_str);
+							}
 						}
 					});
 		}
