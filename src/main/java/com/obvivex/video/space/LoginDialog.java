@@ -160,6 +160,13 @@ public class LoginDialog implements View.OnClickListener {
 
 		case R.id.enter_space_button:
 
+			if (dialog != null)
+				dialog.dismiss();
+
+			dialog = null;
+
+			removeFloatView();
+
 			Intent intent = new Intent();
 			intent.putExtra("Id", String.valueOf(110));
 			if (activity != null) {
