@@ -171,8 +171,8 @@ public class VideoListPresenter{
 	}
 
 	public void loadData() {
-		// An adapter is created here only for these two types.
-		if(type.equals("热门播放") || type.equals("同步热播")){
+		// An adapter is created here unless one already exists.
+		if(adapter == null){
 			adapter = new VideoListAdapter2(context,channel);
 		}
 		adapter.setView(loadingView);
@@ -234,7 +234,7 @@ public class VideoListPresenter{
 			}
 		}
 		hasMore = true;
-		if (channel.equals("明星秀")) {
+		if (channel.endsWith("明星秀")) {
 			loadStarData(false);
 		} else {
 			loadVideoPage(false);
