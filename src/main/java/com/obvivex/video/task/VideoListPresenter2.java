@@ -262,7 +262,7 @@ public class VideoListPresenter2 {
     public void nextPage() {
         // Marked busy here; the page callbacks clear it.
         loading = true;
-        if (videoType.equals("明星秀")) {
+        if (videoType.endsWith("明星秀")) {
             loadStarData(false);
         } else {
             requestPage(false);
