@@ -27,6 +27,7 @@ public class TestActivity extends Activity
 	{
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.test_layout);
+		popupWindow = new PopupWindow(this);
 		pinyinLayout = (RelativeLayout) findViewById(R.id.btn_pinyin_2);
 		pinyinLayout.setOnClickListener(new OnClickListener()
 		{
