@@ -43,6 +43,7 @@ public class AlbumArtLoader {
 					"Must specify an album or a song id");
 		}
 
+		ParcelFileDescriptor pfd = null;
 		try {
 			Bitmap bm = null;
 			BitmapFactory.Options options = new BitmapFactory.Options();
@@ -51,14 +52,14 @@ public class AlbumArtLoader {
 				Uri uri = Uri
 						.parse("content://media/external/audio/media/"
 								+ songid + "/albumart");
-				ParcelFileDescriptor pfd = context.getContentResolver()
+				pfd = context.getContentResolver()
 						.openFileDescriptor(uri, "r");
 				if (pfd != null) {
 					fd = pfd.getFileDescriptor();
 				}
 			} else {
 				Uri uri = ContentUris.withAppendedId(albumArtUri, albumid);
-				ParcelFileDescriptor pfd = context.getContentResolver()
+				pfd = context.getContentResolver()
 						.openFileDescriptor(uri, "r");
 				if (pfd != null) {
 					fd = pfd.getFileDescriptor();
@@ -75,6 +76,14 @@ public class AlbumArtLoader {
 			return bm;
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
+		} finally {
+			if (pfd != null) {
+				try {
+					pfd.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+			}
 		}
 		return null;
 	}
@@ -163,6 +172,13 @@ public class AlbumArtLoader {
 				options.inJustDecodeBounds = false;
 				options.inDither = false;
 				options.inPreferredConfig = Bitmap.Config.ARGB_8888;
+				if (in != null) {
+					try {
+						in.close();
+					} catch (IOException e) {
+						e.printStackTrace();
+					}
+				}
 				in = res.openInputStream(uri);
 				return BitmapFactory.decodeStream(in, null, options);
 			} catch (FileNotFoundException e) {
