@@ -232,8 +232,8 @@ public class AppUiUtil {
 	 * 关闭进度条
 	 */
 	public static void dismissLoading(Context context) {
-		if (getLoadingInstance(context) != null && getLoadingInstance(context).isShowing()) {
-			getLoadingInstance(context).dismiss();
+		if (loadingDialog != null && loadingDialog.isShowing()) {
+			loadingDialog.dismiss();
 		}
 	}
 
