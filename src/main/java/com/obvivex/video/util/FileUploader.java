@@ -22,6 +22,7 @@ public class FileUploader {
 	 * only on HTTP 200.
 	 */
 	public static String uploadFile(String token, File file, String filepath) {
+		String responseText = null;
 		// A random UUID boundary is very unlikely to occur inside the file bytes.
 		final String BOUNDARY = UUID.randomUUID().toString();
 		final String PREFIX = "--";
