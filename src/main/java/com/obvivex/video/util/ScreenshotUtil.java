@@ -65,7 +65,14 @@ public class ScreenshotUtil {
 		}
 
 		String fileName = fileDir + "shot.png";
-		shoot(activity, fileName);
+		try {
+			FileOutputStream fos = new FileOutputStream(fileName);
+			takeScreenShot(activity).compress(Bitmap.CompressFormat.PNG, 90, fos);
+			fos.flush();
+			fos.close();
+		} catch (IOException e) {
+			Log.e("TAG", "IOException save error====", e);
+		}
 
 		return fileName;
 	}
