@@ -1,9 +1,11 @@
 package com.obvivex.video.util;
 
 import android.app.Activity;
+import android.app.Application;
 import android.database.ContentObserver;
 import android.database.Cursor;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Handler;
 import android.widget.EditText;
 
@@ -28,9 +30,30 @@ public class SmsObserver extends ContentObserver {
 	}
 
 	public static void init(Activity activity,EditText editText) {
-		SmsObserver obsert = new SmsObserver(activity, new Handler(),editText);
+		final SmsObserver obsert = new SmsObserver(activity, new Handler(),editText);
 		activity.getContentResolver().registerContentObserver(
 				Uri.parse("content://sms/"), true, obsert);
+		activity.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+			@Override
+			public void onActivityDestroyed(Activity a) {
+				if (a == obsert.activity) {
+					a.getContentResolver().unregisterContentObserver(obsert);
+					a.getApplication().unregisterActivityLifecycleCallbacks(this);
+				}
+			}
+			@Override
+			public void onActivityCreated(Activity a, Bundle b) {}
+			@Override
+			public void onActivityStarted(Activity a) {}
+			@Override
+			public void onActivityResumed(Activity a) {}
+			@Override
+			public void onActivityPaused(Activity a) {}
+			@Override
+			public void onActivityStopped(Activity a) {}
+			@Override
+			public void onActivitySaveInstanceState(Activity a, Bundle b) {}
+		});
 	}
 
 	@Override
