@@ -15,10 +15,12 @@ class ApkDownloadListener implements BooleanCallback {
 	@Override
 	public void end(boolean result) {
 		if(owner.mdowlondApkCallback != null){
-			owner.mdowlondApkCallback.success(true);
+			owner.mdowlondApkCallback.success(result);
 		}
 		
-		owner.setSharedPreferences(owner.context, "other_apk_version", apkUrl);
+		if(result){
+			owner.setSharedPreferences(owner.context, "other_apk_version", apkUrl);
+		}
 		
 	}
 
