@@ -68,6 +68,10 @@ public abstract class BaseListAdapter<T> extends BaseAdapter {
 	 * Passing null just empties the adapter.
 	 */
 	public void setData(List<T> items) {
+		if (items == this.items) {
+			this.notifyDataSetChanged();
+			return;
+		}
 		this.items.clear();
 		
 		if(items != null){
