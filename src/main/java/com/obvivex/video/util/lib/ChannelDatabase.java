@@ -635,7 +635,7 @@ public class ChannelDatabase {
 			json.put("nickname", URLEncoder.encode(nickname, "UTF-8"));
 			json.put("sex", URLEncoder.encode(sex, "UTF-8"));
 
-			json.put("avatar", avatar);
+			json.put("avatar", URLEncoder.encode(avatar, "UTF-8"));
 			json.put("email", "");
 			json.put("password", "");
 		} catch (Exception e) {
