@@ -78,8 +78,7 @@ public class HangulMatcher {
 	 * @return 매칭되는 지 여부
 	 */
 	public static boolean match(String source, String pattern) {
-		// Substring search. An empty pattern or empty source throws
-		// StringIndexOutOfBoundsException, because the do-while reads charAt(0) before any test.
+		// Substring search. An empty pattern matches any non-null source.
 		boolean matched = false;
 		if (source == null || pattern == null) {
 			return matched;
@@ -92,7 +91,7 @@ public class HangulMatcher {
 		int index = 0;
 		int pos = 0;
 
-		do {
+		while (pos < source.length() && index < pattern.length()) {
 			if (isHangul(source.charAt(pos))
 					&& isJamoConsonant(pattern.charAt(index))) {
 				if (pattern.charAt(index) == toInitialConsonant(source
@@ -100,10 +99,11 @@ public class HangulMatcher {
 					pos++;
 					index++;
 				} else {
-					// Once one character has matched, the first mismatch ends the search. Matching
-					// never restarts at a later position.
+					// Once one character has matched, a mismatch restarts matching one position
+					// after where the current attempt began.
 					if (index > 0) {
-						break;
+						pos = pos - index + 1;
+						index = 0;
 					} else {
 						pos++;
 					}
@@ -114,14 +114,15 @@ public class HangulMatcher {
 					index++;
 				} else {
 					if (index > 0) {
-						break;
+						pos = pos - index + 1;
+						index = 0;
 					} else {
 						pos++;
 					}
 				}
 
 			}
-		} while (pos < source.length() && index < pattern.length());
+		}
 
 		if (index == pattern.length()) {
 			matched = true;
