@@ -243,8 +243,8 @@ public class LocalMediaLoader {
 		if(context==null) return;
 		ContentResolver cr =context.getContentResolver();
 		Cursor cursor = cr.query(videoUri, cursor_cols, null, null, order);
-		// The cursor is not checked for null here, unlike the music and picture queries.
-		while (cursor.moveToNext()) {
+		// A null cursor skips the loop and the close, as in the music and picture queries.
+		while (cursor != null && cursor.moveToNext()) {
 			MediaItem video = new MediaItem();
 			cursor.getInt(cursor
 					.getColumnIndexOrThrow(MediaStore.Video.Media._ID));
@@ -281,7 +281,9 @@ public class LocalMediaLoader {
 			videos.add(video);
 		}
 		LogUtil.out("LoadLocalFile searchVideo");
-		cursor.close();
+		if (cursor != null) {
+			cursor.close();
+		}
 	}
 	
 	/**
