@@ -43,8 +43,8 @@ public class StorageUtils {
 
 	/**
 	 * Input is a decimal string in MB. At 1024 or more, the result is the leading digit(s), a dot,
-	 * then the next digit. Four digits give one leading digit ("1536" gives "1.5G"); five or more
-	 * give two. Zero or negative input gives ".G", and non-numeric input throws
+	 * then the next digit. Four digits give one leading digit ("1536" gives "1.5G"); more digits
+	 * keep all but the last three. Zero or negative input gives ".G", and non-numeric input throws
 	 * NumberFormatException.
 	 */
 	public static String filesSdSize(String filesize) {
@@ -54,12 +54,10 @@ public class StorageUtils {
 			if (filesize.length() > 4) {
 				aa = filesize.substring(
 						0,
-						filesize.length()
-								- (filesize.length() - 2));
+						filesize.length() - 3);
 				bb = filesize.substring(
-						filesize.length() - (filesize.length() - 2),
-						filesize.length()
-								- (filesize.length() - 2) + 1);
+						filesize.length() - 3,
+						filesize.length() - 2);
 			} else {
 				aa = filesize.substring(0, 1);
 				bb = filesize.substring(1, 2);
@@ -78,7 +76,7 @@ public class StorageUtils {
 	 * @return Long . -1 :未获取到sd卡
 	 */
 	public static long getAExternalMemorySize(Context context) {
-		File path = new File(StorageUtils.getpath_reflect(context));
+		File path = new File(StorageUtils.externalPath(context));
 		long blocSize, availableBlock;
 		// getpath_reflect returns "" when no other writable volume is found, and that maps to -1.
 		if (path.getPath().equals("") || path.getPath() == null) {
@@ -100,7 +98,7 @@ public class StorageUtils {
 	 * @return 字符串数组.-- 0:剩余容量 1:单位
 	 */
 	public static String[] getAvailableExternalMemorySize(Context context) {
-		File path = new File(StorageUtils.getpath_reflect(context));
+		File path = new File(StorageUtils.externalPath(context));
 		if (path.getPath().equals("") || path.getPath() == null) {
 			return new String[] { "-1", "-1" };
 		} else {
@@ -147,7 +145,7 @@ public class StorageUtils {
 	 * @return 字符数组.--0 总容量,1:单位
 	 */
 	public static String[] getTotalExternalMemorySize(Context context) {
-		File path = new File(StorageUtils.getpath_reflect(context));
+		File path = new File(StorageUtils.externalPath(context));
 		if (path.getPath().equals("") || path.getPath() == null) {
 			return new String[] { "-1", "-1" };
 		} else {
@@ -166,7 +164,7 @@ public class StorageUtils {
 	 * @return Long 总容量, -1:未获取到sd卡
 	 */
 	public static long getTotalExternalMemorySizelong(Context context) {
-		File path = new File(StorageUtils.getpath_reflect(context));
+		File path = new File(StorageUtils.externalPath(context));
 		long blockSize, totalBlocks;
 		if (path.getPath().equals("") || path.getPath() == null) {
 			return -1;
@@ -255,6 +253,13 @@ public class StorageUtils {
 		AppPreferences.path = path + "/Android/data/com.obvivex.video"
 				+ File.separator + "ObvivexDownLoad" + File.separator;
 		return path + "";
+	}
+
+	private static String externalPath(Context context) {
+		String saved = AppPreferences.path;
+		String path = getpath_reflect(context);
+		AppPreferences.path = saved;
+		return path;
 	}
 
 	public void name() {
