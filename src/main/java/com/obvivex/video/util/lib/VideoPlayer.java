@@ -179,8 +179,10 @@ public class VideoPlayer {
 		this.playerCallback = playerCallback;
 		// The seek bar's maximum is the media duration in ms, so progress values equal player
 		// positions.
-		this.playPosition = currentInfo.getDuration();
-		this.seekBar.setMax((int) playPosition);
+		if (currentInfo != null) {
+			this.playPosition = currentInfo.getDuration();
+			this.seekBar.setMax((int) playPosition);
+		}
 		
 		if(surfaceHolder != null){
 			surfaceCallback = new SurfaceCallback(this);
