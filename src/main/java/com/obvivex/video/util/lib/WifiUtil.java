@@ -50,6 +50,12 @@ public class WifiUtil {
 	}
 
 	public void unregisterReceiver() {
+		// Callers unregister on destroy even when they did not register (mobile network), or
+		// after another caller already did: the shared receiver may not be registered.
+		try {
+			context.unregisterReceiver(receiver);
+		} catch (IllegalArgumentException e) {
+		}
 	}
 
 	public void setGetState(NetworkStateListener stateListener) {
