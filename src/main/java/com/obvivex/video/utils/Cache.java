@@ -68,7 +68,7 @@ public class Cache {
 	}
 
 	private static void markRecentlyUsed(String url) {
-		synchronized ( urlList ) {//把最近使用的图片存放到集合的末位
+		synchronized ( Cache.class ) {//把最近使用的图片存放到集合的末位
 			// Removing the URL first keeps each one in the list only once.
 			if ( urlList.contains(url) ) {
 				urlList.remove(url);
@@ -82,7 +82,7 @@ public class Cache {
 	}
 	
 	public static void clear(){
-		synchronized (bitmapCache) {
+		synchronized (Cache.class) {
 			bitmapCache.clear();
 			urlList.clear();
 		}
