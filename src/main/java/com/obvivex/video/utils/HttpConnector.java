@@ -36,12 +36,14 @@ public class HttpConnector{
 			conn.setConnectTimeout(8 * 1000);
 			conn.setReadTimeout(8 * 1000);
 			conn.setDoInput(true);
-			conn.setDoOutput(true);
+			conn.setDoOutput(!"GET".equals(method));
 			conn.setUseCaches(false);
 			conn.connect();
-			os = conn.getOutputStream();
-			osw = new OutputStreamWriter(os);
-			if(requestBody != null){
+			if(conn.getDoOutput()){
+				os = conn.getOutputStream();
+				osw = new OutputStreamWriter(os);
+			}
+			if(osw != null && requestBody != null){
 				osw.write(requestBody);
 				osw.flush();
 			}
