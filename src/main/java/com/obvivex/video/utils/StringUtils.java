@@ -106,7 +106,9 @@ public class StringUtils {
         StringBuffer out = new StringBuffer(in.length() + 6);
         for (int i = 0; i < in.length(); i++) {
             char c = in.charAt(i);
-            if (c == '\'')
+            if (c == '\\')
+                out.append("\\\\");
+            else if (c == '\'')
                 out.append("\\'");
             else if (c == '%')
                 out.append("\\%");
