@@ -173,6 +173,14 @@ public class UpdateClass {
 					notifyUpdate();
 				}
 			}catch (Exception e) {
+				e.printStackTrace();
+				updateHandler.post(new Runnable() {
+					public void run() {
+						if(progressDialog!=null && activity!=null && !activity.isFinishing()){
+							progressDialog.dismiss();
+						}
+					}
+				});
 				if(out!= null){
 					try {
 						out.close();
