@@ -129,6 +129,7 @@ public class WifiAdmin {
 
 	// 得到接入点的BSSID
 	public String getBSSID() {
+		connectionInfo = wifiManager.getConnectionInfo();
 		return (connectionInfo == null) ? "NULL" : connectionInfo.getBSSID();
 	}
 
@@ -143,21 +144,25 @@ public class WifiAdmin {
 
 	// 得到IP地址
 	public int getIpAddress() {
+		connectionInfo = wifiManager.getConnectionInfo();
 		return (connectionInfo == null) ? 0 : connectionInfo.getIpAddress();
 	}
 
 	// 得到MAC地址
 	public String getMacAddress() {
+		connectionInfo = wifiManager.getConnectionInfo();
 		return (connectionInfo == null) ? "NULL" : connectionInfo
 				.getMacAddress();
 	}
 
 	// 得到连接的ID
 	public int getNetWordId() {
+		connectionInfo = wifiManager.getConnectionInfo();
 		return (connectionInfo == null) ? 0 : connectionInfo.getNetworkId();
 	}
 
 	public String getSSID() {
+		connectionInfo = wifiManager.getConnectionInfo();
 		return (connectionInfo == null) ? "NULL" : connectionInfo.getSSID()
 				.trim();
 
@@ -165,6 +170,7 @@ public class WifiAdmin {
 
 	// 得到WifiInfo的所有信息包
 	public String getWifiInfo() {
+		connectionInfo = wifiManager.getConnectionInfo();
 		return (connectionInfo == null) ? "NULL" : connectionInfo.toString();
 	}
 
