@@ -273,6 +273,10 @@ public class DragGrid extends GridView {
 				break;
 			}
 			break;
+		case MotionEvent.ACTION_CANCEL:
+			this.removeDragView();
+			this.requestDisallowInterceptTouchEvent(false);
+			break;
 		case MotionEvent.ACTION_UP:
 			// The floating copy is removed before the drop position is set and the adapter
 			// refreshed.
