@@ -64,9 +64,10 @@ public class HVListView extends AdapterView<ListAdapter> {
 		rightIndex = 0;
 		leftEdge = 0;
 		lastScrollX = currentScrollX = 0;
-		// MIN/MAX values leave scrolling unbounded until the first or last item has been added.
+		// The MAX value leaves scrolling unbounded until the last item has been added. Filling
+		// starts at item 0, so the left bound is 0.
 		maxScrollX = Integer.MAX_VALUE;
-		mMinX = Integer.MIN_VALUE;
+		mMinX = 0;
 		scroller = new Scroller(getContext());
 		gestureDetector = new GestureDetector(getContext(), gestureListener);
 	}
@@ -193,6 +194,7 @@ public class HVListView extends AdapterView<ListAdapter> {
 		currentScrollX = 0;
 		leftEdge = 0;
 		maxScrollX = Integer.MAX_VALUE;
+		mMinX = Integer.MIN_VALUE;
 		scroller = new Scroller(getContext());
 		gestureDetector = new GestureDetector(getContext(), gestureListener);
 	}
