@@ -50,7 +50,6 @@ public class LetterlistViewForFriend extends View {
 
 		switch (action) {
 		case MotionEvent.ACTION_DOWN:
-		case MotionEvent.ACTION_UP:
 			touching = true;
 			// Only indexes 1 to length-1 are reported, and only when the band changes, so holding
 			// still never repeats the callback.
@@ -70,6 +69,11 @@ public class LetterlistViewForFriend extends View {
 					invalidate();
 				}
 			}
+			break;
+		case MotionEvent.ACTION_UP:
+			touching = false;
+			selectedIndex = -1;
+			invalidate();
 			break;
 		default:
 			break;
