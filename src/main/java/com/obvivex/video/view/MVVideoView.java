@@ -178,7 +178,8 @@ public class MVVideoView extends SurfaceView implements SurfaceHolder.Callback {
 				mediaPlayer.setOnBufferingUpdateListener(internalBufferingListener);
 				mediaPlayer.setOnInfoListener(internalInfoListener);
 				mediaPlayer.setOnSeekCompleteListener(internalSeekListener);
-				mediaPlayer.setDataSource(appContext, videoUri);
+				mediaPlayer.setOnTimedTextListener(timedTextListener);
+				mediaPlayer.setDataSource(appContext, videoUri, headers);
 				mediaPlayer.setDisplay(surfaceHolder);
 				mediaPlayer.setScreenOnWhilePlaying(true);
 				// prepareAsync returns at once. Preparation finishes in internalPreparedListener,
@@ -214,7 +215,7 @@ public class MVVideoView extends SurfaceView implements SurfaceHolder.Callback {
 	}
 
 	public boolean canPause() {
-		return targetState == STATE_PAUSED;
+		return true;
 	}
 
 	public int getBufferPercentage() {
@@ -241,7 +242,7 @@ public class MVVideoView extends SurfaceView implements SurfaceHolder.Callback {
 	}
 
 	public float getVideoAspectRatio() {
-		return videoAspectRatio;
+		return videoHeight > 0 ? (float) videoWidth / videoHeight : videoAspectRatio;
 	}
 
 	public int getVideoHeight() {
@@ -399,6 +400,8 @@ public class MVVideoView extends SurfaceView implements SurfaceHolder.Callback {
 
 	public void setOnTimedTextListener(MediaPlayer.OnTimedTextListener l) {
 		timedTextListener = l;
+		if (mediaPlayer != null)
+			mediaPlayer.setOnTimedTextListener(l);
 	}
 
 	/**
