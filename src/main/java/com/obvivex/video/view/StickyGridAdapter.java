@@ -180,7 +180,7 @@ public class StickyGridAdapter extends BaseAdapter {
      */
     public Object getItem(int position) {
         GridPosition gridPosition = getPosition(position);
-        if (gridPosition.firstPosition == -1 || gridPosition.firstPosition == -2) {
+        if (gridPosition.firstPosition == -1 || gridPosition.firstPosition == -2 || gridPosition.firstPosition == -3) {
             return null;
         }
         return this.wrappedAdapter.getItem(gridPosition.firstPosition);
@@ -269,7 +269,7 @@ public class StickyGridAdapter extends BaseAdapter {
 
     public boolean isEnabled(int position) {
         GridPosition gridPosition = getPosition(position);
-        if (gridPosition.firstPosition == -1 || gridPosition.firstPosition == -2) {
+        if (gridPosition.firstPosition == -1 || gridPosition.firstPosition == -2 || gridPosition.firstPosition == -3) {
             return false;
         }
         return this.wrappedAdapter.isEnabled(gridPosition.firstPosition);
