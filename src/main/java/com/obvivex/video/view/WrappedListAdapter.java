@@ -67,11 +67,11 @@ public class WrappedListAdapter extends BaseAdapter implements StickyHeaderAdapt
 
 	@Override
 	public int getViewTypeCount() {
-		return adapter.getViewTypeCount();
+		return adapter == null?1:adapter.getViewTypeCount();
 	}
 
 	@Override
 	public boolean hasStableIds() {
-		return adapter.hasStableIds();
+		return adapter != null && adapter.hasStableIds();
 	}
 }
