@@ -294,7 +294,7 @@ public class DlnaPlaybackController {
 				if(templateAction.getAction("SetAVTransportURI")== null){
 					clearService();
 				}else {	
-					Res res = new Res(new MimeType("video/", "*"), 0L, action);
+					Res res = new Res(new MimeType("video", "*"), 0L, action);
 					VideoItem videoItem = new VideoItem("0", "-1", title, "unknown", res );
 					// Kept as the metadata if DIDL generation throws; the play request is still
 					// sent.
