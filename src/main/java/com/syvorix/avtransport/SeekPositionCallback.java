@@ -46,7 +46,7 @@ class SeekPositionCallback extends GetPositionInfo {
 				target = (long) (trackDurationSeconds * DlnaPlaybackController.step);
 			} else if (DlnaPlaybackController.step != 0) {
 				// Example: at 120 seconds, step 10 seeks to 130 and step -30 seeks to 90.
-				target = (long) (relSeconds + DlnaPlaybackController.step);
+				target = Math.max(0, (long) (relSeconds + DlnaPlaybackController.step));
 			}
 			
 			final String seekTime = StringUtil.seconds2String(target);
