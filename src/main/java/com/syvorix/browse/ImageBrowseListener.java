@@ -24,6 +24,8 @@ class ImageBrowseListener implements BrowseCallback {
 	@Override
 	public void complete(List<Container> containerList,
 			List<Item> itemList) {
+			List<String> toBrowse = new ArrayList<String>();
+			synchronized (browseController) {
 			if (itemList != null) {
 				for (Item item : itemList) {
 					// Every item here must be an ImageItem. Anything else throws
@@ -64,9 +66,13 @@ class ImageBrowseListener implements BrowseCallback {
 								&& !browseController.folderTitles.containsValue(container.getTitle())) {
 							browseController.folderTitles.put(container.getId(), container.getTitle());
 						}
-						browseController.browseImages(container.getId());
+						toBrowse.add(container.getId());
 					}
 				}
+			}
+			}
+			for (String id : toBrowse) {
+				browseController.browseImages(id);
 			}
 	}
 
