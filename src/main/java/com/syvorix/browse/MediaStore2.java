@@ -111,7 +111,8 @@ public class MediaStore2 {
 
 	public static List<DlnaFolder> subGroupOfImage(HashMap<String, List<String>> picGruopMap) {
 		if (picGruopMap.size() != 0) {
-			for (Map.Entry<String, List<String>> entry : mPicGruopMap.entrySet()) {
+			picFolders = new ArrayList<DlnaFolder>();
+			for (Map.Entry<String, List<String>> entry : picGruopMap.entrySet()) {
 
 				DlnaFolder PicFolder = new DlnaFolder();
 				String folderName = entry.getKey();
