@@ -21,7 +21,7 @@ class MusicBrowseListener implements BrowseCallback {
 	@Override
 	public void complete(List<Container> containerList,
 			List<Item> itemList) {
-
+        synchronized (browseController) {
         if (itemList != null) {
             for (Item item : itemList) {
                 // Untitled items are skipped. A title already in musicList is skipped too, so of
@@ -37,7 +37,7 @@ class MusicBrowseListener implements BrowseCallback {
 				musicItem.setTitle(audioItem.getTitle());
 				musicItem.setCreator(audioItem.getCreator());
 				String duration2 = MediaUtil.getDuration2(audioItem);
-				if(duration2 != null)
+				if(duration2 != null && !duration2.isEmpty())
 				musicItem.setDuration(MediaUtil.parseDuration(duration2));
 				String resUrl = MediaUtil.getResourceUrl(audioItem);
 				musicItem.setFilePath(resUrl);
@@ -66,6 +66,7 @@ class MusicBrowseListener implements BrowseCallback {
 			}
 		}
 		
+        }
 	}
 
 	@Override
