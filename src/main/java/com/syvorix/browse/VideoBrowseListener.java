@@ -25,7 +25,7 @@ class VideoBrowseListener implements BrowseCallback {
 	@Override
 	public void complete(List<Container> containerList,
 			List<Item> itemList) {
-
+        synchronized (browseController) {
         if (itemList != null) {
             for (Item item : itemList) {
                 if (item.getTitle() == null)
@@ -40,7 +40,7 @@ class VideoBrowseListener implements BrowseCallback {
 				videoItem_.setCreator(videoItem.getCreator());
 				videoItem_.setTitle(videoItem.getTitle());
 				String duration2 = MediaUtil.getDuration2(videoItem);
-				if (duration2 != null)
+				if (duration2 != null && !duration2.isEmpty())
 				videoItem_.setDuration(MediaUtil.parseDuration(duration2));
 				String resUrl = MediaUtil.getResourceUrl(videoItem);
 				videoItem_.setFilePath(resUrl);
@@ -69,6 +69,7 @@ class VideoBrowseListener implements BrowseCallback {
 			}
 		}
 
+        }
 	}
 
 	@Override
