@@ -58,8 +58,9 @@ public class MetaDataHelper {
 	  }
 
 	public String doCreateImageMetaData(String albumArt, String musicURL) {
-		String str = musicURL;
-		String mimeType = "image/" + str.substring(str.lastIndexOf(".") + 1);
+		String str = musicURL.substring(musicURL.lastIndexOf("/") + 1);
+		int dot = str.lastIndexOf(".");
+		String mimeType = "image/" + (dot >= 0 ? str.substring(dot + 1) : "*");
 		final String protInfo = "http-get:*:" + mimeType + ":" + "*";
 		// Size is given as 0.
 		Res res = new Res(new ProtocolInfo(protInfo), Long.valueOf(0), musicURL);
