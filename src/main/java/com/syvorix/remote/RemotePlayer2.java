@@ -69,11 +69,13 @@ public class RemotePlayer2
 		if (this.busy)
 			return;
 
-		if (this.backListener == null)
+		RemoteBackListener listener = this.backListener;
+		if (listener == null)
 			return;
-		synchronized (backListener)
+		synchronized (listener)
 		{
-			this.backListener.fireOnPlayingEvent();
+			if (this.backListener == listener)
+				listener.fireOnPlayingEvent();
 		}
 	}
 
@@ -82,11 +84,12 @@ public class RemotePlayer2
 		if (this.busy)
 			return;
 		
-		if (this.backListener == null)
+		RemoteBackListener listener = this.backListener;
+		if (listener == null)
 			return;
-		synchronized (backListener)
+		synchronized (listener)
 		{
-			this.backListener.fireBackVolumeEvent(paramInt);
+			listener.fireBackVolumeEvent(paramInt);
 		}
 	}
 
@@ -106,15 +109,16 @@ public class RemotePlayer2
 			this.nearEnd = true;
 		}
 
-		if (this.backListener != null)
+		RemoteBackListener listener = this.backListener;
+		if (listener != null)
 		{
-			synchronized (backListener)
+			synchronized (listener)
 			{
 				// Checked again inside the lock because notifyStopped may have cleared the field
 				// while this thread was waiting.
 				if (backListener != null)
 				{
-					backListener.fireUpdatePositionEvent(paramLong1,
+					listener.fireUpdatePositionEvent(paramLong1,
 							paramLong2);
 				}
 			}
@@ -148,13 +152,14 @@ public class RemotePlayer2
 	final void notifyFailure(Action paramAction,
 			UpnpResponse paramUpnpResponse, String paramString)
 	{
-		if (this.backListener == null)
+		RemoteBackListener listener = this.backListener;
+		if (listener == null)
 			return;
 		if (paramUpnpResponse == null)
 			return;
-		synchronized (this.backListener)
+		synchronized (listener)
 		{
-			this.backListener.fireOnFailEvent(paramUpnpResponse, paramString);
+			listener.fireOnFailEvent(paramUpnpResponse, paramString);
 		}
 	}
 
@@ -163,14 +168,15 @@ public class RemotePlayer2
 		if (this.busy)
 			return;
 
-		if (this.backListener == null)
+		RemoteBackListener listener = this.backListener;
+		if (listener == null)
 		{
 			return;
 		}
 
-		synchronized (backListener)
+		synchronized (listener)
 		{
-			this.backListener.fireOnPausedEvent();
+			listener.fireOnPausedEvent();
 		}
 	}
 
@@ -186,13 +192,14 @@ public class RemotePlayer2
 	 */
 	final void notifyEndOfTrack()
 	{
-		if (this.backListener == null)
+		RemoteBackListener listener = this.backListener;
+		if (listener == null)
 		{
 			return;
 		}
-		synchronized (backListener)
+		synchronized (listener)
 		{
-			this.backListener.fireOnEndTrackEvent();
+			listener.fireOnEndTrackEvent();
 		}
 	}
 
@@ -204,11 +211,12 @@ public class RemotePlayer2
 		if (!this.nearEndFired)
 		{
 			this.nearEndFired = true;
-			if (backListener != null)
+			RemoteBackListener listener = this.backListener;
+			if (listener != null)
 			{
-				synchronized (this.backListener)
+				synchronized (listener)
 				{
-					this.backListener.fireOnMiddleEndEvent();
+					listener.fireOnMiddleEndEvent();
 				}
 			}
 
@@ -223,14 +231,15 @@ public class RemotePlayer2
 	{
 		if (this.busy)
 			return;
-		if (this.backListener == null)
+		RemoteBackListener listener = this.backListener;
+		if (listener == null)
 		{
 			return;
 		}
 
-		synchronized (backListener)
+		synchronized (listener)
 		{
-			this.backListener.fireOnStopedEvent();
+			listener.fireOnStopedEvent();
 			this.backListener = null;
 		}
 	}
