@@ -123,6 +123,9 @@ public class DownLoadApkActivity extends BaseMainActivity {
 
 		Intent intent = new Intent();
 		intent = getPackageManager().getLaunchIntentForPackage(appName);
+		if (intent == null) {
+			return;
+		}
 		startActivity(intent);
 
 	}
