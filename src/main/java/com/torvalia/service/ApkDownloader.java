@@ -123,6 +123,7 @@ public class ApkDownloader {
 
 		} catch (Exception e) {
 			e.printStackTrace();
+			fileLength = -1;
 		}
 	}
 
@@ -168,6 +169,10 @@ public class ApkDownloader {
 		int complete = 0;
 		if (check) {
 			prepareFile();
+			if (fileLength <= 0) {
+				fileInfos = new ArrayList<ThreadInfo>();
+				return new DownloadResult(fileLength, complete, url);
+			}
 			// Example: fileLength 10000 with threadCount 3 gives range 3333 and ranges 0-3332,
 			// 3333-6665 and 6666-9999. The last range takes the remainder. With the current
 			// threadCount of 1 there is a single range, 0 to fileLength-1.
