@@ -39,7 +39,7 @@ class DownloadCallback extends DownloadProgressListener {
 
 		// 在下载管理器中将正在下载的apk设为非下载状态
 		task.service.statuses.put(task.apkId, "4");
-		task.service.downloadInfos.get(task.threadIndex).isStatus = "4";
+		task.info.isStatus = "4";
 
 		// 将列表中的所有任务置为状态4，并重新启动下载
 		for (int i = 0; i < task.service.downloadInfos.size(); i++) {
@@ -88,7 +88,7 @@ class DownloadCallback extends DownloadProgressListener {
 
 				task.service.statuses.remove(task.apkId);
 
-				task.service.downloadInfos.remove(task.threadIndex);
+				task.service.downloadInfos.remove(task.info);
 				ObvivexTVApp.downLoadAPkInfosLists = task.service.downloadInfos;
 			}
 
@@ -131,7 +131,7 @@ class DownloadCallback extends DownloadProgressListener {
 
 		// 错误码2：重新启动当前下载
 		if (errorcode == 2) {
-			DownloadStartTask startTask = new DownloadStartTask(task.service, task.context, task.downloaders, task.threadIndex, task.service.downloadInfos.get(task.threadIndex));
+			DownloadStartTask startTask = new DownloadStartTask(task.service, task.context, task.downloaders, task.threadIndex, task.info);
 			startTask.execute();
 		}
 		// 不支持的文件格式,需删除下载进程
@@ -147,7 +147,7 @@ class DownloadCallback extends DownloadProgressListener {
 
 				task.service.statuses.remove(task.apkId);
 
-				task.service.downloadInfos.remove(task.threadIndex);
+				task.service.downloadInfos.remove(task.info);
 				ApkDao.getIntance(task.service.context).delectByAPKId(task.apkId);
 
 				ObvivexTVApp.downLoadAPkInfosLists = task.service.downloadInfos;
@@ -161,7 +161,7 @@ class DownloadCallback extends DownloadProgressListener {
 
 			// 在下载管理器中将正在下载的apk设为非下载状态
 			task.service.statuses.put(task.apkId, "4");
-			task.service.downloadInfos.get(task.threadIndex).isStatus = "4";
+			task.info.isStatus = "4";
 
 			// 查找状态为2的任务，重新启动下载
 			for (int i = 0; i < task.service.downloadInfos.size(); i++) {
