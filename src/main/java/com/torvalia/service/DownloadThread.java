@@ -66,17 +66,19 @@ public class DownloadThread extends Thread {
 			owner.lastTimeMillis = System.currentTimeMillis();
 
 			ByteArrayOutputStream os = new ByteArrayOutputStream();
-			while ((owner.lastReadCount = inputStream.read(buf)) != -1) {
-				os.write(buf, 0, owner.lastReadCount);
+			int len;
+			while ((len = inputStream.read(buf)) != -1) {
+				owner.lastReadCount = len;
+				os.write(buf, 0, len);
 				// Reads collect in os and are written once at least 4 KB has built up.
 				if (os.size() >= bufSize) {
 					accessFile.write(os.toByteArray());
 					os.reset();
 				}
 
-				completeSize += owner.lastReadCount;
-				owner.completeSize += owner.lastReadCount;
-				owner.bytesSinceLastSpeed += owner.lastReadCount;
+				completeSize += len;
+				owner.completeSize += len;
+				owner.bytesSinceLastSpeed += len;
 				// A SpeedUpdater is spawned on every read. speedUpdating lets only one of them
 				// measure at a time.
 				new Thread(new SpeedUpdater(this)).start();
@@ -84,17 +86,21 @@ public class DownloadThread extends Thread {
 				//更新数据库中已经完成的文件的大小
 				ThreadInfoDao dao = ThreadInfoDao
 						.getIntance(owner.context);
-				// The completed size is stored after every read, so a resume starts from the last
+				// The written size is stored after every read, so a resume starts from the last
 				// stored count.
-				dao.updateComplete(threadId, completeSize, owner.apkId);
+				dao.updateComplete(threadId, completeSize - os.size(), owner.apkId);
 
 				// Pause is checked after each read. The buffered tail is still written below.
 				if (owner.state == ApkDownloader.PAUSE) {
 					break;
 				}
 			}
-			if (os.size() > 0)
+			if (os.size() > 0) {
 				accessFile.write(os.toByteArray());
+				os.reset();
+				ThreadInfoDao.getIntance(owner.context).updateComplete(
+						threadId, completeSize, owner.apkId);
+			}
 			accessFile.close();
 			inputStream.close();
 			os.close();
