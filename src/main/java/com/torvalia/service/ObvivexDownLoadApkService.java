@@ -167,9 +167,10 @@ public class ObvivexDownLoadApkService extends Service {
 			}
 			if (TextUtils.isEmpty(temp)) {
 				currentPosition = 0;
+			} else {
+				// A non-empty temp must be a decimal index inside downloadInfos, or parseInt or get() throws.
+				currentPosition = Integer.parseInt(temp);
 			}
-			// temp must be a decimal index inside downloadInfos, or parseInt or get() throws.
-			currentPosition = Integer.parseInt(temp);
 			currentId = downloadInfos.get(currentPosition).id;
 			// "statu" must be present, since equals() is called on it.
 			currentStatus = intent.getStringExtra("statu");			
