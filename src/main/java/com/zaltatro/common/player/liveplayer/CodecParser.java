@@ -159,7 +159,7 @@ class CodecParser
 			while (curPos < length) 
 			{		
 				// The length prefix itself must fit in the frame before it is read.
-				boolean error = ((curPos + mNALLengthSize) > length);
+				boolean error = (mNALLengthSize == 0 || (curPos + mNALLengthSize) > length);
 				int dataLen = 0;
 				if (!error) 
 				{
