@@ -85,14 +85,17 @@ class RenderThread extends Thread
 		ByteBuffer[] inputBuffers = mDecoder.getInputBuffers();
 		MediaCodec.BufferInfo info = new MediaCodec.BufferInfo();	
 		long mCurrentPTS = 0;
+		byte[] pendingFrame = null;
 		while(!Thread.interrupted()) 
 		{
 			if (mFlushRequest) 
 			{
 				mDecoder.flush();
 				mFlushRequest = false;
+				pendingFrame = null;
 			}
-			byte[] videoFrame = mController.getVideoFrame();					
+			byte[] videoFrame = pendingFrame != null ? pendingFrame : mController.getVideoFrame();
+			pendingFrame = null;
 			if(videoFrame != null && videoFrame.length > 0)
 			{
 				// The 10000 µs timeout keeps the loop returning to check the flush and abort
@@ -116,6 +119,11 @@ class RenderThread extends Thread
 						mDecoder.queueInputBuffer(index, 0, 0, 0, 0);
 					}
 				}
+				else
+				{
+					// No input buffer yet; keep the frame for the next pass.
+					pendingFrame = videoFrame;
+				}
 			}	
 			int decoderStatus = mDecoder.dequeueOutputBuffer(info, 10000);
 			switch (decoderStatus) 
@@ -130,7 +138,7 @@ class RenderThread extends Thread
 				break;
 			default:
 				// hold the frame until the master clock reaches its timestamp
-				while(mCurrentPTS > mController.masterClock()) 
+				while(info.presentationTimeUs / 1000 > mController.masterClock()) 
 				{
 					try 
 					{
