@@ -19,6 +19,7 @@ public class VideoView extends SurfaceView implements SurfaceHolder.Callback
 	private static final String TAG = "VideoView";
 	private RenderThread mRenderThread = null;
 	private Surface mSurface = null;
+	private PlayController mController = null;
 		
     public VideoView(Context context, AttributeSet attrs)
     {
@@ -62,6 +63,10 @@ public class VideoView extends SurfaceView implements SurfaceHolder.Callback
     		{
     			ret = mRenderThread.createDecoder(controller);
     		}
+    		if (ret)
+    		{
+    			mController = controller;
+    		}
     	}
     	return ret;
     }
@@ -93,6 +98,7 @@ public class VideoView extends SurfaceView implements SurfaceHolder.Callback
 			}
 		}
 		mRenderThread = null;
+		mController = null;
     }
 
 	@Override
@@ -103,11 +109,18 @@ public class VideoView extends SurfaceView implements SurfaceHolder.Callback
 	@Override
 	public void surfaceCreated(SurfaceHolder holder) {
 		mSurface = holder.getSurface();
+		// Rendering stopped with the old surface starts again with the same controller.
+		if (mController != null) {
+			start(mController);
+		}
 	}
 
 	@Override
 	public void surfaceDestroyed(SurfaceHolder holder) {
 		// From here on start() returns false until the surface is created again.
+		PlayController controller = (mRenderThread != null && mRenderThread.isAlive()) ? mController : null;
+		stop();
+		mController = controller;
 		mSurface = null; 
 	}
 }
