@@ -19,14 +19,10 @@ public class Equalizer extends AudioEffect {
 	}
 
 	/**
-	 * Picks the vocal or plain effect type and goes straight to native setup.
+	 * Picks the vocal or plain effect type and passes it to the base effect setup.
 	 */
 	public Equalizer(PlayController controller, boolean isVocal) {
-		if (isVocal) {
-			native_setup(controller, EFFECT_EQUALIZER_VOCAL);
-		} else {
-			native_setup(controller, EFFECT_EQUALIZER);
-		}
+		super(controller, isVocal ? EFFECT_EQUALIZER_VOCAL : EFFECT_EQUALIZER);
 	}
 	
     /**
