@@ -13,14 +13,10 @@ public class Transposer extends AudioEffect {
 	}
 
 	/**
-	 * Picks the vocal or plain effect type and goes straight to native setup.
+	 * Picks the vocal or plain effect type and passes it to the base constructor.
 	 */
 	public Transposer(PlayController controller, boolean isVocal) {
-		if (isVocal) {
-			native_setup(controller, EFFECT_TRANSPOSER_VOCAL);
-		} else {
-			native_setup(controller, EFFECT_TRANSPOSER);
-		}
+		super(controller, isVocal ? EFFECT_TRANSPOSER_VOCAL : EFFECT_TRANSPOSER);
 	}
 	
     /**
