@@ -30,9 +30,10 @@ public class FanxingManager {
         soDir.mkdirs();
       }
 
+      boolean allCopied = true;
       for (int i = 0; i < 4; i++) {
+        File soFile = new File(soDir, LIBS[i]);
         try {
-          File soFile = new File(soDir, LIBS[i]);
           // Existing copies are kept, so a rerun copies only what is missing.
           if (!soFile.exists()) {
             InputStream in = c.getAssets()
@@ -45,10 +46,15 @@ public class FanxingManager {
           }
         } catch (Exception e) {
           e.printStackTrace();
+          soFile.delete();
+          allCopied = false;
         } 
       }
 
 
+      if (!allCopied) {
+        return;
+      }
       Properties ps = new Properties();
       ps.put("so.library.dir", "fx_libs");
 
