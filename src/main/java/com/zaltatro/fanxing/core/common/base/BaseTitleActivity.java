@@ -29,7 +29,7 @@ public abstract class BaseTitleActivity extends BaseActivity {
      * below throws.
      */
     protected final void bindTitle(CommonTitleEntity enityTitle) {
-        this.titleEntity = enityTitle;
+        this.titleEntity = enityTitle != null ? enityTitle : this.titleEntity;
         this.titleText = (TextView) findViewById(R.id.common_title_text);
         this.leftImage = (ImageView) findViewById(R.id.common_title_left_image);
         this.backButton = (Button) findViewById(R.id.common_title_back_button);
