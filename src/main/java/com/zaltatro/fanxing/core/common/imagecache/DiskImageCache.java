@@ -92,6 +92,9 @@ public final class DiskImageCache implements ImageCache {
     
     @Override
     public Bitmap getBitmap(String key) {
+    	if (diskCache == null) {
+    		return null;
+    	}
     	DiskLruCache.Snapshot snapshot = null;
     	Bitmap result = null;
     	try {
@@ -104,7 +107,9 @@ public final class DiskImageCache implements ImageCache {
     		InputStream in = snapshot.getInputStream(0);
     		if (in != null) {
     			BufferedInputStream bis = new BufferedInputStream(in, bufferSize);
+    			bis.mark(Integer.MAX_VALUE);
     			int sampleSize = calculateSampleSize(bis);
+    			bis.reset();
     			result = decodeSampled(bis, sampleSize);
     		}
     	} catch (final IOException e) {
@@ -122,6 +127,9 @@ public final class DiskImageCache implements ImageCache {
     @Override
     public void putBitmap(String key, Bitmap bitmap) {  
     	Logger.logDebugTagged(tag, "disk putBitmap: " + key);
+        if (diskCache == null) {
+            return;
+        }
         DiskLruCache.Editor editor = null;
         try {
             editor = diskCache.edit(AppUtils.md5Hex(key.getBytes()));            
