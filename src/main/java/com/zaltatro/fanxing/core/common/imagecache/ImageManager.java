@@ -49,7 +49,7 @@ public final class ImageManager {
 	
 	public static String toFullUrl(String url) {
 		String fanxingUrl = url;
-		if (!url.startsWith("http://")) {
+		if (!url.startsWith("http://") && !url.startsWith("https://")) {
 			fanxingUrl = "http://" + System.getProperty("fanxing.host", "img.example") + url;
 		}
 		return fanxingUrl;
