@@ -42,7 +42,10 @@ public class LoginHelper {
 	 * @param activity 宿主activity
 	 */
 	public static void showLoginPopup(Activity activity) {
-		if(loginPopup == null) {
+		if(loginPopup == null || loginPopup.getContentView().getContext() != activity) {
+			if(loginPopup != null && loginPopup.isShowing()) {
+				loginPopup.dismiss();
+			}
 			LayoutInflater inflater = LayoutInflater.from(activity);
 			View loginView = inflater.inflate(R.layout.fanxing_login_entry, null);
 			Button btnLogin = (Button) loginView.findViewById(R.id.btn_login);
