@@ -124,7 +124,7 @@ public class DialogFactory {
                 back_btn.setText(backLabel);
                 // The sure button reports BUTTON_POSITIVE to listener and then dismisses.
                 sure_btn.setOnClickListener(new DialogButtonListener(listener, dialog));
-                back_btn.setOnClickListener(new NegativeButtonListener(null, dialog));
+                back_btn.setOnClickListener(new NegativeButtonListener(listener2, dialog));
                 dialog.setCanceledOnTouchOutside(false);
 
                 DisplayMetrics dm = context.getResources().getDisplayMetrics();
