@@ -46,6 +46,10 @@ final class DownloadTask extends AsyncTask {
         try {
             fos = new FileOutputStream(tempFile);
             HttpResponse response = httpClient.execute(httpGet);
+            int status = response.getStatusLine().getStatusCode();
+            if (status < 200 || status >= 300) {
+                return null;
+            }
             content = response.getEntity().getContent();
             FileUtils.copyStream(content, fos);
         } catch (IOException e) {
