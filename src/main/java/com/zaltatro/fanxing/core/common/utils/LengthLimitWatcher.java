@@ -30,10 +30,10 @@ public final class LengthLimitWatcher implements TextWatcher {
     /**
      * @param maxLen
      * @Title: setMaxLength
-     * @Description: 设置最长字数（固定为 140，参数不生效）
+     * @Description: 设置最长字数
      */
     public final void setMaxLength(int maxLen) {
-        maxLength = 140;
+        maxLength = maxLen;
     }
 
     /**
