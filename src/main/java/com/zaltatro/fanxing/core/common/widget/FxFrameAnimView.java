@@ -59,10 +59,13 @@ public class FxFrameAnimView extends View {
 	}
 
 	final void loadPicAndShow(String path) {
-		Bitmap old = frameBitmap;
-		frameBitmap = BitmapFactory.decodeFile(path);
-		if (old != null && old != frameBitmap) {
-			old.recycle();
+		Bitmap next = BitmapFactory.decodeFile(path);
+		synchronized (this) {
+			Bitmap old = frameBitmap;
+			frameBitmap = next;
+			if (old != null && old != frameBitmap) {
+				old.recycle();
+			}
 		}
 		postInvalidate();
 	}
@@ -70,10 +73,12 @@ public class FxFrameAnimView extends View {
 	@Override
 	protected void onDraw(Canvas canvas) {
 		super.onDraw(canvas);
-		Bitmap bitmap = frameBitmap;
-		if (bitmap != null && !bitmap.isRecycled()) {
-			dst.set(0, 0, getWidth(), getHeight());
-			canvas.drawBitmap(bitmap, null, dst, null);
+		synchronized (this) {
+			Bitmap bitmap = frameBitmap;
+			if (bitmap != null && !bitmap.isRecycled()) {
+				dst.set(0, 0, getWidth(), getHeight());
+				canvas.drawBitmap(bitmap, null, dst, null);
+			}
 		}
 	}
 }
