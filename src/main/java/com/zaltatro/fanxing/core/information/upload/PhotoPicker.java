@@ -92,37 +92,46 @@ public class PhotoPicker {
                 String s = String.valueOf(uri);
 
                 if (s.startsWith("file://")) {
-                    path = s.substring(7);
+                    path = uri.getPath();
                 } else if (AppUtils.isKitKatOrLater() && DocumentsContract.isDocumentUri(activity2, uri)) {
                     // KitKat
                     String docId = DocumentsContract.getDocumentId(uri);
                     // The part after the colon is used as the MediaStore row id, e.g. "image:42"
                     // gives "42".
                     String[] parts = docId.split(":");
-                    String id = parts[1];
+                    String id = parts.length > 1 ? parts[1] : null;
 
                     String filepath = null;
                     String[] projection = { MediaStore.Images.Media.DATA };
 
                     Cursor cursor = null;
-                    cursor = activity2.getContentResolver().query(
-                            MediaStore.Images.Media.EXTERNAL_CONTENT_URI, projection, MediaStore.Images.Media._ID
-                                    + "=?", new String[] { id }, null);
+                    if (id != null) {
+                        cursor = activity2.getContentResolver().query(
+                                MediaStore.Images.Media.EXTERNAL_CONTENT_URI, projection, MediaStore.Images.Media._ID
+                                        + "=?", new String[] { id }, null);
+                    }
 
-                    int columnIndex = cursor.getColumnIndex(projection[0]);
-                    // If no row matches, path stays null and uploadPhoto shows the not-found
-                    // toast.
-                    if (cursor.moveToFirst())
-                        filepath = cursor.getString(columnIndex);
-                    cursor.close();
+                    if (cursor != null) {
+                        int columnIndex = cursor.getColumnIndex(projection[0]);
+                        // If no row matches, path stays null and uploadPhoto shows the not-found
+                        // toast.
+                        if (cursor.moveToFirst())
+                            filepath = cursor.getString(columnIndex);
+                        cursor.close();
+                    }
                     path = filepath;
                 } else {
                     // Other content URIs are asked directly for their file path column.
                     String[] projection = { MediaStore.Images.Media.DATA };
                     Cursor cursor = activity2.getContentResolver().query(uri, projection, null, null, null);
-                    int columnIndex = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-                    cursor.moveToFirst();
-                    path = cursor.getString(columnIndex);
+                    String filepath = null;
+                    if (cursor != null) {
+                        int columnIndex = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
+                        if (cursor.moveToFirst())
+                            filepath = cursor.getString(columnIndex);
+                        cursor.close();
+                    }
+                    path = filepath;
                 }
                 uploadPhoto(path, callback);
             }
