@@ -44,13 +44,13 @@ final class BroadcastSendCallback implements BroadcastListener
 		broadcastFragment.progressDialog.dismiss();
 
 		// The server message is shown when present; an empty or null message falls back to a fixed
-		// string resource.
+		// failure message.
 		if (!TextUtils.isEmpty(errorMessage))
 		{
 			broadcastFragment.toast = AppUtils.showShortToast(broadcastFragment.activity, errorMessage);
 		} else
 		{
-			broadcastFragment.toast = AppUtils.showShortToast(broadcastFragment.activity, R.string.fanxing_liveroom_send_success);
+			broadcastFragment.toast = AppUtils.showShortToast(broadcastFragment.activity, "发送失败");
 		}
 
 		return;
