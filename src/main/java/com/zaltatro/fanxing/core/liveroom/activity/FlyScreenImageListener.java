@@ -29,14 +29,17 @@ final class FlyScreenImageListener implements ImageListener {
 
 	@Override
 	public final void onResponse(ImageContainer response, boolean isImmediate) {
-		// A null bitmap, including an immediate Volley response, hides the logo. The animation
-		// starts on both paths.
+		// A null bitmap hides the logo. An immediate Volley response without a bitmap waits for
+		// the loaded response before the animation starts.
 		Bitmap bitmap = response.getBitmap();
 		if (bitmap != null) {
 			this.fragment.flyScreenLogo.setImageBitmap(bitmap);
 			this.fragment.flyScreenLogo.setVisibility(View.VISIBLE);
 		} else {
 			this.fragment.flyScreenLogo.setVisibility(View.GONE);
+			if (isImmediate) {
+				return;
+			}
 		}
 		this.fragment.startFlyAnimation();
 	}
