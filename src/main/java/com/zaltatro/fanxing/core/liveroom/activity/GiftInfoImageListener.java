@@ -29,9 +29,12 @@ final class GiftInfoImageListener implements ImageListener {
 
 	@Override
 	public final void onResponse(ImageContainer response, boolean isImmediate) {
-		// A null bitmap, including an immediate Volley response, hides the image. The animation
-		// starts on both paths.
+		// An immediate Volley response without a bitmap waits for the load; any other null bitmap
+		// hides the image. The animation starts on both paths.
 		Bitmap bitmap = response.getBitmap();
+		if (bitmap == null && isImmediate) {
+			return;
+		}
 		if (bitmap != null) {
 			this.fragment.roomGiftImage.setImageBitmap(bitmap);
 			this.fragment.roomGiftImage.setVisibility(View.VISIBLE);
