@@ -242,7 +242,7 @@ public class LiveRoomGiftStoreFragment extends BaseFragment {
 			receiverAdapter.notifyDataSetChanged();
 		}
 		amountText.setText("1");
-		receiverText.setText(r.value);
+		receiverText.setText(r != null ? r.value : "");
 	}
 
 	@Override
