@@ -467,13 +467,14 @@ public class LiveRoomGrabseatFragment extends BaseFragment implements View.OnCli
                     int isFor = 0;
                     if (RoomInfoHolder.liveInfo != null) {
                         Intent intent = new Intent(getActivity(), InformationTaInfoActivity.class);
-                        // Both extras carry the current user's id.
-                        intent.putExtra("user_id", UserManager.getInstance().getCurrentUserId()+"");
-                        intent.putExtra("user_kugouid", UserManager.getInstance().getCurrentUserId()+"");
+                        // Both extras carry the star's id.
+                        intent.putExtra("user_id", RoomInfoHolder.liveInfo.starData.userId+"");
+                        intent.putExtra("user_kugouid", RoomInfoHolder.liveInfo.starData.userId+"");
                         intent.putExtra("user_form", isFor);
                         startActivity(intent);
                     }
                 } catch (Exception e) {
+                    Logger.logError(e.getMessage());
                 }
             }
         });
