@@ -366,6 +366,7 @@ public class LiveRoomInputFragment extends BaseFragment implements View.OnClickL
 		all.subtitle = toAll;
 		all.title = "ALL";
 		chatTargets.add(all);
+		currentTarget = all;
 		toAll = activity.getString(R.string.fanxing_liveroom_chat_to_more);
 		all = new TextTriple();
 		all.subtitle = toAll;
