@@ -183,8 +183,8 @@ public class LiveRoomVideoFragment extends BaseFragment {
 	 * 播放当前房间的视频地址
 	 */
 	public final void loadVideoSources() {
-		normalVideoUrl = RoomInfoHolder.liveInfo.getNormalVideoUrl();
-		lowRateVideoUrl = RoomInfoHolder.liveInfo.getLowRateVideoUrl();
+		normalVideoUrl = RoomInfoHolder.liveInfo != null ? RoomInfoHolder.liveInfo.getNormalVideoUrl() : null;
+		lowRateVideoUrl = RoomInfoHolder.liveInfo != null ? RoomInfoHolder.liveInfo.getLowRateVideoUrl() : null;
 
 		Logger.logVerbose("source0:" + normalVideoUrl + "  source1:" + lowRateVideoUrl);
 		playUrl(normalVideoUrl);
