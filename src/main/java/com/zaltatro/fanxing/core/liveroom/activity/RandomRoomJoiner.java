@@ -45,9 +45,9 @@ final class RandomRoomJoiner implements IndexResultListener<LiveHallInfoEntity>
 
 				int offsetMaximum = Math.abs(listLength - 1);
 
-				int random = new Random(System.currentTimeMillis()).nextInt(offsetMaximum);
+				int random = (offsetMaximum > 0) ? new Random(System.currentTimeMillis()).nextInt(offsetMaximum) : 0;
 
-				int index = (listLength > 0) ? (1 + random) : random;
+				int index = (offsetMaximum > 0) ? (1 + random) : random;
 
 				entity = list.get(index);
 			} while ((entity.roomId.equals(RoomInfoHolder.sessionKey)) && (++tryCount <= 3));
