@@ -550,6 +550,7 @@ public class GiftAnimPlayer {
                         
                         final View layout = playView.findViewById(R.id.liveroom_gift_download_hint_layout);
                         layout.setVisibility(View.VISIBLE);
+                        playView.findViewById(R.id.play_gift_top_layout).setVisibility(View.VISIBLE);
                     }
             });
 
