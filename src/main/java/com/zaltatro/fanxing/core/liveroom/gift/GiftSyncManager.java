@@ -22,6 +22,7 @@ public final class GiftSyncManager {
     private Context context = null;
     private String roomId = null;
     private String userId = null;
+    private int syncGeneration = 0;
     /**
      * Bound to the looper of the thread that first creates the instance, and the sync task runs on
      * that thread.
@@ -56,6 +57,7 @@ public final class GiftSyncManager {
         // Returns until start() has supplied a context, room id and user id; no follow-up task is
         // scheduled in that case.
         if (this.context == null || TextUtils.isEmpty(this.roomId) || TextUtils.isEmpty(this.userId)) return;
+        final int generation = this.syncGeneration;
 
         SyncStarGetProtocol protocol = new SyncStarGetProtocol(this.context);
         protocol.syncStarGet(this.roomId, this.userId, new SyncStarGetListener() {
@@ -84,7 +86,7 @@ public final class GiftSyncManager {
                 lastSyncTime = nextSyncTime;
 
                 // 触发新任务
-                handler.postDelayed(syncTask, syncRange);
+                if (generation == syncGeneration) handler.postDelayed(syncTask, syncRange);
             }
 
             @Override
@@ -99,7 +101,7 @@ public final class GiftSyncManager {
                 lastSyncTime = nextSyncTime;
 
                 // 触发新任务
-                handler.postDelayed(syncTask, syncRange);
+                if (generation == syncGeneration) handler.postDelayed(syncTask, syncRange);
             }
         });
     }
@@ -119,6 +121,7 @@ public final class GiftSyncManager {
         this.userId = userId;
 
         // 取消之前的任务
+        this.syncGeneration++;
         this.handler.removeCallbacks(this.syncTask);
 
         // 触发新的任务
@@ -129,7 +132,9 @@ public final class GiftSyncManager {
      * 刷新数据
      */
     public final void refresh() {
-        // Does not remove the pending task, and each completed request posts its own follow-up.
+        // Removes the pending task first, so only the latest request posts a follow-up.
+        this.syncGeneration++;
+        this.handler.removeCallbacks(this.syncTask);
         this.requestSync();
     }
 
@@ -138,6 +143,7 @@ public final class GiftSyncManager {
      */
     public final void stop() {
         // 取消之前的任务
+        this.syncGeneration++;
         this.handler.removeCallbacks(this.syncTask);
     }
 }
