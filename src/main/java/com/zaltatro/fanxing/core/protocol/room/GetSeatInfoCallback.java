@@ -1,6 +1,7 @@
 package com.zaltatro.fanxing.core.protocol.room;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.zaltatro.fanxing.core.protocol.ResultCallback;
 import com.zaltatro.fanxing.core.protocol.room.entity.SeatInfoEntity;
 
@@ -18,7 +19,7 @@ final class GetSeatInfoCallback implements ResultCallback {
 
     @Override
     public final void onSuccess(String data) {
-        // This stays null if the outer reply is not JSON or "data" is empty. The listener is still
+        // This stays null if the outer reply is not JSON, or "data" is empty or not a seat list. The listener is still
         // called.
         List<SeatInfoEntity> list = null;
         try {
@@ -27,6 +28,8 @@ final class GetSeatInfoCallback implements ResultCallback {
             // lose with a class literal.
             list = (List) new Gson().fromJson(jSONObject.optString("data"), new SeatInfoListToken(this).getType());
         } catch (JSONException e) {
+            e.printStackTrace();
+        } catch (JsonSyntaxException e) {
             e.printStackTrace();
         }
         if (this.listener != null) {
