@@ -26,7 +26,7 @@ final class SongListResponseHandler implements ResultCallback {
 			JSONObject origin = new JSONObject(response);
 
 			// A missing "list" gives an empty string, and Gson turns an empty string into null.
-			String data = origin.optJSONObject("data").optString("list");
+			String data = origin.getJSONObject("data").optString("list");
 			TypeToken<List<SongInfoEntity>> typeToken = new SongListTypeToken(this);
 			list = new Gson().fromJson(data, typeToken.getType());
 
