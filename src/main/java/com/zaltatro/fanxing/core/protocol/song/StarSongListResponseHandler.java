@@ -25,7 +25,7 @@ final class StarSongListResponseHandler implements ResultCallback {
 		String price = null;
 		try {
 			JSONObject origin = new JSONObject(response);
-			JSONObject dataObj = origin.optJSONObject("data");
+			JSONObject dataObj = origin.getJSONObject("data");
 
 			String data = dataObj.optString("list");
 			TypeToken<List<SongInfoEntity>> typeToken = new StarSongListTypeToken(this);
