@@ -25,8 +25,11 @@ public class RechargeActivity extends BaseTitleActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.fanxing_recharge_activity);
-        // contentFragment is null for each new instance, so every onCreate builds a fresh
-        // RechargeEnterFragment before adding it.
+        // A fragment restored from saved state is reused; otherwise a fresh
+        // RechargeEnterFragment is built and added.
+        if (savedInstanceState != null) {
+            contentFragment = fragmentManager.findFragmentById(R.id.fanxing_recharge_container);
+        }
         if (contentFragment == null) {
             contentFragment = new RechargeEnterFragment();
             Intent intent = getIntent();
@@ -40,8 +43,8 @@ public class RechargeActivity extends BaseTitleActivity {
                     contentFragment.setArguments(bundle);
                 }
             }
+            AppUtils.addFragment(fragmentManager, contentFragment, R.id.fanxing_recharge_container);
         }
-        AppUtils.addFragment(fragmentManager, contentFragment, R.id.fanxing_recharge_container);
         CommonTitleEntity entity = new CommonTitleEntity();
         entity.title = getString(R.string.fanxing_recharge_title);
         bindTitle(entity);
