@@ -1380,7 +1380,7 @@ public class RemoteControlActivity extends Activity {
 						return;
 					}
 					
-			        MimeType mimeType = new MimeType("video/", "*");
+			        MimeType mimeType = new MimeType("video", "*");
 					Res res = new Res(mimeType, Long.valueOf(0), playUrl);
 					VideoItem videoItem = new VideoItem("0", "-1", title, "unknown", res);
 					DIDLContent didl = new DIDLContent().addItem(videoItem);
