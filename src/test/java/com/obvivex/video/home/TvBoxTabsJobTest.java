@@ -6,9 +6,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.os.Looper;
+import android.view.View;
 import android.widget.AdapterView;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.ListView;
 
 import com.obvivex.video.R;
@@ -16,6 +21,7 @@ import com.obvivex.video.activity.Screens;
 import com.obvivex.video.kids.KidsActivity;
 import com.obvivex.video.m3u8player.VideoPlayer;
 import com.obvivex.video.meta.OnliveInfo;
+import com.obvivex.video.meta.VideoBriefInfo;
 import com.obvivex.video.menu.MenuActivity;
 import com.obvivex.video.onlive.OnliveActivity;
 import com.obvivex.video.onlive.ViewCache;
@@ -31,6 +37,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.imageio.ImageIO;
 
 /**
  * The older TV-box against the backend stand-in: from the main menu a channel screen's title bar
@@ -94,5 +107,32 @@ public class TvBoxTabsJobTest {
 		RecommendActiivity recommend = Screens.start(RecommendActiivity.class, hot);
 		final GridView films = (GridView) recommend.findViewById(R.id.film_gridview);
 		Screens.until(() -> films.getAdapter().getCount() > 0);
+	}
+
+	/** The bitmap a gallery poster view shows, or null. */
+	private static Bitmap shown(View posterView) {
+		Drawable drawable = ((ImageView) posterView.findViewById(R.id.poster_image)).getDrawable();
+		return drawable instanceof BitmapDrawable ? ((BitmapDrawable) drawable).getBitmap() : null;
+	}
+
+	@Test
+	public void aHomePosterShownBeforeShowsAgainWhenTheGalleryRebuildsItsView() throws Exception {
+		Application app = RuntimeEnvironment.getApplication();
+		List<VideoBriefInfo> posters = new ArrayList<VideoBriefInfo>();
+		for (int i = 0; i < 3; i++) {
+			File file = new File(app.getCacheDir(), "poster" + i + ".jpg");
+			ImageIO.write(new BufferedImage(90, 120, BufferedImage.TYPE_INT_RGB), "jpg", file);
+			VideoBriefInfo poster = new VideoBriefInfo();
+			poster.setImagLink(file.getPath());
+			posters.add(poster);
+		}
+		HomePosterAdapter adapter = new HomePosterAdapter(app);
+		adapter.setItemList(posters);
+		adapter.setLoadPos(new int[] { 2, 0, 1 });
+		final View first = adapter.getView(0, null, null);
+		Screens.until(() -> shown(first) != null && shown(first).getWidth() == 90);
+		// the gallery asks for a new view of the same poster (as after each selection): it shows at once
+		View again = adapter.getView(0, null, null);
+		assertEquals(shown(first), shown(again));
 	}
 }
