@@ -149,7 +149,6 @@ public class SettingsActivity extends Activity {
 			 switch (msg.what) {
 			 case UI_UPDATE_DAILOG:
 				 activity.showUpdateDialog();
-				 Thread.currentThread().interrupt();
 					break;
 			 case LIstBase_UI_STOP_NOTIFIER:
 				 // The toast is rebuilt if it was cleared, because centerToast needs an instance.
