@@ -88,7 +88,6 @@ public class VideoRemoteClickListener implements View.OnClickListener{
 				   System.out.println("The url is:"+url);
 
 				   String meta = doCreateMetaData(this.videoItem.getTitle(), url);
-				   UpnpServiceBind.getInstance().playRemot(this.videoItem,"video/",url, device, meta, pushCallBack);
 			   }catch(Exception e){
 			   }
 		        	
