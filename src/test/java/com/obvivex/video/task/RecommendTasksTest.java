@@ -53,6 +53,21 @@ public class RecommendTasksTest {
 	}
 
 	@Test
+	public void newsSectionHoldsEachNewsItemOnce() throws Exception {
+		AtomicReference<VideoBasePageInfo> got = new AtomicReference<VideoBasePageInfo>();
+		AtomicBoolean done = new AtomicBoolean();
+		new ContentAllTask(context, page -> {
+			got.set(page);
+			done.set(true);
+		}).execute("");
+		VideoBasePageInfo page = CoreBackend.await(got, done);
+		HomeSection news = page.getVideoBase().get(0);
+		assertEquals("news", news.getName());
+		assertEquals(3, news.getHotVideoInfo().size());
+		assertEquals("晚间新闻", news.getHotVideoInfo().get(2).title);
+	}
+
+	@Test
 	public void bannerShowsTheBestRated() throws Exception {
 		AtomicReference<VideoBasePageInfo> got = new AtomicReference<VideoBasePageInfo>();
 		AtomicBoolean done = new AtomicBoolean();
