@@ -30,9 +30,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.zip.ZipFile;
 
@@ -78,6 +81,23 @@ public class NewsJobTest {
 		news.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
 		news.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 1, 1, 0));
 		assertFalse(news.isFinishing());
+	}
+
+	@Test
+	public void theClarityAskedForPlaysItsOwnStream() throws Exception {
+		CoreBackend.start();
+		// a play command naming the clarity, on play data that has only iphone addresses
+		Html5Info info = new Html5Info();
+		info.setHigh(new ArrayList<String>(Arrays.asList("标清", "超清")));
+		info.setIphone(new ArrayList<String>(Arrays.asList("http://127.0.0.1:1/sd.mp4", "http://127.0.0.1:1/hd.mp4")));
+		info.setLink(new ArrayList<String>());
+		info.setLinksList(new ArrayList<ArrayList<String>>());
+		Intent play = new Intent(RuntimeEnvironment.getApplication(), VideoPlayer.class)
+				.putExtra("html5Info", info).putExtra("mName", "早间新闻").putExtra("definition", "标清");
+		List<DataSource> asked = Players.anyStream();
+		VideoPlayer player = Screens.start(VideoPlayer.class, play);
+		Screens.until(((MediaPlayerView) player.findViewById(R.id.surfaceVideoView))::isPlaying);
+		assertEquals(DataSource.toDataSource("http://127.0.0.1:1/sd.mp4"), asked.get(asked.size() - 1));
 	}
 
 	private static void assertPlays(Activity screen, String title, String stream) throws Exception {
