@@ -40,7 +40,8 @@ public class BehavioralParser {
 	
 	public void JsonPasePageInfo(String json){
 		
-		JSONObject jsonObject=JSON.parseObject(json);
+		Object parsed=JSON.parse(json);
+		JSONObject jsonObject=parsed instanceof JSONObject ? (JSONObject) parsed : null;
 		// With no top-level object, the input itself is read as the video array and goes into a
 		// fresh empty page.
 		if (jsonObject == null) {
