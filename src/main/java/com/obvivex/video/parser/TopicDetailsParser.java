@@ -47,7 +47,8 @@ public class  TopicDetailsParser {
 	 * @param str
 	 */
 	public void pasePageInfo(String str){
-		JSONObject jsonObject = JSON.parseObject(str);
+		Object parsed = JSON.parse(str);
+		JSONObject jsonObject = parsed instanceof JSONObject ? (JSONObject) parsed : null;
 		// With no top-level object, the whole input is read as the video array and goes into a
 		// fresh TopicItem.
 		if (jsonObject == null) {
