@@ -39,7 +39,8 @@ public class BehavioralInfoParser {
 	}
 
 	public void pasePageInfo(String jsonString) {
-		JSONObject rootObject = JSON.parseObject(jsonString);
+		Object parsed = JSON.parse(jsonString);
+		JSONObject rootObject = parsed instanceof JSONObject ? (JSONObject) parsed : null;
 	       // With no root object, the input itself is treated as the item array on a fresh page.
 	       if (rootObject == null) {
 	    	   behavioralInfos = new VideoBasePageInfo();
