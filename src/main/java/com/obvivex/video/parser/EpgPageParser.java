@@ -39,6 +39,9 @@ public class EpgPageParser {
 	private void addVideoItems(String obvivexString) {
 		List<OnlineVideoInfo> videoInfos = JsonUtils.getBeans(obvivexString,
 				OnlineVideoInfo.class);
+		if (videoInfos == null) {
+			return;
+		}
 		for (int i = 0; i < videoInfos.size(); i++) {
 			OnlineVideoInfo videoInfo = videoInfos.get(i);
 			// Copies videoId into id on every item, so both fields carry the same value.
