@@ -48,6 +48,9 @@ public class TopicListParser {
 	private void parseTopicList(String str){
 		
 		List<TopicItem> list = JsonUtils.getBeans(str, TopicItem.class);
+		if (list == null) {
+			return;
+		}
 		for (int i = 0; i < list.size(); i++) {
 			topicItem = list.get(i);
 			parseTopicVideos(topicItem.list);
