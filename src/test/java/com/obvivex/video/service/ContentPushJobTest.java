@@ -14,6 +14,8 @@ import com.obvivex.video.WelComeActivity;
 import com.obvivex.video.activity.Screens;
 import com.obvivex.video.activity.lib.PlayVideoActivity;
 import com.obvivex.video.entities.lib.VideoBaseInfo;
+import com.obvivex.video.entities.lib.VideoBasePageInfo;
+import com.obvivex.video.entities.lib.VideoSummaryInfo;
 import com.obvivex.video.task.CoreBackend;
 import com.obvivex.video.util.lib.AppPreferences;
 
@@ -26,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.SimpleTimeZone;
 import java.util.TimeZone;
 
@@ -86,6 +89,34 @@ public class ContentPushJobTest {
 		Intent open = shadowOf(push.contentIntent).getSavedIntent();
 		assertEquals(PlayVideoActivity.class.getName(), open.getComponent().getClassName());
 		assertEquals("push", open.getStringExtra("videoPush"));
+		assertEquals("202", ((VideoBaseInfo) open.getSerializableExtra("videoinfo")).id);
+	}
+
+	private static VideoBasePageInfo pushOf(String videoId, String title) {
+		VideoSummaryInfo item = new VideoSummaryInfo();
+		item.videoId = videoId;
+		item.classId = "T";
+		item.title = title;
+		item.description = title;
+		item.updateTime = "1";
+		VideoBasePageInfo page = new VideoBasePageInfo();
+		page.setVideoContentPushInfo(new ArrayList<VideoSummaryInfo>());
+		page.getVideoContentPushInfo().add(item);
+		return page;
+	}
+
+	@Test
+	public void aSecondPushNotYetOpenedOpensTheSecondVideo() {
+		Context context = RuntimeEnvironment.getApplication();
+		PushVideoCallback notifier = new PushVideoCallback(new TimeTickReceiver(), context);
+		notifier.back(pushOf("201", "都市情缘"), 1);
+		// the next push comes before the user opened the first one
+		notifier.back(pushOf("202", "乡村故事"), 1);
+
+		NotificationManager nm = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+		Notification push = shadowOf(nm).getNotification(R.drawable.login_icon);
+		assertEquals("乡村故事", String.valueOf(push.extras.getCharSequence(Notification.EXTRA_TITLE)));
+		Intent open = shadowOf(push.contentIntent).getSavedIntent();
 		assertEquals("202", ((VideoBaseInfo) open.getSerializableExtra("videoinfo")).id);
 	}
 }
