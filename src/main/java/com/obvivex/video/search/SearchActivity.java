@@ -61,7 +61,7 @@ public class SearchActivity extends Activity {
 	 */
 	String searchKeys = "F";
 	String topicName = "";
-	static ListView historyList;
+	ListView historyList;
 	Button clearHistoryButton;
 	protected AutoCompleteTextView searchInput;
 	private String from_activity;
