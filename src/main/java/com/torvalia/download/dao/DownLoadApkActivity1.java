@@ -189,6 +189,9 @@ public class DownLoadApkActivity1 extends BaseMainActivity {
 
 			Intent intent = new Intent();
 			intent = getPackageManager().getLaunchIntentForPackage(appName);
+			if (intent == null) {
+				return;
+			}
 			startActivity(intent);
 			
 		}
