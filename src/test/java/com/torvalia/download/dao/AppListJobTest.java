@@ -2,8 +2,13 @@ package com.torvalia.download.dao;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 import android.widget.ListView;
 
 import com.obvivex.video.R;
@@ -15,6 +20,7 @@ import org.junit.AfterClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.InputStream;
 import java.net.URL;
@@ -53,5 +59,22 @@ public class AppListJobTest {
 			assertEquals(2, apk.read(head));
 			assertArrayEquals("PK".getBytes(), head);
 		}
+	}
+
+	@Test
+	public void tappingAnInstalledAppWithoutALauncherScreenStaysOnTheList() throws Exception {
+		CoreBackend.start();
+		PackageInfo notes = new PackageInfo();
+		notes.packageName = "com.example.notes";
+		notes.applicationInfo = new ApplicationInfo();
+		notes.applicationInfo.packageName = "com.example.notes";
+		shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(notes);
+		DownLoadApkActivity apps = Screens.start(DownLoadApkActivity.class, new Intent());
+		ListView list = (ListView) apps.findViewById(R.id.downloadapk_lst);
+		Screens.until(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2);
+
+		list.performItemClick(null, 0, 0);
+		assertNull(shadowOf(apps).getNextStartedActivity());
+		assertFalse(apps.isFinishing());
 	}
 }
