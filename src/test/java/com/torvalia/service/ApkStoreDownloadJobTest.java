@@ -15,9 +15,11 @@ import backend.files.FileServer;
 import com.obvivex.video.util.lib.AppPreferences;
 import com.torvalia.apkstore.ApkBroadcastHelper;
 import com.torvalia.apkstore.ApkDao;
+import com.torvalia.apkstore.ThreadInfoDao;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.Arrays;
 import java.util.Random;
 
 import org.junit.After;
@@ -83,5 +85,40 @@ public class ApkStoreDownloadJobTest {
 		assertEquals("application/vnd.android.package-archive", installer.getType());
 		File file = new File(installer.getData().getPath());
 		assertArrayEquals(apk, Files.readAllBytes(file.toPath()));
+	}
+
+	@Test
+	public void progressStoredMidDownloadCountsOnlyBytesAlreadyInTheFile() throws Exception {
+		byte[] apk = new byte[50000];
+		new Random(4).nextBytes(apk);
+		server.put("/apps/player.apk", apk, "application/vnd.android.package-archive");
+		server.holdRangedAnswerAfter(5000);
+		ApkDao.getIntance(app).InsertDownAPKInfoData("com.example.player", "a player", "Player", null,
+				base + "/apps/player.apk", "0", "false");
+
+		ApkBroadcastHelper.startApkSeriver(app);
+		Robolectric.buildService(ObvivexDownLoadApkService.class, shadowOf(app).getNextStartedService()).create().startCommand(0, 1);
+		long end = System.currentTimeMillis() + 20000;
+		while (!server.awaitHeld(0)) {
+			assertTrue("download not started", System.currentTimeMillis() < end);
+			shadowOf(Looper.getMainLooper()).idle();
+			Thread.sleep(50);
+		}
+		Thread.sleep(500);
+
+		// what a resume would start from after the app is killed here
+		int stored = ThreadInfoDao.getIntance(app).getInfos("com.example.player").get(0).getCompeleteSize();
+		byte[] file = Files.readAllBytes(new File(AppPreferences.path + "com.example.player", "com.example.player.apk").toPath());
+		assertTrue(stored > 0);
+		assertArrayEquals(Arrays.copyOf(apk, stored), Arrays.copyOf(file, stored));
+		// the download then ends as usual, at the installer
+		server.release();
+		Intent next = null;
+		while (next == null || !Intent.ACTION_VIEW.equals(next.getAction())) {
+			assertTrue("no installer intent", System.currentTimeMillis() < end + 20000);
+			shadowOf(Looper.getMainLooper()).idle();
+			next = shadowOf(app).getNextStartedActivity();
+			Thread.sleep(50);
+		}
 	}
 }
