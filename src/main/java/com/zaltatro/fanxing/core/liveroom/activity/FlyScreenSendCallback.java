@@ -42,13 +42,13 @@ final class FlyScreenSendCallback implements BroadcastListener
 	{
 		broadcastFragment.progressDialog.dismiss();
 
-		// An empty or null error message falls back to a fixed string resource.
+		// An empty or null error message falls back to a fixed failure message.
 		if (!TextUtils.isEmpty(errorMessage))
 		{
 			broadcastFragment.toast = AppUtils.showShortToast(broadcastFragment.activity, errorMessage);
 		} else
 		{
-			broadcastFragment.toast = AppUtils.showShortToast(broadcastFragment.activity, R.string.fanxing_liveroom_send_success);
+			broadcastFragment.toast = AppUtils.showShortToast(broadcastFragment.activity, "发送失败");
 		}
 
 		return;
