@@ -28,14 +28,17 @@ final class PlayBroadcastImageListener implements ImageListener {
 
 	@Override
 	public final void onResponse(ImageContainer response, boolean isImmediate) {
-		// A null bitmap, including an immediate Volley response, hides the image. The scroll
-		// animation starts on both paths.
+		// A null bitmap hides the image. An immediate Volley response without a bitmap waits for
+		// the loaded response before the scroll animation starts.
 		Bitmap bitmap = response.getBitmap();
 		if (bitmap != null) {
 			this.fragment.broadcastBackImage.setImageBitmap(bitmap);
 			this.fragment.broadcastBackImage.setVisibility(View.VISIBLE);
 		} else {
 			this.fragment.broadcastBackImage.setVisibility(View.GONE);
+			if (isImmediate) {
+				return;
+			}
 		}
 		this.fragment.startScrollAnimation();
 	}
