@@ -1,6 +1,7 @@
 package com.zaltatro.fanxing.core.protocol.room;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.zaltatro.fanxing.core.common.util.Logger;
 import com.zaltatro.fanxing.core.protocol.ResultCallback;
 
@@ -26,6 +27,8 @@ final class GetStorageCallback implements ResultCallback {
             // Consumers of this request must read them that way.
             list = (List) new Gson().fromJson(data, new GiftWarehouseListToken(this).getType());
         } catch (JSONException e) {
+            Logger.logError(e.getMessage());
+        } catch (JsonSyntaxException e) {
             Logger.logError(e.getMessage());
         }
         if (this.listener != null) {
