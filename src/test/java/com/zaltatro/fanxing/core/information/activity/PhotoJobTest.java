@@ -84,4 +84,29 @@ public class PhotoJobTest extends FromLiveTileJob {
 		LiveBackend.await(() -> wall.noDataView.getVisibility() == View.VISIBLE);
 		assertEquals(View.GONE, wall.gridView.getVisibility());
 	}
+
+	@Test
+	public void pictureWhoseNameHasASpaceIsUploaded() throws Exception {
+		FanxingActivity module = LiveTile.openModule();
+		LiveServer server = LiveBackend.start();
+		String me = LiveAccounts.newUser(server, "spacer");
+		LiveAccounts.login(RuntimeEnvironment.getApplication(), server, me);
+		InformationMyInfoActivity info = Screens.start(InformationMyInfoActivity.class, LiveTile.myInfo(module));
+		info.findViewById(R.id.common_information_photos_container).performClick();
+		final PhotoListActivity wall = Screens.start(PhotoListActivity.class, Screens.started(info, PhotoListActivity.class));
+		LiveBackend.await(() -> wall.noDataView.getVisibility() == View.VISIBLE);
+
+		// the library hands back "my picture.jpg" as a file URI, which spells the space %20
+		wall.findViewById(R.id.common_title_right_button).performClick();
+		Dialog menu = ShadowDialog.getLatestDialog();
+		ListView items = (ListView) ((ViewGroup) menu.findViewById(android.R.id.content)).getChildAt(0);
+		shadowOf(items).performItemClick(1);
+		Intent library = shadowOf(wall).getNextStartedActivityForResult().intent;
+		File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "my picture.jpg");
+		try (FileOutputStream out = new FileOutputStream(picture)) {
+			out.write(new byte[] {1, 2, 3, 4, 5, 6, 7, 8});
+		}
+		shadowOf(wall).receiveResult(library, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+		LiveBackend.await(() -> wall.adapter.getCount() == 1);
+	}
 }

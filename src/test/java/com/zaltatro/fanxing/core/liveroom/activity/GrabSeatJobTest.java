@@ -2,7 +2,10 @@ package com.zaltatro.fanxing.core.liveroom.activity;
 
 import static org.junit.Assert.assertEquals;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -10,6 +13,7 @@ import android.widget.TextView;
 import com.zaltatro.fanxing.core.LiveBackend;
 import com.zaltatro.fanxing.core.LiveRooms;
 import com.zaltatro.fanxing.core.R;
+import com.zaltatro.fanxing.core.information.activity.InformationTaInfoActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -44,5 +48,24 @@ public class GrabSeatJobTest extends InRoomJob {
 		final String nickName = server.store.user(userId).get("nickName").getAsString();
 		LiveBackend.await(() -> seat.findViewById(R.id.grab_seat_user).getVisibility() == View.VISIBLE
 				&& nickName.equals(((TextView) seat.findViewById(R.id.grab_seat_user_nickname_text)).getText().toString()));
+	}
+
+	@Test
+	public void moreMenuOpensTheStarsProfile() throws Exception {
+		final LiveServer server = LiveBackend.start();
+		final String userId = LiveRooms.loggedInUser(server, "seatfan", 0);
+		room = LiveRooms.enter(server, "1007", userId);
+		final LiveRoomActivity activity = room.get();
+		LiveBackend.await(() -> activity.grabseatFragment != null && activity.grabseatFragment.isResumed());
+		final LiveRoomGrabseatFragment seats = activity.grabseatFragment;
+		activity.findViewById(R.id.video_layout).performClick();
+
+		// the more menu's header is the star: it opens the star's profile, not the user's own
+		shadowOf(activity).clearNextStartedActivities();
+		seats.getView().findViewById(R.id.more_image).performClick();
+		seats.morePopupWindow.getContentView().findViewById(R.id.user_layout).performClick();
+		Intent profile = shadowOf(activity).getNextStartedActivity();
+		assertEquals(InformationTaInfoActivity.class.getName(), profile.getComponent().getClassName());
+		assertEquals(server.store.roomById("1007").get("userId").getAsString(), profile.getStringExtra("user_id"));
 	}
 }
