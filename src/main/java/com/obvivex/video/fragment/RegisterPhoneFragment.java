@@ -134,12 +134,18 @@ public class RegisterPhoneFragment extends Fragment {
 	}
 
 	@Override
+	public void onDestroyView() {
+		if (smsEventHandler != null) {
+			SMSSDK.unregisterEventHandler(smsEventHandler);
+			smsEventHandler = null;
+		}
+		super.onDestroyView();
+	}
+
+	@Override
 	public void onDestroy() {
 		super.onDestroy();
 		active = false;
-		if (smsEventHandler != null) {
-			SMSSDK.unregisterEventHandler(smsEventHandler);
-		}
 		if (timer != null) {
 			timer.cancel();
 		}
