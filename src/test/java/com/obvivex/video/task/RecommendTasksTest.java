@@ -36,15 +36,20 @@ public class RecommendTasksTest {
 		BackendServer.stop();
 	}
 
-	@Test
-	public void sectionsHoldEachColumnsMostPlayed() throws Exception {
+	/** The page of sections that ContentAllTask loads. */
+	private VideoBasePageInfo sections() throws Exception {
 		AtomicReference<VideoBasePageInfo> got = new AtomicReference<VideoBasePageInfo>();
 		AtomicBoolean done = new AtomicBoolean();
 		new ContentAllTask(context, page -> {
 			got.set(page);
 			done.set(true);
 		}).execute("");
-		VideoBasePageInfo page = CoreBackend.await(got, done);
+		return CoreBackend.await(got, done);
+	}
+
+	@Test
+	public void sectionsHoldEachColumnsMostPlayed() throws Exception {
+		VideoBasePageInfo page = sections();
 		assertEquals(8, page.getVideoBase().size());
 		HomeSection films = page.getVideoBase().get(1);
 		assertEquals("电影", films.getName_zh());
@@ -54,13 +59,7 @@ public class RecommendTasksTest {
 
 	@Test
 	public void newsSectionHoldsEachNewsItemOnce() throws Exception {
-		AtomicReference<VideoBasePageInfo> got = new AtomicReference<VideoBasePageInfo>();
-		AtomicBoolean done = new AtomicBoolean();
-		new ContentAllTask(context, page -> {
-			got.set(page);
-			done.set(true);
-		}).execute("");
-		VideoBasePageInfo page = CoreBackend.await(got, done);
+		VideoBasePageInfo page = sections();
 		HomeSection news = page.getVideoBase().get(0);
 		assertEquals("news", news.getName());
 		assertEquals(3, news.getHotVideoInfo().size());

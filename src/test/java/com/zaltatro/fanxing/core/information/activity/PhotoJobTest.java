@@ -34,29 +34,37 @@ import backend.live.LiveServer;
 /** From the live tile, my info's photo wall: uploading a photo from the library to one's own photo wall, praising it, commenting on it and deleting it. */
 public class PhotoJobTest extends FromLiveTileJob {
 
-	@Test
-	public void uploadedPhotoIsListedPraisedAndCommented() throws Exception {
+	/**
+	 * A new user's own photo wall, onto which the photo library's picture file of that name (through
+	 * the title button's upload menu) has been uploaded by PhotoPicker.
+	 */
+	private static PhotoListActivity wallWithUploaded(String user, String fileName) throws Exception {
 		FanxingActivity module = LiveTile.openModule();
 		LiveServer server = LiveBackend.start();
-		String me = LiveAccounts.newUser(server, "shooter");
+		String me = LiveAccounts.newUser(server, user);
 		LiveAccounts.login(RuntimeEnvironment.getApplication(), server, me);
 		InformationMyInfoActivity info = Screens.start(InformationMyInfoActivity.class, LiveTile.myInfo(module));
 		info.findViewById(R.id.common_information_photos_container).performClick();
 		final PhotoListActivity wall = Screens.start(PhotoListActivity.class, Screens.started(info, PhotoListActivity.class));
 		LiveBackend.await(() -> wall.noDataView.getVisibility() == View.VISIBLE);
 
-		// title button -> upload menu -> photo library, which hands back a picture file that PhotoPicker uploads
 		wall.findViewById(R.id.common_title_right_button).performClick();
 		Dialog menu = ShadowDialog.getLatestDialog();
 		ListView items = (ListView) ((ViewGroup) menu.findViewById(android.R.id.content)).getChildAt(0);
 		shadowOf(items).performItemClick(1);
 		Intent library = shadowOf(wall).getNextStartedActivityForResult().intent;
-		File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picked.jpg");
+		File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), fileName);
 		try (FileOutputStream out = new FileOutputStream(picture)) {
 			out.write(new byte[] {1, 2, 3, 4, 5, 6, 7, 8});
 		}
 		shadowOf(wall).receiveResult(library, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
 		LiveBackend.await(() -> wall.adapter.getCount() == 1);
+		return wall;
+	}
+
+	@Test
+	public void uploadedPhotoIsListedPraisedAndCommented() throws Exception {
+		final PhotoListActivity wall = wallWithUploaded("shooter", "picked.jpg");
 
 		// the gallery praises it
 		wall.gridView.getRefreshableView().performItemClick(null, 0, 0);
@@ -87,26 +95,7 @@ public class PhotoJobTest extends FromLiveTileJob {
 
 	@Test
 	public void pictureWhoseNameHasASpaceIsUploaded() throws Exception {
-		FanxingActivity module = LiveTile.openModule();
-		LiveServer server = LiveBackend.start();
-		String me = LiveAccounts.newUser(server, "spacer");
-		LiveAccounts.login(RuntimeEnvironment.getApplication(), server, me);
-		InformationMyInfoActivity info = Screens.start(InformationMyInfoActivity.class, LiveTile.myInfo(module));
-		info.findViewById(R.id.common_information_photos_container).performClick();
-		final PhotoListActivity wall = Screens.start(PhotoListActivity.class, Screens.started(info, PhotoListActivity.class));
-		LiveBackend.await(() -> wall.noDataView.getVisibility() == View.VISIBLE);
-
 		// the library hands back "my picture.jpg" as a file URI, which spells the space %20
-		wall.findViewById(R.id.common_title_right_button).performClick();
-		Dialog menu = ShadowDialog.getLatestDialog();
-		ListView items = (ListView) ((ViewGroup) menu.findViewById(android.R.id.content)).getChildAt(0);
-		shadowOf(items).performItemClick(1);
-		Intent library = shadowOf(wall).getNextStartedActivityForResult().intent;
-		File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "my picture.jpg");
-		try (FileOutputStream out = new FileOutputStream(picture)) {
-			out.write(new byte[] {1, 2, 3, 4, 5, 6, 7, 8});
-		}
-		shadowOf(wall).receiveResult(library, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
-		LiveBackend.await(() -> wall.adapter.getCount() == 1);
+		wallWithUploaded("spacer", "my picture.jpg");
 	}
 }
