@@ -215,8 +215,16 @@ public class StorageUtils {
 	 * @return 返回外置sd卡路径
 	 */
 	public static String getpath_reflect(Context context) {
-		// Stays "" if reflection fails or no volume qualifies. AppPreferences.path is still
-		// overwritten, then starting with "/Android/data".
+		// AppPreferences.path is overwritten even when no volume is found, then starting with
+		// "/Android/data".
+		String path = externalPath(context);
+		AppPreferences.path = path + "/Android/data/com.obvivex.video"
+				+ File.separator + "ObvivexDownLoad" + File.separator;
+		return path + "";
+	}
+
+	/** The writable volume other than primary storage, or "" if reflection fails or none qualifies. */
+	private static String externalPath(Context context) {
 		String path = "";
 
 		StorageManager storageManager = (StorageManager) context
@@ -250,15 +258,6 @@ public class StorageUtils {
 		} catch (NoSuchMethodException e) {
 			e.printStackTrace();
 		}
-		AppPreferences.path = path + "/Android/data/com.obvivex.video"
-				+ File.separator + "ObvivexDownLoad" + File.separator;
-		return path + "";
-	}
-
-	private static String externalPath(Context context) {
-		String saved = AppPreferences.path;
-		String path = getpath_reflect(context);
-		AppPreferences.path = saved;
 		return path;
 	}
 
