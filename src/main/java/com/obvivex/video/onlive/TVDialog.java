@@ -400,16 +400,14 @@ public class TVDialog {
 		try {
 			// A null hitShowInfo skips the title and the program request here, and
 			// initHitShowView() handles it later.
-			if (hitShowInfo == null) {
-				// nothing to show yet
-			} else if (onliveInfo != null && !StringUtils.isNullOrEmpty(onliveInfo.getZhName())) {
-				titleView.setText(onliveInfo.getZhName() + "  " + hitShowInfo.getTitle());
-			} else {
-				titleView.setText(hitShowInfo.getTitle());
-			}
-			// The result arrives later through EpgProgramCallback, so the views found after this
-			// line may not exist yet when the request goes out.
 			if (hitShowInfo != null) {
+				if (onliveInfo != null && !StringUtils.isNullOrEmpty(onliveInfo.getZhName())) {
+					titleView.setText(onliveInfo.getZhName() + "  " + hitShowInfo.getTitle());
+				} else {
+					titleView.setText(hitShowInfo.getTitle());
+				}
+				// The result arrives later through EpgProgramCallback, so the views found after
+				// this line may not exist yet when the request goes out.
 				GetInfoFromServer.getInstance().getEpgProgram(hitShowInfo.getId(), hitShowInfo.getTitle(), hitShowInfo.getType(), new EpgProgramCallback(this, activity));
 			}
 		} catch (UnsupportedEncodingException e) {
