@@ -9,7 +9,7 @@ import com.obvivex.video.entities.lib.VideoBaseInfo;
 import org.junit.Test;
 
 
-/** Issue 4, job 4: a cartoon character's page lists the videos the search finds for its name. */
+/** A cartoon character's page lists the videos the search finds for its name. */
 public class CartoonJobTest extends BackendJob {
 
 	@Test

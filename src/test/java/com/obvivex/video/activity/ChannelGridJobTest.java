@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 
-/** Issue 4, job 2: a channel's category screen has a tab a genre, each listing that channel's videos of the genre, a page more each pull at the end. */
+/** A channel's category screen has a tab a genre, each listing that channel's videos of the genre, a page more each pull at the end. */
 public class ChannelGridJobTest extends BackendJob {
 
 	private static List<String> titles(ClassificationMovieActivity screen, String tab) {

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.core.BackendServer;
 
-/** Issue 5, job 9: an episode the download service finished is listed on the downloads screen's finished tab and opens its video's episode list. */
+/** An episode the download service finished is listed on the downloads screen's finished tab and opens its video's episode list. */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadsJobTest {
 

@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 
-/** Issue 4, job 6: a programme search on the live guide opens the results with the channels that air it. */
+/** A programme search on the live guide opens the results with the channels that air it. */
 public class LiveProgrammeSearchJobTest extends BackendJob {
 
 	private static SearchVideoOnLiveActivity search(String word) {

@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 
-/** Issue 4, job 7: the home screen's live tab opens on the stand-in's satellite channels. */
+/** The home screen's live tab opens on the stand-in's satellite channels. */
 public class LiveTabJobTest extends BackendJob {
 
 	@Test

@@ -46,7 +46,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import backend.core.BackendServer;
 
-/** Issue 5, job 10: the "My" tab's local media lists the phone's pictures, music and videos and opens them. */
+/** The "My" tab's local media lists the phone's pictures, music and videos and opens them. */
 @RunWith(RobolectricTestRunner.class)
 public class LocalMediaJobTest {
 

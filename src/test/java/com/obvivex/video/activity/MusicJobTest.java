@@ -28,7 +28,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
 
-/** Issue 4, job 3: the music screen shows the stand-in's MVs, the newest as its banner, which plays its MP4; its concerts button lists the concerts; an MV the user collects is in "my music". */
+/** The music screen shows the stand-in's MVs, the newest as its banner, which plays its MP4; its concerts button lists the concerts; an MV the user collects is in "my music". */
 public class MusicJobTest extends BackendJob {
 
 	@Test

@@ -27,7 +27,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 
-/** Issue 15, job 8: the channel grid's 资讯 and 体育 screens list the stand-in's playlists by tab; a news item opens its playlist; a sports item and the NBA type's play theirs. Issue 28: the NBA date heading opens its items. */
+/** The channel grid's 资讯 and 体育 screens list the stand-in's playlists by tab; a news item opens its playlist; a sports item and the NBA type's play theirs. The NBA date heading opens its items. */
 public class NewsSportsJobTest extends BackendJob {
 
 	/** The grid of the news page of that tab, or null while it is not made. */

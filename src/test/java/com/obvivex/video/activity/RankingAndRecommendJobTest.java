@@ -16,7 +16,7 @@ import com.obvivex.video.entities.lib.VideoBasePageInfo;
 import org.junit.Test;
 
 
-/** Issue 15, job 14: the ranking screen, 为您推荐 and the user's recommendations list the stand-in's videos. */
+/** The ranking screen, 为您推荐 and the user's recommendations list the stand-in's videos. */
 public class RankingAndRecommendJobTest extends BackendJob {
 
 	/** The adapter of the first view of that id on the screen's fragments, or null. */

@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 
-/** Issue 4, job 1: the home screen opens on the recommend tab with the stand-in's posters and groups; a group's header opens that group's list. */
+/** The home screen opens on the recommend tab with the stand-in's posters and groups; a group's header opens that group's list. */
 public class RecommendTabJobTest extends BackendJob {
 
 	/** The position of the group with that title, or -1. */

@@ -16,7 +16,7 @@ import org.junit.Test;
 
 
 /**
- * Issue 15, jobs 3 and 4: the search screen shows the stand-in's hot words (the most searched and
+ * The search screen shows the stand-in's hot words (the most searched and
  * played videos, ten a page; a tapped word is searched), and "exit" in personal data signs out to the device's own account.
  */
 public class SearchWordsAndSignOutJobTest extends BackendJob {

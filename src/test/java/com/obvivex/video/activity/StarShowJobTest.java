@@ -24,8 +24,8 @@ import java.util.List;
 import backend.core.BackendServer;
 
 /**
- * Issue 4, job 4: a star's page shows the star's profile from the stand-in and opens the star's related videos.
- * Issue 26, job 1: a related video tapped opens the player with only the video, which plays its first source's MP4.
+ * A star's page shows the star's profile from the stand-in and opens the star's related videos.
+ * A related video tapped opens the player with only the video, which plays its first source's MP4.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StarShowJobTest {

@@ -10,7 +10,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 
-/** Issue 4, job 2 (topics): a topic's tile opens its page, which lists the topic's videos from the stand-in. */
+/** A topic's tile opens its page, which lists the topic's videos from the stand-in. */
 public class TopicDetailsJobTest extends BackendJob {
 
 	@Test

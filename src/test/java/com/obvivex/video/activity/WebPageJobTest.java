@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Calendar;
 
-/** Issue 4, job 8: the "My" tab's prize page opens the lottery page for this device and today, and its share button offers the share panel. */
+/** The "My" tab's prize page opens the lottery page for this device and today, and its share button offers the share panel. */
 @RunWith(RobolectricTestRunner.class)
 public class WebPageJobTest {
 

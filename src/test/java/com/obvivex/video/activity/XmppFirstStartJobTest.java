@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import backend.core.BackendServer;
 
 /**
- * Issue 15, job 6: on a phone's first start (no XMPP account stored) the home screen asks the
+ * On a phone's first start (no XMPP account stored) the home screen asks the
  * stand-in for the device's account and logs in to the XMPP stand-in with it.
  */
 @RunWith(RobolectricTestRunner.class)

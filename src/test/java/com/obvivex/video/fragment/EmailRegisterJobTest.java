@@ -15,7 +15,7 @@ import com.obvivex.video.util.lib.AppPreferences;
 import org.junit.Test;
 
 
-/** Issue 18, job 1: the e-mail tab's checked form registers the account, then signs in with it. */
+/** The e-mail tab's checked form registers the account, then signs in with it. */
 public class EmailRegisterJobTest extends BackendJob {
 
 	@Test

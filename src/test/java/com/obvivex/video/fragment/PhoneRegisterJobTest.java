@@ -12,7 +12,7 @@ import com.obvivex.video.util.lib.AppPreferences;
 import org.junit.Test;
 
 
-/** Issue 5, job 2: a verified phone number registers, then signs in with the bare number. */
+/** A verified phone number registers, then signs in with the bare number. */
 public class PhoneRegisterJobTest extends BackendJob {
 
 	@Test

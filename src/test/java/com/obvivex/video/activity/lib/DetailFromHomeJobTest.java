@@ -53,13 +53,13 @@ import java.util.List;
 import backend.core.BackendServer;
 
 /**
- * Issue 15, jobs 1, 2, 10, 11, 12: a video picked on the home screen opens its detail; a series
+ * A video picked on the home screen opens its detail; a series
  * plays its source "other1" in the app's player (the MP4 on the stand-in's file server) and its web
  * source's episode on the source page, which lands in the user's history; its related videos share
  * its genre; a film shows its poster, lists its sources and its MP4 is queued for download with it.
- * Issue 23, job 1: an episode played from the 剧集 tab runs on to the next at its end, and the
+ * An episode played from the 剧集 tab runs on to the next at its end, and the
  * player's own episode list plays the picked one.
- * Issue 22, job 4: a kids series' episodes downloaded from its detail are listed in episode order on its downloaded-episodes screen.
+ * A kids series' episodes downloaded from its detail are listed in episode order on its downloaded-episodes screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DetailFromHomeJobTest {

@@ -27,7 +27,7 @@ import java.nio.charset.StandardCharsets;
 import backend.core.BackendServer;
 
 /**
- * Issue 15, jobs 5 and 7: in the live player, the channel list shows what is on each channel and
+ * In the live player, the channel list shows what is on each channel and
  * opens another channel; the guide lists the channel's programmes by title, and one is booked.
  */
 @RunWith(RobolectricTestRunner.class)

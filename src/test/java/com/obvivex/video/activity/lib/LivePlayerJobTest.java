@@ -46,7 +46,7 @@ public class LivePlayerJobTest {
 		assertEquals(DataSource.toDataSource(channel.m3u8List.get(0).getM3u8Uri()), asked.get(asked.size() - 1));
 	}
 
-	/** Issue 27: the live tab's search box, a channel tile tapped: the player plays that channel's playlist, whose segments the stand-in serves. */
+	/** The live tab's search box, a channel tile tapped: the player plays that channel's playlist, whose segments the stand-in serves. */
 	@Test
 	public void searchScreensChannelTilePlaysItsChannel() throws Exception {
 		Context context = CoreBackend.start();
