@@ -35,7 +35,7 @@ public abstract class SsoRemoteStub extends Binder implements ISsoRemote
         {
             return null;
         }
-        IInterface iin = (IInterface) obj.queryLocalInterface(DESCRIPTOR);
+        IInterface iin = obj.queryLocalInterface(DESCRIPTOR);
         if (((iin != null) && (iin instanceof ISsoRemote)))
         {
             return ((ISsoRemote) iin);

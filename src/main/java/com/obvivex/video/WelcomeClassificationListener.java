@@ -5,7 +5,6 @@ import android.content.Intent;
 import com.obvivex.video.activity.HomeActivity;
 import com.obvivex.video.callbacks.NoticeListener;
 import com.obvivex.video.entities.ClassificationPage;
-import com.obvivex.video.entities.MenuItem2;
 import com.obvivex.video.util.ChannelData;
 import com.obvivex.video.util.lib.AppPreferences;
 import com.obvivex.video.util.lib.LogUtil;
@@ -30,13 +29,13 @@ class WelcomeClassificationListener
         // The log reads item 0 before any list is cleared, so a page with no items leaves all
         // three lists as before. With one item, only teselst is refilled and the other two end
         // empty.
-        LogUtil.d("repeat", "----WelComeActivity里面teselst添加的：" + ((MenuItem2)paramClassificationPage.getList().get(0)).getChildrenMenus().toString());
+        LogUtil.d("repeat", "----WelComeActivity里面teselst添加的：" + paramClassificationPage.getList().get(0).getChildrenMenus().toString());
         ChannelData.teselst.clear();
         ChannelData.jinxuanlst.clear();
         ChannelData.gengduolst.clear();
-        ChannelData.teselst.addAll(((MenuItem2)paramClassificationPage.getList().get(0)).getChildrenMenus());
-        ChannelData.jinxuanlst.addAll(((MenuItem2)paramClassificationPage.getList().get(1)).getChildrenMenus());
-        ChannelData.gengduolst.addAll(((MenuItem2)paramClassificationPage.getList().get(2)).getChildrenMenus());
+        ChannelData.teselst.addAll(paramClassificationPage.getList().get(0).getChildrenMenus());
+        ChannelData.jinxuanlst.addAll(paramClassificationPage.getList().get(1).getChildrenMenus());
+        ChannelData.gengduolst.addAll(paramClassificationPage.getList().get(2).getChildrenMenus());
       }
       catch (Exception localException)
       {

@@ -1,7 +1,6 @@
 package com.obvivex.video;
 
 import com.obvivex.video.callbacks.PrivatePersonListener;
-import com.obvivex.video.entities.PrivatePersonInfo;
 import com.obvivex.video.entities.PrivatePersonPage;
 
 class WelcomePrivatePersonListener
@@ -24,8 +23,8 @@ class WelcomePrivatePersonListener
       {
         // Entry i takes colors[i], so the page may not outnumber colors. A repeated tag keeps its
         // last values.
-        ObvivexTVApp.hashMapPrivatePerson.put(((PrivatePersonInfo)paramPrivatePersonPage.getPrivatePersonInfo().get(i)).getTag(), ObvivexTVApp.colors[i]);
-        ObvivexTVApp.hashMapPrivatePersonID.put(((PrivatePersonInfo)paramPrivatePersonPage.getPrivatePersonInfo().get(i)).getTag(), ((PrivatePersonInfo)paramPrivatePersonPage.getPrivatePersonInfo().get(i)).getId());
+        ObvivexTVApp.hashMapPrivatePerson.put(paramPrivatePersonPage.getPrivatePersonInfo().get(i).getTag(), ObvivexTVApp.colors[i]);
+        ObvivexTVApp.hashMapPrivatePersonID.put(paramPrivatePersonPage.getPrivatePersonInfo().get(i).getTag(), paramPrivatePersonPage.getPrivatePersonInfo().get(i).getId());
       }
     }
   }

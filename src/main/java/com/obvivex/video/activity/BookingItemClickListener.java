@@ -17,7 +17,7 @@ class BookingItemClickListener implements AdapterView.OnItemClickListener {
 	public void onItemClick(AdapterView<?> paramAdapterView,
                             View paramView, int paramInt, long paramLong) {
 		CharSequence bookingText = activity.compileText.getText();
-		LiveProgramReserveInfo localLiveProgramReserveInfo = (LiveProgramReserveInfo) activity.bookings
+		LiveProgramReserveInfo localLiveProgramReserveInfo = activity.bookings
 				.get(paramInt);
 		// Taps do something only in edit mode, which is when the button reads "取消". Each tap
 		// cancels the booking that was tapped.

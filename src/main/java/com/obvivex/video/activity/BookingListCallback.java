@@ -28,7 +28,7 @@ class BookingListCallback implements ReserveInfoListListener {
 				activity.bookings.clear();
 				activity.startTime = System.currentTimeMillis();// 当前时间
 				for (int i = 0; i < paramList.size(); i++) {
-					LiveProgramReserveInfo localLiveProgramReserveInfo = (LiveProgramReserveInfo) paramList
+					LiveProgramReserveInfo localLiveProgramReserveInfo = paramList
 							.get(i);
 					String str = localLiveProgramReserveInfo.getLiveStartTime();
 					try {

@@ -51,7 +51,7 @@ class CarDataCallback implements PageInfoLongListener {
 				// Logs every accumulated item, not just the new page. Each item must be a
 				// HotVideoInfo or the cast throws.
 				for (int i = 0; i < activity.items.size(); i++) {
-					LogUtil.out("----:" + ((HotVideoInfo) activity.items.get(i)).title
+					LogUtil.out("----:" + activity.items.get(i).title
 							+ "===:" + activity.pageIndex);
 				}
 				activity.hasMore = false;

@@ -7,7 +7,6 @@ import android.widget.AdapterView;
 import com.obvivex.dlna.remote.RemoteDlnaControlActivity;
 import com.obvivex.video.util.lib.AppPreferences;
 
-import org.teleal.cling.model.meta.Device;
 
 /**
  * Marks the tapped device as current in the list and saves its UDN as the default device. When the
@@ -20,11 +19,11 @@ class DlnaDeviceClickListener implements AdapterView.OnItemClickListener {
 	}
 	@Override
 	public void onItemClick(AdapterView<?> parent, View paramView, int paramInt, long paramLong) {
-		activity.deviceAdapter.setUuid(((Device) activity.foundDevices.get( paramInt)).getIdentity().getUdn().toString());
+		activity.deviceAdapter.setUuid(activity.foundDevices.get( paramInt).getIdentity().getUdn().toString());
 		activity.deviceAdapter.notifyDataSetChanged();
 		
-		AppPreferences.setUUIdSharedPreferences(activity,((Device) activity.foundDevices.get( paramInt)).getIdentity().getUdn().toString());
-		AppPreferences.dlnaDevice=(Device) activity.foundDevices.get( paramInt);
+		AppPreferences.setUUIdSharedPreferences(activity,activity.foundDevices.get( paramInt).getIdentity().getUdn().toString());
+		AppPreferences.dlnaDevice=activity.foundDevices.get( paramInt);
 		AppPreferences.setSharedPreferences(activity, "device_default", "1");
 		if (activity.isRemoteFeiping.equals("1")) {
 			Intent intent = new Intent(activity, RemoteDlnaControlActivity.class);

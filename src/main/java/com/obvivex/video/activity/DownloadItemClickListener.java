@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.download.kanke.bean.DownloadInfo;
 import com.download.kanke.database.DownloadVideoDao;
 import com.obvivex.video.activity.lib.PlayVideoActivity_Local;
 import com.obvivex.video.util.lib.AppPreferences;
@@ -30,7 +29,7 @@ class DownloadItemClickListener implements AdapterView.OnItemClickListener
 	{
 		// sourceKey is the stored file name for this entry, looked up by video id, class id,
 		// sub-title id and source.
-		activity.sourceKey = DownloadVideoDao.getIntance(activity).getUpdateFileName(((DownloadInfo) activity.videoInfos.get(position)).videoId, ((DownloadInfo) activity.videoInfos.get(position)).classId, ((DownloadInfo) activity.videoInfos.get(position)).subTitleId, ((DownloadInfo) activity.videoInfos.get(position)).source);
+		activity.sourceKey = DownloadVideoDao.getIntance(activity).getUpdateFileName(activity.videoInfos.get(position).videoId, activity.videoInfos.get(position).classId, activity.videoInfos.get(position).subTitleId, activity.videoInfos.get(position).source);
 
 		String url = "";
 
@@ -38,16 +37,16 @@ class DownloadItemClickListener implements AdapterView.OnItemClickListener
 		// videoId+classId+subTitleId. For example, videoId "100", class "M" and source "s" give
 		// "100Ms/<sourceKey>". downloadSource is that relative path, and url prefixes it with
 		// AppPreferences.path.
-		if (((DownloadInfo) activity.videoInfos.get(position)).classId.equals("M"))
+		if (activity.videoInfos.get(position).classId.equals("M"))
 		{
-			activity.downloadSource = (new StringBuilder(String.valueOf(((DownloadInfo) activity.videoInfos.get(position)).videoId))).append(((DownloadInfo) activity.videoInfos.get(position)).classId).append(((DownloadInfo) activity.videoInfos.get(position)).source).append(File.separator).append(activity.sourceKey).toString();
-			url = (new StringBuilder(String.valueOf(AppPreferences.path))).append(((DownloadInfo) activity.videoInfos.get(position)).videoId).append(((DownloadInfo) activity.videoInfos.get(position)).classId).append(((DownloadInfo) activity.videoInfos.get(position)).source).append(File.separator).append(activity.sourceKey).toString();
-			DownloadVideoDao.getIntance(activity).getFileFilmTypeUrl(((DownloadInfo) activity.videoInfos.get(position)).videoId, ((DownloadInfo) activity.videoInfos.get(position)).classId, ((DownloadInfo) activity.videoInfos.get(position)).source);
+			activity.downloadSource = (new StringBuilder(String.valueOf(activity.videoInfos.get(position).videoId))).append(activity.videoInfos.get(position).classId).append(activity.videoInfos.get(position).source).append(File.separator).append(activity.sourceKey).toString();
+			url = (new StringBuilder(String.valueOf(AppPreferences.path))).append(activity.videoInfos.get(position).videoId).append(activity.videoInfos.get(position).classId).append(activity.videoInfos.get(position).source).append(File.separator).append(activity.sourceKey).toString();
+			DownloadVideoDao.getIntance(activity).getFileFilmTypeUrl(activity.videoInfos.get(position).videoId, activity.videoInfos.get(position).classId, activity.videoInfos.get(position).source);
 		} else
 		{
-			activity.downloadSource = new StringBuilder(String.valueOf(((DownloadInfo) activity.videoInfos.get(position)).videoId)).append(((DownloadInfo) activity.videoInfos.get(position)).classId).append(((DownloadInfo) activity.videoInfos.get(position)).subTitleId).append(File.separator).append(activity.sourceKey).toString();
-			url = new StringBuilder(String.valueOf(AppPreferences.path)).append(((DownloadInfo) activity.videoInfos.get(position)).videoId).append(((DownloadInfo) activity.videoInfos.get(position)).classId).append(((DownloadInfo) activity.videoInfos.get(position)).subTitleId).append(File.separator).append(activity.sourceKey).toString();
-			DownloadVideoDao.getIntance(activity).getFileTVTypeUrl(((DownloadInfo) activity.videoInfos.get(position)).videoId, ((DownloadInfo) activity.videoInfos.get(position)).classId, ((DownloadInfo) activity.videoInfos.get(position)).subTitleId);
+			activity.downloadSource = new StringBuilder(String.valueOf(activity.videoInfos.get(position).videoId)).append(activity.videoInfos.get(position).classId).append(activity.videoInfos.get(position).subTitleId).append(File.separator).append(activity.sourceKey).toString();
+			url = new StringBuilder(String.valueOf(AppPreferences.path)).append(activity.videoInfos.get(position).videoId).append(activity.videoInfos.get(position).classId).append(activity.videoInfos.get(position).subTitleId).append(File.separator).append(activity.sourceKey).toString();
+			DownloadVideoDao.getIntance(activity).getFileTVTypeUrl(activity.videoInfos.get(position).videoId, activity.videoInfos.get(position).classId, activity.videoInfos.get(position).subTitleId);
 		}
 		// The player receives the playlist, the position, the file url and the tapped entry
 		// itself.

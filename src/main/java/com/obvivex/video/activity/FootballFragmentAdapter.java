@@ -6,7 +6,6 @@ import android.support.v4.app.FragmentTransaction;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.PagerAdapter;
 
-import com.obvivex.video.entities.FeatureThirdTag;
 import com.obvivex.video.fragment.SportsListFragment;
 
 import java.util.List;
@@ -57,7 +56,7 @@ public class FootballFragmentAdapter extends FragmentPagerAdapter {
 	@Override
 	public String getPageTitle(int pos) {
 		// Titles repeat cyclically; for example, pos 5 with 3 tags gives tag 2.
-		return ((FeatureThirdTag) activity.secondaryContents.get(pos % activity.secondaryContents.size())).name_zh;
+		return activity.secondaryContents.get(pos % activity.secondaryContents.size()).name_zh;
 	}
 
 	/**

@@ -2,7 +2,6 @@ package com.obvivex.video.activity;
 
 import android.support.v4.view.ViewPager;
 
-import com.obvivex.video.entities.FeatureThirdTag;
 import com.obvivex.video.fragment.SportsListFragment;
 
 class FootballPageChangeListener implements ViewPager.OnPageChangeListener {
@@ -22,10 +21,10 @@ class FootballPageChangeListener implements ViewPager.OnPageChangeListener {
 
 	@Override
 	public void onPageSelected(int position) {
-		SportsListFragment fragment = (SportsListFragment) activity.fragments.get(position);
+		SportsListFragment fragment = activity.fragments.get(position);
 		// Requests data keyed as "title-name_zh"; for example, title "A" and tag "B" gives "A-B".
 		// The modulo wraps the position into the tag list.
 		fragment.getData(activity.title + "-"
-				+ ((FeatureThirdTag) activity.secondaryContents.get(position % activity.secondaryContents.size())).name_zh);
+				+ activity.secondaryContents.get(position % activity.secondaryContents.size()).name_zh);
 	}
 }

@@ -6,7 +6,6 @@ import android.util.Log;
 import com.obvivex.video.entities.ChannelEpg;
 import com.obvivex.video.entities.HotPlayApi;
 import com.obvivex.video.entities.HotPlayData;
-import com.obvivex.video.entities.ProgramInfo;
 import com.obvivex.video.entities.ResponseResult;
 import com.obvivex.video.util.AppUiUtil;
 
@@ -56,7 +55,7 @@ class HotPlayLoadTask extends AsyncTask{
 					// Reads the first entry of each item's epg list, so every item needs at least
 					// one.
 					Log.d("echo", "HotPlayInfoList"+
-					((ProgramInfo) host.fetchedList.get(i).getEpgList().get(0)).getChaneseName());
+					host.fetchedList.get(i).getEpgList().get(0).getChaneseName());
 				}
 			}else{
 				host.fetchedList = new ArrayList<ChannelEpg>();

@@ -3,7 +3,6 @@ package com.obvivex.video.activity;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.syvorix.media.model.DlnaPictureItem;
 
 class LocalImgItemSelectedListener implements AdapterView.OnItemSelectedListener{
 	final LocalImgActivity activity;
@@ -16,7 +15,7 @@ class LocalImgItemSelectedListener implements AdapterView.OnItemSelectedListener
 		// position indexes into pictures. While remote playback runs, each selection is pushed to
 		// the device.
 		activity.selectedIndex = position;
-		activity. pictureItem = (DlnaPictureItem) activity. pictures.get(position);
+		activity. pictureItem = activity. pictures.get(position);
 		if(activity.isRemoteRunning){
 			activity.doRemote(activity.pictureItem);
 		}

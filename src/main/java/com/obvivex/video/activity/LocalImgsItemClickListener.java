@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.syvorix.media.model.DlnaPictureItem;
 import com.obvivex.video.util.lib.ClickUtil;
 
 class LocalImgsItemClickListener implements AdapterView.OnItemClickListener{
@@ -21,7 +20,7 @@ class LocalImgsItemClickListener implements AdapterView.OnItemClickListener{
 			Intent intent = new Intent(activity, LocalImgActivity.class);
 			// These key spellings must match what the receiving activity reads.
 			intent.putExtra("picuteItem",
-			(DlnaPictureItem)activity. pictures.get(position));
+			activity. pictures.get(position));
 			intent.putExtra("position", position);
 			intent.putExtra("folderName1", activity.folderName);
 			intent.putExtra("Resource", "MyResource");

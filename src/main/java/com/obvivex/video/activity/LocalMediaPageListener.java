@@ -2,7 +2,6 @@ package com.obvivex.video.activity;
 
 import android.support.v4.view.ViewPager;
 
-import com.obvivex.video.fragment.LocalMediaFragment;
 
 class LocalMediaPageListener implements ViewPager.OnPageChangeListener {
     final LocalMediaActivity activity;
@@ -23,7 +22,7 @@ class LocalMediaPageListener implements ViewPager.OnPageChangeListener {
 	 */
 	@Override
 	public void onPageSelected(int pos) {
-		((LocalMediaFragment) activity.fragments.get(pos))
+		activity.fragments.get(pos)
 				.getLocalMediaData(activity, LocalMediaActivity.mediaTypes[pos
 						% activity.tabTitles.size()]);
 	}

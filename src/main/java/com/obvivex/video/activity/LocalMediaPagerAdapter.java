@@ -63,7 +63,7 @@ public class LocalMediaPagerAdapter extends FragmentPagerAdapter{
 	public String getPageTitle(int position) {
 		// Wraps position into the title count, so 5 with 3 titles gives title 2. An empty title
 		// list throws ArithmeticException.
-		return (String) activity.tabTitles.get(position % activity.tabTitles.size());
+		return activity.tabTitles.get(position % activity.tabTitles.size());
 	}
 
 	/**

@@ -3,7 +3,6 @@ package com.obvivex.video.activity;
 import android.os.Handler;
 import android.os.Message;
 
-import com.syvorix.media.model.MusicItem;
 import com.obvivex.video.util.lib.VideoPlayer;
 
 class LocalMscHandler extends Handler{
@@ -29,7 +28,7 @@ class LocalMscHandler extends Handler{
 		// Shows the track at the static currentPosition unless the activity is finished.
 		case 2:
 			if(!activity.finished){
-				activity.showTrackInfo((MusicItem) activity.playlist.get(LocalMscActivity.currentPosition));
+				activity.showTrackInfo(activity.playlist.get(LocalMscActivity.currentPosition));
 			}
 			break;
 		default:

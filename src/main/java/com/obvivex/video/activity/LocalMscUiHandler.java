@@ -5,7 +5,6 @@ import android.os.Handler;
 import android.os.Message;
 import android.view.View;
 
-import com.syvorix.media.model.MusicItem;
 import com.obvivex.video.R;
 import com.obvivex.video.util.lib.VideoPlayer;
 
@@ -38,10 +37,10 @@ class LocalMscUiHandler extends Handler {
 			activity.pullbackButton.setVisibility(View.GONE);
 			activity.pushButton.setVisibility(View.VISIBLE);
 			if (!activity.finished) {
-				activity.showTrackInfo((MusicItem) activity.playlist
+				activity.showTrackInfo(activity.playlist
 						.get(LocalMscActivity.currentPosition));
 			}
-			Bitmap bitmap = activity.loadArtwork((MusicItem) activity.playlist
+			Bitmap bitmap = activity.loadArtwork(activity.playlist
 					.get(LocalMscActivity.currentPosition));
 			if (bitmap != null) {
 				activity.posterView.setImageBitmap(bitmap);
@@ -52,7 +51,7 @@ class LocalMscUiHandler extends Handler {
 			break;
 		case DISMISS_SURFCE_BG:
 			if (!activity.finished) {
-				activity.showTrackInfo((MusicItem) activity.playlist
+				activity.showTrackInfo(activity.playlist
 						.get(LocalMscActivity.currentPosition));
 			}
 			break;

@@ -34,7 +34,7 @@ public class PrivateCustomPagerAdapter extends FragmentPagerAdapter
 
     public Fragment getItem(int position)
     {
-        return ClassificationMovieFragment.newInstance((String) titles.get(position));
+        return ClassificationMovieFragment.newInstance(titles.get(position));
     }
 
     public CharSequence getPageTitle(int position)

@@ -63,7 +63,7 @@ public class RecFragmentAdapter extends FragmentPagerAdapter {
 	@Override
 	public String getPageTitle(int pos) {
 		// Titles repeat cyclically; for example, pos 6 with 4 titles gives titles[2].
-		return (String) activity.titles.get(pos%activity.titles.size());
+		return activity.titles.get(pos%activity.titles.size());
 	}
 	
 	

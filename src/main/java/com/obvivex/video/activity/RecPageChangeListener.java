@@ -21,7 +21,7 @@ class RecPageChangeListener  implements ViewPager.OnPageChangeListener{
 	public void onPageSelected(int position) {
 		// Loads data for the selected page. The modulo keeps the title index within range; for
 		// example, position 5 with 4 titles uses tabTitles[1].
-		RecommendFragment fragment = (RecommendFragment)activity.fragments.get(position);
+		RecommendFragment fragment = activity.fragments.get(position);
 		fragment.getRecommendItu(activity,ClassficationRecForUActivity.tabTitles[position%activity.titles.size()]);
 	}
 }

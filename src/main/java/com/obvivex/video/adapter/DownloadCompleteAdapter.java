@@ -149,7 +149,7 @@ public class DownloadCompleteAdapter extends BaseAdapter {
 			holder = new DownloadCompleteHolder(this);
 			convertView = inflater.inflate(R.layout.downloadcomplete_item, null);
 			holder.deleteIcon = (ImageView) convertView.findViewById(R.id.downLoadCompleteDeleteImg);
-			holder.deleteView = (View) convertView.findViewById(R.id.downLoadCompleteDeleteView);
+			holder.deleteView = convertView.findViewById(R.id.downLoadCompleteDeleteView);
 			holder.thumbnail = (ImageView) convertView.findViewById(R.id.downloadCompleteImg);
 			holder.layout = (RelativeLayout) convertView.findViewById(R.id.downloadCompleteImgLayout);
 			holder.titleView = (TextView) convertView.findViewById(R.id.downloadCompleteName);

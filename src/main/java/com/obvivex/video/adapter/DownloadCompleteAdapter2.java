@@ -172,7 +172,7 @@ public class DownloadCompleteAdapter2 extends BaseAdapter {
 		// toast can therefore show before the files are gone.
 		if(selectedItems.size()>0){
 			for(String key:selectedItems.keySet()){
-				DownloadInfo item = (DownloadInfo) selectedItems.get(key);
+				DownloadInfo item = selectedItems.get(key);
 				if (item.classId.equals("M")) {
 					DownloadVideoDao.getIntance(context).delectByFilmId(item.videoId, item.classId, item.source);
 				} else {

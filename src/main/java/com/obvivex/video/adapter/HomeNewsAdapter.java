@@ -64,7 +64,7 @@ class HomeNewsAdapter extends BaseAdapter {
 			holder = (HomeNewsViewHolder) convertView.getTag();
 		}
 		
-		HotVideoInfo item = (HotVideoInfo) this.newsList.get(position);
+		HotVideoInfo item = this.newsList.get(position);
 		String name = item.title;
 		if (!TextUtils.isEmpty(name)) {
 			holder.name.setText(name);

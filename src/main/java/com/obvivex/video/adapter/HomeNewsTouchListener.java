@@ -6,7 +6,6 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.obvivex.video.activity.lib.PlayVideoFeatureActivity;
-import com.obvivex.video.entities.lib.HotVideoInfo;
 import com.obvivex.video.util.AppUiUtil;
 import com.obvivex.video.util.lib.ClickUtil;
 import com.umeng.analytics.MobclickAgent;
@@ -58,7 +57,7 @@ class HomeNewsTouchListener implements View.OnTouchListener {
 				MobclickAgent.onEvent(adapter.context, "Home_Entert");
         		Intent intent = new Intent(adapter.context,
                 		PlayVideoFeatureActivity.class);
-        		intent.putExtra("url", ((HotVideoInfo) adapter.newsList.get(position)).url);
+        		intent.putExtra("url", adapter.newsList.get(position).url);
         		intent.putExtra("position", "-1");
         		intent.putExtra("videoType", "");
         		adapter.context.startActivity(intent);

@@ -72,7 +72,7 @@ public class NewsAdapter extends BaseAdapter
     {
       localNewsViewHolder = (NewsViewHolder)paramView.getTag();
     }
-    HotVideoInfo localHotVideoInfo = (HotVideoInfo)this.items.get(paramInt);
+    HotVideoInfo localHotVideoInfo = this.items.get(paramInt);
     String str = localHotVideoInfo.title;
     if (!TextUtils.isEmpty(str))
       localNewsViewHolder.name.setText(str);

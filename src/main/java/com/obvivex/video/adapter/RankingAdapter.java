@@ -44,7 +44,7 @@ public class RankingAdapter extends BaseExpandableListAdapter {
 		groupItems.clear();
 		int groupSize = groups.size();
 		for (int i1 = 0; i1 < groupSize; i1++) {
-			int k = ((VideoBasePageInfo) groups.get(i1)).getVideoBaseInfo()
+			int k = groups.get(i1).getVideoBaseInfo()
 					.size();
 			// childItems is scratch space. addAll copies it into the new group before the next
 			// clear, so the groups do not share it.

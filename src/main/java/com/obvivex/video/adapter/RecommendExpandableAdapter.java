@@ -34,7 +34,7 @@ public class RecommendExpandableAdapter extends BaseExpandableListAdapter
    */
   public Object getChild(int paramInt1, int paramInt2)
   {
-    return ((HomeSection)this.pageInfo.getVideoBase().get(paramInt1)).getHotVideoInfo().get(paramInt2);
+    return this.pageInfo.getVideoBase().get(paramInt1).getHotVideoInfo().get(paramInt2);
   }
 
   public long getChildId(int paramInt1, int paramInt2)
@@ -47,7 +47,7 @@ public class RecommendExpandableAdapter extends BaseExpandableListAdapter
     // Inflated fresh on every call; the view passed in is not reused.
     View localView = LayoutInflater.from(this.context).inflate(R.layout.rec_gv_toolbar, null);
     MyGridView localMyGridView = (MyGridView)localView.findViewById(R.id.myGvToolBar);
-    HomeSection localHomeSection = (HomeSection)this.pageInfo.getVideoBase().get(paramInt1);
+    HomeSection localHomeSection = this.pageInfo.getVideoBase().get(paramInt1);
     // A null section leaves the grid with no adapter, so the child row stays empty.
     if (localHomeSection != null)
     {
@@ -85,7 +85,7 @@ public class RecommendExpandableAdapter extends BaseExpandableListAdapter
     // With an empty page the title keeps the layout's text. The icon is always hidden (8 is
     // View.GONE).
     if (this.pageInfo.getVideoBase().size() > 0)
-      localTextView1.setText(((HomeSection)this.pageInfo.getVideoBase().get(paramInt)).getName_zh());
+      localTextView1.setText(this.pageInfo.getVideoBase().get(paramInt).getName_zh());
     TextView localTextView2 = (TextView)localView.findViewById(R.id.recTilteMore);
     localImageView.setVisibility(8);
     localTextView2.setText("更多");

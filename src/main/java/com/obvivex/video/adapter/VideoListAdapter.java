@@ -47,7 +47,7 @@ public class VideoListAdapter extends BaseAdapter
 
   public Object getItem(int paramInt)
   {
-    return this.category.equals("MV首页") ? (VideoItem2)this.mvItems.get(paramInt) : (VideoItem2)this.items.get(paramInt);
+    return this.category.equals("MV首页") ? this.mvItems.get(paramInt) : this.items.get(paramInt);
   }
 
   public long getItemId(int paramInt)
@@ -73,9 +73,9 @@ public class VideoListAdapter extends BaseAdapter
     }
     VideoItem2 localVideoItem2;
     if (this.category.equals("MV首页"))
-      localVideoItem2 = (VideoItem2)this.mvItems.get(paramInt);
+      localVideoItem2 = this.mvItems.get(paramInt);
     else
-      localVideoItem2 = (VideoItem2)this.items.get(paramInt);
+      localVideoItem2 = this.items.get(paramInt);
     String str = localVideoItem2.title;
     if (!TextUtils.isEmpty(str))
       localVideoListViewHolder.name.setText(str);
@@ -117,7 +117,7 @@ public class VideoListAdapter extends BaseAdapter
       // Starts at 1, so mvItems is the list without its first entry. With 5 items under "MV首页",
       // the count is 4 and row 0 shows item 1; a one-item list shows nothing.
       for (int i = 1; i < paramList.size(); i++)
-        this.mvItems.add((VideoItem2)paramList.get(i));
+        this.mvItems.add(paramList.get(i));
     }
     notifyDataSetChanged();
   }

@@ -81,7 +81,7 @@ public class SearchApi
 			} else
 			{
 				JSONObject obvivex = obj.getJSONObject("obvivex");
-				response.data = (HotPlayData) JsonUtils.getBean(
+				response.data = JsonUtils.getBean(
 						obvivex.toString(), HotPlayData.class);
 				try
 				{
@@ -98,7 +98,7 @@ public class SearchApi
 						{
 							e.printStackTrace();
 						}
-						ChannelInfo2 ChannelInfo = (ChannelInfo2) JsonUtils
+						ChannelInfo2 ChannelInfo = JsonUtils
 								.getBean(object.toString(), ChannelInfo2.class);
 						JSONArray arr_two = arr_one.getJSONObject(i)
 								.getJSONArray("epglist");

@@ -114,7 +114,7 @@ public class DownloadingFragment extends Fragment {
                 DownloadingViewHolder2 holder = (DownloadingViewHolder2) view.getTag();
                 // Once the downloaded bytes reach the file size, the whole list is redrawn before
                 // the bar is set.
-                if((int)progress>=(int)fileSize){
+                if(progress>=fileSize){
                 	downLoadingAdapter.notifyDataSetChanged();
                 }
                 holder.downLoadingProgressBar.setProgress(progress);

@@ -1,7 +1,6 @@
 package com.obvivex.video.fragment;
 
 import com.obvivex.video.callbacks.VideoInfoListener;
-import com.obvivex.video.entities.VideoGroup;
 import com.obvivex.video.entities.VideoListPage;
 import com.obvivex.video.util.AppUiUtil;
 
@@ -33,7 +32,7 @@ class LiveNowCallback implements VideoInfoListener
       // Receiver i gets item i; receivers beyond the last entry of liveNowItems get no data.
       if (this.owner.fragmentReceivers.size() > 0)
         for (int i = 0; i < this.owner.fragmentReceivers.size() && i < this.owner.liveNowItems.size(); i++)
-          ((EpgPagerFragment)this.owner.fragmentReceivers.get(i)).setFragmentData((VideoGroup)this.owner.liveNowItems.get(i));
+          this.owner.fragmentReceivers.get(i).setFragmentData(this.owner.liveNowItems.get(i));
     }
     else
     {

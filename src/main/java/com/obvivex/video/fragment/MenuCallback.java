@@ -6,7 +6,6 @@ import com.obvivex.video.adapter.ClassificationAdapter;
 import com.obvivex.video.adapter.ClassificationTitleAdapter;
 import com.obvivex.video.callbacks.NoticeListener;
 import com.obvivex.video.entities.ClassificationPage;
-import com.obvivex.video.entities.MenuItem2;
 import com.obvivex.video.util.ChannelData;
 
 /**
@@ -28,9 +27,9 @@ class MenuCallback implements NoticeListener {
                 ChannelData.teselst.clear();
                 ChannelData.jinxuanlst.clear();
                 ChannelData.gengduolst.clear();
-                ChannelData.teselst.addAll(((MenuItem2) page.getList().get(0)).getChildrenMenus());
-                ChannelData.jinxuanlst.addAll(((MenuItem2) page.getList().get(1)).getChildrenMenus());
-                ChannelData.gengduolst.addAll(((MenuItem2) page.getList().get(2)).getChildrenMenus());
+                ChannelData.teselst.addAll(page.getList().get(0).getChildrenMenus());
+                ChannelData.jinxuanlst.addAll(page.getList().get(1).getChildrenMenus());
+                ChannelData.gengduolst.addAll(page.getList().get(2).getChildrenMenus());
                 if (ChannelData.teselst == null || ChannelData.teselst.equals("")) {
                     fragment.titleText.setVisibility(View.GONE);
                     fragment.teseGridView.setVisibility(View.GONE);

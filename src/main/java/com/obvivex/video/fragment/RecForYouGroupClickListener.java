@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.ExpandableListView;
 
 import com.obvivex.video.activity.ClassficationRecForYouActivity;
-import com.obvivex.video.entities.lib.GroupedVideoBasePageInfo;
 import com.obvivex.video.entities.lib.VideoBasePageInfo;
 
 /**
@@ -28,7 +27,7 @@ class RecForYouGroupClickListener
     Intent intent = new Intent(this.fragment.getActivity(), ClassficationRecForYouActivity.class);
     intent.putExtra("title", this.fragment.pageInfo.getVideoBase().get(groupPosition).getName_zh());
     VideoBasePageInfo info = new VideoBasePageInfo();
-    info.getVideoBaseInfo().addAll(((GroupedVideoBasePageInfo)this.fragment.cachedPages.get(this.fragment.currentType)).hasMapVideoBaseInfo.get(this.fragment.pageInfo.getVideoBase().get(groupPosition).getName()));
+    info.getVideoBaseInfo().addAll(this.fragment.cachedPages.get(this.fragment.currentType).hasMapVideoBaseInfo.get(this.fragment.pageInfo.getVideoBase().get(groupPosition).getName()));
     intent.putExtra("baseVideos", info);
     this.fragment.getActivity().startActivity(intent);
     return true;

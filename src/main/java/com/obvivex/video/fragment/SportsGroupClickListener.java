@@ -22,7 +22,7 @@ class SportsGroupClickListener implements android.widget.ExpandableListView.OnGr
     @Override
     public boolean onGroupClick(ExpandableListView parent, View v,
                                 int groupPosition, long id) {
-        HomeSection section = ((HomeSection) fragment.pageInfo.getVideoBase().get(groupPosition));
+        HomeSection section = (fragment.pageInfo.getVideoBase().get(groupPosition));
         Intent intent = new Intent(fragment.getActivity(), ClassificationSportsDetailActivity.class);
         intent.putExtra("mark", section.getName_zh());
         fragment.getActivity().startActivity(intent);

@@ -4,7 +4,6 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.obvivex.video.entities.lib.StarInfo2;
 
 class StarItemClickListener implements android.widget.AdapterView.OnItemClickListener {
 	final VideoStarFragment owner;
@@ -25,13 +24,13 @@ class StarItemClickListener implements android.widget.AdapterView.OnItemClickLis
 			this.owner.hideRankImages();
 			owner.secondRankImage.setVisibility(View.VISIBLE);
 		}
-		this.owner.nameView.setText(((StarInfo2) this.owner.stars
-				.get(position)).getName());
+		this.owner.nameView.setText(this.owner.stars
+				.get(position).getName());
 		this.owner.profileView.setText(TextUtils
-				.isEmpty(((StarInfo2) this.owner.stars.get(position))
-						.getProfile()) ? "暂无" : ((StarInfo2) this.owner.stars
-				.get(position)).getProfile());
-		this.owner.starDetailListener.back(((StarInfo2) this.owner.stars
-				.get(position)).getName());
+				.isEmpty(this.owner.stars.get(position)
+						.getProfile()) ? "暂无" : this.owner.stars
+				.get(position).getProfile());
+		this.owner.starDetailListener.back(this.owner.stars
+				.get(position).getName());
 	}
 }

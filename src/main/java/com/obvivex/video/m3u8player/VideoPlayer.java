@@ -1455,7 +1455,7 @@ public class VideoPlayer extends BitmapActivity implements SeekBar.OnSeekBarChan
                 }
 
                 // onliveUrlPosition must be a valid index into the channel's URL list.
-                String currentUrl = (String) currentOnlive.getmUrls().get(onliveUrlPosition);
+                String currentUrl = currentOnlive.getmUrls().get(onliveUrlPosition);
                 if (currentUrl != null)
                     saveLastUrl(currentUrl);
                 if (currentUrl == null) {
@@ -1919,13 +1919,13 @@ public class VideoPlayer extends BitmapActivity implements SeekBar.OnSeekBarChan
                         // appear, the later one in the list overwrites slot 2.
                         if (item.equals("超清")) {
                             highTable[0] = item;
-                            linkTable[0] = (String) html5Info.getmClientUrl().get(i);
+                            linkTable[0] = html5Info.getmClientUrl().get(i);
                         } else if (item.equals("高清")) {
                             highTable[1] = item;
-                            linkTable[1] = (String) html5Info.getmClientUrl().get(i);
+                            linkTable[1] = html5Info.getmClientUrl().get(i);
                         } else if (item.equals("标清") || item.equals("流畅")) {
                             highTable[2] = "标清";
-                            linkTable[2] = (String) html5Info.getmClientUrl().get(i);
+                            linkTable[2] = html5Info.getmClientUrl().get(i);
                         }
                     }
 
@@ -1956,9 +1956,9 @@ public class VideoPlayer extends BitmapActivity implements SeekBar.OnSeekBarChan
                     // first compacted link is used. A definitionKey passed in the intent has
                     // already set definition to 0.
                     if (definition != -1) {
-                        url = (String) html5Info.getmLink().get(definition);
+                        url = html5Info.getmLink().get(definition);
                     } else {
-                        url = (String) html5Info.getmLink().get(0);
+                        url = html5Info.getmLink().get(0);
                     }
 
                     if (url == null) {
@@ -1974,13 +1974,13 @@ public class VideoPlayer extends BitmapActivity implements SeekBar.OnSeekBarChan
                         String item = clarity.get(i);
                         if (item.equals("超清")) {
                             highTable[0] = item;
-                            linkTable[0] = (String) html5Info.getmLink().get(i);
+                            linkTable[0] = html5Info.getmLink().get(i);
                         } else if (item.equals("高清")) {
                             highTable[1] = item;
-                            linkTable[1] = (String) html5Info.getmLink().get(i);
+                            linkTable[1] = html5Info.getmLink().get(i);
                         } else if (item.equals("标清") || item.equals("流畅")) {
                             highTable[2] = "标清";
-                            linkTable[2] = (String) html5Info.getmLink().get(i);
+                            linkTable[2] = html5Info.getmLink().get(i);
                         }
                     }
 
@@ -2003,9 +2003,9 @@ public class VideoPlayer extends BitmapActivity implements SeekBar.OnSeekBarChan
 
                     String url;
                     if (definition != -1) {
-                        url = (String) html5Info.getmLink().get(definition);
+                        url = html5Info.getmLink().get(definition);
                     } else {
-                        url = (String) html5Info.getmLink().get(0);
+                        url = html5Info.getmLink().get(0);
                     }
 
                     if (url == null) {
@@ -2021,13 +2021,13 @@ public class VideoPlayer extends BitmapActivity implements SeekBar.OnSeekBarChan
                         String item = clarity.get(i);
                         if (item.equals("超清")) {
                             highTable[0] = item;
-                            linkTable[0] = (String) html5Info.getIphone().get(i);
+                            linkTable[0] = html5Info.getIphone().get(i);
                         } else if (item.equals("高清")) {
                             highTable[1] = item;
-                            linkTable[1] = (String) html5Info.getIphone().get(i);
+                            linkTable[1] = html5Info.getIphone().get(i);
                         } else if (item.equals("标清") || item.equals("流畅")) {
                             highTable[2] = "标清";
-                            linkTable[2] = (String) html5Info.getIphone().get(i);
+                            linkTable[2] = html5Info.getIphone().get(i);
                         }
                     }
 
@@ -2050,9 +2050,9 @@ public class VideoPlayer extends BitmapActivity implements SeekBar.OnSeekBarChan
 
                     String url;
                     if (definition != -1) {
-                        url = (String) linkList.get(definition);
+                        url = linkList.get(definition);
                     } else {
-                        url = (String) html5Info.getIphone().get(0);
+                        url = html5Info.getIphone().get(0);
                     }
 
                     if (url == null) {
@@ -2062,7 +2062,7 @@ public class VideoPlayer extends BitmapActivity implements SeekBar.OnSeekBarChan
                     videoUri = Uri.parse(url);
 
                 } else if (html5Info.getLinksList().size() > 0) {
-                    linksList = (ArrayList<String>) html5Info.getLinksList().get(0);
+                    linksList = html5Info.getLinksList().get(0);
                     if (linksList == null || linksList.isEmpty()) {
                         showNoUrlAndExit();
                         return;

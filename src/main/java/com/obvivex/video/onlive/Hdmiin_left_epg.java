@@ -147,16 +147,16 @@ public class Hdmiin_left_epg extends LinearLayout
     this.rightEpgLayout.setVisibility(View.VISIBLE);
     if (epgList.size() == 1)
     {
-      EpgItem epgItem = (EpgItem)epgList.get(0);
+      EpgItem epgItem = epgList.get(0);
       this.firstTimeText.setText(epgItem.getPlayerDate());
       this.firstContentText.setText(epgItem.getEpg_title());
       this.secondEpgLayout.setVisibility(View.GONE);
       return;
     }
-    EpgItem firstItem = (EpgItem)epgList.get(0);
+    EpgItem firstItem = epgList.get(0);
     this.firstTimeText.setText(firstItem.getPlayerDate());
     this.firstContentText.setText(firstItem.getEpg_title());
-    EpgItem secondItem = (EpgItem)epgList.get(1);
+    EpgItem secondItem = epgList.get(1);
     this.secondTimeText.setText(secondItem.getPlayerDate());
     this.secondContentText.setText(secondItem.getEpg_title());
     this.secondEpgLayout.setVisibility(View.VISIBLE);

@@ -98,7 +98,7 @@ public class OnlineImageAdapter extends BaseAdapter {
 		}
 
 		if ((this.items != null) && (!this.items.isEmpty())) {
-			OnliveHitShowInfo item = (OnliveHitShowInfo) this.items.get(position);
+			OnliveHitShowInfo item = this.items.get(position);
 			if (item != null) {
 				TextView movie_name_textView = holder.getTextMovieName();
 				TextView txtmSource = holder.getTxtmSource();

@@ -63,7 +63,7 @@ public class PeAdapter extends BaseAdapter {
 		PeInfo pi = peInfos.get(position);
 		if (pi != null) {
 			// Uses the image stored under the "220*145" key. getImage must not return null here.
-			String imageUrlString = (String) pi.getImage().get("220*145");
+			String imageUrlString = pi.getImage().get("220*145");
 			String titleString = pi.getTitle();
 			viewHolder.title.setText(titleString);
 			imageFetcher.loadImage(imageUrlString, viewHolder.image);

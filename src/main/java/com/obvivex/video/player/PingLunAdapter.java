@@ -85,7 +85,7 @@ public class PingLunAdapter extends BaseAdapter {
 		LinearLayout linear = (LinearLayout) lf.inflate(
 				R.layout.item_commentlist, null);
 		if (comments.size() != 0) {
-			VideoCommentInfo info = (VideoCommentInfo) comments.get(position);
+			VideoCommentInfo info = comments.get(position);
 			String path = info.getmUserImg();
 			ImageView img = (ImageView) linear
 					.findViewById(R.id.image_commentlist_head);

@@ -581,8 +581,8 @@ public class RemoteControlActivity extends Activity {
 		}else{
 			for(Device dmrDevice : deviceSet){
 		  		String dmrUdn = (dmrDevice).getIdentity().getUdn().getIdentifierString();
-		  		final String remoteDeviceType = ((Device)dmrDevice).getType().getType();
-		  		String manufacturer = ((Device)dmrDevice).getDetails().getManufacturerDetails().getManufacturer();
+		  		final String remoteDeviceType = dmrDevice.getType().getType();
+		  		String manufacturer = dmrDevice.getDetails().getManufacturerDetails().getManufacturer();
 		  		
 		  		// When the Flash preference is off, every device except the one manufacturer
 		  		// matched below is skipped, and the toast is shown once per skipped device.
@@ -599,8 +599,8 @@ public class RemoteControlActivity extends Activity {
 		  		
 		  		boolean supportsMediaRenderer = "MediaRenderer".equals(remoteDeviceType);
 		  		if(supportsMediaRenderer){
-		  			this.mediaRendererService = ((Device)dmrDevice).findService(avTransportId);
-		  			this.renderingService = ((Device)dmrDevice).findService(renderingControlId);
+		  			this.mediaRendererService = dmrDevice.findService(avTransportId);
+		  			this.renderingService = dmrDevice.findService(renderingControlId);
 		  			//要传播放参数给渲染器，方便渲染端取地址播放  dms点播视频除外
 		  			if("Vstartek".equals(manufacturer)&&!"dms".equals(fromSource)){
 		  				
@@ -631,14 +631,14 @@ public class RemoteControlActivity extends Activity {
 			for(Device dmrDevice : deviceSet){
 			
 		  		final String dmrUdn = (dmrDevice).getIdentity().getUdn().getIdentifierString();
-		  		final String remoteDeviceType = ((Device)dmrDevice).getType().getType();
-		  		String manufacturer = ((Device)dmrDevice).getDetails().getManufacturerDetails().getManufacturer();
+		  		final String remoteDeviceType = dmrDevice.getType().getType();
+		  		String manufacturer = dmrDevice.getDetails().getManufacturerDetails().getManufacturer();
 		  		boolean supportsMediaRenderer = "MediaRenderer".equals(remoteDeviceType);
 		  		
 		  		
 		  		if(supportsMediaRenderer){
-		  			this.mediaRendererService = ((Device)dmrDevice).findService(this.avTransportId);
-		  			this.renderingService = ((Device)dmrDevice).findService(this.renderingControlId);
+		  			this.mediaRendererService = dmrDevice.findService(this.avTransportId);
+		  			this.renderingService = dmrDevice.findService(this.renderingControlId);
 		  			
 		  			if("Vstartek".equals(manufacturer)){
 		  				

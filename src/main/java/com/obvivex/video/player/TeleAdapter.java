@@ -76,7 +76,7 @@ public class TeleAdapter extends MyAdapter<String> {
 			((TextView) view).setTextColor(0xffffffff);
 		}
 
-		String value = (String) getItem(position);
+		String value = getItem(position);
 		((TextView) view).setText(value);
 
 		return view;

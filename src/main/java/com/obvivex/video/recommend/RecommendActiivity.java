@@ -434,7 +434,7 @@ public class RecommendActiivity extends TitleActivity {
 			setSubTabColors(1, newSubType);
 			setPage(1);
 
-			C_recType = (String) getSubTabMap().get(newSubType);
+			C_recType = getSubTabMap().get(newSubType);
 			getMovieList(this.tabType, this.C_recType, true);
 
 			updateTabColors(savedTab);
@@ -450,7 +450,7 @@ public class RecommendActiivity extends TitleActivity {
 			typeLayout.setVisibility(View.VISIBLE);
 			setSubTabColors(2, hotSubType);
 			setPage(1);
-			C_recType = (String) getSubTabMap().get(hotSubType);
+			C_recType = getSubTabMap().get(hotSubType);
 			getMovieList(this.tabType, this.C_recType, true);
 
 			updateTabColors(savedTab);
@@ -460,7 +460,7 @@ public class RecommendActiivity extends TitleActivity {
 		case 2:
 			focusedTab = 8;
 			savedTab = 8;
-			C_recType = (String) getSubTabMap().get(reSubType);
+			C_recType = getSubTabMap().get(reSubType);
 			currentTab = 8;
 			tabType = 2;
 			fTypeLayout.setVisibility(View.GONE);
@@ -488,7 +488,7 @@ public class RecommendActiivity extends TitleActivity {
 			savedTab = 9;
 			currentTab = 9;
 			tabType = 3;
-			C_recType = (String) getSubFriendTabMap().get(friSubType);
+			C_recType = getSubFriendTabMap().get(friSubType);
 			fTypeLayout.setVisibility(View.VISIBLE);
 			typeLayout.setVisibility(View.GONE);
 			if (GetLoginFlag()) {

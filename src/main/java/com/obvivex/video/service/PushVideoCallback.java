@@ -12,7 +12,6 @@ import com.obvivex.video.activity.lib.PlayVideoActivity;
 import com.obvivex.video.callbacks.player.PageInfoLongListener;
 import com.obvivex.video.entities.lib.VideoBaseInfo;
 import com.obvivex.video.entities.lib.VideoBasePageInfo;
-import com.obvivex.video.entities.lib.VideoSummaryInfo;
 import com.obvivex.video.util.lib.AppPreferences;
 
 /**
@@ -35,11 +34,11 @@ class PushVideoCallback implements PageInfoLongListener {
 		// new content.
 		if (pageInfo != null && pageInfo.getVideoContentPushInfo() != null
 				&& pageInfo.getVideoContentPushInfo().size() > 0
-				&& !AppPreferences.getSharedPreferences(context, "isPush").equals((new StringBuilder(String.valueOf(((VideoSummaryInfo) pageInfo.getVideoContentPushInfo().get(0)).videoId))).append(((VideoSummaryInfo) pageInfo.getVideoContentPushInfo().get(0)).classId).append(((VideoSummaryInfo) pageInfo.getVideoContentPushInfo().get(0)).updateTime).toString())) {
+				&& !AppPreferences.getSharedPreferences(context, "isPush").equals((new StringBuilder(String.valueOf(pageInfo.getVideoContentPushInfo().get(0).videoId))).append(pageInfo.getVideoContentPushInfo().get(0).classId).append(pageInfo.getVideoContentPushInfo().get(0).updateTime).toString())) {
 			VideoBaseInfo data = new VideoBaseInfo();
-			data.classId = ((VideoSummaryInfo) pageInfo.getVideoContentPushInfo().get(0)).classId;
-			data.id = ((VideoSummaryInfo) pageInfo.getVideoContentPushInfo().get(0)).videoId;
-			data.subTitle = ((VideoSummaryInfo) pageInfo.getVideoContentPushInfo().get(0)).detailId;
+			data.classId = pageInfo.getVideoContentPushInfo().get(0).classId;
+			data.id = pageInfo.getVideoContentPushInfo().get(0).videoId;
+			data.subTitle = pageInfo.getVideoContentPushInfo().get(0).detailId;
 
 			// 震动提示
 			Vibrator v = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
@@ -63,12 +62,12 @@ class PushVideoCallback implements PageInfoLongListener {
 
 			// Assignment replaces all defaults with sound only.
 			notification.defaults = Notification.DEFAULT_SOUND;
-			notification.setLatestEventInfo(context, ((VideoSummaryInfo) pageInfo.getVideoContentPushInfo().get(0)).title, ((VideoSummaryInfo) pageInfo.getVideoContentPushInfo().get(0)).description, pIntent);
+			notification.setLatestEventInfo(context, pageInfo.getVideoContentPushInfo().get(0).title, pageInfo.getVideoContentPushInfo().get(0).description, pIntent);
 			// A fixed id makes each new push replace the previous one.
 			manager.notify(R.drawable.login_icon, notification);
 
 			// 记录已推送的内容，避免重复通知
-			AppPreferences.setSharedPreferences(context, "isPush", (new StringBuilder(String.valueOf(((VideoSummaryInfo) pageInfo.getVideoContentPushInfo().get(0)).videoId))).append(((VideoSummaryInfo) pageInfo.getVideoContentPushInfo().get(0)).classId).append(((VideoSummaryInfo) pageInfo.getVideoContentPushInfo().get(0)).updateTime).toString());
+			AppPreferences.setSharedPreferences(context, "isPush", (new StringBuilder(String.valueOf(pageInfo.getVideoContentPushInfo().get(0).videoId))).append(pageInfo.getVideoContentPushInfo().get(0).classId).append(pageInfo.getVideoContentPushInfo().get(0).updateTime).toString());
 
 		}
 	}

@@ -37,7 +37,7 @@ public class SpaceImageAdapter extends MyAdapter<VideoBriefInfo> {
 		} else {
 			cache = (ViewCache) newView.getTag();
 		}
-		VideoBriefInfo info=(VideoBriefInfo)getItem(position);
+		VideoBriefInfo info=getItem(position);
 		TextView textMovieName =cache.getTextMovieName();
 		TextView mUrlSouce=cache.getTxtmSource();
 		TextView mTime=cache.getTxtmTime();

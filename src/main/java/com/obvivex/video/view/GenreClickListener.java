@@ -30,7 +30,7 @@ class GenreClickListener
     // no selections the string is empty and substring(0, -1) throws.
     String str1 = "";
     for (int i = 0; i < this.owner.selectedGenres.size(); i++)
-      str1 = new StringBuilder(String.valueOf(str1)).append((String)this.owner.selectedGenres.get(i)).append(",").toString();
+      str1 = new StringBuilder(String.valueOf(str1)).append(this.owner.selectedGenres.get(i)).append(",").toString();
     String str2 = str1.substring(0, -1 + str1.length());
     AppPreferences.setSharedPreferences(this.owner.context, "colorlist", str2);
   }
@@ -43,7 +43,7 @@ class GenreClickListener
     switch (paramView.getId())
     {
     case R.id.actionBtn:
-      if (((Boolean)this.owner.genreChecked.get(Integer.valueOf(0))).booleanValue())
+      if (this.owner.genreChecked.get(Integer.valueOf(0)).booleanValue())
       {
         this.owner.genreChecked.put(Integer.valueOf(0), Boolean.valueOf(false));
         this.owner.actionIsOkView.setBackgroundResource(R.drawable.chose);
@@ -53,7 +53,7 @@ class GenreClickListener
       this.owner.actionIsOkView.setBackgroundResource(R.drawable.check_register_press);
       break;
     case R.id.comedyBtn:
-      if (((Boolean)this.owner.genreChecked.get(Integer.valueOf(1))).booleanValue())
+      if (this.owner.genreChecked.get(Integer.valueOf(1)).booleanValue())
       {
         this.owner.genreChecked.put(Integer.valueOf(1), Boolean.valueOf(false));
         this.owner.comedyIsOkView.setBackgroundResource(R.drawable.chose);
@@ -63,7 +63,7 @@ class GenreClickListener
       this.owner.comedyIsOkView.setBackgroundResource(R.drawable.check_register_press);
       break;
     case R.id.loveBtn:
-      if (((Boolean)this.owner.genreChecked.get(Integer.valueOf(2))).booleanValue())
+      if (this.owner.genreChecked.get(Integer.valueOf(2)).booleanValue())
       {
         this.owner.genreChecked.put(Integer.valueOf(2), Boolean.valueOf(false));
         this.owner.loveIsOkView.setBackgroundResource(R.drawable.chose);
@@ -73,7 +73,7 @@ class GenreClickListener
       this.owner.loveIsOkView.setBackgroundResource(R.drawable.check_register_press);
       break;
     case R.id.scienceFictionBtn:
-      if (((Boolean)this.owner.genreChecked.get(Integer.valueOf(3))).booleanValue())
+      if (this.owner.genreChecked.get(Integer.valueOf(3)).booleanValue())
       {
         this.owner.genreChecked.put(Integer.valueOf(3), Boolean.valueOf(false));
         this.owner.scienceFictionIsOkView.setBackgroundResource(R.drawable.chose);
@@ -83,7 +83,7 @@ class GenreClickListener
       this.owner.scienceFictionIsOkView.setBackgroundResource(R.drawable.check_register_press);
       break;
     case R.id.crimeBtn:
-      if (((Boolean)this.owner.genreChecked.get(Integer.valueOf(4))).booleanValue())
+      if (this.owner.genreChecked.get(Integer.valueOf(4)).booleanValue())
       {
         this.owner.genreChecked.put(Integer.valueOf(4), Boolean.valueOf(false));
         this.owner.crimeIsOkView.setBackgroundResource(R.drawable.chose);
@@ -93,7 +93,7 @@ class GenreClickListener
       this.owner.crimeIsOkView.setBackgroundResource(R.drawable.check_register_press);
       break;
     case R.id.suspenseBtn:
-      if (((Boolean)this.owner.genreChecked.get(Integer.valueOf(5))).booleanValue())
+      if (this.owner.genreChecked.get(Integer.valueOf(5)).booleanValue())
       {
         this.owner.genreChecked.put(Integer.valueOf(5), Boolean.valueOf(false));
         this.owner.suspenseIsOkView.setBackgroundResource(R.drawable.chose);
@@ -103,7 +103,7 @@ class GenreClickListener
       this.owner.suspenseIsOkView.setBackgroundResource(R.drawable.check_register_press);
       break;
     case R.id.adventureBtn:
-      if (((Boolean)this.owner.genreChecked.get(Integer.valueOf(6))).booleanValue())
+      if (this.owner.genreChecked.get(Integer.valueOf(6)).booleanValue())
       {
         this.owner.genreChecked.put(Integer.valueOf(6), Boolean.valueOf(false));
         this.owner.adventureIsOkView.setBackgroundResource(R.drawable.chose);
@@ -113,7 +113,7 @@ class GenreClickListener
       this.owner.adventureIsOkView.setBackgroundResource(R.drawable.check_register_press);
       break;
     case R.id.magicBtn:
-      if (((Boolean)this.owner.genreChecked.get(Integer.valueOf(7))).booleanValue())
+      if (this.owner.genreChecked.get(Integer.valueOf(7)).booleanValue())
       {
         this.owner.genreChecked.put(Integer.valueOf(7), Boolean.valueOf(false));
         this.owner.magicIsOkView.setBackgroundResource(R.drawable.chose);
@@ -127,8 +127,8 @@ class GenreClickListener
       // Collects the checked names in index order.
       for (int i = 0; i < this.owner.genreNames.size(); i++)
       {
-        if (((Boolean)this.owner.genreChecked.get(Integer.valueOf(i))).booleanValue())
-          this.owner.selectedGenres.add((String)this.owner.genreNames.get(i));
+        if (this.owner.genreChecked.get(Integer.valueOf(i)).booleanValue())
+          this.owner.selectedGenres.add(this.owner.genreNames.get(i));
       }
       // With nothing checked, a toast is shown and the screen stays open.
       if (this.owner.selectedGenres.size() == 0)

@@ -86,7 +86,7 @@ public class HeaderArrayAdapter<T> extends BaseAdapter implements StickyHeaderAd
     }
 
     public T getItem(int position) {
-        return (T) items.get(position);
+        return items.get(position);
     }
 
     public long getItemId(int position) {

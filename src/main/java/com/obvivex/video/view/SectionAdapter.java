@@ -32,7 +32,7 @@ public class SectionAdapter extends BaseAdapter implements StickyHeaderAdapter {
         List<Section> arraylist = new ArrayList<Section>();
         for (int i = 0; i < stickyheaderadapter2.getCount(); i++) {
             long l = stickyheaderadapter2.getHeaderId(i);
-            Section section = (Section) hashmap.get(Long.valueOf(l));
+            Section section = hashmap.get(Long.valueOf(l));
             if (section == null) {
                 // The first position with a new id is the one used to draw its header.
                 section = new Section(this, i);
@@ -43,7 +43,7 @@ public class SectionAdapter extends BaseAdapter implements StickyHeaderAdapter {
         }
 
         // For ids A, A, B, A: section A at 0 with 3 items, B at 2 with 1.
-        return (Section[]) arraylist.toArray(new Section[arraylist.size()]);
+        return arraylist.toArray(new Section[arraylist.size()]);
     }
 
     public int getCount() {

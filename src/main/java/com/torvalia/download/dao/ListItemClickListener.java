@@ -11,7 +11,7 @@ class ListItemClickListener implements AdapterView.OnItemClickListener {
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		// position indexes apkList directly, so the list must match the adapter rows one to one.
-		this.activity.onAppClick((ApkInfo)this.activity.apkList.get(position));
+		this.activity.onAppClick(this.activity.apkList.get(position));
 		
 	}
 }

@@ -1,6 +1,5 @@
 package com.download.kanke.download.service;
 
-import com.download.kanke.bean.DownloadInfo;
 import com.download.kanke.common.download.util.BroadcastSender;
 import com.download.kanke.common.download.util.DownloadProgressListener;
 import com.download.kanke.common.download.util.FileUtils;
@@ -43,8 +42,8 @@ class DownloadStateListener extends DownloadProgressListener {
         // The item is removed from the lists only while its manager is still registered.
         // downloadList is trimmed by removing task.item.
         if (this.task.managers.get(this.task.key) != null) {
-            ((ObvivexDownLoadManager) this.task.managers.get(this.task.key)).delete(true);
-            ((ObvivexDownLoadManager) this.task.managers.get(this.task.key)).reset();
+            this.task.managers.get(this.task.key).delete(true);
+            this.task.managers.get(this.task.key).reset();
             this.task.managers.remove(this.task.key);
             this.task.service.statusMap.remove(this.task.key);
             this.task.service.downloadList.remove(this.task.item);
@@ -55,13 +54,13 @@ class DownloadStateListener extends DownloadProgressListener {
         // Start the next waiting ("2") item
         for (int i = 0; i < this.task.service.downloadList.size(); i++) {
             // Built the same way as DownloadTask's key, so it matches statusMap entries.
-            String key = new StringBuilder(String.valueOf(((DownloadInfo) this.task.service.downloadList.get(i)).videoId)).append(((DownloadInfo) this.task.service.downloadList.get(i)).classId).append(((DownloadInfo) this.task.service.downloadList.get(i)).subTitleId).toString();
+            String key = new StringBuilder(String.valueOf(this.task.service.downloadList.get(i).videoId)).append(this.task.service.downloadList.get(i).classId).append(this.task.service.downloadList.get(i).subTitleId).toString();
             // Every listed item needs a statusMap entry here. The first "2" entry becomes "0" with
             // isStatus "1", is started, and the loop returns.
-            if (((String) this.task.service.statusMap.get(key)).equals("2")) {
+            if (this.task.service.statusMap.get(key).equals("2")) {
                 this.task.service.statusMap.put(key, "0");
-                ((DownloadInfo) this.task.service.downloadList.get(i)).isStatus = "1";
-                new DownloadTask(this.task.service, this.task.context, this.task.managers, i, (DownloadInfo) this.task.service.downloadList.get(i)).execute(new String[0]);
+                this.task.service.downloadList.get(i).isStatus = "1";
+                new DownloadTask(this.task.service, this.task.context, this.task.managers, i, this.task.service.downloadList.get(i)).execute(new String[0]);
                 AppPreferences.downLoadVideoInfosLists = this.task.service.downloadList;
                 BroadcastSender.sendBroadCast(this.task.service.context, "refrash", "refrash");
                 return;
@@ -81,8 +80,8 @@ class DownloadStateListener extends DownloadProgressListener {
         super.downProcess(state);
         // A restart needs the item still listed, a registered manager, and checkNetPuase true.
         // The manager state is reset before the new task for the same item.
-        if (this.task.managers != null && this.task.service.downloadList.contains(this.task.item) && this.task.managers.containsKey(this.task.key) && this.task.managers.get(this.task.key) != null && ((ObvivexDownLoadManager) this.task.managers.get(this.task.key)).checkNetPuase(state)) {
-            ((ObvivexDownLoadManager) this.task.managers.get(this.task.key)).resetStata();
+        if (this.task.managers != null && this.task.service.downloadList.contains(this.task.item) && this.task.managers.containsKey(this.task.key) && this.task.managers.get(this.task.key) != null && this.task.managers.get(this.task.key).checkNetPuase(state)) {
+            this.task.managers.get(this.task.key).resetStata();
             new DownloadTask(this.task.service, this.task.context, this.task.managers, this.task.service.downloadList.indexOf(this.task.item), this.task.item).execute(new String[0]);
         }
     }
@@ -94,14 +93,14 @@ class DownloadStateListener extends DownloadProgressListener {
         // The current item is marked "4", then the loop marks every listed item "4".
         this.task.service.statusMap.put(this.task.key, "4");
         if (this.task.index < this.task.service.downloadList.size()) {
-            ((DownloadInfo) this.task.service.downloadList.get(this.task.index)).isStatus = "4";
+            this.task.service.downloadList.get(this.task.index).isStatus = "4";
         }
         for (int i = 0; i < this.task.service.downloadList.size(); i++) {
-            String key = new StringBuilder(String.valueOf(((DownloadInfo) this.task.service.downloadList.get(i)).videoId)).append(((DownloadInfo) this.task.service.downloadList.get(i)).classId).append(((DownloadInfo) this.task.service.downloadList.get(i)).subTitleId).toString();
+            String key = new StringBuilder(String.valueOf(this.task.service.downloadList.get(i).videoId)).append(this.task.service.downloadList.get(i).classId).append(this.task.service.downloadList.get(i).subTitleId).toString();
             this.task.service.statusMap.put(key, "4");
-            ((DownloadInfo) this.task.service.downloadList.get(i)).isStatus = "4";
+            this.task.service.downloadList.get(i).isStatus = "4";
             // A new DownloadTask is still executed for each item after it is marked.
-            new DownloadTask(this.task.service, this.task.context, this.task.managers, i, (DownloadInfo) this.task.service.downloadList.get(i)).execute(new String[0]);
+            new DownloadTask(this.task.service, this.task.context, this.task.managers, i, this.task.service.downloadList.get(i)).execute(new String[0]);
             AppPreferences.downLoadVideoInfosLists = this.task.service.downloadList;
         }
         BroadcastSender.sendBroadCast(this.task.service.context, "refrash", "refrash");
@@ -121,8 +120,8 @@ class DownloadStateListener extends DownloadProgressListener {
             } else if (type == 4) {
                 UiUtils.ToastTextShort(this.task.service.context, this.task.service.toast, "此格式不支持下载!");
                 if (this.task.managers.get(this.task.key) != null) {
-                    ((ObvivexDownLoadManager) this.task.managers.get(this.task.key)).delete(false);
-                    ((ObvivexDownLoadManager) this.task.managers.get(this.task.key)).reset();
+                    this.task.managers.get(this.task.key).delete(false);
+                    this.task.managers.get(this.task.key).reset();
                     this.task.managers.remove(this.task.key);
                     this.task.service.statusMap.remove(this.task.key);
                     this.task.service.downloadList.remove(this.task.item);
@@ -140,12 +139,12 @@ class DownloadStateListener extends DownloadProgressListener {
                 this.task.service.statusMap.put(this.task.key, "4");
                 this.task.item.isStatus = "4";
                 for (int i = 0; i < this.task.service.downloadList.size(); i++) {
-                    key = new StringBuilder(String.valueOf(((DownloadInfo) this.task.service.downloadList.get(i)).videoId)).append(((DownloadInfo) this.task.service.downloadList.get(i)).classId).append(((DownloadInfo) this.task.service.downloadList.get(i)).subTitleId).toString();
+                    key = new StringBuilder(String.valueOf(this.task.service.downloadList.get(i).videoId)).append(this.task.service.downloadList.get(i).classId).append(this.task.service.downloadList.get(i).subTitleId).toString();
                     // Every listed item needs a statusMap entry here.
-                    if (((String) this.task.service.statusMap.get(key)).equals("2")) {
+                    if (this.task.service.statusMap.get(key).equals("2")) {
                         this.task.service.statusMap.put(key, "0");
-                        ((DownloadInfo) this.task.service.downloadList.get(i)).isStatus = "1";
-                        new DownloadTask(this.task.service, this.task.context, this.task.managers, i, (DownloadInfo) this.task.service.downloadList.get(i)).execute(new String[0]);
+                        this.task.service.downloadList.get(i).isStatus = "1";
+                        new DownloadTask(this.task.service, this.task.context, this.task.managers, i, this.task.service.downloadList.get(i)).execute(new String[0]);
                         AppPreferences.downLoadVideoInfosLists = this.task.service.downloadList;
                         BroadcastSender.sendBroadCast(this.task.service.context, "refrash", "refrash");
                         return;
@@ -165,10 +164,10 @@ class DownloadStateListener extends DownloadProgressListener {
             }
         } else {
             for (int i2 = 0; i2 < this.task.service.downloadList.size(); i2++) {
-                String key2 = new StringBuilder(String.valueOf(((DownloadInfo) this.task.service.downloadList.get(i2)).videoId)).append(((DownloadInfo) this.task.service.downloadList.get(i2)).classId).append(((DownloadInfo) this.task.service.downloadList.get(i2)).subTitleId).toString();
+                String key2 = new StringBuilder(String.valueOf(this.task.service.downloadList.get(i2).videoId)).append(this.task.service.downloadList.get(i2).classId).append(this.task.service.downloadList.get(i2).subTitleId).toString();
                 // Without network, every status except "5" becomes "3". Each item needs a
                 // statusMap entry.
-                if (!((String) this.task.service.statusMap.get(key2)).equals("5")) {
+                if (!this.task.service.statusMap.get(key2).equals("5")) {
                     this.task.service.statusMap.put(key2, "3");
                 }
             }

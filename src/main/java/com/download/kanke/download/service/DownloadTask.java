@@ -55,7 +55,7 @@ class DownloadTask extends AsyncTask<String, Void, DownloadResult> {
     protected DownloadResult prepareDownload(String... params) {
         DownloadResult result = null;
         // Managers are shared by key, so a retry for the same item reuses the existing manager.
-        this.manager = (ObvivexDownLoadManager) this.managers.get(this.key);
+        this.manager = this.managers.get(this.key);
         if (this.manager == null) {
             this.manager = new ObvivexDownLoadManager(this.context, this.url, this.item);
             this.managers.put(this.key, this.manager);

@@ -165,7 +165,7 @@ public class ObvivexDownLoadManager {
 					fullPath = saveFile.getAbsolutePath();
 					r = input.available();
 					if (r == 0)
-						r = (long) entity.getContentLength();
+						r = entity.getContentLength();
 				}
 				// movie_path_flag "1" checks internal storage and "0" checks external storage; any
 				// other value skips the space check. saveFile is already created empty here, and a
@@ -202,7 +202,7 @@ public class ObvivexDownLoadManager {
 				outStream = new ByteArrayOutputStream();
 				long start = System.currentTimeMillis();
 				lastUpdateTime = start;
-				while ((offset = (int) input.read(buffer, 0, buffer.length)) != -1) {
+				while ((offset = input.read(buffer, 0, buffer.length)) != -1) {
 					// This is a field shared across calls. m3u8DownLoad overwrites it with the
 					// segment index after each newly fetched segment.
 					compeletesize += offset;

@@ -47,15 +47,15 @@ class PlayUrlCallback implements LoadCallback {
                 // The lists are tried in a fixed order and the first non-empty one wins, even if
                 // the chosen index is out of its range.
                 if (!service.resourceInfo.getmIphone().isEmpty()) {
-                    url = (String) service.resourceInfo.getmIphone().get(service.selectedIndex);
+                    url = service.resourceInfo.getmIphone().get(service.selectedIndex);
                 } else if (!service.resourceInfo.getmLink().isEmpty()) {
-                    url = (String) service.resourceInfo.getmLink().get(service.selectedIndex);
+                    url = service.resourceInfo.getmLink().get(service.selectedIndex);
                 } else if (!service.resourceInfo.getmLinksList().isEmpty()) {
                     // Each entry of mLinksList is itself a list, and only its first element is
                     // taken.
                     url = (String) ((ArrayList) service.resourceInfo.getmLinksList().get(service.selectedIndex)).get(0);
                 } else if (!service.resourceInfo.getmClientUrl().isEmpty()) {
-                    url = (String) service.resourceInfo.getmClientUrl().get(service.selectedIndex);
+                    url = service.resourceInfo.getmClientUrl().get(service.selectedIndex);
                 }
                 // lastUrl changes only when a URL was found.
                 if (url != null) {

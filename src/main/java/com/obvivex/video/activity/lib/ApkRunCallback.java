@@ -88,13 +88,13 @@ class ApkRunCallback implements LoadCallback {
 							// first entry of the mLinksList item, then mClientUrl. Only the first
 							// non-empty list is used.
 							if (!activity.videoPlayUrl.getmIphone().isEmpty()) {
-								uri = (String) activity.videoPlayUrl.getmIphone().get(activity.sourceIndex);
+								uri = activity.videoPlayUrl.getmIphone().get(activity.sourceIndex);
 							} else if (!activity.videoPlayUrl.getmLink().isEmpty()) {
-								uri = (String) activity.videoPlayUrl.getmLink().get(activity.sourceIndex);
+								uri = activity.videoPlayUrl.getmLink().get(activity.sourceIndex);
 							} else if (!activity.videoPlayUrl.getmLinksList().isEmpty()) {
 								uri = (String) ((ArrayList) activity.videoPlayUrl.getmLinksList().get(activity.sourceIndex)).get(0);
 							} else if (!activity.videoPlayUrl.getmClientUrl().isEmpty()) {
-								uri = (String) activity.videoPlayUrl.getmClientUrl().get(activity.sourceIndex);
+								uri = activity.videoPlayUrl.getmClientUrl().get(activity.sourceIndex);
 							}
 
 							if (uri != null) {

@@ -20,7 +20,7 @@ class ChannelItemClickListener
   @Override
   public void onItemClick(AdapterView<?> paramAdapterView, View paramView, int paramInt, long paramLong)
   {
-    OnlineEpgInfo localOnlineEpgInfo = (OnlineEpgInfo)this.activity.onlineEpgInfos.get(paramInt);
+    OnlineEpgInfo localOnlineEpgInfo = this.activity.onlineEpgInfos.get(paramInt);
     AppPreferences.onDestroy = false;
     // Channel type "34" maps to SATELLITE and "28" to CCTV. Any other value, including null, maps
     // to PLACE.
@@ -30,7 +30,7 @@ class ChannelItemClickListener
     this.activity.stop();
     this.activity.playing = false;
     Intent localIntent = new Intent(this.activity, PlayOnliveVideoActivity.class);
-    localIntent.putExtra("childChannelID", ((OnlineEpgInfo)this.activity.onlineEpgInfos.get(paramInt)).englishName);
+    localIntent.putExtra("childChannelID", this.activity.onlineEpgInfos.get(paramInt).englishName);
     localIntent.putExtra("onliveinfotype", str);
     localIntent.putExtra("childID", "1");
     this.activity.startActivity(localIntent);

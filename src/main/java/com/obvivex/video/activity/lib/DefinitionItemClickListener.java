@@ -40,13 +40,13 @@ class DefinitionItemClickListener implements AdapterView.OnItemClickListener {
 			activity.videoDefualtSourceAdapter.setSelectItem(resolutionName);
 			resourceUrl = VideoUtil.setPlayUrl(resourceUrl);
 			if (!resourceUrl.getmIphone().isEmpty()) {
-				activity.uri_Url = (String) resourceUrl.getmIphone().get(position);
+				activity.uri_Url = resourceUrl.getmIphone().get(position);
 			} else if (!resourceUrl.getmLink().isEmpty()) {
-				activity.uri_Url = (String) resourceUrl.getmLink().get(position);
+				activity.uri_Url = resourceUrl.getmLink().get(position);
 			} else if (!resourceUrl.getmLinksList().isEmpty()) {
 				activity.uri_Url = (String) ((ArrayList) resourceUrl.getmLinksList().get(position)).get(0);
 			} else if (!resourceUrl.getmClientUrl().isEmpty()) {
-				activity.uri_Url = (String) resourceUrl.getmClientUrl().get(position);
+				activity.uri_Url = resourceUrl.getmClientUrl().get(position);
 			}
 
 			// The position is read before the player is released below.

@@ -10,7 +10,7 @@ class DismissStarShowPopupListener implements android.view.View.OnClickListener 
 	DismissStarShowPopupListener(ObvivexVideoActivity act){activity=act;}
 	
 	public void onClick(View v) {
-		((ObvivexVideoActivity) activity).downLoadStarShowPopupWindow
+		activity.downLoadStarShowPopupWindow
 				.dismiss();
 	}
 

@@ -1,7 +1,6 @@
 package com.obvivex.video.activity.lib;
 
 import com.obvivex.video.callbacks.player.SuccessBooleanListener;
-import com.obvivex.video.entities.lib.VideoDetailResourceInfo;
 
 /**
  * 资源加载完成后的回调
@@ -20,7 +19,7 @@ class DownloadApkCallback implements SuccessBooleanListener {
 	@Override
 	public void success(boolean result) {
 		if (activity.resourceList.size() > 0) {
-			activity.playResourceByApk((VideoDetailResourceInfo) activity.resourceList.get(0));
+			activity.playResourceByApk(activity.resourceList.get(0));
 		}
 
 	}

@@ -3,7 +3,6 @@ package com.obvivex.video.activity.lib;
 import android.text.TextUtils;
 
 import com.obvivex.video.callbacks.player.ApResultListener;
-import com.obvivex.video.entities.lib.VideoDetailResourceInfo;
 import com.obvivex.video.entities.lib.VideoDetailResourcePageInfo;
 import com.obvivex.video.util.lib.UiUtils;
 
@@ -45,12 +44,12 @@ class EpisodesLoadCallback implements ApResultListener {
 		if (activity.episodePages.size() <= 0) {
 			UiUtils.ToastTextShort(activity.getApplicationContext(), activity.toast, "获取集数失败");
 		} else {
-			activity.episodesAdapter.setSelectItem((String) activity.episodePages.get(0));
+			activity.episodesAdapter.setSelectItem(activity.episodePages.get(0));
 			
 			// 播放某路源的第一集
 			if (activity.autoPlaySource) {
 				if (TextUtils.isEmpty(activity.keyName_id)) {
-					activity.playDetailAdapter.setSelectItem(((VideoDetailResourceInfo) activity.allEpisodes.get(0)).id);
+					activity.playDetailAdapter.setSelectItem(activity.allEpisodes.get(0).id);
 				} else {
 					activity.playDetailAdapter.setSelectItem(activity.keyName_id);
 				}
@@ -61,7 +60,7 @@ class EpisodesLoadCallback implements ApResultListener {
 				activity.autoPlaySource = false;
 			} else {
 				if (TextUtils.isEmpty(activity.keyName_id)) {
-					activity.playDetailAdapter.setSelectItem(((VideoDetailResourceInfo) activity.allEpisodes.get(activity.episodesId)).id);
+					activity.playDetailAdapter.setSelectItem(activity.allEpisodes.get(activity.episodesId).id);
 				} else {
 					activity.playDetailAdapter.setSelectItem(activity.keyName_id);
 				}
@@ -69,7 +68,7 @@ class EpisodesLoadCallback implements ApResultListener {
 			}
 			activity.videoLandSeriesGv.setSelection(activity.episodesId);
 			
-			String groupName = (String) activity.episodePages.get(activity.pageIndex);
+			String groupName = activity.episodePages.get(activity.pageIndex);
 			activity.episodesAdapter.setSelectItem(groupName);
 			activity.videoSeriesLandSourceList.setSelection(activity.pageIndex);
 			activity.loadEpisodePage(activity.pageIndex);

@@ -19,9 +19,9 @@ class ItemClickHandler implements AdapterView.OnItemClickListener {
         // softwareFlag selects the player: the vlc view is blackened and released, while the
         // system player is only stopped.
         if(mvPlayListController.activity.softwareFlag){
-            if (((PlayVideoFeatureActivity) mvPlayListController.activity).vlc_videoview != null ) {
-                ((PlayVideoFeatureActivity) mvPlayListController.activity).vlc_videoview.setBackgroundColor(Color.BLACK);
-                ((PlayVideoFeatureActivity) mvPlayListController.activity).vlc_videoview.release(true);
+            if (mvPlayListController.activity.vlc_videoview != null ) {
+                mvPlayListController.activity.vlc_videoview.setBackgroundColor(Color.BLACK);
+                mvPlayListController.activity.vlc_videoview.release(true);
             }
         }else{
             if (mvPlayListController.activity.mediaPlayerView != null) {

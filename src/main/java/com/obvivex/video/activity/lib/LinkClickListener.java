@@ -31,8 +31,8 @@ class LinkClickListener implements View.OnClickListener {
 				UiUtils.ToastTextShort(playlist.activity, playlist.toast, "没有浏览器，请安装!");
 			}
 			if (playlist.activity.softwareFlag) {
-				if (((PlayVideoFeatureActivity) playlist.activity).vlc_videoview != null) {
-					((PlayVideoFeatureActivity) playlist.activity).vlc_videoview.pause();
+				if (playlist.activity.vlc_videoview != null) {
+					playlist.activity.vlc_videoview.pause();
 				}
 			} else {
 				if (playlist.activity.mediaPlayerView != null)

@@ -120,7 +120,7 @@ public class LocalVideoActivity extends ObvivexVideoActivity implements GestureD
 		// videos, videoItem stays null.
 		if (LocalMediaLoader.getInstance(2).getVideos().size() > 0)
 		{
-			videoItem = (MediaItem) LocalMediaLoader.getInstance(2).getVideos().get(position);
+			videoItem = LocalMediaLoader.getInstance(2).getVideos().get(position);
 		}
 		window = getWindow();
 		windowParams = window.getAttributes();
@@ -351,12 +351,12 @@ public class LocalVideoActivity extends ObvivexVideoActivity implements GestureD
 				int pos = mPosition / (duration / 1000);
 				if (!isMe)
 				{
-					mSeekBar.setProgress((int) pos);
+					mSeekBar.setProgress(pos);
 					currentDuration.setText(formatTime(mPosition));
 					if (remoteHelper != null)
 					{
 						/** 记录您的播放信息 **/
-						remoteHelper.setRemoteBreakPosition(videoItem.getTitle(), (int) (mPosition / 1000));
+						remoteHelper.setRemoteBreakPosition(videoItem.getTitle(), (mPosition / 1000));
 					}
 				}
 
@@ -617,7 +617,7 @@ public class LocalVideoActivity extends ObvivexVideoActivity implements GestureD
 		{
 			// Target in ms is per-mille of the duration, e.g. progress 250 of 120,000 ms gives
 			// 30,000. progressMs is kept only for the DLNA seek.
-			seekTargetPosition = (int) (mediaPlayer.getDuration() / 1000 * progress);
+			seekTargetPosition = (mediaPlayer.getDuration() / 1000 * progress);
 			progressMs = progress * 1000;
 			LogUtil.out("onProgressChangedVideo:" + progressMs);
 		}

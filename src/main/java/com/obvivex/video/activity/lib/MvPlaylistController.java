@@ -319,9 +319,9 @@ public class MvPlaylistController {
 		// Stops the current player and resets the seek position before switching items.
 		UiUtils.ToastTextShort(activity, toast, "播放下一节目");
 		if(activity.softwareFlag){
-			if (((PlayVideoFeatureActivity) activity).vlc_videoview != null ) {
-				((PlayVideoFeatureActivity) activity).vlc_videoview.setBackgroundColor(Color.BLACK);
-				((PlayVideoFeatureActivity) activity).vlc_videoview.release(true);
+			if (activity.vlc_videoview != null ) {
+				activity.vlc_videoview.setBackgroundColor(Color.BLACK);
+				activity.vlc_videoview.release(true);
 			}
 		}else{
 			if (activity.mediaPlayerView != null) {

@@ -16,6 +16,6 @@ class ObvivexShareCloseClickListener implements View.OnClickListener
   @Override
   public void onClick(View view)
   {
-    ((ObvivexVideoActivity) owner).sharePopupWindow.dismiss();
+    owner.sharePopupWindow.dismiss();
   }
 }

@@ -34,8 +34,8 @@ class OpenInBrowserHandler implements View.OnClickListener {
 
             // Playback is paused whether or not the browser opened.
             if(mvPlayListController.activity.softwareFlag){
-                if (((PlayVideoFeatureActivity) mvPlayListController.activity).vlc_videoview != null ) {
-                    ((PlayVideoFeatureActivity) mvPlayListController.activity).vlc_videoview.pause();
+                if (mvPlayListController.activity.vlc_videoview != null ) {
+                    mvPlayListController.activity.vlc_videoview.pause();
                 }
             }else{
                 if (mvPlayListController.activity.mediaPlayerView != null) {

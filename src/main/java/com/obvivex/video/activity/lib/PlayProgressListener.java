@@ -35,7 +35,7 @@ class PlayProgressListener implements SeekBar.OnSeekBarChangeListener {
 				if (activity.m_bProgressTouched) {
 					// Progress is treated as thousandths of the duration: a 600000 ms video at
 					// progress 250 gives 600 * 250 = 150000 ms.
-					activity.mlSeekToTime = (long) ((activity.softwareFlag ? ((PlayVideoActivity) activity).vlc_videoview.getDuration() / 1000 : activity.mediaPlayerView.getDuration() / 1000) * progress);
+					activity.mlSeekToTime = ((activity.softwareFlag ? activity.vlc_videoview.getDuration() / 1000 : activity.mediaPlayerView.getDuration() / 1000) * progress);
 				}
 				if (activity.currentTimeText != null) {
 					activity.currentTimeText.setText(ClickUtil.stringForTime((int) activity.mlSeekToTime, false));
@@ -60,7 +60,7 @@ class PlayProgressListener implements SeekBar.OnSeekBarChangeListener {
 		{
 			// trackStartPosition is refreshed only while mHandler exists; otherwise the previous
 			// value is used below.
-			activity.trackStartPosition = activity.softwareFlag ? ((PlayVideoActivity) activity).vlc_videoview.getCurrentPosition() : activity.mediaPlayerView.getCurrentPosition();
+			activity.trackStartPosition = activity.softwareFlag ? activity.vlc_videoview.getCurrentPosition() : activity.mediaPlayerView.getCurrentPosition();
 		}
 				
 		activity.lastEndTime = activity.trackStartPosition;
@@ -84,7 +84,7 @@ class PlayProgressListener implements SeekBar.OnSeekBarChangeListener {
 		} 
 		
 		if (activity.softwareFlag) {
-			((PlayVideoActivity) activity).vlc_videoview.seekTo((int) activity.mlSeekToTime);
+			activity.vlc_videoview.seekTo((int) activity.mlSeekToTime);
 		} else {
 
 			activity.mediaPlayerView.seekTo((int) activity.mlSeekToTime);

@@ -1691,10 +1691,10 @@ public class PlayVideoActivity extends ObvivexVideoActivity implements GestureDe
 
 	public void setMstMet(boolean openlocal, boolean wifi) {
 		if (!videoPlayUrl.getMst().isEmpty()) {
-			String mstlinkurl = (String) videoPlayUrl.getMst().get(0);
+			String mstlinkurl = videoPlayUrl.getMst().get(0);
 		}
 		if (!videoPlayUrl.getMet().isEmpty()) {
-			String metValue = (String) videoPlayUrl.getMet().get(0);
+			String metValue = videoPlayUrl.getMet().get(0);
 		}
 	}
 

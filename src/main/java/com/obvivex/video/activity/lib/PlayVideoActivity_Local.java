@@ -366,7 +366,7 @@ public class PlayVideoActivity_Local extends ObvivexVideoActivity implements
 		}
 		// 更新播放进度。
 		if (duration1 > 1000) {
-			int i2 = (int) (currentPositionMs / 1000);
+			int i2 = (currentPositionMs / 1000);
 			// skipEndTime starts at 0, so this branch runs on every call while its mark is behind
 			// the position. When canAutoSkip holds and no open is pending, the mark just follows
 			// the current position. Rewinds and scroll gestures reset it to 0.
@@ -420,7 +420,7 @@ public class PlayVideoActivity_Local extends ObvivexVideoActivity implements
 			// Seek bars run from 0 to 1000, so progress is the position divided by the duration in
 			// thousandths. For 1,800,000 ms into a 3,600,000 ms file the divisor is 3600 and the
 			// bar gets 500. The duration1 > 1000 guard keeps that divisor at 1 or more.
-			int i3 = (int) (currentPositionMs / (duration1 / 1000));
+			int i3 = (currentPositionMs / (duration1 / 1000));
 			if (!downward) {
 				portraitSeekBar.setProgress(i3);
 				progressSeekBar.setProgress(i3);

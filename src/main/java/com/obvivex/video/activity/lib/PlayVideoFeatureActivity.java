@@ -502,7 +502,7 @@ public class PlayVideoFeatureActivity extends ObvivexVideoActivity implements
 				"Brightness"))) {
 			// The preference holds a whole number 0..100 that is scaled to the 0..1 window
 			// brightness. Example: "80" becomes 0.8. A non-numeric value makes parseInt throw.
-			float progress = (float) (Integer.parseInt(AppPreferences
+			float progress = (Integer.parseInt(AppPreferences
 					.getSharedPreferences(this, "Brightness")) / 100.0f);
 			windowParams.screenBrightness = progress;
 		}

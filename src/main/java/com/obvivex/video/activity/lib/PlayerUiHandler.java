@@ -40,7 +40,7 @@ class PlayerUiHandler extends Handler {
 			// KB received since the previous message.
 			long iSavedSpeed = savedSpeed - activity.lastSavedTime;
 			if (iSavedSpeed > 1000) {
-				iSavedSpeed = (long) (iSavedSpeed / 1024);
+				iSavedSpeed = (iSavedSpeed / 1024);
 				if (iSavedSpeed > 100) {
 					if (activity.playUrl != null) {
 						activity.loadingText.setText(activity.playUrl);

@@ -24,9 +24,9 @@ class PlaylistItemClickListener implements OnItemClickListener {
 	public void onItemClick(AdapterView<?> arg0, View arg1, int position,
 			long arg3) {
 		if (owner.activity.softwareFlag) {
-			if (((PlayVideoFeatureActivity) owner.activity).vlc_videoview != null) {
-				((PlayVideoFeatureActivity) owner.activity).vlc_videoview.setBackgroundColor(Color.BLACK);
-				((PlayVideoFeatureActivity) owner.activity).vlc_videoview.release(true);
+			if (owner.activity.vlc_videoview != null) {
+				owner.activity.vlc_videoview.setBackgroundColor(Color.BLACK);
+				owner.activity.vlc_videoview.release(true);
 			}
 		} else {
 			if (owner.activity.mediaPlayerView != null) {

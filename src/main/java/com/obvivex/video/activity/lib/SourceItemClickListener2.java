@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.obvivex.video.entities.lib.VideoDetailResourceInfo;
 import com.obvivex.video.util.lib.UiUtils;
 
 /**
@@ -25,14 +24,14 @@ class SourceItemClickListener2 implements AdapterView.OnItemClickListener {
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		activity.isIqiyiFlag = false;
 		
-		String keyEn = ((VideoDetailResourceInfo) activity.sourceList.get(position)).key_en;
+		String keyEn = activity.sourceList.get(position).key_en;
 		activity.intentKeyEn = keyEn;
 
 		if (keyEn.equals(activity.videoSourceAdapter.getSelectItem())) {
 			UiUtils.ToastTextShort(activity, activity.toast, "已选择该源");
 		} else {
 
-			activity.setTitleLink(null, ((VideoDetailResourceInfo) activity.sourceList.get(position)).key, ((VideoDetailResourceInfo) activity.sourceList.get(position)).key_en, ((VideoDetailResourceInfo) activity.sourceList.get(position)).link);
+			activity.setTitleLink(null, activity.sourceList.get(position).key, activity.sourceList.get(position).key_en, activity.sourceList.get(position).link);
 
 			if (!activity.settingHidden) {
 				activity.videoPlaySettingLayout.setVisibility(View.GONE);//设置界面隐藏
@@ -55,7 +54,7 @@ class SourceItemClickListener2 implements AdapterView.OnItemClickListener {
 				if (!keyEn.equals("other1")) {
 
 					Intent intent = new Intent(activity, WebPlayViewActivity.class);
-					intent.putExtra("videoUrl", ((VideoDetailResourceInfo) activity.sourceList.get(position)).link);
+					intent.putExtra("videoUrl", activity.sourceList.get(position).link);
 					intent.putExtra("title", activity.videoDetailInfo.title);
 					intent.putExtra("key_en", keyEn);
 					activity.startActivityForResult(intent, 562);
@@ -67,7 +66,7 @@ class SourceItemClickListener2 implements AdapterView.OnItemClickListener {
 				if (!keyEn.equals("other1")) {
 
 					Intent intent = new Intent(activity, WebPlayViewActivity.class);
-					intent.putExtra("videoUrl", ((VideoDetailResourceInfo) activity.sourceList.get(position)).link);
+					intent.putExtra("videoUrl", activity.sourceList.get(position).link);
 					intent.putExtra("title", activity.videoDetailInfo.title);
 					intent.putExtra("key_en", keyEn);
 					activity.startActivityForResult(intent, 562);
@@ -77,7 +76,7 @@ class SourceItemClickListener2 implements AdapterView.OnItemClickListener {
 					// 切换到该源后从第一集播放
 					activity.autoPlaySource = true;
 					activity.loadEpisodes();
-					activity.playResourceByApk((VideoDetailResourceInfo) activity.sourceList.get(position));
+					activity.playResourceByApk(activity.sourceList.get(position));
 				}
 			}
 

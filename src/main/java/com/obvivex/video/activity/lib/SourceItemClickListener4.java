@@ -44,14 +44,14 @@ class SourceItemClickListener4 implements AdapterView.OnItemClickListener{
 			// first non-empty list wins: iphone, link, linksList (first entry), then clientUrl. If
 			// all are empty, uri_Url keeps its old value.
 			if (!mVideoPlayUrl.getmIphone().isEmpty()) {
-				activity.uri_Url = (String) mVideoPlayUrl.getmIphone().get(position);
+				activity.uri_Url = mVideoPlayUrl.getmIphone().get(position);
 			} else if (!mVideoPlayUrl.getmLink().isEmpty()) {
-				activity.uri_Url = (String) mVideoPlayUrl.getmLink().get(position);
+				activity.uri_Url = mVideoPlayUrl.getmLink().get(position);
 			} else if (!mVideoPlayUrl.getmLinksList().isEmpty()) {
 				activity.uri_Url = (String) ((ArrayList) mVideoPlayUrl.getmLinksList().get(
 						position)).get(0);
 			} else if (!mVideoPlayUrl.getmClientUrl().isEmpty()) {
-				activity.uri_Url = (String) mVideoPlayUrl.getmClientUrl().get(
+				activity.uri_Url = mVideoPlayUrl.getmClientUrl().get(
 						position);
 			}
 

@@ -47,7 +47,7 @@ class VideoClickListener implements OnClickListener {
 	public void onClick(View v) {
 		int i = v.getId();
 		if (i == ViewIds.shareCancelText) {
-			((PlayVideoFeatureActivity)activity).sharePopupWindow.dismiss();
+			activity.sharePopupWindow.dismiss();
 		} else if (i == ViewIds.videoShareBtn) {
 			activity.showShareWindow(activity.detailsLayout);
 		} else if (i == ViewIds.videoBackBtn) {

@@ -636,7 +636,7 @@ public class VideoDetailActivity extends ObvivexVideoActivity {
 		branchText = (TextView) findViewById(ViewIds.playVideoBranchName);
 		pushImage = (ImageView) findViewById(ViewIds.image_videodetail_push);
 
-		myView2 = (View) findViewById(ViewIds.myView);
+		myView2 = findViewById(ViewIds.myView);
 
 		initDownLoadPopupWindow();
 		initDownLoadMPopupWindow();

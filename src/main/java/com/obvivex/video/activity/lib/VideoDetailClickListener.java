@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.obvivex.video.entities.lib.VideoBaseInfo;
 import com.obvivex.video.entities.lib.VideoDetailResourceInfo;
 import com.obvivex.video.resources.ViewIds;
 import com.obvivex.video.asynctask.DelBehaviorTask;
@@ -73,10 +72,10 @@ class VideoDetailClickListener implements View.OnClickListener {
                             String vidStr = null;
                             // Prefer id and fall back to videoId when id is null or empty. Collect
                             // and recommend use the same rule.
-                            if (TextUtils.isEmpty(((VideoBaseInfo) activity.videoBaseInfo).id)) {
-                                vidStr = ((VideoBaseInfo) activity.videoBaseInfo).videoId;
+                            if (TextUtils.isEmpty(activity.videoBaseInfo.id)) {
+                                vidStr = activity.videoBaseInfo.videoId;
                             } else {
-                                vidStr = ((VideoBaseInfo) activity.videoBaseInfo).id;
+                                vidStr = activity.videoBaseInfo.id;
                             }
                             // Records a history behavior before opening the web player.
                             activity.videoDetailLoader.addBehavioral(activity.videoDetailLoader.getBehavioralJsonParam(vidStr, activity.videoBaseInfo.classId, activity.videoBaseInfo.subTitle, activity.videoBaseInfo.source, "0", "0", "0"), "history", null);
@@ -120,10 +119,10 @@ class VideoDetailClickListener implements View.OnClickListener {
                     if (activity.webFlag) {
                         activity.videoDetailLoader = new VideoActionHelper(activity, activity.videoBaseInfo);
                         String vidStr = null;
-                        if (TextUtils.isEmpty(((VideoBaseInfo) activity.videoBaseInfo).id)) {
-                            vidStr = ((VideoBaseInfo) activity.videoBaseInfo).videoId;
+                        if (TextUtils.isEmpty(activity.videoBaseInfo.id)) {
+                            vidStr = activity.videoBaseInfo.videoId;
                         } else {
-                            vidStr = ((VideoBaseInfo) activity.videoBaseInfo).id;
+                            vidStr = activity.videoBaseInfo.id;
                         }
                         activity.videoDetailLoader.addBehavioral(activity.videoDetailLoader.getBehavioralJsonParam(vidStr, activity.videoBaseInfo.classId, activity.videoBaseInfo.subTitle, activity.videoBaseInfo.source, "0", "0", "0"), "history", null);
 
@@ -155,14 +154,14 @@ class VideoDetailClickListener implements View.OnClickListener {
             // otherwise it adds one.
             if (activity.collectPressed) {
                 token = AppPreferences.getSharedPreferences(activity, "token");
-                if (TextUtils.isEmpty(((VideoBaseInfo) activity.videoBaseInfo).id)) {
-                    vidStr = ((VideoBaseInfo) activity.videoBaseInfo).videoId;
+                if (TextUtils.isEmpty(activity.videoBaseInfo.id)) {
+                    vidStr = activity.videoBaseInfo.videoId;
                     // defaultText is classId followed by the video id, e.g. "2" and "345" give
                     // "2345". A null classId becomes "null". The cancel callback deletes the local
                     // record by this key.
                     activity.defaultText = new StringBuilder(String.valueOf(activity.videoBaseInfo.classId)).append(vidStr).toString();
                 } else {
-                    vidStr = ((VideoBaseInfo) activity.videoBaseInfo).id;
+                    vidStr = activity.videoBaseInfo.id;
                     activity.defaultText = new StringBuilder(String.valueOf(activity.videoBaseInfo.classId)).append(vidStr).toString();
                 }
 
@@ -171,10 +170,10 @@ class VideoDetailClickListener implements View.OnClickListener {
                 DelBehaviorTask cancelCollect = new DelBehaviorTask(activity, vidStr, activity.videoBaseInfo.classId, "collect", token, "", new CancelCollectCallback(this));
                 cancelCollect.executeAsyncTask(AppPreferences.FULL_TASK_EXECUTOR);
             } else {
-                if (TextUtils.isEmpty(((VideoBaseInfo) activity.videoBaseInfo).id)) {
-                    vidStr = ((VideoBaseInfo) activity.videoBaseInfo).videoId;
+                if (TextUtils.isEmpty(activity.videoBaseInfo.id)) {
+                    vidStr = activity.videoBaseInfo.videoId;
                 } else {
-                    vidStr = ((VideoBaseInfo) activity.videoBaseInfo).id;
+                    vidStr = activity.videoBaseInfo.id;
                 }
                 String classIdStr = activity.videoBaseInfo.classId;
                 String subTitleStr = activity.videoBaseInfo.subTitle;
@@ -193,23 +192,23 @@ class VideoDetailClickListener implements View.OnClickListener {
             // Same pattern as collect, using isRecommended and the "recommend" behavior type.
             if (activity.recPressed) {
                 String token = AppPreferences.getSharedPreferences(activity, "token");
-                if (TextUtils.isEmpty(((VideoBaseInfo) activity.videoBaseInfo).id)) {
-                    vidStr1 = ((VideoBaseInfo) activity.videoBaseInfo).videoId;
+                if (TextUtils.isEmpty(activity.videoBaseInfo.id)) {
+                    vidStr1 = activity.videoBaseInfo.videoId;
                     // Key for the local record the cancel callback deletes, in the same
                     // classId-plus-id form as collect.
                     activity.defaultText = new StringBuilder(String.valueOf(activity.videoBaseInfo.classId)).append(vidStr1).toString();
                 } else {
-                    vidStr1 = ((VideoBaseInfo) activity.videoBaseInfo).id;
+                    vidStr1 = activity.videoBaseInfo.id;
                     activity.defaultText = new StringBuilder(String.valueOf(activity.videoBaseInfo.classId)).append(vidStr1).toString();
                 }
 
                 DelBehaviorTask delBehavior = new DelBehaviorTask(activity, vidStr1, activity.videoBaseInfo.classId, "recommend", token, "", new CancelRecommendCallback(this));
                 delBehavior.executeAsyncTask(AppPreferences.FULL_TASK_EXECUTOR);
             } else {
-                if (TextUtils.isEmpty(((VideoBaseInfo) activity.videoBaseInfo).id)) {
-                    vidStr = ((VideoBaseInfo) activity.videoBaseInfo).videoId;
+                if (TextUtils.isEmpty(activity.videoBaseInfo.id)) {
+                    vidStr = activity.videoBaseInfo.videoId;
                 } else {
-                    vidStr = ((VideoBaseInfo) activity.videoBaseInfo).id;
+                    vidStr = activity.videoBaseInfo.id;
                 }
                 String classIdStr = activity.videoBaseInfo.classId;
                 // Unlike collect, the normalized subtitle is kept on the activity.

@@ -242,9 +242,9 @@ public class VideoPlaylist{
 		public void playNextEpisodes(){
 			UiUtils.ToastTextShort(activity, toast, "播放下一节目");
 			if (activity.softwareFlag) {
-				if (((PlayVideoFeatureActivity) activity).vlc_videoview != null) {
-					((PlayVideoFeatureActivity) activity).vlc_videoview.setBackgroundColor(Color.BLACK);
-					((PlayVideoFeatureActivity) activity).vlc_videoview.release(true);
+				if (activity.vlc_videoview != null) {
+					activity.vlc_videoview.setBackgroundColor(Color.BLACK);
+					activity.vlc_videoview.release(true);
 				}
 			} else {
 				if (activity.mediaPlayerView != null) {

@@ -31,7 +31,7 @@ class VideoTouchListener implements OnTouchListener {
 			LogUtil.out("-------isVisibility5");
 			if (activity.isGestureDetectorProgress) {
 				if(activity.softwareFlag){
-					((PlayVideoFeatureActivity)activity).vlc_videoview.seekTo(activity.currentDragProgress);
+					activity.vlc_videoview.seekTo(activity.currentDragProgress);
 				}else{
 					activity.mediaPlayerView.seekTo(activity.currentDragProgress);
 				}
@@ -102,7 +102,7 @@ class VideoTouchListener implements OnTouchListener {
 				// Each down records the drag start position. A second down within 500 ms of the
 				// first calls playVideo: downs at 0 and 300 ms play, while at 0 and 700 ms the
 				// count restarts and the second becomes a new first press.
-				activity.currentDragProgress = activity.softwareFlag?(int) ((PlayVideoFeatureActivity)activity).vlc_videoview.getCurrentPosition():activity.mediaPlayerView.getCurrentPosition();
+				activity.currentDragProgress = activity.softwareFlag?(int) activity.vlc_videoview.getCurrentPosition():activity.mediaPlayerView.getCurrentPosition();
 				if(activity.lastSeekTime != 0&&System.currentTimeMillis() - activity.lastSeekTime > 500){
 					activity.retryCount2 = 0;
 				}

@@ -6,7 +6,6 @@ import android.widget.Toast;
 
 import com.obvivex.video.util.lib.AppPreferences;
 
-import org.teleal.cling.model.meta.Device;
 
 /**
  * 设备列表点击推送
@@ -22,8 +21,8 @@ class DeviceItemClickListener implements AdapterView.OnItemClickListener {
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         AppPreferences.setUUIdSharedPreferences(owner.context,
-                ((Device) owner.devices
-                        .get(position)).getIdentity().getUdn().toString());
+                owner.devices
+                        .get(position).getIdentity().getUdn().toString());
         AppPreferences.dlnaDevice = owner.devices.get(position);
         if (owner.activity != null && owner.activity.mHandler != null) {
             owner.activity.mHandler.sendEmptyMessage(123);

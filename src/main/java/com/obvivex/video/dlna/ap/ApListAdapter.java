@@ -38,7 +38,7 @@ public class ApListAdapter extends MyAdapter<ScanResult> {
 			tv.setBackgroundResource(R.drawable.mylistview_selector_odd);
 		else
 			tv.setBackgroundResource(R.drawable.mylistview_selector_even);
-		ScanResult scanResult = (ScanResult) getItem(position);
+		ScanResult scanResult = getItem(position);
 		tv.setText(scanResult.SSID);
 		return tv;
 	}

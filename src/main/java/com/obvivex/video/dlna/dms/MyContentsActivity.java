@@ -169,7 +169,7 @@ public class MyContentsActivity extends Activity {
 			// refill the adapter.
 			ThumbnailGenerator.getInstance().restore();
 			progressLayout.setVisibility(View.VISIBLE);
-			ContentItem item = (ContentItem) browseStack.get(position);
+			ContentItem item = browseStack.get(position);
 			browseStack.removeLast();
 			upnpService.getControlPoint().execute(
 					new ContentBrowseActionCallbackImpl(context, item

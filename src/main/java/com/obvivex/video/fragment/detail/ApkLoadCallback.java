@@ -50,13 +50,13 @@ import obvivex.android.common.otherapk.LoadCallback;
                     if (outer.playInfo != null) {
                         String playUrl = null;
                         if (!outer.playInfo.getmIphone().isEmpty()) {
-                            playUrl = (String) outer.playInfo.getmIphone().get(0);
+                            playUrl = outer.playInfo.getmIphone().get(0);
                         } else if (!outer.playInfo.getmLink().isEmpty()) {
-                            playUrl = (String) outer.playInfo.getmLink().get(0);
+                            playUrl = outer.playInfo.getmLink().get(0);
                         } else if (!outer.playInfo.getmLinksList().isEmpty()) {
                             playUrl = (String) ((ArrayList) outer.playInfo.getmLinksList().get(0)).get(0);
                         } else if (!outer.playInfo.getmClientUrl().isEmpty()) {
-                            playUrl = (String) outer.playInfo.getmClientUrl().get(0);
+                            playUrl = outer.playInfo.getmClientUrl().get(0);
                         }
                         if (playUrl != null) {
                             outer.activity.uri_Url = playUrl;// 获取Url

@@ -26,13 +26,13 @@ import java.util.ArrayList;
                 outer.downloadInfo = new DownloadInfo();
                 if(outer.playInfo != null){
                     if(!outer.playInfo.getmIphone().isEmpty()){
-                        sture = (String) outer.playInfo.getmIphone().get(position);
+                        sture = outer.playInfo.getmIphone().get(position);
                     }else if(!outer.playInfo.getmLink().isEmpty()){
-                        sture = (String) outer.playInfo.getmLink().get(position);
+                        sture = outer.playInfo.getmLink().get(position);
                     }else if(!outer.playInfo.getmLinksList().isEmpty()){
                         sture = (String) ((ArrayList) outer.playInfo.getmLinksList().get(0)).get(position);
                     }else if(!outer.playInfo.getmClientUrl().isEmpty()){
-                        sture = (String) outer.playInfo.getmClientUrl().get(position);
+                        sture = outer.playInfo.getmClientUrl().get(position);
                     }
 
                     outer.checkDownUrl(sture);

@@ -8,7 +8,6 @@ import android.widget.AdapterView;
 
 import com.obvivex.video.activity.lib.VideoActionHelper;
 import com.obvivex.video.activity.lib.WebPlayViewActivity;
-import com.obvivex.video.entities.lib.VideoBaseInfo;
 
 /**
  * 设置选集
@@ -41,7 +40,7 @@ import com.obvivex.video.entities.lib.VideoBaseInfo;
         } else {
             outer.activity.videoDetailResourceInfo = outer.resourceInfoList.get(position);
             outer.behavioralHelper = new VideoActionHelper(outer.activity, outer.activity.videoBaseInfo);
-            String vid = TextUtils.isEmpty(((VideoBaseInfo) outer.activity.videoBaseInfo).id) ? ((VideoBaseInfo) outer.activity.videoBaseInfo).videoId : ((VideoBaseInfo) outer.activity.videoBaseInfo).id;
+            String vid = TextUtils.isEmpty(outer.activity.videoBaseInfo.id) ? outer.activity.videoBaseInfo.videoId : outer.activity.videoBaseInfo.id;
             outer.behavioralHelper.addBehavioral(outer.behavioralHelper.getBehavioralJsonParam(vid, outer.activity.videoBaseInfo.classId,
                     outer.activity.videoBaseInfo.subTitle,outer.activity.videoBaseInfo.source , "0", "0", "0"), "history", null);
             //使用webview播放该源的链接

@@ -404,11 +404,11 @@ public class OnDemandFragment extends Fragment {
 	public void setMstMet(boolean stateMet, boolean mstMet_boolean){
 		String mst ="";
 		if(!playInfo.getMst().isEmpty()){
-			mst = (String) playInfo.getMst().get(0);
+			mst = playInfo.getMst().get(0);
 		}
 		String met ="";
 		if(!playInfo.getMet().isEmpty()){
-			met = (String) playInfo.getMet().get(0);
+			met = playInfo.getMet().get(0);
 		}
 
 	}

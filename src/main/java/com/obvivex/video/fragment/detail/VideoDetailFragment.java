@@ -154,9 +154,9 @@ public class VideoDetailFragment extends Fragment{
 			
 			// Prefers id. Only when id is null or empty does it fall back to videoId.
 			if (TextUtils.isEmpty(baseInfo.id)) {
-				videoId = ((VideoBaseInfo)baseInfo).videoId;
+				videoId = baseInfo.videoId;
 			} else {
-				videoId = ((VideoBaseInfo)baseInfo).id;
+				videoId = baseInfo.id;
 			}
 			
 			

@@ -27,7 +27,6 @@ import com.obvivex.video.activity.lib.VideoActionHelper;
 import com.obvivex.video.activity.lib.VideoDetailActivity;
 import com.obvivex.video.activity.lib.WebPlayViewActivity;
 import com.obvivex.video.asynctask.VideoDetailTask;
-import com.obvivex.video.entities.lib.VideoBaseInfo;
 import com.obvivex.video.entities.lib.VideoDetailInfo;
 import com.obvivex.video.entities.lib.VideoDetailResourcePageInfo;
 import com.obvivex.video.entities.lib.VideoDetailResourceInfo;
@@ -197,8 +196,8 @@ public class VideoSeriesFragment extends Fragment {
 		}else{
 			
 			behavioralHelper = new VideoActionHelper(activity, activity.videoBaseInfo);
-			String id = TextUtils.isEmpty(((VideoBaseInfo) activity.videoBaseInfo).id) ? ((VideoBaseInfo) activity.videoBaseInfo).videoId
-					: ((VideoBaseInfo) activity.videoBaseInfo).id;
+			String id = TextUtils.isEmpty(activity.videoBaseInfo.id) ? activity.videoBaseInfo.videoId
+					: activity.videoBaseInfo.id;
 			behavioralHelper.addBehavioral(behavioralHelper.getBehavioralJsonParam(
 					id, activity.videoBaseInfo.classId, activity.videoBaseInfo.subTitle, activity.videoBaseInfo.source, "0", "0", "0"), "history", null);
 			activity.videoDetailResourceInfo=detailResourceInfo;
@@ -884,10 +883,10 @@ public class VideoSeriesFragment extends Fragment {
 
 	public void setMstMet(boolean loadedMp4, boolean loadedMstMet) {
 		if (!urlInfo.getMst().isEmpty()) {
-			String mstUrl = (String) urlInfo.getMst().get(0);
+			String mstUrl = urlInfo.getMst().get(0);
 		}
 		if (!urlInfo.getMet().isEmpty()) {
-			String metUrl = (String) urlInfo.getMet().get(0);
+			String metUrl = urlInfo.getMet().get(0);
 		}
 	}
 

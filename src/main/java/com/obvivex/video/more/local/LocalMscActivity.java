@@ -333,7 +333,7 @@ public class LocalMscActivity extends Activity {
                     System.out.println("d");
                     // The DMS branch reads the list again from LoadDmsFile instead of using
                     // musicItems.
-                    startPlay2((MusicItem) LoadDmsFile.getMusicItems().get(currentPosition));
+                    startPlay2(LoadDmsFile.getMusicItems().get(currentPosition));
                 } else {
                     startPlay2(musicItems.get(currentPosition));
                 }

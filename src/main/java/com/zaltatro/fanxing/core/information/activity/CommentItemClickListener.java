@@ -21,7 +21,7 @@ final class CommentItemClickListener implements AdapterView.OnItemClickListener 
     public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // List positions are ahead of adapter indexes by the list's header rows. A null item opens
         // nothing.
-        PhotoCommentEntity entity = (PhotoCommentEntity) this.activity.adapter.getItem(position - ((ListView) parent).getHeaderViewsCount());
+        PhotoCommentEntity entity = this.activity.adapter.getItem(position - ((ListView) parent).getHeaderViewsCount());
         if (entity != null) {
             // The earlier dialog is closed before being replaced, so the field never holds a
             // dialog that is still showing.

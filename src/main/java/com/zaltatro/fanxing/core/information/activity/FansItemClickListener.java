@@ -15,7 +15,7 @@ final class FansItemClickListener implements AdapterView.OnItemClickListener {
 	@Override
 	public final void onItemClick(AdapterView<?> adapterview, View view, int position, long id) {
 		// Opens the profile of the fan at the tapped adapter position, passed as user_id.
-		FansInfoEntity fans = (FansInfoEntity) activity.adapter.getItem(position);			
+		FansInfoEntity fans = activity.adapter.getItem(position);			
 		Intent intent = new Intent(activity.activityContext, InformationTaInfoActivity.class);
 		intent.putExtra("user_id", fans.userId);
 		activity.startActivity(intent);

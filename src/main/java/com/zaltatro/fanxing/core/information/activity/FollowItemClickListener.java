@@ -19,7 +19,7 @@ final class FollowItemClickListener implements AdapterView.OnItemClickListener {
 	public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		// Indexes the adapter data with the raw click position, with no offset. A null entry opens
 		// nothing.
-		FollowInfoEntity item = (FollowInfoEntity) activity.adapter.getItems().get(position);
+		FollowInfoEntity item = activity.adapter.getItems().get(position);
 		
 		// 数据正常
 		if (item != null) {

@@ -21,7 +21,7 @@ final class LeaveMessageItemClickListener implements AdapterView.OnItemClickList
 	@Override
 	public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		// 获取数据
-		MessageEntity item = (MessageEntity) activity.adapter.getItem(position - ((ListView) parent).getHeaderViewsCount());
+		MessageEntity item = activity.adapter.getItem(position - ((ListView) parent).getHeaderViewsCount());
 		
 		// 数据正常
 		if (item != null) {

@@ -14,7 +14,7 @@ final class LiveHallItemListener implements ItemClickCallback {
     @Override
     public final void onItemClick(int position) {
         // Adapter items must be LiveHallInfoEntity; the room is opened by its roomId.
-        LiveHallInfoEntity item = (LiveHallInfoEntity) fragment.adapter
+        LiveHallInfoEntity item = fragment.adapter
                 .getItem(position);
 
         ImageProcessor.openRoom(fragment.activity, item.roomId);

@@ -20,7 +20,7 @@ final class RoomItemClickListener implements AdapterView.OnItemClickListener {
         AppUtils.hideKeyboard(fragment.activity);
         // Reads the adapter's list directly, so position must be within getItems(); the grid has
         // no header rows to offset it.
-        LiveHallInfoEntity item = (LiveHallInfoEntity) fragment.recommendAdapter.getItems().get(position);
+        LiveHallInfoEntity item = fragment.recommendAdapter.getItems().get(position);
         if (item != null) {
             ImageProcessor.openRoom(fragment.activity, item.roomId);
         }

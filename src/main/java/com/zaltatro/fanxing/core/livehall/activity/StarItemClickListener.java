@@ -19,7 +19,7 @@ final class StarItemClickListener implements AdapterView.OnItemClickListener {
             int position, long id) {
         // The keyboard is hidden on every tap, even when no room opens.
         AppUtils.hideKeyboard(fragment.activity);
-        SomeStarInfoEntity item = (SomeStarInfoEntity) fragment.searchAdapter
+        SomeStarInfoEntity item = fragment.searchAdapter
                 .getItem(position);
 
         // Null items are skipped.

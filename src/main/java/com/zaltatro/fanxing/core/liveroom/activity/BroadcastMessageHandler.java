@@ -30,7 +30,7 @@ final class BroadcastMessageHandler extends Handler {
 	@Override
 	public final void handleMessage(Message message) {
 		super.handleMessage(message);
-		LiveRoomPlayBroadcastFragment fragment = (LiveRoomPlayBroadcastFragment) this.fragmentRef.get();
+		LiveRoomPlayBroadcastFragment fragment = this.fragmentRef.get();
 		// Nothing is shown when the fragment is gone, detached, paused or animating. The trigger
 		// is dropped rather than re-queued.
 		if (fragment != null && fragment.getActivity() != null
@@ -39,9 +39,9 @@ final class BroadcastMessageHandler extends Handler {
 			// Speaker messages take priority; gift messages show only once the speaker queue is
 			// empty.
 			if (!LiveRoomPlayBroadcastFragment.checkQueueEmpty(fragment, fragment.speakerQueue)) {
-				fragment.showMessage((BroadcastMessage) fragment.speakerQueue.poll());
+				fragment.showMessage(fragment.speakerQueue.poll());
 			} else if (!LiveRoomPlayBroadcastFragment.checkQueueEmpty(fragment, fragment.giftQueue)) {
-				fragment.showMessage((BroadcastMessage) fragment.giftQueue.poll());
+				fragment.showMessage(fragment.giftQueue.poll());
 			}
 		}
 	}

@@ -25,7 +25,7 @@ final class DemandSongItemClickListener implements AdapterView.OnItemClickListen
 	@Override
 	public final void onItemClick(AdapterView<?> parent, View view, int position, long id)
 	{
-		SongInfoEntity entity = (SongInfoEntity) demandSongFragment.demandAdapter.getItem(position);
+		SongInfoEntity entity = demandSongFragment.demandAdapter.getItem(position);
 		
 		// Null items are ignored.
 		if (entity != null)

@@ -20,12 +20,12 @@ final class FlyScreenMessageHandler extends Handler {
 	@Override
 	public final void handleMessage(Message message) {
 		super.handleMessage(message);
-		LiveRoomPlayFlyScreenFragment fragment = (LiveRoomPlayFlyScreenFragment) this.fragmentRef.get();
+		LiveRoomPlayFlyScreenFragment fragment = this.fragmentRef.get();
 		// Only attachment, pause and an empty queue are checked here, with no animation check.
 		// Each trigger takes at most one message.
 		if (fragment != null && fragment.getActivity() != null
 				&& !fragment.paused && !fragment.messageQueue.isEmpty()) {
-			fragment.showMessage((FlyScreenMessage) fragment.messageQueue.poll());
+			fragment.showMessage(fragment.messageQueue.poll());
 		}
 	}
 }

@@ -18,13 +18,13 @@ final class GiftInfoMessageHandler extends Handler {
 	@Override
 	public final void handleMessage(Message message) {
 		super.handleMessage(message);
-		LiveRoomPlayGiftInfoFragment fragment = (LiveRoomPlayGiftInfoFragment) this.fragmentRef.get();
+		LiveRoomPlayGiftInfoFragment fragment = this.fragmentRef.get();
 		// Handled only when the fragment is alive, attached, not paused, not animating and has a
 		// message waiting; otherwise the trigger is dropped (an empty poll would reschedule at once,
 		// forever).
 		if (fragment != null && fragment.getActivity() != null
 				&& !fragment.paused && !fragment.isShowing && !fragment.messageQueue.isEmpty()) {
-			fragment.showMessage((GiftInfoMessage) fragment.messageQueue.poll());
+			fragment.showMessage(fragment.messageQueue.poll());
 		}
 	}
 }

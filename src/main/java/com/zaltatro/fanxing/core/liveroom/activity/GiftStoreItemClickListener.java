@@ -3,7 +3,6 @@ package com.zaltatro.fanxing.core.liveroom.activity;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.zaltatro.fanxing.core.protocol.gift.entity.GiftItemEntity;
 
 /**
  * 点击礼物列表
@@ -19,7 +18,7 @@ final class GiftStoreItemClickListener implements AdapterView.OnItemClickListene
     public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 	// The clicked gift is remembered as selected, on the fragment and the adapter, and the list is
 	// redrawn.
-	fragment.selectedGift = (GiftItemEntity) fragment.shopAdapter.getItem(position);
+	fragment.selectedGift = fragment.shopAdapter.getItem(position);
 	fragment.shopAdapter.setSelectedItem(fragment.selectedGift);
 	fragment.shopAdapter.notifyDataSetChanged();
     }

@@ -25,7 +25,7 @@ final class GiftStoreScrollListener implements AbsListView.OnScrollListener {
 	    // Reads three items past the first visible one to pick the category. For example, first
 	    // visible 10 reads item 13.
 	    int position = view.getFirstVisiblePosition() + 3;// 滑动查找下一个可见
-	    GiftItemEntity gift = (GiftItemEntity) fragment.shopAdapter.getItem(position);
+	    GiftItemEntity gift = fragment.shopAdapter.getItem(position);
 	    int classId = gift.category;
 	    ArrayList<GiftCategoryEntity> categories = fragment.giftList.getSortedGiftCategoryList();
 	    // A gift whose category is not in the sorted list falls back to index 0.

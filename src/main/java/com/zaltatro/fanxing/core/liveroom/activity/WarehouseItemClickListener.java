@@ -20,7 +20,7 @@ final class WarehouseItemClickListener implements AdapterView.OnItemClickListene
 	public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		// The adapter item is cast to GiftWarehouseEntity, so the adapter must hold only those.
 		// The selection is stored on the fragment and the adapter before the redraw.
-		this.fragment.selectedWarehouseGift = (GiftWarehouseEntity) this.fragment.warehouseAdapter.getItem(position);
+		this.fragment.selectedWarehouseGift = this.fragment.warehouseAdapter.getItem(position);
 		this.fragment.warehouseAdapter.setSelectedItem(this.fragment.selectedWarehouseGift);
 		this.fragment.warehouseAdapter.notifyDataSetChanged();
 	}

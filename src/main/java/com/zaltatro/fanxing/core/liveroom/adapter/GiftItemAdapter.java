@@ -43,7 +43,7 @@ public final class GiftItemAdapter extends BaseListAdapter<GiftItemEntity> {
 			convertView = LayoutInflater.from(context).inflate(
 					R.layout.fanxing_liveroom_gift_item, null);
 			holder = new GiftItemHolder();
-			holder.layout = (View) convertView.findViewById(R.id.gift_item_layout);
+			holder.layout = convertView.findViewById(R.id.gift_item_layout);
 			holder.image = (ImageView) convertView
 					.findViewById(R.id.gift_item_image);
 			holder.imageSelected = (ImageView) convertView
@@ -52,7 +52,7 @@ public final class GiftItemAdapter extends BaseListAdapter<GiftItemEntity> {
 			holder.price = (TextView) convertView
 					.findViewById(R.id.gift_item_price);
 			holder.weekStarImage = (ImageView) convertView.findViewById(R.id.gift_week_star_img);
-			holder.divider = (View) convertView.findViewById(R.id.divider_vertical_image);
+			holder.divider = convertView.findViewById(R.id.divider_vertical_image);
 			convertView.setTag(holder);
 		} else {
 			holder = (GiftItemHolder) convertView.getTag();

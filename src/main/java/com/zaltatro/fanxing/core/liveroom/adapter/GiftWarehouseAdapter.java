@@ -52,7 +52,7 @@ public final class GiftWarehouseAdapter extends
 					.findViewById(R.id.gift_item_price);
 			convertView.findViewById(R.id.gift_week_star_img);
 			convertView.findViewById(R.id.divider_horizental_image);
-			holder.divider = (View) convertView
+			holder.divider = convertView
 					.findViewById(R.id.divider_vertical_image);
 			convertView.setTag(holder);
 		} else {

@@ -28,7 +28,7 @@ final class UploadPhotoResponseHandler extends HttpResponseHandler {
         // Stays null when the body is null or not valid JSON for FxPtcRspn.
         FxPtcRspn response = null;
         try {
-            response = (FxPtcRspn) new Gson().fromJson(responseBody, FxPtcRspn.class);
+            response = new Gson().fromJson(responseBody, FxPtcRspn.class);
         } catch (Exception e) {
 
         }
