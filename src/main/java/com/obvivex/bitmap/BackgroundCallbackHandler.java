@@ -1,5 +1,6 @@
 package com.obvivex.bitmap;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -36,7 +37,7 @@ class BackgroundCallbackHandler extends Handler {
 		}
 		if (msg.arg1 == 2 && defaultBgName != null) {
 			SharedPreferences.Editor editor = ObvivexTVApp.getApplication()
-					.getSharedPreferences(BitmapManager.defaultBgPrefsName, 0).edit();
+					.getSharedPreferences(BitmapManager.defaultBgPrefsName, Context.MODE_PRIVATE).edit();
 			editor.putString(defaultBgName, msg.getData().getString("url"));
 			editor.commit();
 			for (BackgroundType bg : BackgroundType.values()) {

@@ -2,6 +2,7 @@ package com.obvivex.bitmap;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -104,7 +105,7 @@ public class BitmapManager {
      * 防止默认背景图片被缓存清空线程删除 
      */   
     private static void touchDefaultBgFiles(){
-    	SharedPreferences preferences = ObvivexTVApp.getApplication().getSharedPreferences(BitmapManager.defaultBgPrefsName, 0);
+    	SharedPreferences preferences = ObvivexTVApp.getApplication().getSharedPreferences(BitmapManager.defaultBgPrefsName, Context.MODE_PRIVATE);
 		String bghome= preferences.getString(BackgroundType.HOME.getName(), "");
 		String bgwlcome = preferences.getString(BackgroundType.WELCOME.getName(), "");
 		touchCacheFile(bgwlcome);
@@ -116,7 +117,7 @@ public class BitmapManager {
      * 缓存文件超过500个时删除最旧的250个 
      */   
     private static void trimDefaultBgCache(){
-    	SharedPreferences preferences = ObvivexTVApp.getApplication().getSharedPreferences(BitmapManager.defaultBgPrefsName, 0);
+    	SharedPreferences preferences = ObvivexTVApp.getApplication().getSharedPreferences(BitmapManager.defaultBgPrefsName, Context.MODE_PRIVATE);
 		String bghome= preferences.getString(BackgroundType.HOME.getName(), "");
 		String bgwlcome = preferences.getString(BackgroundType.WELCOME.getName(), "");
 		touchCacheFile(bgwlcome);
@@ -208,7 +209,7 @@ public class BitmapManager {
 	 */
 	public void setAutoBackGround(View view, String bgResName, int bgResId, BackgroundType defaultBg, boolean force){
 		checkInitialized();
-		SharedPreferences preferences = ObvivexTVApp.getApplication().getSharedPreferences(BitmapManager.defaultBgPrefsName, 0);
+		SharedPreferences preferences = ObvivexTVApp.getApplication().getSharedPreferences(BitmapManager.defaultBgPrefsName, Context.MODE_PRIVATE);
 		if(!preferences.getString(defaultBg.getName(), "").equals("") ){			
 			applyBackground(view, bgResName, bgResId, 1, force);
 		}else{			

@@ -285,7 +285,7 @@ public class PrivateCustomActivity extends BaseTitleBarActivity implements Adapt
 	private ViewGroup createOverlayLayer() {
 		ViewGroup decorView = (ViewGroup) getWindow().getDecorView();
 		LinearLayout linearLayout = new LinearLayout(this);
-		linearLayout.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
+		linearLayout.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
 		decorView.addView(linearLayout);
 		return linearLayout;
 	}

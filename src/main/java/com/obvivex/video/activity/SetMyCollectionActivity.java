@@ -85,7 +85,7 @@ public class SetMyCollectionActivity extends BaseMainActivity
             case 0:
                 yingshiButton.setBackgroundResource(R.drawable.most_attention_press);
                 // -1 is the ARGB value of white, the same as Color.WHITE.
-                yingshiButton.setTextColor(-1);
+                yingshiButton.setTextColor(Color.WHITE);
                 latestButton.setBackgroundResource(R.drawable.latest);
                 latestButton.setTextColor(Color.parseColor("#1786ff"));
                 yingshiFragment = new MovieCollectionFragment();
@@ -97,7 +97,7 @@ public class SetMyCollectionActivity extends BaseMainActivity
                 break;
             case 1:
                 latestButton.setBackgroundResource(R.drawable.latest_press);
-                latestButton.setTextColor(-1);
+                latestButton.setTextColor(Color.WHITE);
                 yingshiButton.setBackgroundResource(R.drawable.most_attention);
                 yingshiButton.setTextColor(Color.parseColor("#1786ff"));
                 latestFragment = new AdCollectionFragment2();

@@ -87,7 +87,7 @@ public class RecommendExpandableAdapter extends BaseExpandableListAdapter
     if (this.pageInfo.getVideoBase().size() > 0)
       localTextView1.setText(this.pageInfo.getVideoBase().get(paramInt).getName_zh());
     TextView localTextView2 = (TextView)localView.findViewById(R.id.recTilteMore);
-    localImageView.setVisibility(8);
+    localImageView.setVisibility(View.GONE);
     localTextView2.setText("更多");
     return localView;
   }

@@ -2,6 +2,7 @@ package com.obvivex.video.detail;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.graphics.PixelFormat;
 import android.util.TypedValue;
 import android.view.Display;
@@ -220,7 +221,7 @@ public class Movie_TeleDialog {
 						rootView = (RelativeLayout) LayoutInflater.from(ObvivexTVApp.getContext())
 						.inflate(R.layout.movie_teledia, null);   
  						initViews(rootView);  
-						windowManager = (WindowManager)ObvivexTVApp.getContext().getSystemService("window");  
+						windowManager = (WindowManager)ObvivexTVApp.getContext().getSystemService(Context.WINDOW_SERVICE);  
 						layoutParams = new WindowManager.LayoutParams();  
 						layoutParams.alpha = 1.0f;    
 						layoutParams.type = WindowManager.LayoutParams.TYPE_PHONE; 
@@ -229,7 +230,7 @@ public class Movie_TeleDialog {
 						layoutParams.x = 0;  
 						layoutParams.y = 0;   
 						layoutParams.format = PixelFormat.TRANSPARENT;    
-						WindowManager dm = (WindowManager)ObvivexTVApp.getContext().getSystemService("window"); 
+						WindowManager dm = (WindowManager)ObvivexTVApp.getContext().getSystemService(Context.WINDOW_SERVICE); 
 						// The window spans the whole default display.
 						layoutParams.width = dm.getDefaultDisplay().getWidth();    
 						layoutParams.height = dm.getDefaultDisplay().getHeight();  

@@ -1,5 +1,6 @@
 package com.obvivex.video.dlna;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.net.ConnectivityManager;
@@ -178,7 +179,7 @@ public class ObviVexTVUpnpService extends CoreUpnpService {
 		} else {
 			HttpServerUtil.setHostAddress(AndroidNetworkAddressFactory.getRealWifiNetworkInterface(
 					(WifiManager) getSystemService("wifi"),
-					(ConnectivityManager) getSystemService("connectivity")));
+					(ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE)));
 			addDMRLocalDevice();
 		}
 		regisgerReceiver();

@@ -25,9 +25,9 @@ class ConnectDialogClickListener implements ClickListener {
 			this.activity.helpDialog.dismiss();
 			WifiListActivity.isRe = false;
 			this.activity.isCenterLayout = true;
-			this.activity. remoteListTitle.setVisibility(8);
-			activity.remoteListContainer.setVisibility(8);
-			activity.connectingLayout.setVisibility(8);
+			this.activity. remoteListTitle.setVisibility(View.GONE);
+			activity.remoteListContainer.setVisibility(View.GONE);
+			activity.connectingLayout.setVisibility(View.GONE);
 			activity.scanLocalWifi();
 			activity.iconConnectLayout.setBackgroundResource(R.drawable.icon_connect);
 			break;
@@ -43,9 +43,9 @@ class ConnectDialogClickListener implements ClickListener {
 			activity.setupDialog.dismiss();
 			WifiListActivity.isRe = false;
 			activity.isCenterLayout = true;
-			activity.remoteListTitle.setVisibility(8);
-			activity.remoteListContainer.setVisibility(8);
-			activity.connectingLayout.setVisibility(8);
+			activity.remoteListTitle.setVisibility(View.GONE);
+			activity.remoteListContainer.setVisibility(View.GONE);
+			activity.connectingLayout.setVisibility(View.GONE);
 			activity.scanLocalWifi();
 			activity.iconConnectLayout.setBackgroundResource(R.drawable.icon_connect);
 			break;

@@ -1,5 +1,7 @@
 package com.obvivex.video.feiping;
 
+import android.view.View;
+
 /**
  * Starts a remote scan and shows the remote list. centerText is hidden but keeps its space (4 is
  * INVISIBLE).
@@ -16,8 +18,8 @@ class LoadingHiddenRunnable implements Runnable {
 
 
 		this.activity. scanRemoteWifi();
-		this.activity. remoteListTitle.setVisibility(0);
-		this.activity. remoteListContainer.setVisibility(0);
-		this.activity.centerText.setVisibility(4);
+		this.activity. remoteListTitle.setVisibility(View.VISIBLE);
+		this.activity. remoteListContainer.setVisibility(View.VISIBLE);
+		this.activity.centerText.setVisibility(View.INVISIBLE);
 	}
 }

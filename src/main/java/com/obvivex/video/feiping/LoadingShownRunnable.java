@@ -1,5 +1,7 @@
 package com.obvivex.video.feiping;
 
+import android.view.View;
+
 /**
  * Same as LoadingHiddenRunnable, except centerText is made visible (0 is VISIBLE).
  */
@@ -14,10 +16,10 @@ class LoadingShownRunnable implements Runnable {
 	public void run() {
 
 		this.activity. scanRemoteWifi();
-		this.activity.remoteListTitle.setVisibility(0);
-		this.activity.remoteListContainer.setVisibility(0);
+		this.activity.remoteListTitle.setVisibility(View.VISIBLE);
+		this.activity.remoteListContainer.setVisibility(View.VISIBLE);
 
-		this.activity. centerText.setVisibility(0);
+		this.activity. centerText.setVisibility(View.VISIBLE);
 
 	}
 }

@@ -1,5 +1,7 @@
 package com.obvivex.video.feiping;
 
+import android.view.View;
+
 import com.obvivex.video.R;
 
 class WifiConnectCallback2 implements WifiConnectListener {
@@ -15,9 +17,9 @@ class WifiConnectCallback2 implements WifiConnectListener {
 	 */
 	public void ConnectWifi() {
 		WifiListActivity.isRe = false;
-		activity.remoteListTitle.setVisibility(8);
-		activity.remoteListContainer.setVisibility(8);
-		activity.connectingLayout.setVisibility(8);
+		activity.remoteListTitle.setVisibility(View.GONE);
+		activity.remoteListContainer.setVisibility(View.GONE);
+		activity.connectingLayout.setVisibility(View.GONE);
 		activity. scanLocalWifi();
 		activity. iconConnectLayout.setBackgroundResource(R.drawable.icon_connect);
 	}

@@ -121,7 +121,7 @@ public class WifiListActivity extends Activity implements WifiListener {
 		}
 
 		// A user who chose to start straight away skips the start page.
-		startWithPrefs = getSharedPreferences("startWith", 0);
+		startWithPrefs = getSharedPreferences("startWith", Context.MODE_PRIVATE);
 		startWithDefault = startWithPrefs.getBoolean("sel", false);
 		if (startWithDefault) {
 			uiHandler.sendEmptyMessage(22);

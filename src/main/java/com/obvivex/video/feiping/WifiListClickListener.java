@@ -76,7 +76,7 @@ class WifiListClickListener implements View.OnClickListener {
 				this.activity. startActivity(localIntent2);
 				this.activity. finish();
 			}else{
-				Toast.makeText(activity, "内存卡已拔出", 0).show();
+				Toast.makeText(activity, "内存卡已拔出", Toast.LENGTH_SHORT).show();
 			}
 			break;
 		// Same as handler message 22, but without the network check or the icon change.
@@ -88,8 +88,8 @@ class WifiListClickListener implements View.OnClickListener {
 			if (LocalWifiManager.getInstance().getCurrentSSID().toLowerCase().contains("Vcast".toLowerCase())) {
 				this.activity.scanLocalWifi();
 			}else {
-				this.activity. remoteListTitle.setVisibility(0);
-				this.activity. remoteListContainer.setVisibility(0);
+				this.activity. remoteListTitle.setVisibility(View.VISIBLE);
+				this.activity. remoteListContainer.setVisibility(View.VISIBLE);
 				WifiListActivity.isRe = true;
 				this.activity.scanBoth();
 			}

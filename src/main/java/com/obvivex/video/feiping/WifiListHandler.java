@@ -38,61 +38,61 @@ class WifiListHandler extends Handler {
 		// the empty state.
 		case 0:
 			if ((activity.activeNetwork == null) || (!this.activity. activeNetwork.isAvailable())) {
-				Toast.makeText(this.activity, "WIFI未开启", 0).show();
+				Toast.makeText(this.activity, "WIFI未开启", Toast.LENGTH_SHORT).show();
 				Intent localIntent2 = new Intent(this.activity,SettingFragment.class);
 				this.activity.startActivity(localIntent2);
 				this.activity.finish();
 
 				return;
 			}else if (this.activity.wifiList.size() > 0) {
-				this.activity.searchingLayout.setVisibility(8);
-				this.activity.centerLayout.setVisibility(0);
+				this.activity.searchingLayout.setVisibility(View.GONE);
+				this.activity.centerLayout.setVisibility(View.VISIBLE);
 			}else {
 				// The scan is restarted while the empty-state views are shown, so results can
 				// still arrive and trigger another message.
 				this.activity.scanBoth();
-				this.activity.rightIcon.setVisibility(8);
-				this.activity.allRefreshButton.setVisibility(0);
-				this.activity.noDevicesFoundLayout.setVisibility(0);
-				this.activity.searchingLayout.setVisibility(8);
-				this.activity.centerLayout.setVisibility(8);
+				this.activity.rightIcon.setVisibility(View.GONE);
+				this.activity.allRefreshButton.setVisibility(View.VISIBLE);
+				this.activity.noDevicesFoundLayout.setVisibility(View.VISIBLE);
+				this.activity.searchingLayout.setVisibility(View.GONE);
+				this.activity.centerLayout.setVisibility(View.GONE);
 				return;
 			}
 			return;
 		case 1:
 			if ((this.activity. activeNetwork == null) || (!this.activity.activeNetwork.isAvailable())) {
-				Toast.makeText(this.activity, "WIFI未开启", 0).show();
+				Toast.makeText(this.activity, "WIFI未开启", Toast.LENGTH_SHORT).show();
 				Intent localIntent2 = new Intent(this.activity,SettingFragment.class);
 				this.activity.startActivity(localIntent2);
 				this.activity.finish();
 
 			}else if (this.activity.wifiList.size() > 0) {
-				this.activity.searchingLayout.setVisibility(8);
-				this.activity.centerLayout.setVisibility(0);
+				this.activity.searchingLayout.setVisibility(View.GONE);
+				this.activity.centerLayout.setVisibility(View.VISIBLE);
 			}else {
 				this.activity.scanBoth();
-				this.activity.rightIcon.setVisibility(8);
-				this.activity.allRefreshButton.setVisibility(0);
-				this.activity.noDevicesFoundLayout.setVisibility(0);
-				this.activity.searchingLayout.setVisibility(8);
-				this.activity.centerLayout.setVisibility(8);
+				this.activity.rightIcon.setVisibility(View.GONE);
+				this.activity.allRefreshButton.setVisibility(View.VISIBLE);
+				this.activity.noDevicesFoundLayout.setVisibility(View.VISIBLE);
+				this.activity.searchingLayout.setVisibility(View.GONE);
+				this.activity.centerLayout.setVisibility(View.GONE);
 			}
 			return;
 		// Unlike 0 and 1, results keep the center collapsed and show the pull-down button instead.
 		case 2:
 			if ((this.activity.activeNetwork == null) || (!this.activity.activeNetwork.isAvailable())) {
-				Toast.makeText(this.activity, "WIFI未开启", 0).show();
+				Toast.makeText(this.activity, "WIFI未开启", Toast.LENGTH_SHORT).show();
 				Intent localIntent1 = new Intent(this.activity,SettingFragment.class);
 				this.activity.startActivity(localIntent1);
 				this.activity.finish();
 
 			}else if (this.activity.wifiList.size() > 0) {
-				this.activity.searchingLayout.setVisibility(8);
+				this.activity.searchingLayout.setVisibility(View.GONE);
 				this.activity.pullDownButton.setVisibility(View.VISIBLE);
 				this.activity.centerLayout.setVisibility(View.GONE);
 			}else {
 				this.activity.scanBoth();
-				this.activity.rightIcon.setVisibility(8);
+				this.activity.rightIcon.setVisibility(View.GONE);
 				this.activity.allRefreshButton.setVisibility(View.VISIBLE);
 				this.activity.noDevicesFoundLayout.setVisibility(View.VISIBLE);
 				this.activity.searchingLayout.setVisibility(View.GONE);
@@ -128,7 +128,7 @@ class WifiListHandler extends Handler {
 			// Unlike messages 0 to 2, a missing network only shows a toast, and the searching view
 			// stays up.
 			if ((this.activity.activeNetwork == null) || (!this.activity.activeNetwork.isAvailable())) {
-				Toast.makeText(this.activity, "WIFI未开启", 0).show();
+				Toast.makeText(this.activity, "WIFI未开启", Toast.LENGTH_SHORT).show();
 
 			}else if (LocalWifiManager.getInstance().getCurrentSSID().toLowerCase().contains("Vcast".toLowerCase())) {
 

@@ -13,23 +13,23 @@ public class WifiPrefs {
 
 	public static String getLastDongle(Context context) {
 		// Gives an empty string when no dongle has been saved yet.
-		return context.getSharedPreferences(SHARED_PREF, 0).getString(LAST_DONGLE, "");
+		return context.getSharedPreferences(SHARED_PREF, Context.MODE_PRIVATE).getString(LAST_DONGLE, "");
 	}
 
 	public static String getPassword(Context context, String name) {
 		// Keyed by network name; an unknown name gives an empty string.
-		return context.getSharedPreferences(SHARED_PREF, 0).getString(name, "");
+		return context.getSharedPreferences(SHARED_PREF, Context.MODE_PRIVATE).getString(name, "");
 	}
 
 	public static void saveLastDongle(Context context, String name) {
-		SharedPreferences.Editor localEditor = context.getSharedPreferences(SHARED_PREF, 0).edit();
+		SharedPreferences.Editor localEditor = context.getSharedPreferences(SHARED_PREF, Context.MODE_PRIVATE).edit();
 		localEditor.putString(LAST_DONGLE, name);
 		// commit() writes synchronously and blocks the caller until the value is stored.
 		localEditor.commit();
 	}
 
 	public static void saveWifi(Context context, String name, String pass) {
-		SharedPreferences.Editor localEditor = context.getSharedPreferences(SHARED_PREF, 0).edit();
+		SharedPreferences.Editor localEditor = context.getSharedPreferences(SHARED_PREF, Context.MODE_PRIVATE).edit();
 		localEditor.putString(name, pass);
 		localEditor.commit();
 	}

@@ -3,6 +3,7 @@ package com.obvivex.video.fragment;
 import android.os.Handler;
 import android.os.Message;
 import android.util.Log;
+import android.view.View;
 
 import com.obvivex.video.util.lib.AppPreferences;
 import com.obvivex.xmpp.XmppConnection;
@@ -34,8 +35,8 @@ class BindTvMessageHandler extends Handler
                 {
                     AppPreferences.setSharedPreferences(fragment.getActivity(), "bind_device", fragment.tvUsername);
                     // 8 is View.GONE and 0 is View.VISIBLE.
-                    fragment.bindTvDialog.setting_progressBar.setVisibility(8);
-                    fragment.bindTvDialog.bangding_com.setVisibility(0);
+                    fragment.bindTvDialog.setting_progressBar.setVisibility(View.GONE);
+                    fragment.bindTvDialog.bangding_com.setVisibility(View.VISIBLE);
                     fragment.bindTvDialog.bangding_com.setText("\u7ED1\u5B9A\u6210\u529F");
                     // Any earlier dismiss is removed, so the dialog closes once, 1 s after the
                     // latest success.
@@ -47,8 +48,8 @@ class BindTvMessageHandler extends Handler
             case 512: // '\u0200'
                 if(fragment.bindTvDialog != null && fragment.bindTvDialog.bangding_com != null)
                 {
-                    fragment.bindTvDialog.setting_progressBar.setVisibility(8);
-                    fragment.bindTvDialog.bangding_com.setVisibility(0);
+                    fragment.bindTvDialog.setting_progressBar.setVisibility(View.GONE);
+                    fragment.bindTvDialog.bangding_com.setVisibility(View.VISIBLE);
                     fragment.bindTvDialog.bangding_com.setText("\u7ED1\u5B9A\u5931\u8D25\uFF0C\u8BF7\u7A0D\u540E\u518D\u8BD5");
                 }
                 if(fragment.xmppManager != null)
@@ -70,8 +71,8 @@ class BindTvMessageHandler extends Handler
             case 768: // '\u0300'
                 if(fragment.bindTvDialog != null && fragment.bindTvDialog.bangding_com != null)
                 {
-                    fragment.bindTvDialog.setting_progressBar.setVisibility(8);
-                    fragment.bindTvDialog.bangding_com.setVisibility(0);
+                    fragment.bindTvDialog.setting_progressBar.setVisibility(View.GONE);
+                    fragment.bindTvDialog.bangding_com.setVisibility(View.VISIBLE);
                     fragment.bindTvDialog.bangding_com.setText("\u5F53\u524D\u8BBE\u5907\u5DF2\u7ED1\u5B9A");
                 }
                 break;
@@ -135,8 +136,8 @@ class BindTvMessageHandler extends Handler
             case 1536: // '\u0600'
                 if(fragment.bindTvDialog != null && fragment.bindTvDialog.bangding_com != null)
                 {
-                    fragment.bindTvDialog.setting_progressBar.setVisibility(8);
-                    fragment.bindTvDialog.bangding_com.setVisibility(0);
+                    fragment.bindTvDialog.setting_progressBar.setVisibility(View.GONE);
+                    fragment.bindTvDialog.bangding_com.setVisibility(View.VISIBLE);
                     fragment.bindTvDialog.bangding_com.setText("\u7535\u89C6\u7AEF\u5DF2\u79BB\u7EBF");
                 }
                 break;
@@ -144,8 +145,8 @@ class BindTvMessageHandler extends Handler
             case 1792: // '\u0700'
                 if(fragment.bindTvDialog != null && fragment.bindTvDialog.bangding_com != null)
                 {
-                    fragment.bindTvDialog.setting_progressBar.setVisibility(8);
-                    fragment.bindTvDialog.bangding_com.setVisibility(0);
+                    fragment.bindTvDialog.setting_progressBar.setVisibility(View.GONE);
+                    fragment.bindTvDialog.bangding_com.setVisibility(View.VISIBLE);
                     fragment.bindTvDialog.bangding_com.setText("\u7F51\u7EDC\u5F02\u5E38");
                 }
                 break;

@@ -1,5 +1,7 @@
 package com.obvivex.video.fragment;
 
+import android.view.View;
+
 import com.obvivex.video.callbacks.player.ChannelListPageListener;
 import com.obvivex.video.callbacks.player.DLongListener;
 import com.obvivex.video.entities.lib.ChannelListPageInfo;
@@ -17,7 +19,7 @@ class ChannelDataCallback implements ChannelListPageListener, DLongListener{
 
   @Override
   public void back(ChannelListPageInfo channelListPageInfo, long requestTime) {
-    this.owner.fragment.loadingBar.setVisibility(8);
+    this.owner.fragment.loadingBar.setVisibility(View.GONE);
     if (channelListPageInfo != null) {
       // Takes the first parent channel's children, so the page needs at least one parent entry.
       this.owner.fragment.letvList = (channelListPageInfo.parentChannelList.get(0).childChannelList);

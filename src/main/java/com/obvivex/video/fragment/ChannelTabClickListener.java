@@ -38,7 +38,7 @@ class ChannelTabClickListener implements android.view.View.OnClickListener {
 			fragment.leTvTab.setTextColor(Color.parseColor("#5e5e5e"));
 			
 			// 8 is View.GONE, the same as in the satellite case.
-			fragment.localStationsListView.setVisibility(8);
+			fragment.localStationsListView.setVisibility(View.GONE);
 			fragment.channelLoader.loadCCTVData();
 			return;
 		case R.id.liveLocalStations: 
@@ -55,7 +55,7 @@ class ChannelTabClickListener implements android.view.View.OnClickListener {
 			fragment.localStationsTab.setTextColor(Color.parseColor("#5e5e5e"));
 			fragment.leTvTab.setTextColor(Color.parseColor("#1786ff"));
 			
-			fragment.localStationsListView.setVisibility(8);
+			fragment.localStationsListView.setVisibility(View.GONE);
 			fragment.channelLoader.loadLeTvData();
 			return ;
 		}

@@ -1,5 +1,7 @@
 package com.obvivex.video.fragment;
 
+import android.view.View;
+
 import com.obvivex.video.callbacks.player.PageInfoLongListener;
 import com.obvivex.video.entities.lib.VideoBasePageInfo;
 import com.obvivex.video.util.AppUiUtil;
@@ -21,7 +23,7 @@ class DefaultDataCallback
   public void back(VideoBasePageInfo info, long time)
   {
     // 8 is View.GONE. The bar is hidden even for ignored replies.
-    this.fragment.loadingBar.setVisibility(8);
+    this.fragment.loadingBar.setVisibility(View.GONE);
     // ignore results of outdated requests
     if (time == this.fragment.requestTime)
     {

@@ -1,5 +1,7 @@
 package com.obvivex.video.fragment;
 
+import android.view.View;
+
 import com.obvivex.video.callbacks.player.PageInfoLongListener;
 import com.obvivex.video.entities.lib.VideoBasePageInfo;
 import com.obvivex.video.util.AppUiUtil;
@@ -21,7 +23,7 @@ class HitShowPageCallback
     {
       boolean bool = this.refresh;
       this.owner.loadingMore = false;
-      this.owner.progressBar.setVisibility(8);
+      this.owner.progressBar.setVisibility(View.GONE);
       // A null page only ends the loading state here, with no toast.
       if (videoBasePageInfo != null)
       {

@@ -1,5 +1,7 @@
 package com.obvivex.video.fragment;
 
+import android.view.View;
+
 import com.obvivex.video.callbacks.player.PageInfoLongListener;
 import com.obvivex.video.entities.lib.VideoBasePageInfo;
 import com.obvivex.video.util.AppUiUtil;
@@ -25,7 +27,7 @@ class HitShowPageLoadCallback
     {
       boolean bool = this.refresh;
       this.owner.loadingMore = false;
-      this.owner.progressBar.setVisibility(8);
+      this.owner.progressBar.setVisibility(View.GONE);
       if (paramVideoBasePageInfo != null)
       {
         if (this.owner.pageInfo != null)

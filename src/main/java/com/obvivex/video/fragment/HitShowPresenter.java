@@ -2,6 +2,7 @@ package com.obvivex.video.fragment;
 
 import android.content.Context;
 import android.os.AsyncTask;
+import android.view.View;
 import android.widget.ProgressBar;
 
 import com.handmark.pulltorefresh.library.PullToRefreshGridView;
@@ -102,7 +103,7 @@ public class HitShowPresenter
 	      this.adapter.setData(this.items);
 	      this.adapter.notifyDataSetChanged();
 	      // 0 is View.VISIBLE.
-	      this.progressBar.setVisibility(0);
+	      this.progressBar.setVisibility(View.VISIBLE);
 	    }
 	  page++;
 	  this.hitShowPageTask = new HotProgramTask(this.context, String.valueOf(this.page), String.valueOf(this.pageSize),category,requestTime,new HitShowPageLoadCallback(this, refreshTag));
@@ -121,7 +122,7 @@ public class HitShowPresenter
       this.items.clear();
       this.adapter.setData(this.items);
       this.adapter.notifyDataSetChanged();
-      this.progressBar.setVisibility(0);
+      this.progressBar.setVisibility(View.VISIBLE);
       
       // On refresh the cached "watchfocus" JSON is shown at once while the request runs. A missing
       // or unparsable cache is only logged. The adapter shows pageInfo's own list here. The

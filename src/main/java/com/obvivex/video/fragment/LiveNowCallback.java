@@ -1,5 +1,7 @@
 package com.obvivex.video.fragment;
 
+import android.view.View;
+
 import com.obvivex.video.callbacks.VideoInfoListener;
 import com.obvivex.video.entities.VideoListPage;
 import com.obvivex.video.util.AppUiUtil;
@@ -28,7 +30,7 @@ class LiveNowCallback implements VideoInfoListener
         this.owner.liveNowItems.clear();
       this.owner.liveNowItems.addAll(localList);
       // 8 is View.GONE.
-      this.owner.progressBar.setVisibility(8);
+      this.owner.progressBar.setVisibility(View.GONE);
       // Receiver i gets item i; receivers beyond the last entry of liveNowItems get no data.
       if (this.owner.fragmentReceivers.size() > 0)
         for (int i = 0; i < this.owner.fragmentReceivers.size() && i < this.owner.liveNowItems.size(); i++)
@@ -36,7 +38,7 @@ class LiveNowCallback implements VideoInfoListener
     }
     else
     {
-      this.owner.progressBar.setVisibility(8);
+      this.owner.progressBar.setVisibility(View.GONE);
       AppUiUtil.ToastTextShort("没有数据");
     }
   }

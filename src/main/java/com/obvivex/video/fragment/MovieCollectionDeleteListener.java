@@ -1,5 +1,7 @@
 package com.obvivex.video.fragment;
 
+import android.view.View;
+
 import com.obvivex.video.activity.DeleteSuccessListener;
 
 /**
@@ -13,7 +15,7 @@ class MovieCollectionDeleteListener
     public void DeleteSuccess()
     {
         // 8 is View.GONE.
-        fragment.activity.mycolGView.setVisibility(8);
+        fragment.activity.mycolGView.setVisibility(View.GONE);
         fragment.activity.IsCompile = true;
         fragment.activity.myColCompile.setText("\u7F16\u8F91");
     }

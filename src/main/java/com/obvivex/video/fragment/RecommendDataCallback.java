@@ -1,5 +1,7 @@
 package com.obvivex.video.fragment;
 
+import android.view.View;
+
 import com.obvivex.video.callbacks.player.PageInfoLongListener;
 import com.obvivex.video.entities.lib.GroupedVideoBasePageInfo;
 import com.obvivex.video.entities.lib.VideoBasePageInfo;
@@ -25,7 +27,7 @@ class RecommendDataCallback
   public void back(VideoBasePageInfo info, long time)
   {
     // 8 is View.GONE. The bar is hidden even for replies that are then ignored.
-    this.fragment.loadingBar.setVisibility(8);
+    this.fragment.loadingBar.setVisibility(View.GONE);
     // ignore results of outdated requests
     if (time == this.fragment.requestTime)
     {

@@ -220,7 +220,7 @@ public class MenuActivity extends TitleActivity {
 			ImageView tFocusImageView = (ImageView) categoryIconLayouts.get(i).getChildAt(1);
 			if ((tIconImageView == null) || (tFocusImageView == null))
 				continue;
-			tFocusImageView.setVisibility(4);
+			tFocusImageView.setVisibility(View.INVISIBLE);
 		}
 	}
 

@@ -1,6 +1,7 @@
 package com.obvivex.video.player;
 
 import android.app.Activity;
+import android.content.Context;
 import android.graphics.PixelFormat;
 import android.os.Handler;
 import android.view.Gravity;
@@ -145,7 +146,7 @@ public class OnliveEpgFloatView {
 			menuList.setOnItemClickListener(new ChannelClickListener(this));
 			
 			windowManager = (WindowManager) activity
-					.getApplicationContext().getSystemService("window");
+					.getApplicationContext().getSystemService(Context.WINDOW_SERVICE);
 			this.layoutParams = new WindowManager.LayoutParams();
 			layoutParams.alpha = 1.0F;
 			layoutParams.type = 2002;
@@ -155,7 +156,7 @@ public class OnliveEpgFloatView {
 			layoutParams.y = 0;
 			layoutParams.format = PixelFormat.TRANSPARENT;
 			WindowManager wm = (WindowManager) activity
-					.getApplicationContext().getSystemService("window");
+					.getApplicationContext().getSystemService(Context.WINDOW_SERVICE);
 			layoutParams.width = wm.getDefaultDisplay().getWidth();
 			layoutParams.height = wm.getDefaultDisplay().getHeight();
 

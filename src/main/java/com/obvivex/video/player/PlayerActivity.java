@@ -386,7 +386,7 @@ public class PlayerActivity extends Activity {
 	private void startOnlinePlayback(String parameters){
 		if(flashUrl==null || "".equals(flashUrl)){
 
-			Toast toast2 = Toast.makeText(context.getApplicationContext(), R.string.player_nosource, 1);
+			Toast toast2 = Toast.makeText(context.getApplicationContext(), R.string.player_nosource, Toast.LENGTH_LONG);
 			toast2.setGravity(Gravity.CENTER, 0, 0);
 			toast2.show();
 

@@ -1,5 +1,6 @@
 package com.obvivex.video.receiver;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.obvivex.video.ObvivexTVApp;
@@ -47,7 +48,7 @@ public class PrefConfig {
     }
     public static SharedPreferences getSharedPreferences(String activity_name){
         // Mode 0 is Context.MODE_PRIVATE.
-        SharedPreferences settings = ObvivexTVApp.getContext().getSharedPreferences(activity_name, 0);
+        SharedPreferences settings = ObvivexTVApp.getContext().getSharedPreferences(activity_name, Context.MODE_PRIVATE);
         return settings;
     }
     public static void setBooleanPreferences(String key, boolean flag){

@@ -2,6 +2,7 @@ package com.obvivex.video.recommend;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.Gravity;
@@ -643,7 +644,7 @@ public class RecommendActiivity extends TitleActivity {
 		super.onCreate(savedInstanceState);
 
 		// 0 is SCREEN_ORIENTATION_LANDSCAPE.
-		setRequestedOrientation(0);
+		setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
 		setContentView(R.layout.recommend_home);
 
 		// The adapter must exist before bindListeners attaches it to the grid.

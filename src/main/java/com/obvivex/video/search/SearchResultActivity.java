@@ -169,7 +169,7 @@ public class SearchResultActivity extends SearchActivity implements
 
 		} else {
 
-			Toast toast = Toast.makeText(this, R.string.tip_reachLastPage, 0);
+			Toast toast = Toast.makeText(this, R.string.tip_reachLastPage, Toast.LENGTH_SHORT);
 			toast.setGravity(Gravity.CENTER, 0, 0);
 			toast.show();
 

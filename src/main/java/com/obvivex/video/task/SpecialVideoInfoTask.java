@@ -42,11 +42,11 @@ public class SpecialVideoInfoTask extends BaseAsyncTask {
 		try {
 			if(manager.checkUpdate()){
 				Looper.prepare();
-				Toast.makeText(context, "需要更新", 0).show();
+				Toast.makeText(context, "需要更新", Toast.LENGTH_SHORT).show();
 				Looper.loop();
 			}else{
 				Looper.prepare();
-				Toast.makeText(context, "已是最新版本", 0).show();
+				Toast.makeText(context, "已是最新版本", Toast.LENGTH_SHORT).show();
 				Looper.loop();
 			}
 		} catch (Exception e) {

@@ -31,7 +31,7 @@ class PlayUrlCallback implements LoadCallback {
         // "error" and "[]" count as no result: a short toast is shown and the service fields stay
         // untouched.
         if (result == null || result.equals("error") || result.equals("[]")) {
-            Toast.makeText(service.context, "\u8be5\u7247\u65e0\u6cd5\u4e0b\u8f7d!\u6362\u4e2a\u6e90\u8bd5\u8bd5", 0).show();
+            Toast.makeText(service.context, "\u8be5\u7247\u65e0\u6cd5\u4e0b\u8f7d!\u6362\u4e2a\u6e90\u8bd5\u8bd5", Toast.LENGTH_SHORT).show();
             return;
         }
         // Any exception here, including an out-of-range index, is only printed, with no toast.

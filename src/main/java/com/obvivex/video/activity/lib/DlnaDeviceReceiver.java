@@ -52,7 +52,7 @@ class DlnaDeviceReceiver
         else if (str.equals("0"))
         {
           // The empty view stays visible only while there are no device names.
-          this.activity.dlnaEmptyView.setVisibility(0);
+          this.activity.dlnaEmptyView.setVisibility(View.VISIBLE);
           if (this.activity.dlnaDeviceName.size() > 0) {
             this.activity.dlnaEmptyView.setVisibility(View.GONE);
           }

@@ -16,6 +16,6 @@ class HideViewClickListener
   public void onClick(View paramView)
   {
     // 8 is View.GONE.
-    this.activity.hitLayout.setVisibility(8);
+    this.activity.hitLayout.setVisibility(View.GONE);
   }
 }

@@ -31,12 +31,12 @@ class LocalVideoClickListener
       // bar schedules the hide again.
       if (this.activity.volumeLayoutShown)
       {
-        this.activity.volumeLayout.setVisibility(4);
+        this.activity.volumeLayout.setVisibility(View.INVISIBLE);
         this.activity.scheduleHide();
       }
       else
       {
-        this.activity.volumeLayout.setVisibility(0);
+        this.activity.volumeLayout.setVisibility(View.VISIBLE);
         this.activity.resetHideTimer();
       }
       LocalVideoActivity localLocalVideoActivity = this.activity;

@@ -1,5 +1,6 @@
 package com.obvivex.video.activity.lib;
 
+import android.media.AudioManager;
 import android.widget.SeekBar;
 
 class LocalVolumeChangeListener
@@ -21,7 +22,7 @@ class LocalVolumeChangeListener
   public void onProgressChanged(SeekBar paramSeekBar, int paramInt, boolean paramBoolean)
   {
     if (!this.activity.isDlnaSeeking) {
-      this.activity.audioManager.setStreamVolume(3, this.activity.volumeFromPercent(paramInt), 0);
+      this.activity.audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, this.activity.volumeFromPercent(paramInt), 0);
     } else {
       this.activity.remoteController.setVolume(paramInt);
     }

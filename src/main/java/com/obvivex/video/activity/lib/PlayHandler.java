@@ -2,6 +2,7 @@ package com.obvivex.video.activity.lib;
 
 import android.os.Handler;
 import android.os.Message;
+import android.view.View;
 
 import com.obvivex.video.util.lib.ClickUtil;
 
@@ -30,7 +31,7 @@ class PlayHandler extends Handler {
             } else {
                 // 0 is View.VISIBLE.
                 if (activity.mediaPlayerView != null && activity.mediaPlayerView.getSurfaceView().getVisibility() != 0) {
-                    activity.mediaPlayerView.getSurfaceView().setVisibility(0);
+                    activity.mediaPlayerView.getSurfaceView().setVisibility(View.VISIBLE);
                 }
 
                 if (activity.mHandler != null) {

@@ -1134,7 +1134,7 @@ public class PlayOnliveVideoActivity extends ObvivexVideoActivity implements Sen
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		boolean flag = false;
-		if (keyCode == 4) {
+		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			isPaused = false;
 			if (event.getRepeatCount() == 0) {
 				handleBack();

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.res.Configuration;
 import android.graphics.Color;
+import android.graphics.Paint;
 import android.graphics.Typeface;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
@@ -1056,7 +1057,7 @@ public class PlayVideoActivity extends ObvivexVideoActivity implements GestureDe
 		recIcon = (ImageView) findViewById(R.id.videoRecBtn);
 		shareButton = (ImageView) findViewById(R.id.videoShareBtn);
 		actionHelper = new VideoActionHelper(this, videoBaseInfo);
-		landPlayNameText.getPaint().setFlags(8);
+		landPlayNameText.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
 		landVolumeSeekBar.setOnSeekBarChangeListener(new VolumeSeekBarListener(this));
 		int progress = volumnIndexToProgress(audioManager.getStreamVolume(AudioManager.STREAM_MUSIC), audioManager);
 		landVolumeSeekBar.setProgress(progress);

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
 import android.graphics.Color;
+import android.graphics.Paint;
 import android.media.AudioManager;
 import android.os.Bundle;
 import android.os.Handler;
@@ -626,20 +627,20 @@ public class PlayVideoActivity_Local extends ObvivexVideoActivity implements
 	}
 
 	final void hideControls() {
-		seriesLandLayout.setVisibility(8);
-		titleLayout.setVisibility(8);
-		landTitleLayout.setVisibility(8);
+		seriesLandLayout.setVisibility(View.GONE);
+		titleLayout.setVisibility(View.GONE);
+		landTitleLayout.setVisibility(View.GONE);
 
-		rightLayout.setVisibility(8);
-		videoPlaySettingLayout.setVisibility(8);
-		landVolumeLayout.setVisibility(8);
-		definitionListView.setVisibility(8);
+		rightLayout.setVisibility(View.GONE);
+		videoPlaySettingLayout.setVisibility(View.GONE);
+		landVolumeLayout.setVisibility(View.GONE);
+		definitionListView.setVisibility(View.GONE);
 	}
 
 	final void showControls() {
 
-		titleLayout.setVisibility(0);
-		landTitleLayout.setVisibility(0);
+		titleLayout.setVisibility(View.VISIBLE);
+		landTitleLayout.setVisibility(View.VISIBLE);
 		titleLayout.startAnimation(popDownloadAnim);
 		landTitleLayout.startAnimation(topAnim);
 	}
@@ -651,7 +652,7 @@ public class PlayVideoActivity_Local extends ObvivexVideoActivity implements
 		landVolumeSeekBar.setProgress(vloume);
 
 		setSettingsVisible(vloume <= 0);
-		landVolumeLayout.setVisibility(8);
+		landVolumeLayout.setVisibility(View.GONE);
 	}
 
 	final void fastForward() {
@@ -740,7 +741,7 @@ public class PlayVideoActivity_Local extends ObvivexVideoActivity implements
 	}
 
 	public void goneEpisodes() {
-		seriesLandLayout.setVisibility(8);
+		seriesLandLayout.setVisibility(View.GONE);
 		scheduleHideTask();
 		isEpisodesHidden = true;
 	}
@@ -822,7 +823,7 @@ public class PlayVideoActivity_Local extends ObvivexVideoActivity implements
 		titleLayout = (RelativeLayout) findViewById(ViewIds.VideoPlayBLayout);
 		landTitleLayout = (RelativeLayout) findViewById(ViewIds.videoLandTitle);
 		landPlayNameText = (TextView) findViewById(ViewIds.videoLandPlayName);
-		landPlayNameText.getPaint().setFlags(8);
+		landPlayNameText.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
 		landVolumeSeekBar.setOnSeekBarChangeListener(new VolumeSeekListener2(this));
 		int vloume = volumnIndexToProgress(
 				audioManager.getStreamVolume(AudioManager.STREAM_MUSIC),
@@ -945,7 +946,7 @@ public class PlayVideoActivity_Local extends ObvivexVideoActivity implements
 				this.isLandscapeMode = true;
 				this.isBrightnessInit=true;
 				LogUtil.out("已经横屏了");
-				portraitBottomLayout.setVisibility(8);
+				portraitBottomLayout.setVisibility(View.GONE);
 				showControls();
 				getWindow().setFlags(
 						WindowManager.LayoutParams.FLAG_FULLSCREEN,

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
 import android.graphics.Color;
+import android.graphics.Paint;
 import android.hardware.Sensor;
 import android.hardware.SensorEvent;
 import android.hardware.SensorEventListener;
@@ -465,7 +466,7 @@ public class PlayVideoFeatureActivity extends ObvivexVideoActivity implements
 		leftLayout = (RelativeLayout) findViewById(ViewIds.videoPlayFeatureLeftLayout);// 左边按钮layout
 		pushButton = (ImageView) findViewById(ViewIds.videoPlayFeaturePushBtn);
 		landTitleLayout = (RelativeLayout) findViewById(ViewIds.videoLandTitle);
-		landPlayKeyText.getPaint().setFlags(8);
+		landPlayKeyText.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
 		collectionButton = (ImageView) findViewById(ViewIds.videoCollectionBtn);
 		currentTimeText = (TextView) findViewById(ViewIds.videoPlayTime);
 		landButton = (ImageButton) findViewById(ViewIds.videoPlayLand);

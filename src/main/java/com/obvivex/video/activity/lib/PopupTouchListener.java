@@ -16,10 +16,10 @@ class PopupTouchListener
   @Override
   public boolean onTouch(View paramView, MotionEvent paramMotionEvent)
   {
-    // 0 is ACTION_DOWN. Returning false lets the touch pass on to other handlers.
+    // Returning false lets the touch pass on to other handlers.
     switch (paramMotionEvent.getAction())
     {
-    case 0:
+    case MotionEvent.ACTION_DOWN:
       this.activity.sharePopupWindow.dismiss();
       break;
     default:

@@ -7,6 +7,7 @@ import android.os.Handler;
 import android.text.TextUtils;
 import android.util.Base64;
 import android.view.KeyEvent;
+import android.view.Window;
 import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -123,7 +124,7 @@ public class WebPlayViewActivity
   {
     super.onCreate(paramBundle);
     // 1 is FEATURE_NO_TITLE. It must be requested before setContentView.
-    requestWindowFeature(1);
+    requestWindowFeature(Window.FEATURE_NO_TITLE);
     setContentView(LayoutIds.activity_play_webvew);
     this.playUrl = getIntent().getStringExtra("videoUrl");
     String str = getIntent().getStringExtra("title");

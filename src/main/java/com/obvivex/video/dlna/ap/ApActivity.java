@@ -340,7 +340,7 @@ public class ApActivity extends Activity implements View.OnClickListener, Adapte
 		ListView listView = (ListView)view.findViewById(R.id.ll_wifi_networks);
 		LinearLayout linearLayout = new LinearLayout(context);
 	    // -1 and -2 are MATCH_PARENT and WRAP_CONTENT.
-	    AbsListView.LayoutParams layoutParams = new AbsListView.LayoutParams(-1, -2);
+	    AbsListView.LayoutParams layoutParams = new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, AbsListView.LayoutParams.WRAP_CONTENT);
 	    linearLayout.setLayoutParams(layoutParams);
 	    TextView textView = new TextView(context);
 	    textView.setText("添加网络");

@@ -37,7 +37,7 @@ class VideoSeriesHandler extends Handler {
 					if (fragment.sourceIndex > 30)
 					{
 						fragment.activity.loadingDialogLib.dismiss();
-						Toast.makeText(fragment.context, "暂无播放源", 0).show();
+						Toast.makeText(fragment.context, "暂无播放源", Toast.LENGTH_SHORT).show();
 					} else
 					{
 						fragment.videoSeriesHandler.sendEmptyMessageDelayed(1234561, 200L);

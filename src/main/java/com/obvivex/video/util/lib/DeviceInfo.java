@@ -197,7 +197,7 @@ public class DeviceInfo {
 	 */
 	public static String getIMEI(Context paramContext) {
 		try {
-			String str1 = ((TelephonyManager) paramContext.getSystemService("phone")).getDeviceId();
+			String str1 = ((TelephonyManager) paramContext.getSystemService(Context.TELEPHONY_SERVICE)).getDeviceId();
 			return str1 == null ? "Not Found IMEI" : str1;
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -208,7 +208,7 @@ public class DeviceInfo {
 
 	public static String getIMSI(Context paramContext) {
 		try {
-			String str1 = ((TelephonyManager) paramContext.getSystemService("phone")).getSubscriberId();
+			String str1 = ((TelephonyManager) paramContext.getSystemService(Context.TELEPHONY_SERVICE)).getSubscriberId();
 			return str1 == null ? "Not Found IMSI" : str1;
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -394,7 +394,7 @@ public class DeviceInfo {
 	public static String getNetworkType(Context paramContext) {
 		try {
 			NetworkInfo info = ((ConnectivityManager) paramContext
-					.getSystemService("connectivity")).getActiveNetworkInfo();
+					.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
 			if (info != null) {
 				return info.getType() + "";
 			}
@@ -418,7 +418,7 @@ public class DeviceInfo {
 	public static String getPhoneNumber(Context paramContext) {
 		try {
 			TelephonyManager localTelephonyManager = (TelephonyManager) paramContext
-					.getSystemService("phone");
+					.getSystemService(Context.TELEPHONY_SERVICE);
 			String str2;
 			// Only SIM states outside the five listed, such as ready, reach the phone number
 			// lookup.
@@ -476,7 +476,7 @@ public class DeviceInfo {
 		try {
 			StringBuilder localStringBuilder1 = new StringBuilder("SIMState :");
 			TelephonyManager localTelephonyManager = (TelephonyManager) paramContext
-					.getSystemService("phone");
+					.getSystemService(Context.TELEPHONY_SERVICE);
 			// The default branch appends nothing, so "SIMState :" runs straight into "PhoneNumber
 			// :".
 			switch (localTelephonyManager.getSimState()) {
@@ -551,7 +551,7 @@ public class DeviceInfo {
 	}
 
 	public static float getScreenDensity(Context paramContext) {
-		Display localDisplay = ((WindowManager) paramContext.getSystemService("window"))
+		Display localDisplay = ((WindowManager) paramContext.getSystemService(Context.WINDOW_SERVICE))
 				.getDefaultDisplay();
 		DisplayMetrics localDisplayMetrics = new DisplayMetrics();
 		localDisplay.getMetrics(localDisplayMetrics);
@@ -559,7 +559,7 @@ public class DeviceInfo {
 	}
 
 	public static int getScreenHeight(Context paramContext) {
-		Display localDisplay = ((WindowManager) paramContext.getSystemService("window"))
+		Display localDisplay = ((WindowManager) paramContext.getSystemService(Context.WINDOW_SERVICE))
 				.getDefaultDisplay();
 		DisplayMetrics localDisplayMetrics = new DisplayMetrics();
 		localDisplay.getMetrics(localDisplayMetrics);
@@ -567,7 +567,7 @@ public class DeviceInfo {
 	}
 
 	public static int getScreenWidth(Context paramContext) {
-		Display localDisplay = ((WindowManager) paramContext.getSystemService("window"))
+		Display localDisplay = ((WindowManager) paramContext.getSystemService(Context.WINDOW_SERVICE))
 				.getDefaultDisplay();
 		DisplayMetrics localDisplayMetrics = new DisplayMetrics();
 		localDisplay.getMetrics(localDisplayMetrics);

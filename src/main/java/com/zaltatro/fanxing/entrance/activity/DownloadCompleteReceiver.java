@@ -29,7 +29,7 @@ final class DownloadCompleteReceiver extends BroadcastReceiver {
         }
         Intent localIntent = new Intent();
         localIntent.setAction("android.intent.action.VIEW");
-        localIntent.setFlags(268435456);
+        localIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         localIntent.addCategory("android.intent.category.DEFAULT");
         localIntent.setDataAndType(Uri.fromFile(f),
                 "application/vnd.android.package-archive");
@@ -60,7 +60,7 @@ final class DownloadCompleteReceiver extends BroadcastReceiver {
             } else {
                 long l = this.downloadId;
                 DownloadManager localDownloadManager = (DownloadManager) paramContext
-                        .getSystemService("download");
+                        .getSystemService(Context.DOWNLOAD_SERVICE);
                 DownloadManager.Query localQuery = new DownloadManager.Query();
                 localQuery.setFilterById(l);
                 Cursor localCursor = localDownloadManager

@@ -62,7 +62,7 @@ public class FXEntranceActivity extends BaseTitleActivity implements
 
     static void openInBrowser(Context paramContext, String paramString) {
         Intent localIntent = new Intent(Intent.ACTION_VIEW);
-        localIntent.addFlags(268435456);
+        localIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         localIntent.setData(Uri.parse(paramString));
         try {
             paramContext.startActivity(localIntent);
@@ -81,7 +81,7 @@ public class FXEntranceActivity extends BaseTitleActivity implements
     @TargetApi(9)
     private static void downloadApk(Context paramContext, String paramString) {
         DownloadManager localDownloadManager = (DownloadManager) paramContext
-                .getSystemService("download");
+                .getSystemService(Context.DOWNLOAD_SERVICE);
         Cursor localCursor = localDownloadManager
                 .query(new DownloadManager.Query());
         if (localCursor != null) {
@@ -137,7 +137,7 @@ public class FXEntranceActivity extends BaseTitleActivity implements
         if (paramView.getId() == R.id.down_tx) {
             Intent localIntent = AppUtils.getLaunchIntent(this);
             if (localIntent != null) {
-                localIntent.addFlags(268435456);
+                localIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 try {
                     startActivity(localIntent);
                 } catch (Exception e) {
@@ -161,7 +161,7 @@ public class FXEntranceActivity extends BaseTitleActivity implements
         super.onCreate(paramBundle);
         Intent localIntent = AppUtils.getLaunchIntent(this);
         if (localIntent != null) {
-            localIntent.addFlags(268435456);
+            localIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             startActivity(localIntent);
             finish();
         } else {
@@ -181,10 +181,10 @@ public class FXEntranceActivity extends BaseTitleActivity implements
             final File localFile2 = new File(localFile1,
                     AppUtils.md5Hex(str1.getBytes()));
             if (localFile2.exists()) {
-                this.progressBar.setVisibility(8);
+                this.progressBar.setVisibility(View.GONE);
                 showBackgroundImage(localFile2);
             } else {
-                this.progressBar.setVisibility(0);
+                this.progressBar.setVisibility(View.VISIBLE);
                 File localFile3 = new File(localFile2.getAbsolutePath()
                         + ".temp");
                 if (localFile3.exists())

@@ -1,6 +1,7 @@
 package com.obvivex.video.dlna.dmr.settings;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.widget.Button;
@@ -22,7 +23,7 @@ public class SetDeviceName extends Activity
     Button ok = (Button)findViewById(R.id.set_device_ok);
     // Same preferences file and mode as DLNAConfig (MODE_PRIVATE is 0), so both read one stored
     // name.
-    this.sPreferences = getSharedPreferences("myDlnaConfig", 0);
+    this.sPreferences = getSharedPreferences("myDlnaConfig", Context.MODE_PRIVATE);
     // This default shows only when no name has been stored yet.
     String str = this.sPreferences.getString("deviceName", "ObviVexTV");
     this.setNameEditText.setText(str);

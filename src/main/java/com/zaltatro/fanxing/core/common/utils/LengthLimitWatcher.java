@@ -69,7 +69,7 @@ public final class LengthLimitWatcher implements TextWatcher {
             // The caret is clamped to the new length; a caret at 150 lands at 140.
             Selection.setSelection(newEdit, start2 > newEdit.length() ? newEdit.length() : start2);
             // 0 is Toast.LENGTH_SHORT. The limit is appended to the message, e.g. message + "140".
-            Toast.makeText(this.context, this.message + this.maxLength, 0).show();
+            Toast.makeText(this.context, this.message + this.maxLength, Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -1,6 +1,7 @@
 package com.zaltatro.fanxing.core.information.activity;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -76,7 +77,7 @@ public class PhotoCommentActivity extends BaseTitleActivity implements SubmitLis
     private void sizeDialog(Dialog dialog) {
         // The shift comes before the divide to keep integer precision. For example, a 1080 px
         // width gives (1080 << 2) / 5 = 4320 / 5 = 864.
-        dialog.getWindow().getAttributes().width = (((WindowManager) getSystemService("window")).getDefaultDisplay()
+        dialog.getWindow().getAttributes().width = (((WindowManager) getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay()
                 .getWidth() << 2) / 5;
         dialog.setCancelable(true);
         dialog.setCanceledOnTouchOutside(true);
@@ -148,10 +149,10 @@ public class PhotoCommentActivity extends BaseTitleActivity implements SubmitLis
         // Only a first load hides everything behind the loading view. Refresh and load-more keep
         // the list visible under the pull indicator.
         if (this.loadState == LoadState.NORMAL) {
-            this.loadingView.setVisibility(0);
-            this.refreshView.setVisibility(8);
-            this.nodataView.setVisibility(8);
-            this.listView.setVisibility(8);
+            this.loadingView.setVisibility(View.VISIBLE);
+            this.refreshView.setVisibility(View.GONE);
+            this.nodataView.setVisibility(View.GONE);
+            this.listView.setVisibility(View.GONE);
         }
         // NORMAL and REFRESH start over at page 1. LOADMORE uses pageIndex as left by the last
         // successful load.
@@ -176,24 +177,24 @@ public class PhotoCommentActivity extends BaseTitleActivity implements SubmitLis
      * one view visible.
      */
     static void showNoDataView(PhotoCommentActivity activity) {
-        activity.loadingView.setVisibility(8);
-        activity.refreshView.setVisibility(8);
-        activity.nodataView.setVisibility(0);
-        activity.listView.setVisibility(8);
+        activity.loadingView.setVisibility(View.GONE);
+        activity.refreshView.setVisibility(View.GONE);
+        activity.nodataView.setVisibility(View.VISIBLE);
+        activity.listView.setVisibility(View.GONE);
     }
 
     static void showListView(PhotoCommentActivity activity) {
-        activity.loadingView.setVisibility(8);
-        activity.refreshView.setVisibility(8);
-        activity.nodataView.setVisibility(8);
-        activity.listView.setVisibility(0);
+        activity.loadingView.setVisibility(View.GONE);
+        activity.refreshView.setVisibility(View.GONE);
+        activity.nodataView.setVisibility(View.GONE);
+        activity.listView.setVisibility(View.VISIBLE);
     }
 
     static void showRefreshView(PhotoCommentActivity activity) {
-        activity.loadingView.setVisibility(8);
-        activity.refreshView.setVisibility(0);
-        activity.nodataView.setVisibility(8);
-        activity.listView.setVisibility(8);
+        activity.loadingView.setVisibility(View.GONE);
+        activity.refreshView.setVisibility(View.VISIBLE);
+        activity.nodataView.setVisibility(View.GONE);
+        activity.listView.setVisibility(View.GONE);
     }
 
     @Override

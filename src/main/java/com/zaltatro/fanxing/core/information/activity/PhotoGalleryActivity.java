@@ -213,8 +213,8 @@ public class PhotoGalleryActivity extends BaseTitleActivity {
         this.deleteLayout.setOnClickListener(new DeletePhotoClickListener(this));
         // Viewers of someone else's photos get no delete button or its divider.
         if (this.userRole == 2) {
-            this.deleteLayout.setVisibility(8);
-            this.bottomDivider.setVisibility(8);
+            this.deleteLayout.setVisibility(View.GONE);
+            this.bottomDivider.setVisibility(View.GONE);
         }
         updateTitle();
         updateCounts();

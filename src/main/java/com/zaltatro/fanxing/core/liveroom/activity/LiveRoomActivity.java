@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.drawable.Drawable;
@@ -14,6 +15,7 @@ import android.os.Vibrator;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -181,7 +183,7 @@ public class LiveRoomActivity extends BaseActivity {
 		
 		// Shake detection is enabled only when the "shake" config equals "true", ignoring case.
 		if (!TextUtils.isEmpty(str) && str.equalsIgnoreCase("true")) {
-			Vibrator localVibrator = (Vibrator) getApplication().getSystemService("vibrator");
+			Vibrator localVibrator = (Vibrator) getApplication().getSystemService(Context.VIBRATOR_SERVICE);
 			
 			shakeController = new ShakeDetector(this);
 			shakeController.setListener(new ShakeHandler(this, localVibrator));
@@ -267,8 +269,8 @@ public class LiveRoomActivity extends BaseActivity {
 			if (!TextUtils.isEmpty(latestVolume)) {
 				// the saved value is a percentage of the maximum music volume
 				int latestVolumeCount = AppUtils.parseIntSafe(latestVolume)
-						* audioManager.getStreamMaxVolume(3) / 100;
-				audioManager.setStreamVolume(3, latestVolumeCount, 0);
+						* audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC) / 100;
+				audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, latestVolumeCount, 0);
 			} 
 		}
 	
@@ -595,7 +597,7 @@ public class LiveRoomActivity extends BaseActivity {
 
 		// 128 is WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON, so the screen stays on while
 		// watching.
-		getWindow().addFlags(128);
+		getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
 		audioManager = (AudioManager) activityContext.getSystemService("audio");
 		setContentView(R.layout.fanxing_liveroom_activity);

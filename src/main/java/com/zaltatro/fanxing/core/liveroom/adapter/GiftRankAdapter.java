@@ -86,7 +86,7 @@ public final class GiftRankAdapter extends BaseListAdapter<UserGiftRankEntity> {
         else {
             // INVISIBLE rather than GONE, so the empty right cell still takes up its space in the
             // row.
-            holder.container.setVisibility(4);
+            holder.container.setVisibility(View.INVISIBLE);
         }
         return convertView;
     }

@@ -23,8 +23,8 @@ public final class SendVoteAnimator {
 	public SendVoteAnimator(Context paramContext) {
 		this.animalView = LayoutInflater.from(paramContext).inflate(R.layout.fanxing_liveroom_send_vote_animal_layout, null);
 		this.successImage = this.animalView.findViewById(R.id.send_vote_success_img);
-		windowManager = (WindowManager) paramContext.getSystemService("window");
-		layoutParams = new LayoutParams(-1, -1);
+		windowManager = (WindowManager) paramContext.getSystemService(Context.WINDOW_SERVICE);
+		layoutParams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
 		this.layoutParams.type = LayoutParams.TYPE_APPLICATION_PANEL;
 		this.layoutParams.format = PixelFormat.RGBA_8888;
 		this.layoutParams.flags = (LayoutParams.FLAG_NOT_FOCUSABLE | LayoutParams.FLAG_NOT_TOUCHABLE | LayoutParams.FLAG_NOT_TOUCH_MODAL | LayoutParams.FLAG_LAYOUT_IN_SCREEN);

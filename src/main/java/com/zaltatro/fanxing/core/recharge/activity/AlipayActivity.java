@@ -62,12 +62,12 @@ public class AlipayActivity extends BaseTitleActivity
         if (position < activity.payTypes.length)
         {
             activity.selectedMoneyIndex = position;
-            activity.customMoneyEdit.setVisibility(8);
+            activity.customMoneyEdit.setVisibility(View.GONE);
             activity.customMoneyMode = false;
         }
         else
         {
-            activity.customMoneyEdit.setVisibility(0);
+            activity.customMoneyEdit.setVisibility(View.VISIBLE);
             activity.customMoneyMode = true;
         }
     }
@@ -265,11 +265,11 @@ public class AlipayActivity extends BaseTitleActivity
             String hint = activity.getString(R.string.fanxing_recharge_hint_custom_starcoin,
                     Integer.valueOf(amount * 100));
             activity.free_starCoinTxt.setText(hint);
-            activity.free_starCoinTxt.setVisibility(0);
+            activity.free_starCoinTxt.setVisibility(View.VISIBLE);
         }
         else
         {
-            activity.free_starCoinTxt.setVisibility(8);
+            activity.free_starCoinTxt.setVisibility(View.GONE);
         }
     }
 
@@ -293,8 +293,8 @@ public class AlipayActivity extends BaseTitleActivity
         this.free_starCoinTxt = ((TextView)findViewById(R.id.custom_starcoin_text));
         this.submitBtn = ((Button)findViewById(R.id.btn_submit));
         this.money_chooseBtn = ((Button)findViewById(R.id.money_choose_btn));
-        this.customMoneyEdit.setVisibility(8);
-        this.free_starCoinTxt.setVisibility(8);
+        this.customMoneyEdit.setVisibility(View.GONE);
+        this.free_starCoinTxt.setVisibility(View.GONE);
         this.submitBtn.setOnClickListener(new AlipaySubmitClickListener(this));
         this.money_chooseBtn.setOnClickListener(new AlipayActionClickListener(this));
         this.customMoneyEdit.addTextChangedListener(new AlipayInputWatcher(this));
@@ -309,7 +309,7 @@ public class AlipayActivity extends BaseTitleActivity
         {
             this.customMoneyMode = true;
             this.selectedMoneyIndex = (-1 + this.cardTypes.length);
-            this.customMoneyEdit.setVisibility(0);
+            this.customMoneyEdit.setVisibility(View.VISIBLE);
             this.money_chooseBtn.setText(this.cardTypes[(-1 + this.cardTypes.length)]);
             if (customCount < 1000)
                 this.customStarCoin = 10;
@@ -327,12 +327,12 @@ public class AlipayActivity extends BaseTitleActivity
                 if (tmp < this.payTypes.length)
                 {
                     this.selectedMoneyIndex = tmp;
-                    this.customMoneyEdit.setVisibility(8);
+                    this.customMoneyEdit.setVisibility(View.GONE);
                     this.customMoneyMode = false;
                 }
                 else
                 {
-                    this.customMoneyEdit.setVisibility(0);
+                    this.customMoneyEdit.setVisibility(View.VISIBLE);
                     this.customMoneyMode = true;
                     this.customStarCoin = this.settings.getInt("RECHARGE_SUCCESS_MONEY", 3);
                     if (this.customStarCoin > 0)
