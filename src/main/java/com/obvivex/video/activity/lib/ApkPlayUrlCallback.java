@@ -19,7 +19,7 @@ class ApkPlayUrlCallback implements LoadCallback {
 		@Override
 		public void end(String timeData, boolean logined, String tag) {
 			if (playlist.activity.mHandler != null) {
-				playlist.activity.mHandler.removeMessages(1365);
+				playlist.activity.mHandler.removeMessages(PlayVideoFeatureActivity.PLAY_BUFFER);
 			}
 			if (timeData != null) {
 				// "error" and "[]" mean no playable source. A toast is shown and, as for a null

@@ -48,12 +48,12 @@ class ControlClickListener implements View.OnClickListener {
 			// Message 546 is posted 500 ms after the jump, and only while mHandler exists.
 			activity.rewind();
 			if (activity.mHandler != null) {
-				activity.mHandler.sendEmptyMessageDelayed(546, 500);
+				activity.mHandler.sendEmptyMessageDelayed(PlayVideoActivity_Local.PLAY_PREPARED, 500);
 			}
 		} else if (id == ViewIds.video_forward) {
 			activity.fastForward();
 			if (activity.mHandler != null) {
-				activity.mHandler.sendEmptyMessageDelayed(546, 500);
+				activity.mHandler.sendEmptyMessageDelayed(PlayVideoActivity_Local.PLAY_PREPARED, 500);
 			}
 		} else if (id == ViewIds.playVideoLand) {
 			activity.playVideo(activity.mediaPlayerView, 1, activity.mHandler, 0, 1);

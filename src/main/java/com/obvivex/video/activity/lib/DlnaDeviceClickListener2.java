@@ -22,7 +22,7 @@ class DlnaDeviceClickListener2 implements AdapterView.OnItemClickListener{
         AppPreferences.setUUIdSharedPreferences(activity, activity.dlnaDeviceName.get(position));
         activity.setLoadingInit(false);
         Message msgmsg = Message.obtain();
-        msgmsg.what = 1092;
+        msgmsg.what = PlayVideoActivity.TOREMOTE;
         msgmsg.obj = activity.dlnaDeviceName.get(position);
         activity.mHandler.sendMessage(msgmsg);
     }

@@ -33,7 +33,7 @@ class DlnaReceiver extends BroadcastReceiver {
 				if (isdlnaDevice.equals("1")) {
 					activity.setLoadingInit(false);
 					AppPreferences.onDestroy = false;
-					activity.mHandler.sendEmptyMessage(1092);
+					activity.mHandler.sendEmptyMessage(PlayVideoActivity.TOREMOTE);
 					
 				} else if (isdlnaDevice.equals("0")) {
 					

@@ -18,7 +18,7 @@ class ItemRetryClickListener implements AdapterView.OnItemClickListener {
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		// Reset the loading state before message 1092 is posted.
 		activity.setLoadingInit(false);
-		activity.mHandler.sendEmptyMessage(1092);
+		activity.mHandler.sendEmptyMessage(PlayVideoActivity_Local.TOREMOTE);
 	}
 	
 }

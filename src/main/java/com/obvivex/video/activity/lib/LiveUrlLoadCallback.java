@@ -20,7 +20,7 @@ class LiveUrlLoadCallback implements LoadCallback {
         } else {
             // A result arrived, so cancel the pending 1365 timeout that would reload the channel.
             if (activity.mHandler != null) {
-                activity.mHandler.removeMessages(1365);
+                activity.mHandler.removeMessages(PlayOnliveVideoActivity.PLAY_BUFFER);
             }
             try {
                 // An empty JSON array means no sources. Every dead end below, including

@@ -295,8 +295,8 @@ public class MvPlaylistController {
 		if(activity.mHandler != null){
 			// Message 1365 is pushed out to 20000 ms after the latest load. PlayUrlHandler removes
 			// it when any reply arrives.
-			activity.mHandler.removeMessages(1365);
-			activity.mHandler.sendEmptyMessageDelayed(1365, 20000L);
+			activity.mHandler.removeMessages(PlayVideoFeatureActivity.PLAY_BUFFER);
+			activity.mHandler.sendEmptyMessageDelayed(PlayVideoFeatureActivity.PLAY_BUFFER, PlayVideoFeatureActivity.PLAY_BUFFER_TIME);
 		}
 		new ApkLoader(activity).loadingApkRunMethodNew(playInfo.webUrl, "", "0", "play","html5",requestTag, new PlayUrlHandler(this));
 

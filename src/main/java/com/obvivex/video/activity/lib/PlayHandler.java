@@ -25,8 +25,8 @@ class PlayHandler extends Handler {
                 activity.startOpenFile();
 
                 if (activity.mHandler != null) {
-                    activity.mHandler.removeMessages(1365);
-                    activity.mHandler.sendEmptyMessageDelayed(1365, 20 * 1000);
+                    activity.mHandler.removeMessages(PlayOnliveVideoActivity.PLAY_BUFFER);
+                    activity.mHandler.sendEmptyMessageDelayed(PlayOnliveVideoActivity.PLAY_BUFFER, PlayOnliveVideoActivity.PLAY_BUFFER_TIME);
                 }
             } else {
                 // 0 is View.VISIBLE.
@@ -40,9 +40,9 @@ class PlayHandler extends Handler {
             }
             break;
         // The load timed out, so the live channel is loaded again from the start.
-        case 1365:
+        case PlayOnliveVideoActivity.PLAY_BUFFER:
             if (activity.mHandler != null) {
-                activity.mHandler.removeMessages(1365);
+                activity.mHandler.removeMessages(PlayOnliveVideoActivity.PLAY_BUFFER);
             }
             activity.loadOnlive();
             break;
@@ -62,7 +62,7 @@ class PlayHandler extends Handler {
         // Playback is prepared, so the pending load timeout is cancelled.
         case 8:
             if (activity.mHandler != null) {
-                activity.mHandler.removeMessages(1365);
+                activity.mHandler.removeMessages(PlayOnliveVideoActivity.PLAY_BUFFER);
             }
             activity.onVideoPrepared();
             break;

@@ -20,7 +20,7 @@ class PlayUrlHandler implements LoadCallback {
     public void end(String data, boolean isSucceed, String videoUrl) {
         // Any reply cancels message 1365 scheduled in loadAPKUrl.
         if (mvPlayListController.activity.mHandler != null) {
-            mvPlayListController.activity.mHandler.removeMessages(1365);
+            mvPlayListController.activity.mHandler.removeMessages(PlayVideoFeatureActivity.PLAY_BUFFER);
         }
 
         // null, error and [] are handled before the tag check, so they act on any reply, current

@@ -80,8 +80,8 @@ public class PlayVideoHandler extends Handler {
  
 						if(activity.mHandler!=null)
 						{ 
-							activity.mHandler.removeMessages(1365);
-							activity.mHandler.sendEmptyMessageDelayed(1365, 20000);
+							activity.mHandler.removeMessages(PlayVideoActivity.PLAY_BUFFER);
+							activity.mHandler.sendEmptyMessageDelayed(PlayVideoActivity.PLAY_BUFFER, PlayVideoActivity.PLAY_BUFFER_TIME);
 						}
 						
 					} else {
@@ -94,10 +94,10 @@ public class PlayVideoHandler extends Handler {
 						}
 					}
 					break;
-				case 546:
+				case PlayVideoActivity.PLAY_PREPARED:
 					// Disarms the 20-second timeout before finishing preparation.
 					if (activity.mHandler != null) {
-						activity.mHandler.removeMessages(1365);
+						activity.mHandler.removeMessages(PlayVideoActivity.PLAY_BUFFER);
 					}
 					activity.onVideoPrepared();
 					break;
@@ -113,7 +113,7 @@ public class PlayVideoHandler extends Handler {
 						activity.mediaPlayerView.play();
 					}
 					break;
-				case 1092: {
+				case PlayVideoActivity.TOREMOTE: {
 					String device_name = (String) msg.obj;
 					String source = "";
 					String sources = activity.videoSourceAdapter.getSelectItem();
@@ -149,9 +149,9 @@ public class PlayVideoHandler extends Handler {
 					this.activity.isPlaying = false;
 					break;
 				}
-				case 1365:
+				case PlayVideoActivity.PLAY_BUFFER:
 					if(this.activity.mHandler!=null)
-						this.activity.mHandler.removeMessages(1365);
+						this.activity.mHandler.removeMessages(PlayVideoActivity.PLAY_BUFFER);
 					
 					// On timeout, a failure toast is shown and the player released, except for
 					// classId "M".
@@ -194,7 +194,7 @@ public class PlayVideoHandler extends Handler {
 						
 						// The fresh load gets no pending timeout.
 						if (this.activity.mHandler != null) 
-							this.activity.mHandler.removeMessages(1365); 
+							this.activity.mHandler.removeMessages(PlayVideoActivity.PLAY_BUFFER); 
 					}
 					
 					break;

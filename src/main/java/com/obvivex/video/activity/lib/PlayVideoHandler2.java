@@ -36,13 +36,13 @@ public class PlayVideoHandler2 extends Handler{
 		switch (msg.what) {
 			// Opens the file once the surface is ready; otherwise shows the surface view or looks
 			// it up again and retries in 100 ms.
-			case 273:{
+			case PlayVideoFeatureActivity.PLAY_VIDEO:{
 				if(_this.surfaceReady){
 					activity.startOpenFile(_this.uri_Url,_this.mlSeekToTime,_this.mediaPlayerView);
 					if(activity.mHandler!=null){
 						// 20秒内未准备好则切到下一个
-						activity.mHandler.removeMessages(1365);
-						activity.mHandler.sendEmptyMessageDelayed(1365, 20 * 1000);
+						activity.mHandler.removeMessages(PlayVideoFeatureActivity.PLAY_BUFFER);
+						activity.mHandler.sendEmptyMessageDelayed(PlayVideoFeatureActivity.PLAY_BUFFER, PlayVideoFeatureActivity.PLAY_BUFFER_TIME);
 					}
 				}else{
 					if(activity.mediaPlayerView!=null && activity.mediaPlayerView.getSurfaceView().getVisibility()!=View.VISIBLE){//打开当前播放窗口，并显示
@@ -51,12 +51,12 @@ public class PlayVideoHandler2 extends Handler{
 						activity.mediaPlayerView = (MediaPlayerView)activity.findViewById(ViewIds.playVideoFeatureView);
 					}
 					if(activity.mHandler!=null){
-						sendEmptyMessageDelayed(273, 100);
+						sendEmptyMessageDelayed(PlayVideoFeatureActivity.PLAY_VIDEO, 100);
 					}
 				}
 				break;
 			}
-			case 1365:
+			case PlayVideoFeatureActivity.PLAY_BUFFER:
 				if(activity.episodePlayer!=null){
 					activity.episodePlayer.playNextEpisodes();
 				}
@@ -66,9 +66,9 @@ public class PlayVideoHandler2 extends Handler{
 				break;
 			// 546 means prepared, so the 20-second skip watchdog is cancelled before
 			// onVideoPrepared runs.
-			case 546:
+			case PlayVideoFeatureActivity.PLAY_PREPARED:
 				if(activity.mHandler!=null){
-					activity.mHandler.removeMessages(1365);
+					activity.mHandler.removeMessages(PlayVideoFeatureActivity.PLAY_BUFFER);
 				}
 				activity.onVideoPrepared();
 				break;

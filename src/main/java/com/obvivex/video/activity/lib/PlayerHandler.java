@@ -50,7 +50,7 @@ class PlayerHandler extends Handler {
 			activity.activityRef.isPaused = false;
 			activity.activityRef.portraitBottomLayout.setVisibility(View.GONE);
 			break;
-		case 5:
+		case PlayVideoActivity_Local.PLAY_REFRESH:
 			LogUtil.i("next", "刷新时的地址:  " + activity.uri_Url + "===PLAY_REFRESH==" + "第" + activity.currentEpisode.subTitle + "集 ");
 			break;
 		case 4:
@@ -73,7 +73,7 @@ class PlayerHandler extends Handler {
 				}
 			}
 			break;
-		case 546:
+		case PlayVideoActivity_Local.PLAY_PREPARED:
 			activity.activityRef.onVideoPrepared();
 			break;
 		case 819:

@@ -31,7 +31,7 @@ class PushAnthologyClickListener implements View.OnClickListener{
 					equals("1")) {
 				activity.setLoadingInit(false);
 				// Message 1092 on mHandler starts the push to the stored device.
-				activity.mHandler.sendEmptyMessage(1092);
+				activity.mHandler.sendEmptyMessage(PlayVideoActivity_Local.TOREMOTE);
 			} else {
 				// 检查DLNA设备列表是否为空
 				if (activity.dlnaDeviceName == null

@@ -65,7 +65,7 @@ class VideoClickListener implements OnClickListener {
 				// Posting 546 cancels the 20-second skip watchdog and calls onVideoPrepared.
 				activity.rewind();
 				if (activity.mHandler != null) 
-					activity.mHandler.sendEmptyMessage(546);
+					activity.mHandler.sendEmptyMessage(PlayVideoFeatureActivity.PLAY_PREPARED);
 			
 		}else if(i == ViewIds.playVideoLand){
 			activity.playVideo(activity.mediaPlayerView, 0,activity.uiHandler,0,1);

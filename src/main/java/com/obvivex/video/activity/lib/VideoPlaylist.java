@@ -213,8 +213,8 @@ public class VideoPlaylist{
 			requestTag = String.valueOf(System.currentTimeMillis());
 			if(activity.mHandler!=null){
 				// 20秒内未准备好则切到下一个
-				activity.mHandler.removeMessages(1365);
-				activity.mHandler.sendEmptyMessageDelayed(1365, 20 * 1000);
+				activity.mHandler.removeMessages(PlayVideoFeatureActivity.PLAY_BUFFER);
+				activity.mHandler.sendEmptyMessageDelayed(PlayVideoFeatureActivity.PLAY_BUFFER, PlayVideoFeatureActivity.PLAY_BUFFER_TIME);
 			}
 			ApkLoader apkLoader = new ApkLoader(activity);
 			apkLoader.loadingApkRunMethodNew(info.url, "", "0","play", "html5", requestTag,new ApkPlayUrlCallback(this));
