@@ -41,11 +41,11 @@ class BindReceiver extends BroadcastReceiver {
             if ("bind_device".equals(msgType)) {
                 try {
                     if ("bind success".equals(json.getString("remote_msg"))) {
-                        // When the reply is "bind success", pending message 512 is removed and 256
-                        // is posted. The return means the off_line status in the same intent is
+                        // When the reply is "bind success", pending BIND_TV_FAILURE is removed and
+                        // BIND_TV_SUCCESS is posted. The return means the off_line status in the same intent is
                         // not handled.
-                        fragment.bindHandler.removeMessages(512);
-                        fragment.bindHandler.sendEmptyMessage(256);
+                        fragment.bindHandler.removeMessages(SettingFragment.BIND_TV_FAILURE);
+                        fragment.bindHandler.sendEmptyMessage(SettingFragment.BIND_TV_SUCCESS);
                         return;
                     }
                 } catch (JSONException e) {
@@ -59,12 +59,12 @@ class BindReceiver extends BroadcastReceiver {
             LogUtil.i("XmppConnection", "消息发送成功");
         } else if ("no_user".equals(off_line)) {
             LogUtil.i("XmppConnection", "对方已经离线");
-            fragment.bindHandler.removeMessages(512);
-            fragment.bindHandler.sendEmptyMessage(1536);
+            fragment.bindHandler.removeMessages(SettingFragment.BIND_TV_FAILURE);
+            fragment.bindHandler.sendEmptyMessage(SettingFragment.BIND_TV_OFFLINE);
         } else if ("user_offline".equals(off_line)) {
             LogUtil.i("XmppConnection", "对方已经离线");
-            fragment.bindHandler.removeMessages(512);
-            fragment.bindHandler.sendEmptyMessage(1536);
+            fragment.bindHandler.removeMessages(SettingFragment.BIND_TV_FAILURE);
+            fragment.bindHandler.sendEmptyMessage(SettingFragment.BIND_TV_OFFLINE);
         }
     }
 

@@ -28,7 +28,7 @@ class BindTvMessageHandler extends Handler
             default:
                 break;
 
-            case 256: // '\u0100'
+            case SettingFragment.BIND_TV_SUCCESS:
                 // Each status case changes the dialog only when both the dialog and its text view
                 // exist. In 256 the bound device is also saved only then.
                 if(fragment.bindTvDialog != null && fragment.bindTvDialog.bangding_com != null)
@@ -45,7 +45,7 @@ class BindTvMessageHandler extends Handler
                 }
                 break;
 
-            case 512: // '\u0200'
+            case SettingFragment.BIND_TV_FAILURE:
                 if(fragment.bindTvDialog != null && fragment.bindTvDialog.bangding_com != null)
                 {
                     fragment.bindTvDialog.setting_progressBar.setVisibility(View.GONE);
@@ -68,7 +68,7 @@ class BindTvMessageHandler extends Handler
                 }
                 break;
 
-            case 768: // '\u0300'
+            case SettingFragment.BIND_TV_REPEAT:
                 if(fragment.bindTvDialog != null && fragment.bindTvDialog.bangding_com != null)
                 {
                     fragment.bindTvDialog.setting_progressBar.setVisibility(View.GONE);
@@ -77,7 +77,7 @@ class BindTvMessageHandler extends Handler
                 }
                 break;
 
-            case 1280: // '\u0500'
+            case SettingFragment.BIND_TV:
                 Log.i("hello", "\u8D70\u4E86\u51E0\u6B21?");
                 // Nothing happens without a target TV user name or an XMPP connection object.
                 if(fragment.tvUsername == null)
@@ -115,25 +115,25 @@ class BindTvMessageHandler extends Handler
                             } else
                             {
                                 Log.i("hello", (new StringBuilder("in XmppConnect=")).append(fragment.xmppManager.isXmppConnect).toString());
-                                fragment.bindHandler.removeMessages(512);
-                                fragment.bindHandler.sendEmptyMessageDelayed(512, 2000L);
+                                fragment.bindHandler.removeMessages(SettingFragment.BIND_TV_FAILURE);
+                                fragment.bindHandler.sendEmptyMessageDelayed(SettingFragment.BIND_TV_FAILURE, 2000L);
                             }
                         }
                     } else
                     {
                         // With no network, any queued failure is cancelled and the network-error
                         // text is shown immediately.
-                        fragment.bindHandler.removeMessages(512);
-                        fragment.bindHandler.sendEmptyMessage(1792);
+                        fragment.bindHandler.removeMessages(SettingFragment.BIND_TV_FAILURE);
+                        fragment.bindHandler.sendEmptyMessage(SettingFragment.BIND_NET_ERROR);
                     }
                     // In every path with an XMPP object, a failure message is queued 8 s out as a
                     // timeout for the reply.
-                    fragment.bindHandler.sendEmptyMessageDelayed(512, 8000L);
+                    fragment.bindHandler.sendEmptyMessageDelayed(SettingFragment.BIND_TV_FAILURE, 8000L);
                     return;
                 }
                 break;
 
-            case 1536: // '\u0600'
+            case SettingFragment.BIND_TV_OFFLINE:
                 if(fragment.bindTvDialog != null && fragment.bindTvDialog.bangding_com != null)
                 {
                     fragment.bindTvDialog.setting_progressBar.setVisibility(View.GONE);
@@ -142,7 +142,7 @@ class BindTvMessageHandler extends Handler
                 }
                 break;
 
-            case 1792: // '\u0700'
+            case SettingFragment.BIND_NET_ERROR:
                 if(fragment.bindTvDialog != null && fragment.bindTvDialog.bangding_com != null)
                 {
                     fragment.bindTvDialog.setting_progressBar.setVisibility(View.GONE);

@@ -12,10 +12,10 @@ class DeviceListener implements DeviceCallback {
     @Override
     public void backDevice(String device) {
         fragment.tvUsername = device;
-        // Removing before re-posting means several picks within 500 ms post a single 1280 message,
+        // Removing before re-posting means several picks within 500 ms post a single BIND_TV message,
         // which sees the latest tvUsername.
-        fragment.bindHandler.removeMessages(1280);
-        fragment.bindHandler.sendEmptyMessageDelayed(1280, 500L);
+        fragment.bindHandler.removeMessages(SettingFragment.BIND_TV);
+        fragment.bindHandler.sendEmptyMessageDelayed(SettingFragment.BIND_TV, 500L);
     }
 
     @Override

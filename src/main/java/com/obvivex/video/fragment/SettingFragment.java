@@ -47,8 +47,8 @@ public class SettingFragment extends Fragment {
 
 	private RelativeLayout myBookingLayout;
 	/**
-	 * These are the what codes for bindHandler. BindTvMessageHandler switches on the same literal
-	 * values, so change both together.
+	 * These are the what codes for bindHandler. BindTvMessageHandler switches on them, and
+	 * BindReceiver and DeviceListener post them.
 	 */
 	public static final int BIND_TV_SUCCESS = 256;
 	public static final int BIND_TV_FAILURE = 512;
