@@ -1191,7 +1191,7 @@ public class PlayVideoActivity extends ObvivexVideoActivity implements GestureDe
 
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-		if (null != data && resultCode == 562) {
+		if (null != data && resultCode == WebPlayViewActivity.RESULTCODE) {
 			LogUtil.out("iqiyiUrl==" + data.getStringExtra("videoUrl"));
 			LogUtil.out("mlSeekToTime==" + mlSeekToTime);
 			playFeatureBtnImg.setVisibility(View.GONE);

@@ -663,7 +663,7 @@ public class VideoDetailActivity extends ObvivexVideoActivity {
 	boolean isPlaying;
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-		if (data != null && resultCode == 562) {
+		if (data != null && resultCode == WebPlayViewActivity.RESULTCODE) {
 			webKey_en = data.getStringExtra("key_en");
 			videourl = data.getStringExtra("videoUrl");
 

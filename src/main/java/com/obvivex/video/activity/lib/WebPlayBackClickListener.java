@@ -14,7 +14,7 @@ class WebPlayBackClickListener implements View.OnClickListener {
 		playIntent.putExtra("videoUrl", activity.playUrl); 
 		playIntent.putExtra("other", "issetwebBackBtn");
 		playIntent.putExtra("key_en", activity.keyEn);
-		activity.setResult(562, playIntent);
+		activity.setResult(WebPlayViewActivity.RESULTCODE, playIntent);
 		activity.finish();
 	}
 

@@ -13,7 +13,7 @@ class WebPlayReturnClickListener implements View.OnClickListener {
 		Intent playIntent = new Intent(activity, VideoDetailActivity.class);
 		playIntent.putExtra("videoUrl", activity.playUrl);
 		playIntent.putExtra("key_en", activity.keyEn);
-		activity.setResult(562, playIntent);
+		activity.setResult(WebPlayViewActivity.RESULTCODE, playIntent);
 		activity.finish();
 	}
 

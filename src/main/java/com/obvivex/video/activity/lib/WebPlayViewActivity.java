@@ -179,8 +179,7 @@ public class WebPlayViewActivity
       localIntent.putExtra("other", "isonKeyDown");
       localIntent.putExtra("key_en", this.keyEn);
       System.out.println("当前的播放信息：playurl=" + this.playUrl + " key_en=" + this.keyEn);
-      // 562 is the same value as RESULTCODE.
-      setResult(562, localIntent);
+      setResult(RESULTCODE, localIntent);
       finish();
       bool = true;
     }
