@@ -28,7 +28,7 @@ class UrlCheckTask implements Runnable {
         VideoType type = UrlChecker.UrlCheck(this.url);
         Message m = Message.obtain();
         // The service handler must dispatch on this same what value.
-        m.what = 291;
+        m.what = ObvivexDownLoadSaveService.CHECKURL;
         Bundle b = new Bundle();
         b.putSerializable("info", this.info);
         // The type travels as its string form, so a null type arrives as "null".
