@@ -174,7 +174,7 @@ public class LandedActivity extends BaseMainActivity implements PlatformActionLi
 	public void onError(Platform plat, int action, Throwable t) {
 		Message msg = new Message();
 		msg.what = 2;
-		msg.arg1 = 2;
+		msg.arg1 = MSG_ERROR;
 		msg.arg2 = action;
 		msg.obj = t;
 		UIHandler.sendMessage(msg, this);

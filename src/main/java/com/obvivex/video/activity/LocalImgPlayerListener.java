@@ -35,15 +35,14 @@ class LocalImgPlayerListener implements PlaybackEventListener{
 	public void fireOnPlayingEvent() {
 		// Nothing is sent while the activity has no handler.
 		if (activity.handler != null) {
-		 // 1 and 2 equal LocalImgHandler.SHOW and DISMISS.
-		 activity.	handler.sendEmptyMessage(1);
+		 activity.	handler.sendEmptyMessage(LocalImgHandler.SHOW);
 		}
 
 	}
 	@Override
 	public void fireOnStopedEvent() {
 		if (activity.handler != null) {
-		activity.	handler.sendEmptyMessage(2);
+		activity.	handler.sendEmptyMessage(LocalImgHandler.DISMISS);
 		}
 	}
 	@Override

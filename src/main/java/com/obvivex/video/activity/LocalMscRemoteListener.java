@@ -41,8 +41,8 @@ class LocalMscRemoteListener implements RemoteBackListener {
 
 	@Override
 	public void fireOnEndTrackEvent() {
-		activity.	remoteTimeoutHandler.removeMessages(5);
-		activity.	remoteTimeoutHandler.sendEmptyMessage(5);
+		activity.	remoteTimeoutHandler.removeMessages(LocalMscUiHandler.PLAY_NEXT);
+		activity.	remoteTimeoutHandler.sendEmptyMessage(LocalMscUiHandler.PLAY_NEXT);
 		//播放完成了
 		activity.	remoteTimeoutHandler.removeMessages(456);
 

@@ -8,8 +8,7 @@ import com.obvivex.video.resources.DrawableResources;
 import com.obvivex.video.util.lib.LogUtil;
 
 /**
- * Also handles 404 and 111. The literals 3 and 4 below equal SHOW_SURFACE_BG and
- * DISMISS_SURFCE_BG.
+ * Also handles 404 and 111.
  */
 class OverlayHandler extends Handler {
     public static final int SHOW = 1;
@@ -26,11 +25,11 @@ class OverlayHandler extends Handler {
     public void handleMessage(Message msg) {
         super.handleMessage(msg);
         switch (msg.what) {
-            case 4:
+            case DISMISS_SURFCE_BG:
                 activity.surfaceBgLayout.setVisibility(View.GONE);
                 activity.setupPlayback();
                 break;
-            case 3:
+            case SHOW_SURFACE_BG:
                 activity.surfaceBgLayout.setVisibility(View.VISIBLE);
                 activity.doStop();
                 break;
