@@ -297,7 +297,7 @@ public class PlayerActivity extends Activity {
 			//首先检测从附加信息中读取的设备id
 			if(!phoneid.equals(ObvivexTVApp.getPhoneDeviceId())){
 				PhoneDevice currentDevice=phoneDatabase.checkPhoneDevice(phoneid);
-				Message msg=messageHandler.obtainMessage(300,phoneid);
+				Message msg=messageHandler.obtainMessage(UI_SHOWDIALOG,phoneid);
 				if(currentDevice==null){
 					phoneDatabase.insetPhoneDevices(phoneid,phonemode);
 					messageHandler.sendMessage(msg);
@@ -538,7 +538,7 @@ public class PlayerActivity extends Activity {
 			
 			
 			if("M".equals(classId)){ //播放时只加载一个视频，不需要加载其他集数
-				messageHandler.sendEmptyMessage(20);
+				messageHandler.sendEmptyMessage(PlayerMessageHandler.NO_EPISODES);
 			}else{
 				if (videoSource == null) {
 					videoSource = "0";

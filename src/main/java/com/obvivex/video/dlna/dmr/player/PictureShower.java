@@ -188,7 +188,7 @@ public class PictureShower extends Activity {
     			playURI = nextURL;
     			linkedList.addLast(nextURL);
     			Message msg=new Message();
-    			msg.what=2;
+    			msg.what=PICTURE_SHOWER_SETURL;
     			mHandler.sendMessage(msg);
     		}
     	}
