@@ -25,7 +25,7 @@ class AutoLoginCallback implements BooleanCallbackListener {
                 AppPreferences.setSharedPreferences(activity, "autologin", "0");
             }
         } else if (!LoginManager.silentMode) {
-            handler.sendEmptyMessage(1);
+            handler.sendEmptyMessage(LoginManager.UI_CHANGE);
         }
     }
 }

@@ -27,7 +27,7 @@ class DeviceLoginCallback implements AdResultListener {
             LoginManager.startThirdPartyLogin(userInfo, activity, handler, loginSource);
         } else {
             AppUiUtil.ToastTextShort("设备登录失败");
-            handler.sendEmptyMessage(1);
+            handler.sendEmptyMessage(LoginManager.UI_CHANGE);
         }
     }
 }

@@ -29,7 +29,7 @@ class LoginResultCallback implements TokenResultListener {
             AppPreferences.setSharedPreferences(activity, "user_name", loginInfo.getUsername());
             AppPreferences.setSharedPreferences(activity, "user_or_device", loginSource);
             AppPreferences.userInfoCache.put("user_info", loginInfo);
-            handler.sendEmptyMessage(1);
+            handler.sendEmptyMessage(LoginManager.UI_CHANGE);
             LoginManager.saveAlluserDate(activity, "collect");
             LoginManager.saveAlluserDate(activity, "recommend");
         } else {
