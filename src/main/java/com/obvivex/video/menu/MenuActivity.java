@@ -788,64 +788,64 @@ public class MenuActivity extends TitleActivity {
 			switch (paramInt) {
 				default:
 					break;
-				case 0:
+				case MOVIE_TAB:
 					currentCategoryCode = "M";
 					currentTitleText = getString(R.string.newest_movie);
 					break;
-				case 2:
+				case VARIETY_TAB:
 					currentCategoryCode = "E";
 					currentTitleText = getString(R.string.newest_entertainment);
 					break;
-				case 1:
+				case TV_TAB:
 					currentCategoryCode = "T";
 					currentTitleText = getString(R.string.newest_tv);
 					break;
-				case 4:
+				case ANIME_TAB:
 					currentCategoryCode = "C";
 					currentTitleText = getString(R.string.newest_cartoon);
 					break;
-				case 3:
+				case DOCUMENTARY_TAB:
 					currentCategoryCode = "D";
 					currentTitleText = getString(R.string.newest_documentary);
 					break;
-				case 7:
+				case OLD_TAB:
 					currentCategoryCode = "T";
 					break;
-				case 6:
+				case SPECIAL_TAB:
 					currentCategoryCode = "Z";
 					currentTitleText = getString(R.string.newest_special);
 					break;
 
-				case 9:
+				case SPACE_TAB:
 					currentCategoryCode = "U";
 					currentTitleText = getString(R.string.newest_collection);
 					break;
-				case 5:
+				case HD_TAB:
 					currentTitleText = "高清";
 					break;
 
-				case 10:
+				case FRIEND_RECOMMEND_TAB:
 					currentCategoryCode = "FR";
 					currentTitleText = getString(R.string.newest_recommend);
 					break;
 
-				case 11:
+				case SMART_RECOMMEND_TAB:
 					currentCategoryCode = "IR";
 					currentTitleText = getString(R.string.newest_recommend);
 					break;
-				case 12:
+				case LIVE_TAB:
 					currentTitleText = "直播";
 					break;
 
 			}
 
-			if (paramInt == 12) {
+			if (paramInt == LIVE_TAB) {
 				if ((onliveAllList == null) || (onliveAllList.isEmpty())) {
 					loadOnliveInfo();
 				}else{
 					
 					
-					List<VideoInfo> newOnliveList = categoryVideoCache.get(12);
+					List<VideoInfo> newOnliveList = categoryVideoCache.get(LIVE_TAB);
 					if((newOnliveList != null) && (newOnliveList.size() > 0)){
 						handleOnliveHitShow(newOnliveList);
 					}else{
