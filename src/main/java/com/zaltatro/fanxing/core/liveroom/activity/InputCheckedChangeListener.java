@@ -17,6 +17,6 @@ final class InputCheckedChangeListener implements CompoundButton.OnCheckedChange
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
 	// Posts event code 2 with the new checked value. InputMessageHandler case 7 detaches the
 	// fragment's listener while syncing, so that sync does not repost.
-	EventBus.getDefault().post(new InputFragEvent(2, Boolean.valueOf(isChecked)));
+	EventBus.getDefault().post(new InputFragEvent(InputFragEvent.CMD_PRIVATE_CHECK, Boolean.valueOf(isChecked)));
     }
 }

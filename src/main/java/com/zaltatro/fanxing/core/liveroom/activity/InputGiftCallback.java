@@ -20,7 +20,7 @@ final class InputGiftCallback implements SendGiftListener {
     @Override
     public final void onSuccess(boolean result) {
 	// Posts event code 11 whatever the boolean result, so false is handled the same as true here.
-	EventBus.getDefault().post(new InputFragEvent(11, null));
+	EventBus.getDefault().post(new InputFragEvent(InputFragEvent.CMD_SEND_STAR_SUCCESS, null));
     }
     
     @Override

@@ -27,7 +27,7 @@ final class InputMenuItemClickListener implements AdapterView.OnItemClickListene
 	    // The MORE entry is not a chat target. It posts event code 3 instead of changing
 	    // currentTarget.
 	    if ("MORE".equals(entity.title)) {
-		EventBus.getDefault().post(new InputFragEvent(3, null));
+		EventBus.getDefault().post(new InputFragEvent(InputFragEvent.CMD_CHAT_TO_MORE, null));
 	    } else {
 		fragment.currentTarget = entity;
 		fragment.updateChatTargetName();

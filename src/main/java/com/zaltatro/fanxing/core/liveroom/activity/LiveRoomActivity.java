@@ -934,7 +934,7 @@ public class LiveRoomActivity extends BaseActivity {
 			case 1:
 				finish();
 				break;
-			case 3:
+			case GrabseatFragEvent.VIDEO_SWITCH:
 				if (videoFragment != null) {
 					// The param is a Boolean: true resumes playback, false pauses it.
 					if ((Boolean) event.param)
@@ -953,7 +953,7 @@ public class LiveRoomActivity extends BaseActivity {
 		}
 
 		switch (event.cmd) {
-		case 1:
+		case InputFragEvent.CMD_SEND_GIFT:
 			try {
 				if ((giftStoreFragment != null)
 						&& (giftStoreFragment.isAdded())) {
@@ -967,7 +967,7 @@ public class LiveRoomActivity extends BaseActivity {
 				Logger.logError(e.getMessage());
 			}
 			break;
-		case 2:
+		case InputFragEvent.CMD_PRIVATE_CHECK:
 			boolean flag = (Boolean)event.param;
 			if(this.middleLayoutController != null)
 			{
@@ -975,12 +975,12 @@ public class LiveRoomActivity extends BaseActivity {
 				middleLayoutController.selectTab(flag?1:0); 
 			}
 			break;
-		case 3:
+		case InputFragEvent.CMD_CHAT_TO_MORE:
 			if (this.middleLayoutController != null) {
 				this.middleLayoutController.selectTab(2);
 			}
 			break;
-		case 4:
+		case InputFragEvent.CMD_MENU_BROADCAST:
 			String fragmentName = LiveRoomSendBroadcastFragment.class.getName();
 			// Cases 4 and 5 open the same broadcast fragment, with KEY_TYPE 1 or 2. Only one
 			// instance exists at a time.
@@ -999,7 +999,7 @@ public class LiveRoomActivity extends BaseActivity {
 					R.anim.fanxing_in_from_left,
 					R.anim.fanxing_out_to_right);
 			break;
-		case 5:
+		case InputFragEvent.CMD_MENU_FLYSCREEN:
 			String broadcastFragName = LiveRoomSendBroadcastFragment.class
 					.getName();
 
@@ -1019,13 +1019,13 @@ public class LiveRoomActivity extends BaseActivity {
 						R.anim.fanxing_out_to_right);
 			}
 			break;
-		case 6:
+		case InputFragEvent.CMD_MENU_RECHARGE:
 			this.registerSession();
 			break;
-		case 7:
+		case InputFragEvent.CMD_MENU_SHORTCUT:
 			this.alertDialog = RoomDialogs.createShortcutDialog(this.activityContext);						
 			break;
-		case 8:
+		case InputFragEvent.CMD_MENU_GIFT_DYNAMIC:
 			String fragmentName1 = LiveRoomGiftDynamicFragment.class.getName();
 
 			if(AppUtils.hasFragment(this.fragmentManager, fragmentName1))
@@ -1041,7 +1041,7 @@ public class LiveRoomActivity extends BaseActivity {
 					R.anim.fanxing_out_to_right);
 			}
 			break;
-		case 9:
+		case InputFragEvent.CMD_MENU_WEEK_DYNAMIC:
 			String fragmentName2 = LiveRoomWeekGiftDynamicFragment.class.getName();
 			
 			if(AppUtils.hasFragment(this.fragmentManager, fragmentName2))
@@ -1054,10 +1054,10 @@ public class LiveRoomActivity extends BaseActivity {
 						R.anim.fanxing_in_from_right, R.anim.fanxing_out_to_left,	R.anim.fanxing_in_from_left, R.anim.fanxing_out_to_right);
 			}
 			break;
-		case 10:
+		case InputFragEvent.CMD_MENU_SHARE:
 			AppUtils.shareRoom(this.activityContext);			
 			break;
-		case 11:
+		case InputFragEvent.CMD_SEND_STAR_SUCCESS:
 			GiftSyncManager.getInstance().refresh();
 			
 			// The star animation view is reused. It flies from the input fragment's star position
@@ -1076,7 +1076,7 @@ public class LiveRoomActivity extends BaseActivity {
 			
 			this.bubblePopup.show();
 			break;
-		case 12:
+		case InputFragEvent.CMD_PUBLIC_CHAT_ALL:
 			String tempChatStr = (String)event.param;
 			// A message is sent only after onRoomInfoLoaded has created a socket client, which
 			// happens only when a socket config exists.
@@ -1089,7 +1089,7 @@ public class LiveRoomActivity extends BaseActivity {
 								tempChatStr);
 			}
 			break;
-		case 13:
+		case InputFragEvent.CMD_PUBLIC_CHAT:
 			TextTriple target = (TextTriple) event.param;
 			String chatStr = (String) event.param2;
 			// Chat needs a target, a non-empty text and a socket client. The target's content is
@@ -1104,7 +1104,7 @@ public class LiveRoomActivity extends BaseActivity {
 			}
 			break;
 			
-		case 15:
+		case InputFragEvent.CMD_SEND_VOTE_CLICK:
 			showVoteInfo();
 			break;
 		}

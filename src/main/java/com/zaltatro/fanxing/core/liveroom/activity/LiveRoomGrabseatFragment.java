@@ -364,7 +364,7 @@ public class LiveRoomGrabseatFragment extends BaseFragment implements View.OnCli
 		} else if (i == R.id.close_video_button) {
 			closeVideoButton.setSelected(!closeVideoButton.isSelected());
 			// The toggle runs before the post, so the event carries the new selected state.
-			EventBus.getDefault().post(new GrabseatFragEvent(3, closeVideoButton.isSelected()));
+			EventBus.getDefault().post(new GrabseatFragEvent(GrabseatFragEvent.VIDEO_SWITCH, closeVideoButton.isSelected()));
 		} else if (i == R.id.more_image) {
 		}
 	}

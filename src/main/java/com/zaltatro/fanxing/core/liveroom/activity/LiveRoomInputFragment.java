@@ -223,7 +223,7 @@ public class LiveRoomInputFragment extends BaseFragment implements View.OnClickL
 		if (event != null) {
 			// Command 14 from elsewhere in the room closes the menu through the same queued path
 			// as a tap.
-			if (event.cmd == 14) {
+			if (event.cmd == InputFragEvent.CMD_MENU_ITEM_CLICK) {
 				hideMenuPanel();
 			}
 		}
@@ -607,11 +607,11 @@ public class LiveRoomInputFragment extends BaseFragment implements View.OnClickL
 			// user posts event 13 with the target and the text.
 			if ("ALL".equals(currentTarget.title)) {
 				EventBus.getDefault().post(
-						new InputFragEvent(12,
+						new InputFragEvent(InputFragEvent.CMD_PUBLIC_CHAT_ALL,
 								sb));
 			} else {
 				EventBus.getDefault().post(
-						new InputFragEvent(13,
+						new InputFragEvent(InputFragEvent.CMD_PUBLIC_CHAT,
 								currentTarget, sb));
 			}
 		}
@@ -781,7 +781,7 @@ public class LiveRoomInputFragment extends BaseFragment implements View.OnClickL
 		} else if (id == R.id.liveroom_gift_text) {
 			AppUtils.hideKeyboard(activity, chatEditText);
 			EventBus.getDefault().post(
-					new InputFragEvent(1, null));
+					new InputFragEvent(InputFragEvent.CMD_SEND_GIFT, null));
 		} else if (id == R.id.emotcion_normal_btn) {
 			emoticonInputNormal.setVisibility(View.VISIBLE);
 			emoticonInputMember.setVisibility(View.GONE);
@@ -802,7 +802,7 @@ public class LiveRoomInputFragment extends BaseFragment implements View.OnClickL
 		} else if (id == R.id.liveroom_send_vote_layout) {
 			AppUtils.hideKeyboard(activity, chatEditText);
 			EventBus.getDefault().post(
-					new InputFragEvent(15, null));
+					new InputFragEvent(InputFragEvent.CMD_SEND_VOTE_CLICK, null));
 		}
 	}
 

@@ -48,13 +48,13 @@ public final class MenuPagerAdapter extends PagerAdapter {
 		// The order of the adds is the display order. actionId values are posted unchanged when an
 		// entry is tapped.
 		menuItems = new ArrayList<MenuEntry>();
-		menuItems.add(new MenuEntry(4,
+		menuItems.add(new MenuEntry(InputFragEvent.CMD_MENU_BROADCAST,
 				R.drawable.fanxing_liveroom_menu_broadcast_selector, context
 						.getString(R.string.fanxing_liveroom_menu_broadcast)));
-		menuItems.add(new MenuEntry(5,
+		menuItems.add(new MenuEntry(InputFragEvent.CMD_MENU_FLYSCREEN,
 				R.drawable.fanxing_liveroom_menu_flyscreen_selector, context
 						.getString(R.string.fanxing_liveroom_menu_flyscreen)));
-		menuItems.add(new MenuEntry(6,
+		menuItems.add(new MenuEntry(InputFragEvent.CMD_MENU_RECHARGE,
 				R.drawable.fanxing_liveroom_menu_recharge_selector, context
 						.getString(R.string.fanxing_liveroom_menu_recharge)));
 		// A missing key defaults to "true". Any other value except "true" (case ignored) hides the
@@ -62,20 +62,20 @@ public final class MenuPagerAdapter extends PagerAdapter {
 		String shortcutConfig = config != null ? config.getProperty(
 				"LIVEROOM_SHORTCUT", "true") : "true";
 		if (Boolean.parseBoolean(shortcutConfig) || config == null) {
-			menuItems.add(new MenuEntry(7,
+			menuItems.add(new MenuEntry(InputFragEvent.CMD_MENU_SHORTCUT,
 					R.drawable.fanxing_liveroom_menu_shortcut_selector, context
 							.getString(R.string.fanxing_liveroom_menu_shortcut)));
 		}
-		menuItems.add(new MenuEntry(8,
+		menuItems.add(new MenuEntry(InputFragEvent.CMD_MENU_GIFT_DYNAMIC,
 				R.drawable.fanxing_liveroom_menu_dynamic_selector, context
 						.getString(R.string.fanxing_liveroom_menu_room_dynamic)));
-		menuItems.add(new MenuEntry(9,
+		menuItems.add(new MenuEntry(InputFragEvent.CMD_MENU_WEEK_DYNAMIC,
 				R.drawable.fanxing_liveroom_menu_week_dynamic_selector, context
 						.getString(R.string.fanxing_liveroom_menu_week_top)));
 		String shareConfig = config != null ? config.getProperty(
 				"LIVEROOM_SHARE", "true") : "true";
 		if (Boolean.parseBoolean(shareConfig) || config == null) {
-			menuItems.add(new MenuEntry(10,
+			menuItems.add(new MenuEntry(InputFragEvent.CMD_MENU_SHARE,
 					R.drawable.fanxing_liveroom_menu_share_selector, context
 							.getString(R.string.fanxing_liveroom_menu_share)));
 		}
@@ -108,7 +108,7 @@ public final class MenuPagerAdapter extends PagerAdapter {
 	 */
 	protected static void postInputFragEvent(int action) {
 		EventBus.getDefault().post(new InputFragEvent(action, null));
-		EventBus.getDefault().post(new InputFragEvent(14, null));
+		EventBus.getDefault().post(new InputFragEvent(InputFragEvent.CMD_MENU_ITEM_CLICK, null));
 	}
 
 	@Override
