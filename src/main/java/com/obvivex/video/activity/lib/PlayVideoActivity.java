@@ -1591,7 +1591,7 @@ public class PlayVideoActivity extends ObvivexVideoActivity implements GestureDe
 				playPortraitButton.setBackgroundResource(R.drawable.zanting_normal);
 				landPlayIcon.setImageResource(R.drawable.zanting_normal);
 				if (mHandler != null) {
-					mHandler.sendEmptyMessageDelayed(819, 500);
+					mHandler.sendEmptyMessageDelayed(PLAY_STRART, 500);
 				}
 				portraitTimeText1.setText(ClickUtil.stringForTime(vlc_videoview.getDuration(), false));
 				durationTimeText.setText(ClickUtil.stringForTime(vlc_videoview.getDuration(), false));
@@ -1607,7 +1607,7 @@ public class PlayVideoActivity extends ObvivexVideoActivity implements GestureDe
 				playPortraitButton.setBackgroundResource(R.drawable.zanting_normal);
 				landPlayIcon.setImageResource(R.drawable.zanting_normal);
 				if (mHandler != null) {
-					mHandler.sendEmptyMessageDelayed(819, 500);
+					mHandler.sendEmptyMessageDelayed(PLAY_STRART, 500);
 				}
 				portraitTimeText1.setText(ClickUtil.stringForTime(mediaPlayerView.getDuration(), false));
 				durationTimeText.setText(ClickUtil.stringForTime(mediaPlayerView.getDuration(), false));
@@ -1645,8 +1645,8 @@ public class PlayVideoActivity extends ObvivexVideoActivity implements GestureDe
 		}
 		mHandler.removeMessages(TOREMOTE);
 		mHandler.removeMessages(PLAY_PREPARED);
-		mHandler.removeMessages(273);
-		mHandler.removeMessages(819);
+		mHandler.removeMessages(PLAY_VIDEO);
+		mHandler.removeMessages(PLAY_STRART);
 		mHandler.removeMessages(1);
 		mHandler.removeMessages(2);
 		mHandler.removeMessages(3);

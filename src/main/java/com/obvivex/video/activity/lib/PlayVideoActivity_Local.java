@@ -1210,7 +1210,7 @@ public class PlayVideoActivity_Local extends ObvivexVideoActivity implements
 				this.landPlayIcon.setImageResource(DrawableResources.zanting_normal);
 				if (mHandler != null) {
 					
-					mHandler.sendEmptyMessageDelayed(0x333, 500);
+					mHandler.sendEmptyMessageDelayed(PLAY_STRART, 500);
 				}
 
 				portraitTimeText1.setText(ClickUtil.stringForTime(vlc_videoview.getDuration(),
@@ -1232,7 +1232,7 @@ public class PlayVideoActivity_Local extends ObvivexVideoActivity implements
 				this.playPortraitButton.setBackgroundResource(DrawableResources.zanting_normal);
 				this.landPlayIcon.setImageResource(DrawableResources.zanting_normal);
 				if (mHandler != null) {
-					mHandler.sendEmptyMessageDelayed(0x333, 500);
+					mHandler.sendEmptyMessageDelayed(PLAY_STRART, 500);
 				}
 				portraitTimeText1.setText(ClickUtil.stringForTime(
 						mediaPlayerView.getDuration(), false));
@@ -1266,8 +1266,8 @@ public class PlayVideoActivity_Local extends ObvivexVideoActivity implements
 		}
 		// Pending player messages are dropped so none runs after the views are released.
 		mHandler.removeMessages(PLAY_PREPARED);
-		mHandler.removeMessages(273);
-		mHandler.removeMessages(0x333);
+		mHandler.removeMessages(PLAY_VIDEO);
+		mHandler.removeMessages(PLAY_STRART);
 		mHandler.removeMessages(1);
 		mHandler.removeMessages(2);
 		mHandler.removeMessages(3);
