@@ -234,7 +234,7 @@ public class SpaceActivity extends BaseChannelActivity {
 	void showFriendList() {
 		noDataText4.setVisibility(View.GONE);
 		friendList.setVisibility(View.VISIBLE);
-		showState(0);
+		showState(STATE_LOADING);
 		showFriendPanel(1);
 		currentTab = 0;
 		friendDataView.setVisibility(View.GONE);
@@ -347,7 +347,7 @@ public class SpaceActivity extends BaseChannelActivity {
 	void loadMyInfo() {
 
 		updateRequestTime();
-		showState(2);
+		showState(STATE_CONTENT);
 
 		String myAccount = ObvivexTVApp.getLoginName();
 		if (myAccount == null || "".equals(myAccount)) {
