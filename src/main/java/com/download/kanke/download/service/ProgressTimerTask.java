@@ -11,8 +11,8 @@ class ProgressTimerTask extends TimerTask {
 
 	@Override
 	public void run() {
-		// Reports timerLength on every tick unless state is 3.
-		if (manager.state != 3) {
+		// Reports timerLength on every tick unless the download is paused.
+		if (manager.state != ObvivexDownLoadManager.PAUSE) {
 			manager.bufferSync.downProcess(manager.timerLength);
 		}
 	}

@@ -77,7 +77,7 @@ public class RangeDownloadThread extends Thread {
 				manager.timerLength += length;
 				// 刷新进度和时间
 				manager.compeletesize += length;
-				// Stops on mobile data when mobile_data is "0", and stops when state becomes 3.
+				// Stops on mobile data when mobile_data is "0", and stops when state becomes PAUSE.
 				if (UiUtils.isMobileNetworkAvailable(manager.context)){
 					String netSet = AppPreferences.getSharedPreferences(manager.context, "mobile_data");
 					if(netSet.equals("0")){
@@ -92,7 +92,7 @@ public class RangeDownloadThread extends Thread {
 				// Saves progress for this range position after every read.
 				Mp4DownloadDao.getIntance(manager.context).updateComplete(
 						position, downloaded, manager.videoid_classid_subTitleid);
-				if (manager.state == 3) {
+				if (manager.state == ObvivexDownLoadManager.PAUSE) {
 					break;
 				}
 			}
