@@ -168,7 +168,7 @@ public class FXEntranceActivity extends BaseTitleActivity implements
             setContentView(R.layout.fanxing_entrance_activity);
             CommonTitleEntity localCommonTitleEntity = new CommonTitleEntity();
             localCommonTitleEntity.title = getString(R.string.fanxing_app_name);
-            localCommonTitleEntity.leftType = 0;
+            localCommonTitleEntity.leftType = CommonTitleEntity.TITLE_LEFT_TYPE_NORMAL;
             localCommonTitleEntity.menuShown = 0;
             bindTitle(localCommonTitleEntity);
             this.imageView = ((ImageView) findViewById(R.id.imageview));

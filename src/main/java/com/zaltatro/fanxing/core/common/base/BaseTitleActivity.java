@@ -52,7 +52,7 @@ public abstract class BaseTitleActivity extends BaseActivity {
             // selector, and other values keep the layout's image.
             leftImage.setVisibility(View.VISIBLE);
             this.backButton.setVisibility(View.GONE);
-            if (enityTitle.leftType == 1) {
+            if (enityTitle.leftType == CommonTitleEntity.TITLE_LEFT_TYPE_HALL) {
                 leftImage.setImageResource(R.drawable.fanxing_common_title_left_selector);
             }
 
@@ -62,10 +62,10 @@ public abstract class BaseTitleActivity extends BaseActivity {
             this.rightText.setVisibility(View.GONE);
             this.rightImage.setVisibility(View.GONE);
 
-            if (enityTitle.rightType == 3) {
+            if (enityTitle.rightType == CommonTitleEntity.TITLE_RIGHT_TYPE_BUTTON) {
                 rightButton.setVisibility(View.VISIBLE);
                 rightButton.setText(enityTitle.rightTxt);
-            } else if (enityTitle.rightType == 4) {
+            } else if (enityTitle.rightType == CommonTitleEntity.TITLE_RIGHT_TYPE_TEXT) {
                 rightText.setVisibility(View.VISIBLE);
                 rightText.setText(enityTitle.rightTxt);
                 // A resource id of 0 means no drawable. Otherwise the drawable sits at the text's
@@ -74,7 +74,7 @@ public abstract class BaseTitleActivity extends BaseActivity {
                     rightText.setCompoundDrawablesWithIntrinsicBounds(null, null, this.activity.getResources().getDrawable(
                             enityTitle.rightTextDrawableRid), null);
                 }
-            } else if (enityTitle.rightType == 5) {
+            } else if (enityTitle.rightType == CommonTitleEntity.TITLE_RIGHT_TYPE_IMAGE) {
                 this.rightImage.setVisibility(View.VISIBLE);
                 if (enityTitle.rightImageRid != 0) {
                     this.rightImage.setImageResource(enityTitle.rightImageRid);

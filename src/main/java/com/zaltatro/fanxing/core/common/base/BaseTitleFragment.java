@@ -52,7 +52,7 @@ public class BaseTitleFragment extends BaseFragment {
 
             leftImage.setVisibility(View.VISIBLE);
             this.backButton.setVisibility(View.GONE);
-            if (enityTitle.leftType == 1) {
+            if (enityTitle.leftType == CommonTitleEntity.TITLE_LEFT_TYPE_HALL) {
                 leftImage.setImageResource(R.drawable.fanxing_common_title_left_selector);
             }
 
@@ -62,17 +62,17 @@ public class BaseTitleFragment extends BaseFragment {
 
             // Same mapping as BaseTitleActivity, except rightType 5 only sets the image resource.
             // Its visibility stays GONE as set above.
-            if (enityTitle.rightType == 3) {
+            if (enityTitle.rightType == CommonTitleEntity.TITLE_RIGHT_TYPE_BUTTON) {
                 rightButton.setVisibility(View.VISIBLE);
                 rightButton.setText(enityTitle.rightTxt);
-            } else if (enityTitle.rightType == 4) {
+            } else if (enityTitle.rightType == CommonTitleEntity.TITLE_RIGHT_TYPE_TEXT) {
                 rightText.setVisibility(View.VISIBLE);
                 rightText.setText(enityTitle.rightTxt);
                 if (enityTitle.rightTextDrawableRid != 0) {
                     rightText.setCompoundDrawablesWithIntrinsicBounds(null, null, this.activity.getResources().getDrawable(
                             enityTitle.rightTextDrawableRid), null);
                 }
-            } else if (enityTitle.rightType == 5) {
+            } else if (enityTitle.rightType == CommonTitleEntity.TITLE_RIGHT_TYPE_IMAGE) {
                 if (enityTitle.rightImageRid != 0) {
                     this.rightImage.setImageResource(enityTitle.rightImageRid);
                 }

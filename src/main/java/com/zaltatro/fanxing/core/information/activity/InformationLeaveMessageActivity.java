@@ -233,7 +233,7 @@ public class InformationLeaveMessageActivity extends BaseTitleActivity implement
 		}else if(userType == 2){
 			titleEntity.title = getString(R.string.fanxing_ta_information_table_msg);
 		}
-		titleEntity.rightType = 5;
+		titleEntity.rightType = CommonTitleEntity.TITLE_RIGHT_TYPE_IMAGE;
 		titleEntity.rightImageRid = R.drawable.fanxing_my_leavemessage_send;
 		bindTitle(titleEntity);
 

@@ -220,7 +220,7 @@ public class PhotoCommentActivity extends BaseTitleActivity implements SubmitLis
         this.adapter.setSubmitListener(this);
         CommonTitleEntity titleEntity = new CommonTitleEntity();
         titleEntity.title = getString(R.string.fanxing_photo_comment_title);
-        titleEntity.rightType = 5;
+        titleEntity.rightType = CommonTitleEntity.TITLE_RIGHT_TYPE_IMAGE;
         titleEntity.rightImageRid = R.drawable.fanxing_my_leavemessage_send;
         bindTitle(titleEntity);
         this.loadingView = findViewById(R.id.loading_view);

@@ -61,7 +61,7 @@ public class PhotoGalleryActivity extends BaseTitleActivity {
     private void updateTitle() {
         CommonTitleEntity titleEntity = new CommonTitleEntity();
         titleEntity.title = getTitleText();
-        titleEntity.rightType = 5;
+        titleEntity.rightType = CommonTitleEntity.TITLE_RIGHT_TYPE_IMAGE;
         titleEntity.rightImageRid = R.drawable.fanxing_photo_more_bg;
         bindTitle(titleEntity);
     }

@@ -87,7 +87,7 @@ public class PhotoListActivity extends BaseTitleActivity implements ListMenuDial
 		if(userType == 1){
 			entity.title = getString(R.string.fanxing_my_photos_title);
 			// 自己的照片墙：标题右侧按钮上传照片
-			entity.rightType = 3;
+			entity.rightType = CommonTitleEntity.TITLE_RIGHT_TYPE_BUTTON;
 			entity.rightTxt = getString(R.string.fanxing_my_photos_dialog_title_upload_photo);
 		}else if(userType == 2){
 			entity.title = getString(R.string.fanxing_ta_photos_title);
