@@ -163,12 +163,12 @@ class DownloadStateListener extends DownloadProgressListener {
                 }
             }
         } else {
-            for (int i2 = 0; i2 < this.task.service.downloadList.size(); i2++) {
-                String key2 = new StringBuilder(String.valueOf(this.task.service.downloadList.get(i2).videoId)).append(this.task.service.downloadList.get(i2).classId).append(this.task.service.downloadList.get(i2).subTitleId).toString();
+            for (int i = 0; i < this.task.service.downloadList.size(); i++) {
+                String key = new StringBuilder(String.valueOf(this.task.service.downloadList.get(i).videoId)).append(this.task.service.downloadList.get(i).classId).append(this.task.service.downloadList.get(i).subTitleId).toString();
                 // Without network, every status except "5" becomes "3". Each item needs a
                 // statusMap entry.
-                if (!this.task.service.statusMap.get(key2).equals("5")) {
-                    this.task.service.statusMap.put(key2, "3");
+                if (!this.task.service.statusMap.get(key).equals("5")) {
+                    this.task.service.statusMap.put(key, "3");
                 }
             }
             BroadcastSender.sendBroadCast(this.task.service.context, "refrash", "refrash");
