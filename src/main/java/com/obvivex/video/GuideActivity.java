@@ -37,25 +37,25 @@ public class GuideActivity extends BaseMainActivity implements ViewPager.OnPageC
 		super.init();
 		// inflater and viewPager are assigned in initView before this call, so init must not run
 		// any earlier.
-		View view1 = inflater.inflate(R.layout.guide_fisrt_layout, null);
-		View view2 = inflater.inflate(R.layout.guidehelp_second, null);
-		View view3 = inflater.inflate(R.layout.guidehelp_third, null);
-		View view4 = null;
+		View firstPage = inflater.inflate(R.layout.guide_fisrt_layout, null);
+		View secondPage = inflater.inflate(R.layout.guidehelp_second, null);
+		View thirdPage = inflater.inflate(R.layout.guidehelp_third, null);
+		View fourthPage = null;
 		// helpType defaults to -1 when the "help" extra is missing. Only a value of 1 selects
 		// guide_help_layout; any other value gets guidehelp_fourth.
 		if (helpType == defaultHelpType)
 		{
-			view4 = inflater.inflate(R.layout.guide_help_layout, null);
+			fourthPage = inflater.inflate(R.layout.guide_help_layout, null);
 		}else
 		{
-			view4 = inflater.inflate(R.layout.guidehelp_fourth, null);
+			fourthPage = inflater.inflate(R.layout.guidehelp_fourth, null);
 		}
 		
 		// The order of these adds is the page order in the pager.
-		views.add(view1);
-		views.add(view2);
-		views.add(view3);
-		views.add(view4);
+		views.add(firstPage);
+		views.add(secondPage);
+		views.add(thirdPage);
+		views.add(fourthPage);
 		adapter = new ViewPagerAdapter(this, this, views,screenWidth,screenHeight,helpType);
 		viewPager.setAdapter(adapter);//设置Adapter
 		//请求私有标签

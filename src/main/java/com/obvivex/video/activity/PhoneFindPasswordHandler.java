@@ -36,17 +36,17 @@ class PhoneFindPasswordHandler extends Handler {
             if (result == -1) {
                 if (event == 3) {
 
-                    Intent i2 = new Intent(this.activity,
+                    Intent intent = new Intent(this.activity,
                             UserFixPhoneFindPassWordActivity.class);
 
-                    i2.putExtra("phone", this.activity.phoneInput.getText().toString().trim());
+                    intent.putExtra("phone", this.activity.phoneInput.getText().toString().trim());
 
                     // The leading "+" is stripped, so "+86" is passed on as "86".
-                    i2.putExtra("code", this.activity.countryCodeView.getText().toString().trim().replace(
+                    intent.putExtra("code", this.activity.countryCodeView.getText().toString().trim().replace(
                             "+",
                             ""));
 
-                    this.activity.startActivity(i2);
+                    this.activity.startActivity(intent);
 
                     // Finishing removes this screen from the back stack after handing off to the
                     // next one.

@@ -42,8 +42,8 @@ class RegistrationClickListener implements View.OnClickListener {
 				// When loginOutFlag is 1, LandedActivity is opened before this screen closes;
 				// otherwise back just closes it.
 				if (activity.loginOutFlag ==1) {
-					Intent intent2 = new Intent(activity, LandedActivity.class);
-					activity.startActivity(intent2);
+					Intent intent = new Intent(activity, LandedActivity.class);
+					activity.startActivity(intent);
 					activity.finish();
 				} else {
 					activity.finish();

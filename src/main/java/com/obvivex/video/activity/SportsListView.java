@@ -35,12 +35,12 @@ public class SportsListView {
 
 	private HashMap<String, VideoBasePageInfo> cache = new HashMap<String, VideoBasePageInfo>();
 
-	public SportsListView(Context context2, String category2, String classId2,
-			ExpandableListView mExpandableListView, ProgressBar loadingBar2) {
-		this.context = context2;
-		this.classId = classId2;
-		this.category = category2;
-		this.progressBar = loadingBar2;
+	public SportsListView(Context context, String category, String classId,
+			ExpandableListView mExpandableListView, ProgressBar loadingBar) {
+		this.context = context;
+		this.classId = classId;
+		this.category = category;
+		this.progressBar = loadingBar;
 		listView = mExpandableListView;
 		initView();
 
