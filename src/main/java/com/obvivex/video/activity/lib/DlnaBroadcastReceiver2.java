@@ -30,27 +30,27 @@ class DlnaBroadcastReceiver2 extends BroadcastReceiver {
 				if (isdlna.equals("1")) {
 					owner.activity.setLoadingInit(false);
 					AppPreferences.onDestroy=false;
-					Intent intent2 = new Intent("com.syvorix.refreshdevice");
+					Intent refreshIntent = new Intent("com.syvorix.refreshdevice");
 
 					// A null videoType takes the non-mv branch. The mv branch sends the whole list
 					// and position; others send type, tags and url.
 					if (owner.activity.videoType != null && owner.activity.videoType.equals("mv")) {
-						intent2.putExtra("refresh", "refresh4");
-						intent2.putExtra("isonlive", "playFeature");
-						intent2.putExtra("videoType", "mv");
-						intent2.putExtra("list", owner.activity.mvPlayer.dataList);
-						intent2.putExtra("url", owner.activity.mvPlayer.positionID);
-						intent2.putExtra("uri", owner.activity.uri_Url);
+						refreshIntent.putExtra("refresh", "refresh4");
+						refreshIntent.putExtra("isonlive", "playFeature");
+						refreshIntent.putExtra("videoType", "mv");
+						refreshIntent.putExtra("list", owner.activity.mvPlayer.dataList);
+						refreshIntent.putExtra("url", owner.activity.mvPlayer.positionID);
+						refreshIntent.putExtra("uri", owner.activity.uri_Url);
 					} else {
-						intent2.putExtra("refresh", "refresh2");
-						intent2.putExtra("isonlive", "playFeature");
-						intent2.putExtra("videoType", owner.activity.videoType);
-						intent2.putExtra("tags", owner.activity.videoTag);
-						intent2.putExtra("url", owner.activity.videoUrl);
-						intent2.putExtra("uri", owner.activity.uri_Url);
+						refreshIntent.putExtra("refresh", "refresh2");
+						refreshIntent.putExtra("isonlive", "playFeature");
+						refreshIntent.putExtra("videoType", owner.activity.videoType);
+						refreshIntent.putExtra("tags", owner.activity.videoTag);
+						refreshIntent.putExtra("url", owner.activity.videoUrl);
+						refreshIntent.putExtra("uri", owner.activity.uri_Url);
 					}
 
-					owner.activity.sendBroadcast(intent2);
+					owner.activity.sendBroadcast(refreshIntent);
 					owner.activity.releasePlayers();
 					AppManager.getAppManager().finishActivity(owner.activity);
 				} else if (isdlna.equals("0")) {

@@ -1704,13 +1704,13 @@ public class PlayOnliveVideoActivity extends ObvivexVideoActivity implements Sen
 			lp.height = targetHeight;
 			lp.width = targetWidth;
 		} else if (mViewState == 0) {
-			double d1 = (1.0D * videoWidth) / videoHeight;
+			double videoAspect = (1.0D * videoWidth) / videoHeight;
 			if (isPortrait) {
 				lp.width = this.windowWidth;
 				lp.height = DeviceInfo
 						.getScreenHeight(PlayOnliveVideoActivity.this) / 3;
 				LogUtil.out("setVideoViewLayout2:" + this.windowHeight + "---"
-						+ (int) (lp.width / d1));
+						+ (int) (lp.width / videoAspect));
 			} else {
 				if ((fitHeight != 0) && (fitWidth != 0)) {
 					if (targetWidth * fitHeight / fitWidth > targetHeight) {
@@ -1736,20 +1736,20 @@ public class PlayOnliveVideoActivity extends ObvivexVideoActivity implements Sen
 				lp.width = targetWidth;
 			}
 		} else if (mViewState == 1) {
-			double d1 = (1.0D * this.windowWidth) / this.windowHeight;
-			double d2 = (1.0D * videoWidth) / videoHeight;
-			if (d1 > d2) {
+			double windowAspect = (1.0D * this.windowWidth) / this.windowHeight;
+			double videoAspect = (1.0D * videoWidth) / videoHeight;
+			if (windowAspect > videoAspect) {
 				lp.height = this.windowHeight;
 				LogUtil.out("setVideoViewLayout1:" + this.windowHeight + "---"
-						+ (int) (lp.height * d2));
-				lp.width = (int) (lp.height * d2);
+						+ (int) (lp.height * videoAspect));
+				lp.width = (int) (lp.height * videoAspect);
 			} else {
 				if (isPortrait) {
 					lp.width = this.windowWidth;
 					lp.height = (DeviceInfo
 							.getScreenHeight(PlayOnliveVideoActivity.this) / 3);
 					LogUtil.out("setVideoViewLayout2:" + this.windowHeight + "---"
-							+ (int) (lp.width / d2));
+							+ (int) (lp.width / videoAspect));
 				} else {
 					lp.width = DeviceInfo.getScreenWidth(this);
 					lp.height = DeviceInfo.getScreenHeight(this);

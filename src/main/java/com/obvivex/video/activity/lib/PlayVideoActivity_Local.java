@@ -326,20 +326,20 @@ public class PlayVideoActivity_Local extends ObvivexVideoActivity implements
 	}
 
 	void saveAndUpdateProgress(boolean downward) {
-		int duration1;
+		int duration;
 		if (softwareFlag == true) {
 			if (vlc_videoview == null) {
 				return;
 			}
 			currentPositionMs = (int) vlc_videoview.getCurrentPosition();
-			duration1 = (int) vlc_videoview.getDuration();
+			duration = (int) vlc_videoview.getDuration();
 			playerDuration = (int) vlc_videoview.getDuration();
 		} else {
 			if (mediaPlayerView == null) {
 				return;
 			}
 			currentPositionMs = mediaPlayerView.getCurrentPosition();
-			duration1 = mediaPlayerView.getDuration();
+			duration = mediaPlayerView.getDuration();
 			playerDuration = mediaPlayerView.getDuration();
 		}
 		mlSeekToTime = currentPositionMs;
@@ -354,7 +354,7 @@ public class PlayVideoActivity_Local extends ObvivexVideoActivity implements
 					currentEpisode.subTitleId, mlSeekToTime);
 		}
 		// 重置播放进度.
-		if (currentPositionMs + 10 * 1000 >= duration1) {
+		if (currentPositionMs + 10 * 1000 >= duration) {
 			if (currentEpisode.classId.equals("M")) {
 				DownloadVideoDao.getIntance(this).setUpdateFilmDuring(
 						currentEpisode.videoId, currentEpisode.classId,
@@ -366,8 +366,8 @@ public class PlayVideoActivity_Local extends ObvivexVideoActivity implements
 			}
 		}
 		// 更新播放进度。
-		if (duration1 > 1000) {
-			int i2 = (currentPositionMs / 1000);
+		if (duration > 1000) {
+			int currentSecond = (currentPositionMs / 1000);
 			// skipEndTime starts at 0, so this branch runs on every call while its mark is behind
 			// the position. When canAutoSkip holds and no open is pending, the mark just follows
 			// the current position. Rewinds and scroll gestures reset it to 0.
@@ -390,8 +390,8 @@ public class PlayVideoActivity_Local extends ObvivexVideoActivity implements
 			// With isDownCutFlag set, three successive calls that report the same nonzero whole
 			// second make mediaPlayerView jump 19 s past the skip-end mark. The early return skips
 			// the time and seek bar refresh for that call.
-			if (isDownCutFlag && i2 != 0 && lastSecond != 0
-					&& i2 == lastSecond && i2 == previousSecond) {
+			if (isDownCutFlag && currentSecond != 0 && lastSecond != 0
+					&& currentSecond == lastSecond && currentSecond == previousSecond) {
 				mediaPlayerView.seekTo(getSkipEndTime() + 19000);
 				return;
 			}
@@ -403,7 +403,7 @@ public class PlayVideoActivity_Local extends ObvivexVideoActivity implements
 			}
 
 			previousSecond = lastSecond;
-			lastSecond = i2;
+			lastSecond = currentSecond;
 
 			if (softwareFlag == true) {
 				if (!vlc_videoview.isPlaying()) {
@@ -420,11 +420,11 @@ public class PlayVideoActivity_Local extends ObvivexVideoActivity implements
 			}
 			// Seek bars run from 0 to 1000, so progress is the position divided by the duration in
 			// thousandths. For 1,800,000 ms into a 3,600,000 ms file the divisor is 3600 and the
-			// bar gets 500. The duration1 > 1000 guard keeps that divisor at 1 or more.
-			int i3 = (currentPositionMs / (duration1 / 1000));
+			// bar gets 500. The duration > 1000 guard keeps that divisor at 1 or more.
+			int progress = (currentPositionMs / (duration / 1000));
 			if (!downward) {
-				portraitSeekBar.setProgress(i3);
-				progressSeekBar.setProgress(i3);
+				portraitSeekBar.setProgress(progress);
+				progressSeekBar.setProgress(progress);
 				portraitTimeText.setText(ClickUtil.stringForTime(
 						currentPositionMs, false));
 				currentTimeText.setText(ClickUtil.stringForTime(
@@ -436,7 +436,7 @@ public class PlayVideoActivity_Local extends ObvivexVideoActivity implements
 			// last 8 s. It also needs the current item not to be the last in episodeList. For a
 			// 2,700,000 ms file that means from 2,692,001 ms on. It never runs when isIqiyiFlag or
 			// isMetFlag is set.
-			if (currentPositionMs<=1000||duration1<=1000||(currentPositionMs + 8000) <= duration1) {
+			if (currentPositionMs<=1000||duration<=1000||(currentPositionMs + 8000) <= duration) {
 
 			}else if(episodeList != null && episodeIndex+1 != episodeList.size()){
 				playNextEpisode();

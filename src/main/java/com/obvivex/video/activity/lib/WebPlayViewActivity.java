@@ -92,25 +92,25 @@ public class WebPlayViewActivity
       localException1.printStackTrace();
     }
     // A random UUID with the hyphens removed: 32 hex characters.
-    String str1 = UUID.randomUUID().toString().replaceAll("-", "");
+    String uuid = UUID.randomUUID().toString().replaceAll("-", "");
     // The same captured aid is used for both b and l below.
-    String str2 = matchFirstGroup(this.pageHtml, "aid = \"(.+?)\";");
-    String str3 = "b=" + str2 + "&l=" + str2 + "&q=ct:0;ct:1&v=0&d=151&r=www.iqiyi.com&po=1&gt=1";
+    String aid = matchFirstGroup(this.pageHtml, "aid = \"(.+?)\";");
+    String query = "b=" + aid + "&l=" + aid + "&q=ct:0;ct:1&v=0&d=151&r=www.iqiyi.com&po=1&gt=1";
     // the request parameters are XOR-ed with the app id and then Base64 encoded
     List localArrayList = new ArrayList();
-    for (int i = 0; i < str3.length(); i++) {
+    for (int i = 0; i < query.length(); i++) {
       // The key repeats by index: with the 11-character key, i = 11 reuses key character 0.
-      localArrayList.add(Character.valueOf((char)(str3.charAt(i) ^ "YOUR_APP_ID".charAt(i % "YOUR_APP_ID".length()))));
+      localArrayList.add(Character.valueOf((char)(query.charAt(i) ^ "YOUR_APP_ID".charAt(i % "YOUR_APP_ID".length()))));
     }
     byte[] arrayOfByte = new byte[localArrayList.size()];
     for (int j = 0; j < arrayOfByte.length; j++) {
       // The cast to byte keeps only the low 8 bits of each XOR-ed char.
       arrayOfByte[j] = ((byte)((Character)localArrayList.get(j)).charValue());
     }
-    String str4 = "http://api.cupid.iqiyi.com/show2?a=YOUR_APP_ID&u=" + str1 + "&e=" + URLEncoder.encode(new String(Base64.encode(arrayOfByte, 0)));
+    String showUrl = "http://api.cupid.iqiyi.com/show2?a=YOUR_APP_ID&u=" + uuid + "&e=" + URLEncoder.encode(new String(Base64.encode(arrayOfByte, 0)));
     try
     {
-      this.pageHtml = HtmlUtils.getHtml(str4, localBasicHeader);
+      this.pageHtml = HtmlUtils.getHtml(showUrl, localBasicHeader);
     }
     catch (Exception localException2)
     {
