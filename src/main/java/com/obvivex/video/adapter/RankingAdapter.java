@@ -43,8 +43,8 @@ public class RankingAdapter extends BaseExpandableListAdapter {
 	private void rebuildGroups() {
 		groupItems.clear();
 		int groupSize = groups.size();
-		for (int i1 = 0; i1 < groupSize; i1++) {
-			int k = groups.get(i1).getVideoBaseInfo()
+		for (int i = 0; i < groupSize; i++) {
+			int k = groups.get(i).getVideoBaseInfo()
 					.size();
 			// childItems is scratch space. addAll copies it into the new group before the next
 			// clear, so the groups do not share it.
@@ -52,7 +52,7 @@ public class RankingAdapter extends BaseExpandableListAdapter {
 			// Starting at 1 skips the header video. For example, a group of 5 videos gives a grid
 			// of 4, and a group of 0 or 1 gives an empty grid.
 			for (int j = 1; j < k; j++) {
-				VideoBaseInfo item = groups.get(i1).getVideoBaseInfo().get(j);
+				VideoBaseInfo item = groups.get(i).getVideoBaseInfo().get(j);
 				childItems.add(item);
 			}
 			VideoBasePageInfo groupItem = new VideoBasePageInfo();

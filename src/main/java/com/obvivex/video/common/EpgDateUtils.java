@@ -44,10 +44,10 @@ public class EpgDateUtils {
 				
 			for (int i=0; i< epgInfos.size(); i++){
 				String epgTime = epgInfos.get(i);
-				String d1 = t_time +" " + epgTime;
-				Calendar calendar1 = Calendar.getInstance(); 
-				calendar1.setTime(new SimpleDateFormat("yyyy-MM-dd HH:mm").parse(d1));
-				milliSecond.add( calendar1.getTimeInMillis());
+				String dateTime = t_time +" " + epgTime;
+				Calendar calendar = Calendar.getInstance(); 
+				calendar.setTime(new SimpleDateFormat("yyyy-MM-dd HH:mm").parse(dateTime));
+				milliSecond.add( calendar.getTimeInMillis());
 				
 			}
 			for (int i=0; i< milliSecond.size(); i++){
