@@ -78,25 +78,25 @@ public class LocalMediaPlay {
      * digits give seconds. For example, 125000 gives 02:05, 59999 gives 00:59, and 0 gives 00:00.
      */
     public static String formatTime(long l) {
-        String str5 = new StringBuilder(String.valueOf(l / 60000l)).toString();
-        String str4 = new StringBuilder(String.valueOf(l % 60000l)).toString();
-        String str3 = "";
+        String minutes = new StringBuilder(String.valueOf(l / 60000l)).toString();
+        String remainder = new StringBuilder(String.valueOf(l % 60000l)).toString();
+        String paddedMinutes = "";
 
-        if (str5.length() < 2) {
-            str3 = "0" + l / 60000l;
+        if (minutes.length() < 2) {
+            paddedMinutes = "0" + l / 60000l;
         } else {
-            str3 = new StringBuilder(String.valueOf(l / 60000l)).toString();
+            paddedMinutes = new StringBuilder(String.valueOf(l / 60000l)).toString();
         }
-        if (str4.length() == 4) {
-            str4 = "0" + l % 60000l;
-        } else if (str4.length() == 3) {
-            str4 = "00" + l % 60000l;
-        } else if (str4.length() == 2) {
-            str4 = "000" + l % 60000l;
-        } else if (str4.length() == 1) {
-            str4 = "0000" + l % 60000l;
+        if (remainder.length() == 4) {
+            remainder = "0" + l % 60000l;
+        } else if (remainder.length() == 3) {
+            remainder = "00" + l % 60000l;
+        } else if (remainder.length() == 2) {
+            remainder = "000" + l % 60000l;
+        } else if (remainder.length() == 1) {
+            remainder = "0000" + l % 60000l;
         }
-        return new StringBuilder(String.valueOf(str3)).append(":").append(str4.trim().substring(0, 2)).toString();
+        return new StringBuilder(String.valueOf(paddedMinutes)).append(":").append(remainder.trim().substring(0, 2)).toString();
     }
 
     public static LocalMediaPlay getInstance() {

@@ -53,13 +53,13 @@ public class MoreLocalSeekBar extends SeekBar {
     /**
      * Measures with swapped specs, then swaps the result so the parent sees a tall, narrow view.
      */
-    protected synchronized void onMeasure(int i, int i2) {
-        super.onMeasure(i2, i);
+    protected synchronized void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(heightMeasureSpec, widthMeasureSpec);
         setMeasuredDimension(getMeasuredHeight(), getMeasuredWidth());
     }
 
-    protected void onSizeChanged(int i, int i2, int i3, int i4) {
-        super.onSizeChanged(i2, i, i4, i3);
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(h, w, oldh, oldw);
     }
 
     /**
