@@ -35,8 +35,8 @@ class AddFriendClickListener implements View.OnClickListener {
                 fragment.startActivity(searchFriend);
                 break;
             case R.id.friendInputBox:// 好友搜索EditView---好友查询
-                Intent intent1 = new Intent(fragment, SearchFriendActivity.class);
-                fragment.startActivity(intent1);
+                Intent intent = new Intent(fragment, SearchFriendActivity.class);
+                fragment.startActivity(intent);
                 break;
             default:
                 break;

@@ -328,16 +328,16 @@ public class LauncherVideoBroadcastReceiver extends BroadcastReceiver {
     	String cidString = intent.getStringExtra("classId");
     	info.setId(idString);
     	info.setClassId(cidString);
-		final Intent intent2 = new Intent(context,SimpleContentActivity.class);
+		final Intent topicIntent = new Intent(context,SimpleContentActivity.class);
 		Bundle bundle = new Bundle();
 		bundle.putSerializable("videoInfo", info);
-		intent2.putExtras(bundle);
-		intent2.addFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);
-		intent2.putExtra("type", "special");
-		intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+		topicIntent.putExtras(bundle);
+		topicIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);
+		topicIntent.putExtra("type", "special");
+		topicIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 		String titleString = intent.getStringExtra("title");
-		intent2.putExtra("title", titleString);
-		context.startActivity(intent2);
+		topicIntent.putExtra("title", titleString);
+		context.startActivity(topicIntent);
 	}
 	
 	private void startFirstPlay(Context context,Intent intent){
@@ -428,12 +428,12 @@ public class LauncherVideoBroadcastReceiver extends BroadcastReceiver {
 		String playurl = intent.getStringExtra("url");
 		if(playurl!=null && !"".equals(playurl)){
 			String type = "video/mp4";
-			Intent intent2 = new Intent(Intent.ACTION_VIEW);
+			Intent viewIntent = new Intent(Intent.ACTION_VIEW);
 			Uri uri = Uri.parse(playurl);
-			intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-			intent2.setType(type);
-			intent2.setDataAndType(uri, type);
-			context.startActivity(intent2);
+			viewIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+			viewIntent.setType(type);
+			viewIntent.setDataAndType(uri, type);
+			context.startActivity(viewIntent);
 		}
 	}
 	

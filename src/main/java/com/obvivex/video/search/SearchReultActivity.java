@@ -234,8 +234,8 @@ public class SearchReultActivity extends TitleActivity {
 	final void showSearchNoData() {
 		// The prefix here is 3 characters, a quote included, so the span below covers exactly the
 		// keyword.
-		String str1 = "搜索\"" + keyword + "\"" + getString(R.string.search_no_data);
-		SpannableStringBuilder ssb = new SpannableStringBuilder(str1);
+		String message = "搜索\"" + keyword + "\"" + getString(R.string.search_no_data);
+		SpannableStringBuilder ssb = new SpannableStringBuilder(message);
 		ForegroundColorSpan colorSpan = new ForegroundColorSpan(Color.YELLOW);
 		ssb.setSpan(colorSpan, 3, 2 + keyword.length() + 1,
 				Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
