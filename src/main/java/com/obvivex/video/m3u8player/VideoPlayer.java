@@ -782,8 +782,8 @@ public class VideoPlayer extends BitmapActivity implements SeekBar.OnSeekBarChan
         }
     }
 
-    static void access$3500(VideoPlayer player, float f1) {
-        player.seekToFraction(f1);
+    static void access$3500(VideoPlayer player, float fraction) {
+        player.seekToFraction(fraction);
     }
 
     static void access$3600(VideoPlayer player, int i) {
@@ -802,8 +802,8 @@ public class VideoPlayer extends BitmapActivity implements SeekBar.OnSeekBarChan
         player.startPlayback(loginManager);
     }
 
-    static void access$5300(VideoPlayer player, boolean z1) {
-        player.toggleControls(z1);
+    static void access$5300(VideoPlayer player, boolean forceVisible) {
+        player.toggleControls(forceVisible);
     }
 
     private void loadLocalVideoInfo(VideoInfo videoInfo) {
@@ -1036,12 +1036,12 @@ public class VideoPlayer extends BitmapActivity implements SeekBar.OnSeekBarChan
         }
     }
 
-    static void access$5600(VideoPlayer player, long l1) {
-        player.seekToPosition(l1);
+    static void access$5600(VideoPlayer player, long position) {
+        player.seekToPosition(position);
     }
 
-    static void access$5900(VideoPlayer player, boolean z1) {
-        player.setLoading(z1);
+    static void access$5900(VideoPlayer player, boolean shown) {
+        player.setLoading(shown);
     }
 
     private void saveOnliveName(String name) {
@@ -1228,8 +1228,8 @@ public class VideoPlayer extends BitmapActivity implements SeekBar.OnSeekBarChan
         onVideoStart();
     }
 
-    static void access$6300(VideoPlayer player, boolean z1) {
-        player.setBottomBarHidden(z1);
+    static void access$6300(VideoPlayer player, boolean hidden) {
+        player.setBottomBarHidden(hidden);
     }
 
     /**
@@ -1269,8 +1269,8 @@ public class VideoPlayer extends BitmapActivity implements SeekBar.OnSeekBarChan
         progressBar.setSecondaryProgress(percent * 1000 / 100);
     }
 
-    static void access$6600(VideoPlayer player, boolean z1) {
-        player.loadOnliveInfo(z1);
+    static void access$6600(VideoPlayer player, boolean updateTitle) {
+        player.loadOnliveInfo(updateTitle);
     }
 
     /**
