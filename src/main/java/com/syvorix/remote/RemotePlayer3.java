@@ -314,21 +314,21 @@ public class RemotePlayer3 {
 			setRunning(false);
 		} else if (getExecuteService(paramDevice)) {
 			currentMusic = paramMusicItem;
-			String str1 = currentMusic.getFilePath();
-			String str2 = currentMusic.getTitle();
-			String str3 = paramMusicItem.getMimeType();
+			String filePath = currentMusic.getFilePath();
+			String title = currentMusic.getTitle();
+			String mimeType = paramMusicItem.getMimeType();
 
 			// Set before the Stop, SetAVTransportURI and Play chain, so polls during the switch do
 			// not reach the listener.
 			busy = true;
 			try {
 				if (paramBoolean) {
-					str1 = HttpServerUtil
-							.createLinkWithId(URLEncoder.encode(str1, "utf-8"));
+					filePath = HttpServerUtil
+							.createLinkWithId(URLEncoder.encode(filePath, "utf-8"));
 				}
-				String str4 = playPositionStore.doCreateMetaData(str3, str2,
-						str1);
-				playRemot("audio/", str1, paramDevice, str4);
+				String metaData = playPositionStore.doCreateMetaData(mimeType, title,
+						filePath);
+				playRemot("audio/", filePath, paramDevice, metaData);
 			} catch (Exception e) {
 				e.printStackTrace();
 			}

@@ -174,12 +174,12 @@ public class FXEntranceActivity extends BaseTitleActivity implements
             this.imageView = ((ImageView) findViewById(R.id.imageview));
             this.progressBar = ((ProgressBar) findViewById(R.id.loaidng_progress));
             findViewById(R.id.down_tx).setOnClickListener(this);
-            String str1 = "http://" + System.getProperty("fanxing.host", "static.app.example") + "/images/20141114/20141114102023896728.jpg";
+            String imageUrl = "http://" + System.getProperty("fanxing.host", "static.app.example") + "/images/20141114/20141114102023896728.jpg";
             File localFile1 = getCacheDir();
             if (!localFile1.exists())
                 localFile1.mkdirs();
             final File localFile2 = new File(localFile1,
-                    AppUtils.md5Hex(str1.getBytes()));
+                    AppUtils.md5Hex(imageUrl.getBytes()));
             if (localFile2.exists()) {
                 this.progressBar.setVisibility(View.GONE);
                 showBackgroundImage(localFile2);
@@ -191,7 +191,7 @@ public class FXEntranceActivity extends BaseTitleActivity implements
                     localFile3.delete();
                 new FileDownloader()
                         .download(
-                                str1,
+                                imageUrl,
                                 localFile3,
                                 new ResultCallback() {
                                     public final void onResult(Object result) {

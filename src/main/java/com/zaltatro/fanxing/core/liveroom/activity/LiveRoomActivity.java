@@ -1171,39 +1171,39 @@ public class LiveRoomActivity extends BaseActivity {
 		case 5:
 			ViewerListInfoEntity.ViewerInfo localViewerInfo3 = (ViewerListInfoEntity.ViewerInfo) event.param;
 			if (LoginHelper.isLoggedIn()) {
-				String str2 = null;
-				String str = null;
-				String str3 = null;
-				String str1 = null;
+				String sessionKey = null;
+				String nickname = null;
+				String userId = null;
+				String starUserId = null;
 				try {
-					str1 = RoomInfoHolder.liveInfo.starData.userId;
-					str3 = localViewerInfo3.userid;
-					str = localViewerInfo3.nickname;
-					str2 = RoomInfoHolder.sessionKey;
+					starUserId = RoomInfoHolder.liveInfo.starData.userId;
+					userId = localViewerInfo3.userid;
+					nickname = localViewerInfo3.nickname;
+					sessionKey = RoomInfoHolder.sessionKey;
 				} catch (Exception e) {
 				}
 
 				// The kick sends 3600 and the ban below sends banDuration, which is 300.
-				kickUser(str1, str3, str, str2, String.valueOf(3600));
+				kickUser(starUserId, userId, nickname, sessionKey, String.valueOf(3600));
 			}
 			
 			break;
 		case 6:
 			ViewerListInfoEntity.ViewerInfo localViewerInfo4 = (ViewerListInfoEntity.ViewerInfo) event.param;
 			if (LoginHelper.isLoggedIn()) {
-				String str1 = null;
-				String str = null;
-				String str2 = null;
-				String str3 = null;
+				String sessionKey = null;
+				String nickname = null;
+				String userId = null;
+				String starUserId = null;
 				try {
-					str3 = RoomInfoHolder.liveInfo.starData.userId;
-					str2 = localViewerInfo4.userid;
-					str = localViewerInfo4.nickname;
-					str1 = RoomInfoHolder.sessionKey;
+					starUserId = RoomInfoHolder.liveInfo.starData.userId;
+					userId = localViewerInfo4.userid;
+					nickname = localViewerInfo4.nickname;
+					sessionKey = RoomInfoHolder.sessionKey;
 				} catch (Exception e) {
 				}
 				
-				banUser(str3, str2, str, str1, String.valueOf(banDuration));
+				banUser(starUserId, userId, nickname, sessionKey, String.valueOf(banDuration));
 				break;
 			}
 			
