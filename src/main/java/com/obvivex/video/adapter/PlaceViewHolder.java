@@ -8,8 +8,8 @@ import android.widget.TextView;
 class PlaceViewHolder {
 	final PlaceAdapter adapter;
 
-	PlaceViewHolder(PlaceAdapter adapter2) {
-		this.adapter=adapter2;
+	PlaceViewHolder(PlaceAdapter adapter) {
+		this.adapter=adapter;
 	}
 		TextView placeText; //城市
 	}

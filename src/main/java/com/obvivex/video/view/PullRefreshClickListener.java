@@ -5,8 +5,8 @@ import android.view.View;
 class PullRefreshClickListener implements View.OnClickListener {
 	final PullToRefreshListView listView;
 
-	PullRefreshClickListener(PullToRefreshListView listView2) {
-		this.listView = listView2;
+	PullRefreshClickListener(PullToRefreshListView listView) {
+		this.listView = listView;
 	}
 
 	@Override

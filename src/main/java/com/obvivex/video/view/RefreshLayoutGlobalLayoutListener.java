@@ -5,8 +5,8 @@ import android.view.ViewTreeObserver;
 class RefreshLayoutGlobalLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
 	final PullToRefreshListView listView;
 
-	RefreshLayoutGlobalLayoutListener(PullToRefreshListView listView2) {
-		this.listView = listView2;
+	RefreshLayoutGlobalLayoutListener(PullToRefreshListView listView) {
+		this.listView = listView;
 	}
 
 	@Override

@@ -6,8 +6,8 @@ class TabItemClickListener implements View.OnClickListener {
 	final PagerSlidingTabStrip strip;
 	private final int tabIndex;
 
-	TabItemClickListener(PagerSlidingTabStrip strip2, int index) {
-		this.strip = strip2;
+	TabItemClickListener(PagerSlidingTabStrip strip, int index) {
+		this.strip = strip;
 		this.tabIndex = index;
 	}
 

@@ -5,8 +5,8 @@ import android.support.v4.view.ViewPager;
 class TabPageChangeListener implements ViewPager.OnPageChangeListener {
 	final PagerSlidingTabStrip strip;
 
-	TabPageChangeListener(PagerSlidingTabStrip strip2) {
-		this.strip = strip2;
+	TabPageChangeListener(PagerSlidingTabStrip strip) {
+		this.strip = strip;
 	}
 
 	@Override

@@ -6,8 +6,8 @@ class TabSelectClickListener implements View.OnClickListener {
 	final PagerSlidingTabStrip strip;
 	private final int tabIndex;
 
-	TabSelectClickListener(PagerSlidingTabStrip strip2, int index) {
-		this.strip = strip2;
+	TabSelectClickListener(PagerSlidingTabStrip strip, int index) {
+		this.strip = strip;
 		this.tabIndex = index;
 	}
 

@@ -5,8 +5,8 @@ import android.media.MediaPlayer;
 class VideoBufferingListener implements MediaPlayer.OnBufferingUpdateListener {
 	final MVVideoView videoView;
 
-	VideoBufferingListener(MVVideoView videoView2) {
-		this.videoView = videoView2;
+	VideoBufferingListener(MVVideoView videoView) {
+		this.videoView = videoView;
 	}
 
 	public void onBufferingUpdate(MediaPlayer mp, int percent) {

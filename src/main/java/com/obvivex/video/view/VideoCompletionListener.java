@@ -5,8 +5,8 @@ import android.media.MediaPlayer;
 class VideoCompletionListener implements MediaPlayer.OnCompletionListener {
 	final MVVideoView videoView;
 
-	VideoCompletionListener(MVVideoView videoView2) {
-		this.videoView = videoView2;
+	VideoCompletionListener(MVVideoView videoView) {
+		this.videoView = videoView;
 	}
 
 	/**

@@ -5,8 +5,8 @@ import android.media.MediaPlayer;
 class VideoErrorListener implements MediaPlayer.OnErrorListener {
 	final MVVideoView videoView;
 
-	VideoErrorListener(MVVideoView videoView2) {
-		this.videoView = videoView2;
+	VideoErrorListener(MVVideoView videoView) {
+		this.videoView = videoView;
 	}
 
 	/**

@@ -6,8 +6,8 @@ import android.view.View;
 class VideoInfoListener implements MediaPlayer.OnInfoListener {
 	final MVVideoView videoView;
 
-	VideoInfoListener(MVVideoView videoView2) {
-		this.videoView = videoView2;
+	VideoInfoListener(MVVideoView videoView) {
+		this.videoView = videoView;
 	}
 
 	public boolean onInfo(MediaPlayer mp, int what, int extra) {

@@ -5,8 +5,8 @@ import android.media.MediaPlayer;
 class VideoSeekCompleteListener implements MediaPlayer.OnSeekCompleteListener {
 	final MVVideoView videoView;
 
-	VideoSeekCompleteListener(MVVideoView videoView2) {
-		this.videoView = videoView2;
+	VideoSeekCompleteListener(MVVideoView videoView) {
+		this.videoView = videoView;
 	}
 
 	/**
