@@ -13,9 +13,9 @@ class SeekCallback2 extends Seek {
 	
 	final SeekPositionCallback parent;
 	
-	SeekCallback2(SeekPositionCallback positionInfoCallback2, Service service, String targetTime) {
+	SeekCallback2(SeekPositionCallback parent, Service service, String targetTime) {
 		super(service, targetTime);
-		this.parent = positionInfoCallback2;
+		this.parent = parent;
 	}
 	
 	@Override

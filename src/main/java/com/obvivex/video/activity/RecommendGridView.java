@@ -53,15 +53,15 @@ public class RecommendGridView {
 	RelativeLayout recommendEmptyLayout;// 推荐列表为空
 	RelativeLayout errorLayout;// 异常布局
 
-	public RecommendGridView(Context mContext, ProgressBar loadingBar2,
-			GridView mGridView, String category2, DeleteFriendDialog hp,
+	public RecommendGridView(Context mContext, ProgressBar loadingBar,
+			GridView mGridView, String category, DeleteFriendDialog hp,
 			RelativeLayout mEmptyLayout, RelativeLayout mRecommendEmpty,
 			RelativeLayout mErrorLayout, DeleteSuccessListener deleteSuccess) {
 		this.context = mContext;
 		this.callback = deleteSuccess;
-		this.progressBar = loadingBar2;
+		this.progressBar = loadingBar;
 		this.gridView = mGridView;
-		this.category = category2;
+		this.category = category;
 		this.helper = hp;
 
 		collectEmptyLayout = mEmptyLayout;

@@ -26,8 +26,8 @@ public class LocalAdapter extends PagerAdapter {
 	
 	MoreLocalVideoView videoView;
 	
-	public LocalAdapter(List<View> pages2,Activity activity) {
-		this.pages = pages2;
+	public LocalAdapter(List<View> pages,Activity activity) {
+		this.pages = pages;
 		this.activity = activity;
 	}
 

@@ -23,9 +23,9 @@ public class MoreLocalImgView {
     private LoadLocalFile$LoadFilesEndListener loadFinishedListener;
     private LocalFolderAdapter folderAdapter;
 
-    public MoreLocalImgView(View view, Activity activity2) {
+    public MoreLocalImgView(View view, Activity activity) {
         this.rootView = view;
-        this.activity = activity2;
+        this.activity = activity;
         this.folders = LoadLocalFile.getInstance().getPictureFolders();
         // A null folder list registers a listener with LoadLocalFile for the end of loading. The
         // grid below is still built with the null list.

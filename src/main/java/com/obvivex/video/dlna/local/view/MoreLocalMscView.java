@@ -25,9 +25,9 @@ public class MoreLocalMscView {
     private LocalMediaPlay mediaPlay;
     private LocalMscsAdapter adapter;
 
-    public MoreLocalMscView(View view, Activity activity2) {
+    public MoreLocalMscView(View view, Activity activity) {
         this.rootView = view;
-        this.activity = activity2;
+        this.activity = activity;
         // This local read happens in both modes. In DMS mode it is replaced below by the
         // LoadDmsFile list.
         this.musics = LoadLocalFile.getInstance().getMusics();

@@ -23,9 +23,9 @@ public class MoreLocalVideoView {
     LocalVideosAdapter adapter;
     private View rootView;
 
-    public MoreLocalVideoView(View view, Activity activity2) {
+    public MoreLocalVideoView(View view, Activity activity) {
         this.rootView = view;
-        this.activity = activity2;
+        this.activity = activity;
         // Local videos are read even in DMS mode and kept in videos, which refreshAdapter uses in
         // local mode.
         this.videos = LoadLocalFile.getInstance().getVideos();
