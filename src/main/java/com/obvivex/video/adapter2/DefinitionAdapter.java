@@ -76,21 +76,21 @@ public class DefinitionAdapter extends BaseAdapter {
     /**
      * Set the data
      *
-     * @param items2
+     * @param newItems
      */
-    public void setData(ArrayList<VideoPlayResourceInfo> items2) {
+    public void setData(ArrayList<VideoPlayResourceInfo> newItems) {
         this.items.clear();
-        if (items2 != null) {
+        if (newItems != null) {
             // 去除重复对象
-            for (int i = 0; i < items2.size() - 1; i++) {
-                for (int j = items2.size() - 1; j > i; j--) {
-                    if (items2.get(j).high.equals(items2.get(i).high)) {
-                        items2.remove(j);
+            for (int i = 0; i < newItems.size() - 1; i++) {
+                for (int j = newItems.size() - 1; j > i; j--) {
+                    if (newItems.get(j).high.equals(newItems.get(i).high)) {
+                        newItems.remove(j);
                     }
                 }
             }
-            for (int i = 0; i < items2.size(); i++) {
-                items.add(items2.get(i));
+            for (int i = 0; i < newItems.size(); i++) {
+                items.add(newItems.get(i));
             }
         }
         notifyDataSetChanged();

@@ -76,21 +76,21 @@ public class KeyValueAdapter extends BaseAdapter {
     /**
      * Set the data
      *
-     * @param items2
+     * @param newItems
      */
-    public void setData(ArrayList<VideoDetailResourceInfo> items2) {
+    public void setData(ArrayList<VideoDetailResourceInfo> newItems) {
         this.items.clear();
-        if (items2 != null) {
+        if (newItems != null) {
             // 去除重复对象
-            for (int i = 0; i < items2.size() - 1; i++) {
-                for (int j = items2.size() - 1; j > i; j--) {
-                    if (items2.get(j).equals(items2.get(i))) {
-                        items2.remove(j);
+            for (int i = 0; i < newItems.size() - 1; i++) {
+                for (int j = newItems.size() - 1; j > i; j--) {
+                    if (newItems.get(j).equals(newItems.get(i))) {
+                        newItems.remove(j);
                     }
                 }
             }
-            for (int i = 0; i < items2.size(); i++) {
-                items.add(items2.get(i));
+            for (int i = 0; i < newItems.size(); i++) {
+                items.add(newItems.get(i));
             }
         }
         notifyDataSetChanged();

@@ -109,8 +109,8 @@ public class EpgPagerFragment extends Fragment {
 	 * Needs onCreateView to have run first, because adapter, liveRecList and loadingBar are
 	 * created there. The loading bar is hidden once the data is bound.
 	 */
-	public void setFragmentData(VideoGroup data2) {
-		items = data2.getLists();
+	public void setFragmentData(VideoGroup group) {
+		items = group.getLists();
 		adapter.setData(items);
 		adapter.notifyDataSetChanged();
 		liveRecList.setAdapter(adapter);

@@ -56,9 +56,9 @@ public class LocalMscFragment extends Fragment {
 		playModeText.setOnClickListener(new PlayModeClickListener(this));
 		
 	}
-	private void savePlayMode(int playMode2) {
+	private void savePlayMode(int playMode) {
 		// Stored as a decimal string, which onResume parses back with Integer.parseInt.
-		AppPreferences.setSharedPreferences(getActivity(), "play_mode", playMode2 + "");
+		AppPreferences.setSharedPreferences(getActivity(), "play_mode", playMode + "");
 	}
 	
 	/**

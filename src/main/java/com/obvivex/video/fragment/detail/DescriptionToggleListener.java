@@ -10,9 +10,9 @@ class DescriptionToggleListener implements View.OnClickListener {
 	final VideoDetailFragment owner;
 	boolean expanded;
 
-	DescriptionToggleListener(VideoDetailFragment owner1) {
+	DescriptionToggleListener(VideoDetailFragment fragment) {
 		super();
-		owner=owner1;
+		owner=fragment;
 		expanded = true; // default is short description
 	}
 
