@@ -17,12 +17,12 @@ public class BaseTitleBarActivity extends BaseMainActivity {
 
     private void bindClickListeners() {
         // One listener instance serves all five title-bar views.
-        TitleBarClickListener listener3 = new TitleBarClickListener(this);
-        homeHistoryButton.setOnClickListener(listener3);
-        homeSearchButton.setOnClickListener(listener3);
-        homeDphdButton.setOnClickListener(listener3);
-        backLayout.setOnClickListener(listener3);
-        homeDownloadButton.setOnClickListener(listener3);
+        TitleBarClickListener listener = new TitleBarClickListener(this);
+        homeHistoryButton.setOnClickListener(listener);
+        homeSearchButton.setOnClickListener(listener);
+        homeDphdButton.setOnClickListener(listener);
+        backLayout.setOnClickListener(listener);
+        homeDownloadButton.setOnClickListener(listener);
     }
 
     @Override

@@ -52,9 +52,9 @@ public class ClassificationCarActivity extends BaseTitleBarActivity {
             progressBar.setVisibility(View.VISIBLE);
         }
         String type = classification.type;
-        String url1 = classification.url;
+        String url = classification.url;
         requestTime = System.currentTimeMillis();
-        new ChannelVideoTask(this, url1, type, String.valueOf(++pageIndex), String.valueOf
+        new ChannelVideoTask(this, url, type, String.valueOf(++pageIndex), String.valueOf
                 (pageSize), requestTime, refreshGrid, new CarDataCallback(this, refresh)).executeAsyncTask(AppPreferences
                 .FULL_TASK_EXECUTOR);
     }

@@ -85,10 +85,10 @@ public class ClassificationFootballActivity extends BaseTitleBarActivity{
 				fragments.add(listFragment);
 			}
 			pagerAdapter = new FootballFragmentAdapter(this, getSupportFragmentManager(), fragments);
-			ViewPager pager1 = (ViewPager) findViewById(R.id.pager);
-			pager1.setAdapter(pagerAdapter);
+			ViewPager pager = (ViewPager) findViewById(R.id.pager);
+			pager.setAdapter(pagerAdapter);
 			TabPageIndicator indicator = (TabPageIndicator)findViewById(R.id.indicator);
-			indicator.setViewPager(pager1);
+			indicator.setViewPager(pager);
 			pagerAdapter.setFragments(fragments);
 			indicator.setCurrentItem(0);
 			// Only the first page loads eagerly. Its query is title + "-" + tag name, so title "A"

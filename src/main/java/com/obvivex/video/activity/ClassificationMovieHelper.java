@@ -204,8 +204,8 @@ public class ClassificationMovieHelper
 			categories.addAll(ChannelData.channelColumns.get(i).categorys);
 			groupAdapter.setData(ChannelData.channelFeatureHashMap,categories);
 			int groupCount = categories.size ();
-            for (int k1 = 0; k1 <groupCount; k1++)
-               expandableList.expandGroup(k1);
+            for (int groupPosition = 0; groupPosition <groupCount; groupPosition++)
+               expandableList.expandGroup(groupPosition);
 		} else
 		{
 			new ChannelCategoryTask(context, new ColumnsReadyCallback(this))
@@ -272,8 +272,8 @@ public class ClassificationMovieHelper
         expandableList.setGroupIndicator(null);
         
         int groupCount = categories.size ();
-        for (int k1 = 0; k1 <groupCount; k1++)
-        	expandableList.expandGroup(k1);
+        for (int groupPosition = 0; groupPosition <groupCount; groupPosition++)
+        	expandableList.expandGroup(groupPosition);
         // 禁用分组点击操作
         expandableList.setOnGroupClickListener(new GroupClickBlocker(this));
         expandableList.setSelector(android.R.color.white);

@@ -21,20 +21,20 @@ class CollectPageCallback implements PageInfoLongListener {
 	 * page cannot overwrite a newer load.
 	 */
 	@Override
-	public void back(VideoBasePageInfo pageInfo2, long refreshTime) {
+	public void back(VideoBasePageInfo page, long refreshTime) {
 		if (refreshTime == controller.requestTime) {
 			// Any reply, null or not, ends loading, which lets scroll paging run again.
 			controller.progressBar.setVisibility(View.GONE);
 			controller.loading = false;
-			if (pageInfo2 != null) {
+			if (page != null) {
 
 				if (controller.pageInfo != null) {
 					if (clear) {
 						controller.pageInfo.getVideoBaseInfo().clear();
 					}
-					controller.pageInfo = pageInfo2;
+					controller.pageInfo = page;
 				}else{
-					controller.pageInfo = pageInfo2;
+					controller.pageInfo = page;
 				}
 
 				// totalRecords is only taken on a fresh load.

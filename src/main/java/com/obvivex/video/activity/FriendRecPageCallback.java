@@ -21,19 +21,19 @@ class FriendRecPageCallback implements PageInfoLongListener {
 	 * and hides the progress bar.
 	 */
 	@Override
-	public void back(VideoBasePageInfo pageInfo2, long refreshTime) {
+	public void back(VideoBasePageInfo page, long refreshTime) {
 		if (refreshTime == controller.requestTime) {
 			controller.progressBar.setVisibility(View.GONE);
 			controller.loading = false;
-			if (pageInfo2 != null) {
+			if (page != null) {
 
 				if (controller.pageInfo != null) {
 					if (clear) {
 						controller.pageInfo.getVideoBaseInfo().clear();
 					}
-					controller.pageInfo = pageInfo2;
+					controller.pageInfo = page;
 				}else{
-					controller.pageInfo = pageInfo2;
+					controller.pageInfo = page;
 				}
 
 				// totalRecords is only taken on a fresh load.

@@ -117,25 +117,25 @@ public class HistoryPanel {
 			}
 		}
 
-		VideoBasePageInfo page1 = new VideoBasePageInfo();
-		page1.getVideoBaseInfo().addAll(todayItems);
+		VideoBasePageInfo todayPage = new VideoBasePageInfo();
+		todayPage.getVideoBaseInfo().addAll(todayItems);
 		// An empty group loses its title, so the list shows no empty header.
 		if (todayItems.size()>0){
-			groupMap.put(groupTitles.get(0), page1);
+			groupMap.put(groupTitles.get(0), todayPage);
 		}else{
 			if (groupTitles.contains("今天")){
 				groupTitles.remove("今天");
 			}
 		}
 			
-		VideoBasePageInfo page2 = new VideoBasePageInfo();
-		page2.getVideoBaseInfo().addAll(earlierItems);
+		VideoBasePageInfo earlierPage = new VideoBasePageInfo();
+		earlierPage.getVideoBaseInfo().addAll(earlierItems);
 		if (earlierItems.size()>0){
 			// A title removed by an earlier page is added back after "今天".
 			if (!groupTitles.contains("更早")){
 				groupTitles.add("更早");
 			}
-			groupMap.put("更早", page2);
+			groupMap.put("更早", earlierPage);
 		}else{
 			if (groupTitles.contains("更早")){
 				groupTitles.remove("更早");

@@ -81,12 +81,12 @@ class HomeActivityClickListener implements OnClickListener{
 			// With no DLNA device stored, the user is sent to pick one first. The extra flag is
 			// passed as the string "1", not as a boolean.
 			if(AppPreferences.dlnaDevice==null){
-				Intent mIntent1 = new Intent(homeActivity,SetDphdActivity.class);
-				mIntent1.putExtra("isRemoteFeiping", "1");
-				homeActivity.startActivity(mIntent1);
+				Intent intent = new Intent(homeActivity,SetDphdActivity.class);
+				intent.putExtra("isRemoteFeiping", "1");
+				homeActivity.startActivity(intent);
 			}else{
-				Intent mIntent1 = new Intent(homeActivity,RemoteDlnaControlActivity.class);
-				homeActivity.startActivity(mIntent1);
+				Intent intent = new Intent(homeActivity,RemoteDlnaControlActivity.class);
+				homeActivity.startActivity(intent);
 				
 			}
 			break;

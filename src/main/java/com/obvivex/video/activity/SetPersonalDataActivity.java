@@ -365,11 +365,11 @@ public class SetPersonalDataActivity extends BaseMainActivity
 		AlertDialog.Builder builder = new AlertDialog.Builder(this);
 		builder.setTitle("请选择性别");
 		String[] items = new String[] { "女", "男" };
-		String items2 = AppPreferences.userInfoCache.get("user_info").getSex();
+		String sex = AppPreferences.userInfoCache.get("user_info").getSex();
 		int currect = 0;
 		// Index 0 is "女" and stands for sex "false". Keep the order of items in step with this
 		// check.
-		if (items2.equals("false"))
+		if (sex.equals("false"))
 		{
 			currect = 0;
 		} else
