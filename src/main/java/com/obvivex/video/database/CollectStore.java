@@ -124,11 +124,11 @@ public class CollectStore {
 		for (int i = 0; i < selectcol.length; i++) {
 			result.append("?"+",");
 		}
-		String result1 = result.toString();
-		String result2 = result1.substring(0, result1.length()-1);
+		String joined = result.toString();
+		String placeholders = joined.substring(0, joined.length()-1);
 		db.beginTransaction();
 		try {
-			db.execSQL("delete from collect WHERE videoid in(" +result2+ ")", selectcol);
+			db.execSQL("delete from collect WHERE videoid in(" +placeholders+ ")", selectcol);
 			db.setTransactionSuccessful();
 		} catch (Exception e) {
 			e.printStackTrace();
