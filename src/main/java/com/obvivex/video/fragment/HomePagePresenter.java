@@ -143,7 +143,7 @@ public class HomePagePresenter implements SwipeRefreshLayout.OnRefreshListener {
         if (pageInfo != null) {
             int videoVaseInfoSize = pageInfo.getVideoBase().size();
             for (int i = 0; i < videoVaseInfoSize; i++) {
-                VideoBasePageInfo pageInfo2 = new VideoBasePageInfo();
+                VideoBasePageInfo groupPage = new VideoBasePageInfo();
                 HomeSection homeSection = pageInfo.getVideoBase().get(i);
                 // The news section keeps every hot item in hotVideos but shows at most two. For
                 // example, 5 items give 5 in hotVideos and 2 in the group.
@@ -163,8 +163,8 @@ public class HomePagePresenter implements SwipeRefreshLayout.OnRefreshListener {
                             hotVideoInfos.add(homeSection.getHotVideoInfo().get(k));
                         }
                     }
-                    pageInfo2.getHotVideoInfo().addAll(hotVideoInfos);
-                    groupPages.add(pageInfo2);
+                    groupPage.getHotVideoInfo().addAll(hotVideoInfos);
+                    groupPages.add(groupPage);
                     addGroupTitle(categoryNameMap.get("news"));
                 } else if ("film".equals(homeSection.getName())) {
                     // Each other known section shows at most six videos: 10 become 6, and 4 stay
@@ -180,8 +180,8 @@ public class HomePagePresenter implements SwipeRefreshLayout.OnRefreshListener {
                             videoInfos.add(homeSection.getVideoBaseInfo().get(k));
                         }
                     }
-                    pageInfo2.getVideoBaseInfo().addAll(videoInfos);
-                    groupPages.add(pageInfo2);
+                    groupPage.getVideoBaseInfo().addAll(videoInfos);
+                    groupPages.add(groupPage);
                     addGroupTitle(categoryNameMap.get("film"));
                 } else if ("tv".equals(homeSection.getName())) {
                     ArrayList<VideoBaseInfo> videoInfos = new ArrayList<VideoBaseInfo>();
@@ -195,8 +195,8 @@ public class HomePagePresenter implements SwipeRefreshLayout.OnRefreshListener {
                             videoInfos.add(homeSection.getVideoBaseInfo().get(k));
                         }
                     }
-                    pageInfo2.getVideoBaseInfo().addAll(videoInfos);
-                    groupPages.add(pageInfo2);
+                    groupPage.getVideoBaseInfo().addAll(videoInfos);
+                    groupPages.add(groupPage);
                     addGroupTitle(categoryNameMap.get("tv"));
                 } else if ("arts".equals(homeSection.getName())) {
                     ArrayList<VideoBaseInfo> videoInfos = new ArrayList<VideoBaseInfo>();
@@ -210,8 +210,8 @@ public class HomePagePresenter implements SwipeRefreshLayout.OnRefreshListener {
                             videoInfos.add(homeSection.getVideoBaseInfo().get(k));
                         }
                     }
-                    pageInfo2.getVideoBaseInfo().addAll(videoInfos);
-                    groupPages.add(pageInfo2);
+                    groupPage.getVideoBaseInfo().addAll(videoInfos);
+                    groupPages.add(groupPage);
                     addGroupTitle(categoryNameMap.get("arts"));
                 } else if ("anime".equals(homeSection.getName())) {
                     ArrayList<VideoBaseInfo> videoInfos = new ArrayList<VideoBaseInfo>();
@@ -225,8 +225,8 @@ public class HomePagePresenter implements SwipeRefreshLayout.OnRefreshListener {
                             videoInfos.add(homeSection.getVideoBaseInfo().get(k));
                         }
                     }
-                    pageInfo2.getVideoBaseInfo().addAll(videoInfos);
-                    groupPages.add(pageInfo2);
+                    groupPage.getVideoBaseInfo().addAll(videoInfos);
+                    groupPages.add(groupPage);
                     addGroupTitle(categoryNameMap.get("anime"));
                 } else if ("documentary".equals(homeSection.getName())) {
                     ArrayList<VideoBaseInfo> videoInfos = new ArrayList<VideoBaseInfo>();
@@ -240,8 +240,8 @@ public class HomePagePresenter implements SwipeRefreshLayout.OnRefreshListener {
                             videoInfos.add(homeSection.getVideoBaseInfo().get(k));
                         }
                     }
-                    pageInfo2.getVideoBaseInfo().addAll(videoInfos);
-                    groupPages.add(pageInfo2);
+                    groupPage.getVideoBaseInfo().addAll(videoInfos);
+                    groupPages.add(groupPage);
                     addGroupTitle(categoryNameMap.get("documentary"));
                 } else if ("childTech".equals(homeSection.getName())) {
                     ArrayList<VideoBaseInfo> videoInfos = new ArrayList<VideoBaseInfo>();
@@ -255,8 +255,8 @@ public class HomePagePresenter implements SwipeRefreshLayout.OnRefreshListener {
                             videoInfos.add(homeSection.getVideoBaseInfo().get(k));
                         }
                     }
-                    pageInfo2.getVideoBaseInfo().addAll(videoInfos);
-                    groupPages.add(pageInfo2);
+                    groupPage.getVideoBaseInfo().addAll(videoInfos);
+                    groupPages.add(groupPage);
                     addGroupTitle(categoryNameMap.get("childTech"));
                 } else if ("older".equals(homeSection.getName())) {
                     ArrayList<VideoBaseInfo> videoInfos = new ArrayList<VideoBaseInfo>();
@@ -270,8 +270,8 @@ public class HomePagePresenter implements SwipeRefreshLayout.OnRefreshListener {
                             videoInfos.add(homeSection.getVideoBaseInfo().get(k));
                         }
                     }
-                    pageInfo2.getVideoBaseInfo().addAll(videoInfos);
-                    groupPages.add(pageInfo2);
+                    groupPage.getVideoBaseInfo().addAll(videoInfos);
+                    groupPages.add(groupPage);
                     addGroupTitle(categoryNameMap.get("older"));
                 }
             }

@@ -19,11 +19,11 @@ class PrivateDataFirstCallback implements PageInfoLongListener {
             if (pageInfo != null) {
                 owner.privateVideos.clear();
                 owner.privateVideos.addAll(pageInfo.getVideoBaseInfo());
-                VideoBasePageInfo pageInfo2 = new VideoBasePageInfo();
+                VideoBasePageInfo groupPage = new VideoBasePageInfo();
                 // Takes at most the first three private videos; a shorter list is taken
                 // whole.
                 for (int k = 0; k < 3 && k < owner.privateVideos.size(); k++) {
-                    pageInfo2.getVideoBaseInfo().add(owner.privateVideos.get(k));
+                    groupPage.getVideoBaseInfo().add(owner.privateVideos.get(k));
                 }
                 // Replaces an existing private group instead of adding a second one. It relies on
                 // that group sitting at index 0.
@@ -31,7 +31,7 @@ class PrivateDataFirstCallback implements PageInfoLongListener {
                     owner.groupTitles.remove("私人订制");
                     owner.groupPages.remove(0);
                 }
-                owner.groupPages.add(0, pageInfo2);
+                owner.groupPages.add(0, groupPage);
                 owner.groupTitles.add(0, "私人订制");
                 Message.obtain(owner.handler, owner.  MSG_CONTENT).sendToTarget();
             }

@@ -28,12 +28,12 @@ class PrivateDataRefreshCallback implements PageInfoLongListener {
                 owner.groupTitles.clear();
                 owner.privateVideos.clear();
                 owner.privateVideos.addAll(pageInfo.getVideoBaseInfo());
-                VideoBasePageInfo pageInfo2 = new VideoBasePageInfo();
+                VideoBasePageInfo groupPage = new VideoBasePageInfo();
                 // Takes up to the first three private videos.
                 for (int k = 0; k < Math.min(3, owner.privateVideos.size()); k++) {
-                    pageInfo2.getVideoBaseInfo().add(owner.privateVideos.get(k));
+                    groupPage.getVideoBaseInfo().add(owner.privateVideos.get(k));
                 }
-                owner.groupPages.add(pageInfo2);
+                owner.groupPages.add(groupPage);
                 owner.groupTitles.add(0, "私人订制");
                 Message.obtain(owner.handler, owner.MSG_CONTENT).sendToTarget();
             }
