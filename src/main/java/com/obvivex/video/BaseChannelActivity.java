@@ -494,9 +494,9 @@ public abstract class BaseChannelActivity extends KeepBackgroundActivity impleme
         startActivity(intent);
     }
 
-    public void loadOldVideoList(String keyId, String keyId2, boolean refresh) {
+    public void loadOldVideoList(String keyId, String years, boolean refresh) {
         resetPaging(refresh);
-        VideoDataManager.getInstance().getOldVideoList(updateRequestTime(), pageIndex++, channelType, keyId, keyId2, 28, new OldVideoListCallback(this, refresh));
+        VideoDataManager.getInstance().getOldVideoList(updateRequestTime(), pageIndex++, channelType, keyId, years, 28, new OldVideoListCallback(this, refresh));
     }
 
     /**

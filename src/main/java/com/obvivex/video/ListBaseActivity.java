@@ -91,15 +91,15 @@ public class ListBaseActivity extends TitleActivity{
      * Shared by every instance and thread, and reset only when activateTab really changes the tab.
      */
     protected static volatile boolean isSwitchingTab = false;
-    public void activateTab(Activity activity, ActivityTab activitytab1, ActivityTab activitytab) {
+    public void activateTab(Activity activity, ActivityTab targetTab, ActivityTab activitytab) {
     	
         // Selecting the tab that is already current launches nothing and leaves isSwitchingTab as
         // it is.
-        if (activitytab != activitytab1)
+        if (activitytab != targetTab)
         {
         	isSwitchingTab = false;
             Intent intent = new Intent();
-            switch (activitytab1) {
+            switch (targetTab) {
            case MENU_TAB_HOME:
            {
                intent.setAction("android.intent.obvivex.action.HOMEACTIVITY");
@@ -187,20 +187,20 @@ public class ListBaseActivity extends TitleActivity{
         // currentTab must be set before this runs, since a switch on a null tab throws. The old
         // tab's button goes back to normal, the channel button is highlighted, and then the
         // requested tab is launched.
-        ActivityTab activitytab1 = currentTab;
+        ActivityTab oldTab = currentTab;
         currentTab = ActivityTab.MENU_TAB_CHANNEL;
         
-        updateTabButtons(activitytab1, currentTab);
+        updateTabButtons(oldTab, currentTab);
         
         // The requested tab is the target and the old tab is the source, so nothing is launched
         // when they are equal.
-        activateTab(activity, activitytab, activitytab1);
+        activateTab(activity, activitytab, oldTab);
     }
     
-    protected final void updateTabButtons(ActivityTab activitytab, ActivityTab activitytab1)
+    protected final void updateTabButtons(ActivityTab activitytab, ActivityTab newTab)
     {
         setButtonBgDisable(activitytab);
-        setButtonBackground(activitytab1);
+        setButtonBackground(newTab);
     }
 
     public void findRootViews()

@@ -154,9 +154,9 @@ public class LoadingLocalResource {
 					file.createNewFile();
 					FileOutputStream outputStream = new FileOutputStream(
 							dPath, true);
-					int size2 = inputStream.available();
-					if (size2 > 0) {
-						byte[] buffer = new byte[size2];
+					int bufferSize = inputStream.available();
+					if (bufferSize > 0) {
+						byte[] buffer = new byte[bufferSize];
 						int n;
 						while ((n = inputStream.read(buffer)) != -1) {
 							outputStream.write(buffer, 0, n);
@@ -208,8 +208,8 @@ public class LoadingLocalResource {
 			inputStream = assetManager.open(path);
 
 			// 如果有文件，则比较大小;如果大小一样，认为是同一文件
-			int size2 = inputStream.available();
-			if (size == 0 || size != size2) {
+			int assetSize = inputStream.available();
+			if (size == 0 || size != assetSize) {
 
 				if (!file.exists()) {
 					// 如果此文件不存在，则直接创建。
@@ -226,8 +226,8 @@ public class LoadingLocalResource {
 				}
 				outputStream = new FileOutputStream(dPath, false);
 
-				if (size2 > 0) {
-					byte[] buffer = new byte[size2];
+				if (assetSize > 0) {
+					byte[] buffer = new byte[assetSize];
 					int n;
 					while ((n = inputStream.read(buffer)) != -1) {
 						outputStream.write(buffer, 0, n);
@@ -301,10 +301,10 @@ public class LoadingLocalResource {
 				inputStream = assetManager.open(path);
 
 				// 如果有文件，则比较大小;如果大小一样，认为是同一文件
-				int size2 = 0;
-				size2 = inputStream.available();
+				int assetSize = 0;
+				assetSize = inputStream.available();
 
-				if (size == 0 || size != size2) {
+				if (size == 0 || size != assetSize) {
 					if (!file.exists()) {
 						// 如果此文件不存在，则直接创建。
 						File parentFile = file.getParentFile();
@@ -318,10 +318,10 @@ public class LoadingLocalResource {
 					}
 					outputStream = new FileOutputStream(dPath, true);
 
-					int size3 = inputStream.available();
+					int bufferSize = inputStream.available();
 
-					if (size3 > 0) {
-						byte[] buffer = new byte[size3];
+					if (bufferSize > 0) {
+						byte[] buffer = new byte[bufferSize];
 						int n;
 						while ((n = inputStream.read(buffer)) != -1) {
 							outputStream.write(buffer, 0, n);

@@ -116,18 +116,18 @@ public class TitleActivity extends KeepBackgroundActivity {
 	}
 	
 	// 设置四级目录文字
-	public void SetFourthText(String text4) {
+	public void SetFourthText(String text) {
 		fourthTextView = (TextView) findViewById(R.id.Text4);
-		fourthTextView.setText(text4);
+		fourthTextView.setText(text);
 		fourthTextView = null;
 	}
 	
 	// 设置登录提示文字
-	public void SetLoginFlag(String text5) {
+	public void SetLoginFlag(String text) {
 		// Unlike the other title views, this field stays assigned until onDestroy or setLogView
 		// replaces it.
 		loginFlagView = (TextView) findViewById(R.id.login_flag);
-		loginFlagView.setText(text5);
+		loginFlagView.setText(text);
 	}
 
 	// 设置登录名 非静态
@@ -136,9 +136,9 @@ public class TitleActivity extends KeepBackgroundActivity {
 	}
 	
 	// 设置三级目录文字
-	public void SetThirdText(String text3) {
+	public void SetThirdText(String text) {
 		thirdTextView = (TextView) findViewById(R.id.Text3);
-		thirdTextView.setText(text3);
+		thirdTextView.setText(text);
 		thirdTextView = null;
 	}
 
