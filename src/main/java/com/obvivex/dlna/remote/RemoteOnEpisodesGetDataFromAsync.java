@@ -396,8 +396,8 @@ public class RemoteOnEpisodesGetDataFromAsync {
 		 mAsyncGetDrama.executeAsyncTask(AppPreferences.FULL_TASK_EXECUTOR);
 	}
 	
-	public void getDramaTotal(final int epIndex1) {
-		episodesId = epIndex1;
+	public void getDramaTotal(final int epIndex) {
+		episodesId = epIndex;
 		getHorizEpisodesIndex();
 		// Reuses the episode list already fetched for this source key. Switching back to a source
 		// skips the network request.
@@ -449,7 +449,7 @@ public class RemoteOnEpisodesGetDataFromAsync {
 				episodesInfoList.addAll(sourceForEpisodes.get(key_en));
 				
 				for (int j = 0; j < episodesInfoList.size(); j++) {
-					// If subTitle equals an episode id, that episode's index replaces the epIndex1
+					// If subTitle equals an episode id, that episode's index replaces the epIndex
 					// passed in.
 					if (subTitle.equals(episodesInfoList.get(j).id)) {
 						episodesId = j;
@@ -519,7 +519,7 @@ public class RemoteOnEpisodesGetDataFromAsync {
 												.parseInt(videoDetailResourcePageInfo.totalrecords); 
 										int videoDetailPageSize = Integer
 												.parseInt(videoDetailResourcePageInfo.pageSize);
-										int videoDetailPageSize2 = PAGESIZE;//定义的每页显示集数
+										int episodesPerPage = PAGESIZE;//定义的每页显示集数
 										int total = videoDetailResourcePageInfo.videoDetailResourceInfo.size();
 										
 										episodesPage.clear();
@@ -529,16 +529,16 @@ public class RemoteOnEpisodesGetDataFromAsync {
 										// Same labelling as the cached path. 65 items give "1-30",
 										// "31-60", "61-65".
 										for(int j = 0; j<total;j++){
-											if(total<=videoDetailPageSize2){
+											if(total<=episodesPerPage){
 												episodesPage.add((i+1)+ "-" + total);
 												break;
 											}else{
-												episodesPage.add((i+1)+"-"+videoDetailPageSize2 * (j + 1));
+												episodesPage.add((i+1)+"-"+episodesPerPage * (j + 1));
 												
-												i = videoDetailPageSize2 * (j + 1);
+												i = episodesPerPage * (j + 1);
 												if(i == total)
 													break;
-												if(i+videoDetailPageSize2 > total){
+												if(i+episodesPerPage > total){
 													episodesPage.add((i+1)+ "-" + total);
 													break;
 												}

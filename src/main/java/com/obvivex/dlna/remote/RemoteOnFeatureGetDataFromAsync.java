@@ -48,7 +48,7 @@ public class RemoteOnFeatureGetDataFromAsync {
 	Toast toast;
 	long currenttTime;
 
-	public RemoteOnFeatureGetDataFromAsync(RemoteDlnaControlActivity activity, String videoType, String tags, GridView listView, String url2, ListView mListView, TextView tv,
+	public RemoteOnFeatureGetDataFromAsync(RemoteDlnaControlActivity activity, String videoType, String tags, GridView listView, String initialUrl, ListView mListView, TextView tv,
 
 	TextView definition_btn, PopupWindow definitionPopupWindow,
 
@@ -57,7 +57,7 @@ public class RemoteOnFeatureGetDataFromAsync {
 		toast = new Toast(activity);
 		this.videoType = videoType;
 		this.tags = tags;
-		url = url2; // 初始化Url
+		url = initialUrl; // 初始化Url
 		this.listView = listView;
 		this.videoLandPlayName = tv;
 		this.listView2 = mListView;
@@ -74,7 +74,7 @@ public class RemoteOnFeatureGetDataFromAsync {
 		}
 
 		// With no initial url there is nothing to match, so selection starts at the first item.
-		if (TextUtils.isEmpty(url2)) {// 判断Url
+		if (TextUtils.isEmpty(initialUrl)) {// 判断Url
 			positionID = 0;
 		}
 		// Must run after all fields above are assigned, because it sets adapters and starts
@@ -132,10 +132,10 @@ public class RemoteOnFeatureGetDataFromAsync {
 	 * If several items share the url, the last match wins. If none match, positionID keeps its
 	 * previous value. Every item url must be non-null.
 	 */
-	final void getUrlPosition(String url2) {
+	final void getUrlPosition(String url) {
 		int len = dataList.size();
 		for (int i = 0; i < len; i++) {
-			if (dataList.get(i).url.equals(url2)) {
+			if (dataList.get(i).url.equals(url)) {
 				positionID = i;
 			}
 		}
@@ -190,17 +190,17 @@ public class RemoteOnFeatureGetDataFromAsync {
 					UiUtils.ToastTextShort(activity, toast, "正在播放该源");
 				} else {
 					RemoteDlnaControlActivity.nextEpisodesFlag = true;
-					VideoPlayUrl playUrl2 = VideoUtil.setPlayUrl(mPlayUrlOld);
+					VideoPlayUrl playUrl = VideoUtil.setPlayUrl(mPlayUrlOld);
 					// Url source priority is the iPhone list, then link, then the first entry of
 					// the links list, then client urls.
-					if (!playUrl2.getmIphone().isEmpty()) {
-						str = playUrl2.getmIphone().get(position);
-					} else if (!playUrl2.getmLink().isEmpty()) {
-						str = playUrl2.getmLink().get(position);
-					} else if (!playUrl2.getmLinksList().isEmpty()) {
-						str = playUrl2.getmLinksList().get(position).get(0);
-					} else if (!playUrl2.getmClientUrl().isEmpty()) {
-						str = playUrl2.getmClientUrl().get(position);
+					if (!playUrl.getmIphone().isEmpty()) {
+						str = playUrl.getmIphone().get(position);
+					} else if (!playUrl.getmLink().isEmpty()) {
+						str = playUrl.getmLink().get(position);
+					} else if (!playUrl.getmLinksList().isEmpty()) {
+						str = playUrl.getmLinksList().get(position).get(0);
+					} else if (!playUrl.getmClientUrl().isEmpty()) {
+						str = playUrl.getmClientUrl().get(position);
 					}
 				}
 				if (AppPreferences.dlnaDevice != null && !TextUtils.isEmpty(str)) {
@@ -252,11 +252,11 @@ public class RemoteOnFeatureGetDataFromAsync {
 
 						@Override
 						public void back(VideoBasePageInfo obj,
-								long currentTime2) {
+								long requestTime) {
 							// Each request stamps currenttTime, and only the callback carrying the
 							// latest stamp is applied. A slower reply to an earlier loadData call
 							// is dropped, so it cannot overwrite or append to the list.
-							if (currentTime2 == currenttTime) {
+							if (requestTime == currenttTime) {
 								if (obj != null) {
 									if (baseVideos != null) {
 
@@ -314,10 +314,10 @@ public class RemoteOnFeatureGetDataFromAsync {
 					new PageInfoLongListener() {
 
 						@Override
-						public void back(VideoBasePageInfo obj, long currentTime2) {
+						public void back(VideoBasePageInfo obj, long requestTime) {
 							// Same latest-request check as the sports branch: replies stamped with
 							// an older currenttTime are ignored.
-							if (currentTime2 == currenttTime) {
+							if (requestTime == currenttTime) {
 								if (obj != null) {
 									if (baseVideos != null) {
 										if (isFirst)// 加入清空操作
