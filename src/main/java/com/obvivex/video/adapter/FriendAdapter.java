@@ -60,10 +60,10 @@ public class FriendAdapter extends ArrayAdapter<UserInfo> {
 	/**
 	 * 将已经改变过的条目传递出去
 	 * 
-	 * @param callback2
+	 * @param listener
 	 */
-	public static void setCallbackListener(NumberDeleteListener callback2) {
-		callback = callback2;
+	public static void setCallbackListener(NumberDeleteListener listener) {
+		callback = listener;
 	}
 
 	public FriendAdapter(Context context) {

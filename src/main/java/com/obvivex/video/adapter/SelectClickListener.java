@@ -44,8 +44,8 @@ class SelectClickListener implements View.OnClickListener {
             if (!iterator.hasNext()) {
                 break;
             }
-            String s1 = (String) iterator.next();
-            if (keyString.equals(s1)) {
+            String key = (String) iterator.next();
+            if (keyString.equals(key)) {
                 adapter.checkedFlag = false;
                 break;
             }

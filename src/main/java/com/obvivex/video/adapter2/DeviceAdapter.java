@@ -51,13 +51,13 @@ public class DeviceAdapter extends BaseAdapter{
 	public View getView(int position, View convertView, ViewGroup parent) {
 		// Every call inflates a fresh row, so the dark text colour never carries over into a row
 		// drawn while dialogMode is off.
-		View convertView2 = LayoutInflater.from(context).inflate(LayoutIds.video_play_device_item,null);
-		TextView des = (TextView)convertView2.findViewById(ViewIds.videoPlayDeviceName);
+		View row = LayoutInflater.from(context).inflate(LayoutIds.video_play_device_item,null);
+		TextView des = (TextView)row.findViewById(ViewIds.videoPlayDeviceName);
 		des.setText(devices.get(position).getDetails().getFriendlyName());
 		if(dialogMode){
 			des.setTextColor(Color.parseColor("#2b2b2b"));
 		}
-		return convertView2;
+		return row;
 	}
 
 	/**
