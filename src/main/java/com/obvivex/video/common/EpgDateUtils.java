@@ -236,14 +236,14 @@ public class EpgDateUtils {
 	    // The "E" name comes from the default locale and is matched on Chinese day characters. If
 	    // none is found, the result is null.
 	    SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd"); 
-	    SimpleDateFormat sdf1 = new SimpleDateFormat("E"); 
-	    Date date1 = null;
+	    SimpleDateFormat weekFormat = new SimpleDateFormat("E"); 
+	    Date parsedDate = null;
 	    try {
-			date1 = sdf.parse(date);
+			parsedDate = sdf.parse(date);
 		} catch (ParseException e) {
 			e.printStackTrace();
 		}  
-	    String week = sdf1.format(date1) ;
+	    String week = weekFormat.format(parsedDate) ;
 	    String weekDay = null ;
 	    if (week.contains("一"))
 	    	weekDay = "周一" ;

@@ -107,10 +107,10 @@ public class Introductions {
 		// The tag is set before the bitmap is requested, so it already holds this link when the
 		// image callback is handed posterView.
 		posterView.setTag(info.getImagLink());
-		ImageCallbackImpl callback1 = new ImageCallbackImpl(posterView);
+		ImageCallbackImpl imageCallback = new ImageCallbackImpl(posterView);
 		Bitmap bitmap = ThumbnailGenerator.getInstance().returnBitMap(act,
-				info.getClassId(),info.getImagLink(), true,ThumbnailGenerator.getBitmapOption(),callback1);
-		// No bitmap means it is not available yet and may arrive later through callback1. A
+				info.getClassId(),info.getImagLink(), true,ThumbnailGenerator.getBitmapOption(),imageCallback);
+		// No bitmap means it is not available yet and may arrive later through imageCallback. A
 		// recycled bitmap cannot be drawn, so both cases show the placeholder.
 		if(bitmap==null||bitmap.isRecycled()){
 			posterView.setImageResource(R.drawable.bg_no_photo);
@@ -292,9 +292,9 @@ public class Introductions {
 		editButton.setOnClickListener(new ButtonClickListener(this));
 		playButton.setOnClickListener(new ButtonClickListener(this));
 		posterView.setTag(info.getImagLink());
-		ImageCallbackImpl callback1 = new ImageCallbackImpl(posterView);
+		ImageCallbackImpl imageCallback = new ImageCallbackImpl(posterView);
 		Bitmap bitmap = ThumbnailGenerator.getInstance().returnBitMap(act,
-				info.getClassId(),info.getImagLink(), true,ThumbnailGenerator.getBitmapOption(),callback1);
+				info.getClassId(),info.getImagLink(), true,ThumbnailGenerator.getBitmapOption(),imageCallback);
 		if(bitmap==null||bitmap.isRecycled()){
 			posterView.setImageResource(R.drawable.bg_no_photo);
 		}else{
@@ -391,9 +391,9 @@ public class Introductions {
 	 */
 	private void reloadDetails() {
 		posterView.setTag(info.getImagLink());
-		ImageCallbackImpl callback1 = new ImageCallbackImpl(posterView);
+		ImageCallbackImpl imageCallback = new ImageCallbackImpl(posterView);
 		Bitmap bitmap = ThumbnailGenerator.getInstance().returnBitMap(act,
-				info.getClassId(),info.getImagLink(), true,ThumbnailGenerator.getBitmapOption(),callback1);
+				info.getClassId(),info.getImagLink(), true,ThumbnailGenerator.getBitmapOption(),imageCallback);
 		if(bitmap==null||bitmap.isRecycled()){
 			posterView.setImageResource(R.drawable.bg_no_photo);
 		}else{

@@ -148,18 +148,18 @@ public class PostCommentDialog extends Dialog implements TextWatcher, View.OnCli
     @Override
     public void onClick(View view) {
         if (view.getId() == ViewIds.videoDetailsSubmit) {
-            String videoId2;
+            String videoId;
             if (TextUtils.isEmpty(item.id)) {
-                videoId2 = item.videoId;
+                videoId = item.videoId;
             } else {
-                videoId2 = item.id;
+                videoId = item.id;
             }
 
             if (sourceId == null || TextUtils.isEmpty(sourceId)) {
-                postComment(videoId2, VideoTypeCode.getVideoType(item.classId),
+                postComment(videoId, VideoTypeCode.getVideoType(item.classId),
                         videoDetailsFilmCriticEdit.getText().toString().trim());
             } else {
-                postReply(videoId2, VideoTypeCode.getVideoType(item.classId),
+                postReply(videoId, VideoTypeCode.getVideoType(item.classId),
                         videoDetailsFilmCriticEdit.getText().toString().trim());
             }
             imm.hideSoftInputFromWindow(videoDetailsFilmCriticEdit.getWindowToken(), 0);

@@ -144,11 +144,11 @@ public class MyContentsAdapter extends MyAdapter<ContentItem> {
 			Item upnpItem = item.getItem();
 			// -1 is kept for item ids that are not numeric, and that value is passed on to the
 			// MediaStore lookups below.
-			long id1 = -1L;
+			long numericId = -1L;
 			String itemId = item.getItem().getId();
 
 			try {
-				id1 = Long.parseLong(itemId);
+				numericId = Long.parseLong(itemId);
 			} catch (Exception e) {
 				// non-numeric ids keep -1
 			}
@@ -196,7 +196,7 @@ public class MyContentsAdapter extends MyAdapter<ContentItem> {
 					ImageCallbackImpl imageCallback = new ImageCallbackImpl(imageView);
 					// The MediaStore path looks up the image by the parsed numeric id, which may
 					// be -1.
-					thumbnailGenerator.returnThumbImage(crThumb, id1, position, urlStr, imageCallback);
+					thumbnailGenerator.returnThumbImage(crThumb, numericId, position, urlStr, imageCallback);
 
                     textView.setVisibility(View.GONE);
                     duraTextView.setVisibility(View.GONE);
@@ -242,7 +242,7 @@ public class MyContentsAdapter extends MyAdapter<ContentItem> {
 					
 					ImageCallbackImpl imageCallback = new ImageCallbackImpl(imageView);
 
-					thumbnailGenerator.returnVideoImage(crThumb, id1, position, urlStr, imageCallback);
+					thumbnailGenerator.returnVideoImage(crThumb, numericId, position, urlStr, imageCallback);
 
                     duraTextView.setText(duration);
                     duraTextView.setVisibility(View.VISIBLE);
