@@ -267,9 +267,9 @@ public class RecommendFragment2 extends Fragment {
 				}
 				if (pageInfo.getVideoBaseInfo().size() > 1) {
 					VideoBaseInfo twoInfo = pageInfo.getVideoBaseInfo().get(1);
-					VideoBaseInfo oneInfo2 = HistoryDao.getIntance(getActivity()).queryHistoryByKey(twoInfo.videoId);
-					if (!TextUtils.isEmpty(oneInfo2.videoId)) {
-						twoInfo = oneInfo2;
+					VideoBaseInfo historyInfo = HistoryDao.getIntance(getActivity()).queryHistoryByKey(twoInfo.videoId);
+					if (!TextUtils.isEmpty(historyInfo.videoId)) {
+						twoInfo = historyInfo;
 					}
 					if (TextUtils.isEmpty(twoInfo.title)) {
 						hideSecondItemViews();

@@ -274,12 +274,12 @@ public class HomeActivity extends ListBaseActivity implements AdapterView.OnItem
 		this.posterAdapter = new HomePosterAdapter(this);
 		this.gallery.setAdapter(this.posterAdapter);
 		
-		GalleryTouchListener listener1 = new GalleryTouchListener(this);
-		this.gallery.setOnTouchListener(listener1);		
+		GalleryTouchListener touchListener = new GalleryTouchListener(this);
+		this.gallery.setOnTouchListener(touchListener);		
 		
 		// 绑定大图图片变化事件
-		GallerySelectListener listener2 = new GallerySelectListener(this);
-		this.gallery.setOnItemSelectedListener(listener2);
+		GallerySelectListener selectListener = new GallerySelectListener(this);
+		this.gallery.setOnItemSelectedListener(selectListener);
 		// The gallery shares onItemClick with the five rows, which tells them apart by
 		// R.id.home_gallery.
 		this.gallery.setOnItemClickListener(this);
@@ -338,14 +338,14 @@ public class HomeActivity extends ListBaseActivity implements AdapterView.OnItem
 		this.row5Grid.setAdapter(this.row5Adapter);		
 
 		// 添加事件
-		SectionClickListener listener1 = new SectionClickListener(this);
-		RowScrollTouchListener listener2 = new RowScrollTouchListener(this);
+		SectionClickListener clickListener = new SectionClickListener(this);
+		RowScrollTouchListener touchListener = new RowScrollTouchListener(this);
 		
-		this.row1Frame.setOnClickListener(listener1);
-		this.row2Frame.setOnClickListener(listener1);
-		this.row3Frame.setOnClickListener(listener1);
-		this.row4Frame.setOnClickListener(listener1);
-		this.row5Frame.setOnClickListener(listener1);
+		this.row1Frame.setOnClickListener(clickListener);
+		this.row2Frame.setOnClickListener(clickListener);
+		this.row3Frame.setOnClickListener(clickListener);
+		this.row4Frame.setOnClickListener(clickListener);
+		this.row5Frame.setOnClickListener(clickListener);
 		
 		this.row1Grid.setOnItemClickListener(this);
 		this.row2Grid.setOnItemClickListener(this);
@@ -353,11 +353,11 @@ public class HomeActivity extends ListBaseActivity implements AdapterView.OnItem
 		this.row4Grid.setOnItemClickListener(this);
 		this.row5Grid.setOnItemClickListener(this);
 		
-		this.row1Scroll.setOnTouchListener(listener2);
-		this.row2Scroll.setOnTouchListener(listener2);
-		this.row3Scroll.setOnTouchListener(listener2);
-		this.row4Scroll.setOnTouchListener(listener2);
-		this.row5Scroll.setOnTouchListener(listener2);
+		this.row1Scroll.setOnTouchListener(touchListener);
+		this.row2Scroll.setOnTouchListener(touchListener);
+		this.row3Scroll.setOnTouchListener(touchListener);
+		this.row4Scroll.setOnTouchListener(touchListener);
+		this.row5Scroll.setOnTouchListener(touchListener);
 	}
 
 	private void loadTabData(HomeTab tab, HomeUICallback callback) {
