@@ -87,9 +87,9 @@ public class OnliveAdapter extends BaseAdapter {
 			// entry in both lists is cleared so a recycled row shows no stale text. If either list
 			// is null, both lines keep what the recycled row held.
 			if (mEpgTimes != null && mEpgTitles != null) {
-				int listSize1 = mEpgTimes.size();
-				int listSize2 = mEpgTitles.size();
-				if (listSize1 > 0 && listSize2 > 0) {
+				int timeCount = mEpgTimes.size();
+				int titleCount = mEpgTitles.size();
+				if (timeCount > 0 && titleCount > 0) {
 					StringBuilder sBuilder = new StringBuilder();
 					// The text is the time, a space, then the title, for example "19:30 News".
 					sBuilder.append(mEpgTimes.get(0)).append(" ")
@@ -98,7 +98,7 @@ public class OnliveAdapter extends BaseAdapter {
 				} else {
 					mCurrentOnliveEpg1.setText("");
 				}
-				if (listSize1 >= 2 && listSize2 >= 2) {
+				if (timeCount >= 2 && titleCount >= 2) {
 					StringBuilder sBuilder = new StringBuilder();
 					sBuilder.append(mEpgTimes.get(1)).append(" ")
 							.append(mEpgTitles.get(1));

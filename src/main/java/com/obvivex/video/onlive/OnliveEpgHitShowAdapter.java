@@ -82,9 +82,9 @@ public class OnliveEpgHitShowAdapter extends BaseAdapter {
 			// left until Saturday. For example, Wednesday (4) gives 3, so today and the next three
 			// days are checked.
 			int week = c.get(Calendar.DAY_OF_WEEK);
-			int week1 = 7;
+			int saturday = 7;
 			// 到本周末还剩的天数
-			week = Math.abs(week1 - week);
+			week = Math.abs(saturday - week);
 			mOnliveDate.setText(R.string.playweek_attention_today);
 			for (int i = 0; i <= week; i++) {
 				c = new GregorianCalendar();

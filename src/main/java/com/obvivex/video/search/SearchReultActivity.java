@@ -210,16 +210,16 @@ public class SearchReultActivity extends TitleActivity {
 
 	final void updateResultCount() {
 
-		StringBuffer stringBuffer111 = new StringBuffer();
+		StringBuffer countText = new StringBuffer();
 		if (keyword != null) {
-			stringBuffer111.append(getString(R.string.about_quotation))
+			countText.append(getString(R.string.about_quotation))
 					.append(keyword)
 					.append(getString(R.string.comma_currentpage_total))
 					.append(resultCount)
 					.append(getString(R.string.number_result));
 
 			SpannableStringBuilder ssb = new SpannableStringBuilder(
-					stringBuffer111);
+					countText);
 			ForegroundColorSpan colorSpan = new ForegroundColorSpan(
 					Color.YELLOW);
 			// The span runs from 3 to keyword length + 3, which colours the keyword only if the

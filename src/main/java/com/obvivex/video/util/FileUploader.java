@@ -79,14 +79,14 @@ public class FileUploader {
 				int res = conn.getResponseCode();
 				if (res == 200) {
 					InputStream input = conn.getInputStream();
-					StringBuffer sb1 = new StringBuffer();
+					StringBuffer response = new StringBuffer();
 					InputStreamReader reader = new InputStreamReader(input, "utf-8");
 					char[] buf = new char[4096];
 					int count = 0;
 					while ((count = reader.read(buf)) != -1) {
-						sb1.append(new String(buf, 0, count));
+						response.append(new String(buf, 0, count));
 					}
-					responseText = sb1.toString();
+					responseText = response.toString();
 				}
 			}
 		} catch (Exception e) {

@@ -62,9 +62,9 @@ public class CircleImageView extends ImageView {
 			// cast.
 			Bitmap b = ((BitmapDrawable) drawable).getBitmap();
 			Bitmap bitmap = makeCircleBitmap(b,14);
-			Rect rect1 = new Rect(0, 0, bitmap.getWidth(), bitmap.getHeight());
+			Rect rect = new Rect(0, 0, bitmap.getWidth(), bitmap.getHeight());
 			paint.reset();
-			canvas.drawBitmap(bitmap, rect1, rect1, paint);
+			canvas.drawBitmap(bitmap, rect, rect, paint);
 		} else {
 			super.onDraw(canvas);
 		}

@@ -82,9 +82,9 @@ public class StorageUtils {
 		if (path.getPath().equals("") || path.getPath() == null) {
 			return -1;
 		} else {
-			StatFs statFs1 = new StatFs(path.getPath());
-			blocSize = statFs1.getBlockSize();
-			availableBlock = statFs1.getAvailableBlocks();
+			StatFs statFs = new StatFs(path.getPath());
+			blocSize = statFs.getBlockSize();
+			availableBlock = statFs.getAvailableBlocks();
 			// Computed in long, e.g. 4096 × 1,000,000 = 4,096,000,000 bytes.
 			return blocSize * availableBlock;
 		}
