@@ -46,21 +46,21 @@ class PositionInfoCallback extends GetPositionInfo{
 			if(imax == 0){
 				DlnaPlaybackController.requestMediaInfo();
 			} else {
-				Message msg1 = Message.obtain();
-				msg1.what = DlnaPlaybackController.TOTAL_TIME;
-				msg1.arg1 = imax;
+				Message totalTimeMsg = Message.obtain();
+				totalTimeMsg.what = DlnaPlaybackController.TOTAL_TIME;
+				totalTimeMsg.arg1 = imax;
 				String totalTime = StringUtil.seconds2String(imax);
-				msg1.obj = totalTime;
-				DlnaPlaybackController.uiHandler.sendMessage(msg1);
+				totalTimeMsg.obj = totalTime;
+				DlnaPlaybackController.uiHandler.sendMessage(totalTimeMsg);
 			}
 			// CURRENT_TIME is sent even when the total is unknown. arg1 holds seconds and obj the
 			// formatted text.
-			Message msg2 = Message.obtain();
-			msg2.what = DlnaPlaybackController.CURRENT_TIME;
-			msg2.arg1 = position;
+			Message currentTimeMsg = Message.obtain();
+			currentTimeMsg.what = DlnaPlaybackController.CURRENT_TIME;
+			currentTimeMsg.arg1 = position;
 			String currentTime = StringUtil.seconds2String(position);
-			msg2.obj = currentTime;
-			DlnaPlaybackController.uiHandler.sendMessage(msg2);
+			currentTimeMsg.obj = currentTime;
+			DlnaPlaybackController.uiHandler.sendMessage(currentTimeMsg);
 		}
 	}
 	

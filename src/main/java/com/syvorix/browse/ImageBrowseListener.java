@@ -45,8 +45,8 @@ class ImageBrowseListener implements BrowseCallback {
 						fileNameList.add(resUrl);// 标记图片的组名，并添加到ListMap集合中
 						browseController.picGroups.put(browseController.folderTitle, fileNameList);
 					} else {
-						List<String> fileNameList2 = browseController.picGroups.get(browseController.folderTitle);
-						fileNameList2.add(resUrl);
+						List<String> fileNameList = browseController.picGroups.get(browseController.folderTitle);
+						fileNameList.add(resUrl);
 					}
 					
 					LogUtil.browseDMSimage(resUrl);

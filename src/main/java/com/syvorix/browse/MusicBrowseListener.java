@@ -36,9 +36,9 @@ class MusicBrowseListener implements BrowseCallback {
 				musicItem.setLocal(false);   //false is online 
 				musicItem.setTitle(audioItem.getTitle());
 				musicItem.setCreator(audioItem.getCreator());
-				String duration2 = MediaUtil.getDuration2(audioItem);
-				if(duration2 != null && !duration2.isEmpty())
-				musicItem.setDuration(MediaUtil.parseDuration(duration2));
+				String duration = MediaUtil.getDuration2(audioItem);
+				if(duration != null && !duration.isEmpty())
+				musicItem.setDuration(MediaUtil.parseDuration(duration));
 				String resUrl = MediaUtil.getResourceUrl(audioItem);
 				musicItem.setFilePath(resUrl);
                 // Uses MusicItem.equals. On a match the whole callback returns, skipping the

@@ -39,9 +39,9 @@ class VideoBrowseListener implements BrowseCallback {
 				MediaItem videoItem_ = new MediaItem();
 				videoItem_.setCreator(videoItem.getCreator());
 				videoItem_.setTitle(videoItem.getTitle());
-				String duration2 = MediaUtil.getDuration2(videoItem);
-				if (duration2 != null && !duration2.isEmpty())
-				videoItem_.setDuration(MediaUtil.parseDuration(duration2));
+				String duration = MediaUtil.getDuration2(videoItem);
+				if (duration != null && !duration.isEmpty())
+				videoItem_.setDuration(MediaUtil.parseDuration(duration));
 				String resUrl = MediaUtil.getResourceUrl(videoItem);
 				videoItem_.setFilePath(resUrl);
                 // On a match the whole callback returns, so the remaining items and all subfolders
