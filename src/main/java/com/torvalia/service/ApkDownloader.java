@@ -110,12 +110,12 @@ public class ApkDownloader {
 			ApkDao dao = ApkDao.getIntance(context);
 			dao.setUpdateAPKFilesize(apkId, fileLength+"");
 							
-			File file1 = new File(AppPreferences.path + apkId, apkId + ".apk");
-			if (!file1.exists())
-				file1.createNewFile();
+			File apkFile = new File(AppPreferences.path + apkId, apkId + ".apk");
+			if (!apkFile.exists())
+				apkFile.createNewFile();
 
 			// 在本地创建文件
-			RandomAccessFile accessFile = new RandomAccessFile(file1, "rwd");
+			RandomAccessFile accessFile = new RandomAccessFile(apkFile, "rwd");
 			// "rwd" writes file content synchronously. setLength reserves the whole file up front.
 			accessFile.setLength(fileLength);
 			accessFile.close();
@@ -135,9 +135,9 @@ public class ApkDownloader {
 		ThreadInfoDao dao = ThreadInfoDao.getIntance(context);
 		dao.clearAllAPKData();
 		if (isDown) {
-			ApkDao dao2 = ApkDao.getIntance(context);
-			dao2.setUpdateAPKIsDown(apkId, "true");
-			dao2.delectByAPKId(apkId);
+			ApkDao apkDao = ApkDao.getIntance(context);
+			apkDao.setUpdateAPKIsDown(apkId, "true");
+			apkDao.delectByAPKId(apkId);
 		}
 	}
 

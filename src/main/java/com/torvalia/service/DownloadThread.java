@@ -51,10 +51,10 @@ public class DownloadThread extends Thread {
 			connection.setRequestProperty("Accept-Encoding", "identity");
 			connection.setRequestProperty("Connection", "Keep-Alive");
 
-			File file1 = new File(AppPreferences.path + owner.apkId, owner.apkId
+			File apkFile = new File(AppPreferences.path + owner.apkId, owner.apkId
 					+ ".apk");
 
-			RandomAccessFile accessFile = new RandomAccessFile(file1, "rwd");
+			RandomAccessFile accessFile = new RandomAccessFile(apkFile, "rwd");
 			accessFile.seek(startPos + completeSize);
 
 			InputStream inputStream = connection.getInputStream();

@@ -86,8 +86,8 @@ public class ObvivexDownLoadApkService extends Service {
 		if (temp.equals("refresh")) {
 			Set<String> ids = downloaders.keySet();
 			for (String id : ids) {
-				ApkDownloader temp1 = downloaders.get(id);
-				temp1.pause();
+				ApkDownloader downloader = downloaders.get(id);
+				downloader.pause();
 			}
 			downloadInfos.clear();
 			statuses.clear();
@@ -132,8 +132,8 @@ public class ObvivexDownLoadApkService extends Service {
 		} else if (temp.equals("exit")) {
 			Set<String> ids = downloaders.keySet();
 			for (String id : ids) {
-				ApkDownloader temp1 = downloaders.get(id);
-				temp1.pause();
+				ApkDownloader downloader = downloaders.get(id);
+				downloader.pause();
 			}
 			((NotificationManager) ObvivexTVApp.getContext()
 					.getSystemService(Context.NOTIFICATION_SERVICE)).cancelAll();
@@ -198,10 +198,10 @@ public class ObvivexDownLoadApkService extends Service {
 					}
 				}
 				if (isHave) {
-					Set<String> ids2 = downloaders.keySet();
-					for (String id : ids2) {
-						ApkDownloader temp1 = downloaders.get(id);
-						temp1.pause();
+					Set<String> downloaderIds = downloaders.keySet();
+					for (String id : downloaderIds) {
+						ApkDownloader downloader = downloaders.get(id);
+						downloader.pause();
 					}
 
 					statuses.put(currentId, STATUS_PENDING);
@@ -221,10 +221,10 @@ public class ObvivexDownLoadApkService extends Service {
 							"refrash");
 					return super.onStartCommand(intent, flags, startId);
 				} else {
-					Set<String> ids2 = downloaders.keySet();
-					for (String id : ids2) {
-						ApkDownloader temp1 = downloaders.get(id);
-						temp1.pause();
+					Set<String> downloaderIds = downloaders.keySet();
+					for (String id : downloaderIds) {
+						ApkDownloader downloader = downloaders.get(id);
+						downloader.pause();
 					}
 
 					statuses.put(currentId, STATUS_PENDING);
@@ -245,8 +245,8 @@ public class ObvivexDownLoadApkService extends Service {
 				// 下载中或等待下载时不做处理
 			} else if (currentStatus.equals(STATUS_PAUSED)) {
 				if (downloaders.get(currentId) != null) {
-					ApkDownloader temp1 = downloaders.get(currentId);
-					temp1.pause();
+					ApkDownloader downloader = downloaders.get(currentId);
+					downloader.pause();
 				}
 				statuses.put(currentId, STATUS_PAUSED);
 				downloadInfos.get(currentPosition).isStatus = STATUS_PAUSED;
