@@ -620,13 +620,13 @@ public class AppUtils implements LoginCallback {
         if (TextUtils.isEmpty(path)) {
             return null;
         }
-        int index1 = path.lastIndexOf("/");
-        int index2 = path.lastIndexOf(".");
-        if (index1 != -1 || index2 != -1) {
-            if (index2 > index1) {
-                path = path.substring(index1 + 1, index2);
+        int slashIndex = path.lastIndexOf("/");
+        int dotIndex = path.lastIndexOf(".");
+        if (slashIndex != -1 || dotIndex != -1) {
+            if (dotIndex > slashIndex) {
+                path = path.substring(slashIndex + 1, dotIndex);
             } else {
-                path = path.substring(index1);
+                path = path.substring(slashIndex);
             }
             return path;
         }

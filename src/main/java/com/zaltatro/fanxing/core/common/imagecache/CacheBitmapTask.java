@@ -35,8 +35,8 @@ final class CacheBitmapTask extends AsyncTask
         // The view may have been rebound to another url while the task ran.
         if (bitmap != null && listener.loader.isTagCurrent(listener.view, listener.url))
         {
-            Bitmap bitmap1 = ImageProcessor.process(bitmap);
-            listener.loader.setBitmapIfCurrent(listener.view, listener.url, bitmap1);
+            Bitmap processed = ImageProcessor.process(bitmap);
+            listener.loader.setBitmapIfCurrent(listener.view, listener.url, processed);
         }
     }
 }

@@ -39,8 +39,8 @@ final class ImageViewTarget implements BitmapCallback
         {
             // The cached bitmap is passed through ImageProcessor before display, the same step the
             // network path uses.
-            Bitmap bitmap1 = ImageProcessor.process(bitmap);
-            loader.setBitmapIfCurrent(view, url, bitmap1);
+            Bitmap processed = ImageProcessor.process(bitmap);
+            loader.setBitmapIfCurrent(view, url, processed);
         }
         else
         {

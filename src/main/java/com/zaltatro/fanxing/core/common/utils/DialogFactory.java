@@ -93,7 +93,7 @@ public class DialogFactory {
      */
     public static AlertDialog showNoNetworkDialog(final Context context, String title, String msg,
                                                   String sureLabel, String backLabel, final DialogInterface.OnClickListener listener,
-                                                  final DialogInterface.OnClickListener listener2) {
+                                                  final DialogInterface.OnClickListener backListener) {
         // Same main-thread rule and null-on-failure result as showUpdateDialog.
         try {
             if (Looper.myLooper() == Looper.getMainLooper()) {
@@ -124,7 +124,7 @@ public class DialogFactory {
                 back_btn.setText(backLabel);
                 // The sure button reports BUTTON_POSITIVE to listener and then dismisses.
                 sure_btn.setOnClickListener(new DialogButtonListener(listener, dialog));
-                back_btn.setOnClickListener(new NegativeButtonListener(listener2, dialog));
+                back_btn.setOnClickListener(new NegativeButtonListener(backListener, dialog));
                 dialog.setCanceledOnTouchOutside(false);
 
                 DisplayMetrics dm = context.getResources().getDisplayMetrics();

@@ -61,13 +61,13 @@ public final class LengthLimitWatcher implements TextWatcher {
         int size = editText.length();
         if (size > this.maxLength) {
             // setText moves the caret, so its position is saved first.
-            int start2 = Selection.getSelectionEnd(editText);
+            int caret = Selection.getSelectionEnd(editText);
             // If this watcher is attached to the same view, setText calls onTextChanged again. The
             // cut text is within the limit, so that pass does nothing.
             this.textView.setText(editText.toString().substring(0, this.maxLength));
             Editable newEdit = (Editable) this.textView.getText();
             // The caret is clamped to the new length; a caret at 150 lands at 140.
-            Selection.setSelection(newEdit, start2 > newEdit.length() ? newEdit.length() : start2);
+            Selection.setSelection(newEdit, caret > newEdit.length() ? newEdit.length() : caret);
             // 0 is Toast.LENGTH_SHORT. The limit is appended to the message, e.g. message + "140".
             Toast.makeText(this.context, this.message + this.maxLength, Toast.LENGTH_SHORT).show();
         }
