@@ -28,11 +28,11 @@ class GenreClickListener
   {
     // Example: selections a and b build "a,b,", and dropping the last character stores "a,b". With
     // no selections the string is empty and substring(0, -1) throws.
-    String str1 = "";
+    String joined = "";
     for (int i = 0; i < this.owner.selectedGenres.size(); i++)
-      str1 = new StringBuilder(String.valueOf(str1)).append(this.owner.selectedGenres.get(i)).append(",").toString();
-    String str2 = str1.substring(0, -1 + str1.length());
-    AppPreferences.setSharedPreferences(this.owner.context, "colorlist", str2);
+      joined = new StringBuilder(String.valueOf(joined)).append(this.owner.selectedGenres.get(i)).append(",").toString();
+    String genres = joined.substring(0, -1 + joined.length());
+    AppPreferences.setSharedPreferences(this.owner.context, "colorlist", genres);
   }
 
   public void onClick(View paramView)

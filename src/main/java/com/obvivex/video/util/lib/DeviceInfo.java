@@ -104,9 +104,9 @@ public class DeviceInfo {
 	public static String getClientVersionCode(Context paramContext) {
 		try {
 			PackageManager localPackageManager = paramContext.getPackageManager();
-			String str2 = paramContext.getPackageName();
-			String str3 = localPackageManager.getPackageInfo(str2, 0).versionCode + "";
-			return str3;
+			String packageName = paramContext.getPackageName();
+			String versionCode = localPackageManager.getPackageInfo(packageName, 0).versionCode + "";
+			return versionCode;
 		} catch (PackageManager.NameNotFoundException e) {
 			e.printStackTrace();
 			Log.e("AttriExtractor ClientVersionName:", e.toString());
@@ -120,9 +120,9 @@ public class DeviceInfo {
 	public static String getClientVersionName(Context paramContext) {
 		try {
 			PackageManager localPackageManager = paramContext.getPackageManager();
-			String str2 = paramContext.getPackageName();
-			String str3 = localPackageManager.getPackageInfo(str2, 0).versionName;
-			return str3 == null ? "Not Found ClientVersionName" : str3;
+			String packageName = paramContext.getPackageName();
+			String versionName = localPackageManager.getPackageInfo(packageName, 0).versionName;
+			return versionName == null ? "Not Found ClientVersionName" : versionName;
 		} catch (PackageManager.NameNotFoundException e) {
 			e.printStackTrace();
 			Log.e("AttriExtractor ClientVersionName:", e.toString());
@@ -197,8 +197,8 @@ public class DeviceInfo {
 	 */
 	public static String getIMEI(Context paramContext) {
 		try {
-			String str1 = ((TelephonyManager) paramContext.getSystemService(Context.TELEPHONY_SERVICE)).getDeviceId();
-			return str1 == null ? "Not Found IMEI" : str1;
+			String imei = ((TelephonyManager) paramContext.getSystemService(Context.TELEPHONY_SERVICE)).getDeviceId();
+			return imei == null ? "Not Found IMEI" : imei;
 		} catch (Exception e) {
 			e.printStackTrace();
 			Log.e("AttriExtractor IMEI:", e.toString());
@@ -208,8 +208,8 @@ public class DeviceInfo {
 
 	public static String getIMSI(Context paramContext) {
 		try {
-			String str1 = ((TelephonyManager) paramContext.getSystemService(Context.TELEPHONY_SERVICE)).getSubscriberId();
-			return str1 == null ? "Not Found IMSI" : str1;
+			String imsi = ((TelephonyManager) paramContext.getSystemService(Context.TELEPHONY_SERVICE)).getSubscriberId();
+			return imsi == null ? "Not Found IMSI" : imsi;
 		} catch (Exception e) {
 			e.printStackTrace();
 			Log.e("AttriExtractor IMSI:", e.toString());
@@ -328,30 +328,30 @@ public class DeviceInfo {
 	 * 2097152k and 2048m. Then appends meminfo, and all spaces become "+".
 	 */
 	public static String getMemoryInfo(Context paramContext) {
-		String str1 = "";
+		String memoryInfo = "";
 		try {
 			StringBuilder localStringBuilder = new StringBuilder();
 			ActivityManager localActivityManager = (ActivityManager) paramContext.getSystemService("activity");
 			ActivityManager.MemoryInfo localMemoryInfo = new ActivityManager.MemoryInfo();
 			localActivityManager.getMemoryInfo(localMemoryInfo);
-			String str2 = "\nTotal Available Memory :" + (localMemoryInfo.availMem >> 10) + "k";
-			localStringBuilder = localStringBuilder.append(str2);
-			String str3 = "\nTotal Available Memory :"
+			String kbLine = "\nTotal Available Memory :" + (localMemoryInfo.availMem >> 10) + "k";
+			localStringBuilder = localStringBuilder.append(kbLine);
+			String mbLine = "\nTotal Available Memory :"
 					+ (localMemoryInfo.availMem >> 20) + "m";
-			localStringBuilder = localStringBuilder.append(str3);
-			String str4 = "\nIn low memory situation:"
+			localStringBuilder = localStringBuilder.append(mbLine);
+			String lowMemoryLine = "\nIn low memory situation:"
 					+ localMemoryInfo.lowMemory;
-			localStringBuilder = localStringBuilder.append(str4);
-			String str5 = "\n\n"
+			localStringBuilder = localStringBuilder.append(lowMemoryLine);
+			String text = "\n\n"
 					+ new CommandRunner().run(new String[] { "/system/bin/cat", "/proc/meminfo" }, "/system/bin/");
-			str5 = localStringBuilder.append(str5).toString();
-			str1 = str5.replaceAll(" ", "+");
+			text = localStringBuilder.append(text).toString();
+			memoryInfo = text.replaceAll(" ", "+");
 		} catch (IOException e) {
 			e.printStackTrace();
 			Log.e("AttriExtractor MemoryInfo :", e.toString());
 			return "Not Found MemoryInfo";
 		}
-		return str1;
+		return memoryInfo;
 	}
 
 	public static String getMobileModel() {
@@ -419,30 +419,30 @@ public class DeviceInfo {
 		try {
 			TelephonyManager localTelephonyManager = (TelephonyManager) paramContext
 					.getSystemService(Context.TELEPHONY_SERVICE);
-			String str2;
+			String phoneNumber;
 			// Only SIM states outside the five listed, such as ready, reach the phone number
 			// lookup.
 			switch (localTelephonyManager.getSimState()) {
 			case TelephonyManager.SIM_STATE_ABSENT:
-				str2 = "No Phone Card";
+				phoneNumber = "No Phone Card";
 				break;
 			case TelephonyManager.SIM_STATE_NETWORK_LOCKED:
-				str2 = "Need NetworkPIN To Unlock";
+				phoneNumber = "Need NetworkPIN To Unlock";
 				break;
 			case TelephonyManager.SIM_STATE_PIN_REQUIRED:
-				str2 = "Need PIN To Unlock";
+				phoneNumber = "Need PIN To Unlock";
 				break;
 			case TelephonyManager.SIM_STATE_PUK_REQUIRED:
-				str2 = "Need PUK To Unlock";
+				phoneNumber = "Need PUK To Unlock";
 				break;
 			case TelephonyManager.SIM_STATE_UNKNOWN:
-				str2 = "Unkown State";
+				phoneNumber = "Unkown State";
 				break;
 			default:
-				str2 = (localTelephonyManager.getLine1Number() == null) ? "Not Found PhoneNumber" : localTelephonyManager
+				phoneNumber = (localTelephonyManager.getLine1Number() == null) ? "Not Found PhoneNumber" : localTelephonyManager
 						.getLine1Number();
 			}
-			return str2;
+			return phoneNumber;
 		} catch (Exception localException) {
 			localException.printStackTrace();
 			Log.e("AttriExtractor PhoneNumber :", localException.toString());
