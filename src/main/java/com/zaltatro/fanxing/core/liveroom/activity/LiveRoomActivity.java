@@ -1026,9 +1026,9 @@ public class LiveRoomActivity extends BaseActivity {
 			this.alertDialog = RoomDialogs.createShortcutDialog(this.activityContext);						
 			break;
 		case InputFragEvent.CMD_MENU_GIFT_DYNAMIC:
-			String fragmentName1 = LiveRoomGiftDynamicFragment.class.getName();
+			String giftFragmentName = LiveRoomGiftDynamicFragment.class.getName();
 
-			if(AppUtils.hasFragment(this.fragmentManager, fragmentName1))
+			if(AppUtils.hasFragment(this.fragmentManager, giftFragmentName))
 				break;
 			else
 			{
@@ -1042,9 +1042,9 @@ public class LiveRoomActivity extends BaseActivity {
 			}
 			break;
 		case InputFragEvent.CMD_MENU_WEEK_DYNAMIC:
-			String fragmentName2 = LiveRoomWeekGiftDynamicFragment.class.getName();
+			String weekGiftFragmentName = LiveRoomWeekGiftDynamicFragment.class.getName();
 			
-			if(AppUtils.hasFragment(this.fragmentManager, fragmentName2))
+			if(AppUtils.hasFragment(this.fragmentManager, weekGiftFragmentName))
 				break;
 			else
 			{

@@ -103,19 +103,19 @@ public class LiveRoomPlayGiftInfoFragment extends BaseFragment {
           // Two arrays of equal length: giftNames[i] is a text segment and giftCounts[i] is the
           // colour used for it. For cmd 601 there are four segments: sender, "送给", receiver, and
           // count plus gift name.
-          String[] temp1 = new String[4];
-          int[] temp2 = new int[4];
-          temp1[0] = sendername;
-          temp2[0] = Color.parseColor("#ff70a5");
-          temp1[1] = "送给";
-          temp2[1] = Color.parseColor("#a16d5d");
-          temp1[2] = receivername;
-          temp2[2] = Color.parseColor("#ff70a5");
-          temp1[3] = String.format("%d个%s", num, giftName);
-          temp2[3] = Color.parseColor("#a16d5d");
+          String[] segments = new String[4];
+          int[] colors = new int[4];
+          segments[0] = sendername;
+          colors[0] = Color.parseColor("#ff70a5");
+          segments[1] = "送给";
+          colors[1] = Color.parseColor("#a16d5d");
+          segments[2] = receivername;
+          colors[2] = Color.parseColor("#ff70a5");
+          segments[3] = String.format("%d个%s", num, giftName);
+          colors[3] = Color.parseColor("#a16d5d");
 
-          parsed.giftNames = temp1;
-          parsed.giftCounts = temp2;
+          parsed.giftNames = segments;
+          parsed.giftCounts = colors;
           parsed.message = giftImage;
 
         } else if (cmd == 611) {
@@ -125,13 +125,13 @@ public class LiveRoomPlayGiftInfoFragment extends BaseFragment {
           String giftNum = content.optString("giftnum");
           String nickName = content.optString("nickname");
 
-          String[] temp1 = new String[1];
-          int[] temp2 = new int[1];
-          temp1[0] = String.format("恭喜%s从幸运礼物里获得%s个%s", nickName, giftNum, giftName);
-          temp2[0] = Color.parseColor("#ec6800");
+          String[] segments = new String[1];
+          int[] colors = new int[1];
+          segments[0] = String.format("恭喜%s从幸运礼物里获得%s个%s", nickName, giftNum, giftName);
+          colors[0] = Color.parseColor("#ec6800");
 
-          parsed.giftNames = temp1;
-          parsed.giftCounts = temp2;
+          parsed.giftNames = segments;
+          parsed.giftCounts = colors;
           // A null image means showMessage hides the image and starts the animation straight away.
           parsed.message = null;
         }

@@ -18,11 +18,11 @@ final class GetViewerListCallback implements ResultCallback {
         ViewerListInfoEntity viewerListInfoEntity = null;
         JSONObject jSONObject = null;
         try {
-            JSONObject jSONObject2 = new JSONObject(responseString);
+            JSONObject response = new JSONObject(responseString);
             // The same "data" is delivered twice, raw and parsed. Either can be null, for example
             // when "data" is absent or not an object.
-            jSONObject = jSONObject2.optJSONObject("data");
-            String data = jSONObject2.optString("data");
+            jSONObject = response.optJSONObject("data");
+            String data = response.optString("data");
             viewerListInfoEntity = new Gson().fromJson(data, ViewerListInfoEntity.class);
         } catch (Exception e) {
             e.printStackTrace();
