@@ -22,8 +22,7 @@ import java.util.ArrayList;
 		owner = paramChannelSearcher;
 	}
 	protected ResponseResult fetchChannels(Object... paramVarArgs){
-	ResponseResult localResponseResult = SearchApi.getSearchChannleResultsList4Response(1, 200,owner.keyword);
-		return localResponseResult;
+		return SearchApi.getSearchChannleResultsList4Response(1, 200,owner.keyword);
 	}
 	
 	 /**
@@ -60,8 +59,7 @@ import java.util.ArrayList;
 	
 	@Override
 	protected ResponseResult doInBackground(Object... devVarArgs){
-		ResponseResult localResponseResult = fetchChannels(devVarArgs);
-		return localResponseResult;
+		return fetchChannels(devVarArgs);
 	}
 	
 	@Override

@@ -267,9 +267,8 @@ public class DeviceInfo {
 				Location localLocation = localLocationManger
 						.getLastKnownLocation((String) localList2.get(i));
 				if (localLocation != null) {
-					String str = "Longitude :" + localLocation.getLongitude() + "," + "Latitude :"
+					return "Longitude :" + localLocation.getLongitude() + "," + "Latitude :"
 							+ localLocation.getLatitude();
-					return str;
 				}
 			}
 		} catch (Exception e) {
@@ -355,8 +354,7 @@ public class DeviceInfo {
 	}
 
 	public static String getMobileModel() {
-		String str = Build.MODEL;
-		return str;
+		return Build.MODEL;
 	}
 
 	/**
@@ -366,8 +364,7 @@ public class DeviceInfo {
 		try {
 			DisplayMetrics mDisplayMetrics = new DisplayMetrics();
 			((Activity) paramContext).getWindowManager().getDefaultDisplay().getMetrics(mDisplayMetrics);
-			String str = mDisplayMetrics.widthPixels + "x" + mDisplayMetrics.heightPixels;
-			return str;
+			return mDisplayMetrics.widthPixels + "x" + mDisplayMetrics.heightPixels;
 		} catch (Exception e) {
 			e.printStackTrace();
 			Log.e("AttriExtractor MobileResolution:", e.toString());

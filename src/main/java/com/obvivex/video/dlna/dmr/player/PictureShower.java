@@ -376,8 +376,7 @@ public class PictureShower extends Activity {
 	  public long getRxBytesFromNetwork(Context context) {
 		    try {
 		      context.getClassLoader().loadClass("android.net.TrafficStats");
-		      long l = TrafficStats.getTotalRxBytes();
-		      return l;
+		      return TrafficStats.getTotalRxBytes();
 		    }catch (ClassNotFoundException e) {
 		      Log.e("getRxBytesFromNetwork", "not surport TrafficStats");
 		    }
