@@ -458,8 +458,7 @@ public class DeviceInfo {
 			localResources = Resources.getSystem();
 		else
 			localResources = paramContext.getResources();
-		DisplayMetrics localDisplayMetrics = localResources.getDisplayMetrics();
-		return TypedValue.applyDimension(paramInt, paramFloat, localDisplayMetrics);
+		return TypedValue.applyDimension(paramInt, paramFloat, localResources.getDisplayMetrics());
 	}
 
 	public static String getResString(Context paramContext, int paramInt) {
