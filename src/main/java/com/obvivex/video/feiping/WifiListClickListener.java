@@ -23,8 +23,7 @@ class WifiListClickListener implements View.OnClickListener {
 		default:
 			break;
 		case R.id.right_icon:
-			Intent localIntent1 = new Intent(activity, FeipingHelpActivity.class);
-			activity.startActivity(localIntent1);
+			activity.startActivity(new Intent(activity, FeipingHelpActivity.class));
 
 			break;
 		case R.id.all_refresh_button:
@@ -63,8 +62,7 @@ class WifiListClickListener implements View.OnClickListener {
 			this.activity.pullDownButton.setVisibility(View.GONE);
 			return;
 		case R.id.experienceBtn:
-			Intent localIntent3 = new Intent(this.activity, HomeActivity.class);
-			this.activity. startActivity(localIntent3);
+			this.activity. startActivity(new Intent(this.activity, HomeActivity.class));
 			this.activity. finish();
 			return;
 		case R.id.experienceBtn1:

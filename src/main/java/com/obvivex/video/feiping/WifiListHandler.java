@@ -39,8 +39,7 @@ class WifiListHandler extends Handler {
 		case 0:
 			if ((activity.activeNetwork == null) || (!this.activity. activeNetwork.isAvailable())) {
 				Toast.makeText(this.activity, "WIFI未开启", Toast.LENGTH_SHORT).show();
-				Intent localIntent2 = new Intent(this.activity,SettingFragment.class);
-				this.activity.startActivity(localIntent2);
+				this.activity.startActivity(new Intent(this.activity,SettingFragment.class));
 				this.activity.finish();
 
 				return;
@@ -62,8 +61,7 @@ class WifiListHandler extends Handler {
 		case 1:
 			if ((this.activity. activeNetwork == null) || (!this.activity.activeNetwork.isAvailable())) {
 				Toast.makeText(this.activity, "WIFI未开启", Toast.LENGTH_SHORT).show();
-				Intent localIntent2 = new Intent(this.activity,SettingFragment.class);
-				this.activity.startActivity(localIntent2);
+				this.activity.startActivity(new Intent(this.activity,SettingFragment.class));
 				this.activity.finish();
 
 			}else if (this.activity.wifiList.size() > 0) {
@@ -82,8 +80,7 @@ class WifiListHandler extends Handler {
 		case 2:
 			if ((this.activity.activeNetwork == null) || (!this.activity.activeNetwork.isAvailable())) {
 				Toast.makeText(this.activity, "WIFI未开启", Toast.LENGTH_SHORT).show();
-				Intent localIntent1 = new Intent(this.activity,SettingFragment.class);
-				this.activity.startActivity(localIntent1);
+				this.activity.startActivity(new Intent(this.activity,SettingFragment.class));
 				this.activity.finish();
 
 			}else if (this.activity.wifiList.size() > 0) {

@@ -138,8 +138,7 @@ class GenreClickListener
       }
       // saveInfo is reached only with a non-empty list, which its substring call requires.
       saveInfo();
-      Intent localIntent = new Intent(this.owner.activity, HomeActivity.class);
-      this.owner.activity.startActivity(localIntent);
+      this.owner.activity.startActivity(new Intent(this.owner.activity, HomeActivity.class));
       // finish removes this screen, so Back does not return to it.
       this.owner.activity.finish();
       break;
@@ -147,8 +146,7 @@ class GenreClickListener
     // Skipping also goes home, but it stores firstload as "1" instead of saving any genres.
     case R.id.isNo:
     {
-      Intent localIntent = new Intent(this.owner.activity, HomeActivity.class);
-      this.owner.activity.startActivity(localIntent);
+      this.owner.activity.startActivity(new Intent(this.owner.activity, HomeActivity.class));
       this.owner.activity.finish();
       AppPreferences.setSharedPreferences(this.owner.context, "firstload", "1");
       break;
