@@ -76,8 +76,7 @@ public class UIController {
     }
 
     public static void ToastTextShort(Context ctx, int resId) {
-        String str = ctx.getString(resId);
-        ToastTextShort(ctx, str);
+        ToastTextShort(ctx, ctx.getString(resId));
 
     }
 

@@ -28,8 +28,7 @@ class DeviceItemClickListener
     localIntent.putExtra("dlnaDevice", this.activity.dlnaDeviceName.get(paramInt));
     localIntent.putExtra("isonlive", "onlive");
     // Without a child channel, an empty name is sent.
-    String str = this.activity.childChannel == null ? "" : this.activity.childChannel.zh_name;
-    localIntent.putExtra("channelZhName", str);
+    localIntent.putExtra("channelZhName", this.activity.childChannel == null ? "" : this.activity.childChannel.zh_name);
     localIntent.putExtra("channelId", this.activity.childChannelId);
     localIntent.putExtra("type", this.activity.onliveInfoType);
     localIntent.putExtra("uri", this.activity.uri_Url);

@@ -19,7 +19,6 @@ class DLNASettingsActivity$AudioRunEnableItemLayoutListener implements View.OnCl
     else
       this.activity.mConfig.setAutoRun(false);
     // The button is set from the stored value, not its own checked state, so the two stay in step.
-    boolean str = this.activity.mConfig.isAutoRun();
-    this.activity.autorunEnableButton.setChecked(str);
+    this.activity.autorunEnableButton.setChecked(this.activity.mConfig.isAutoRun());
   }
 }

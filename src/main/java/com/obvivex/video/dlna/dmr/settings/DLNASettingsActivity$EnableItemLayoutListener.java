@@ -14,7 +14,6 @@ class DLNASettingsActivity$EnableItemLayoutListener implements View.OnClickListe
   public void onClick(View paramView)
   {
     // The new value is written to preferences at once; no view is refreshed here.
-    boolean bool = !this.activity.mConfig.isEnableShared();
-    this.activity.mConfig.setEnableShare(bool);
+    this.activity.mConfig.setEnableShare(!this.activity.mConfig.isEnableShared());
   }
 }

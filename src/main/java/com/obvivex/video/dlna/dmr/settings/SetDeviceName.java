@@ -25,8 +25,7 @@ public class SetDeviceName extends Activity
     // name.
     this.sPreferences = getSharedPreferences("myDlnaConfig", Context.MODE_PRIVATE);
     // This default shows only when no name has been stored yet.
-    String str = this.sPreferences.getString("deviceName", "ObviVexTV");
-    this.setNameEditText.setText(str);
+    this.setNameEditText.setText(this.sPreferences.getString("deviceName", "ObviVexTV"));
     SetDeviceName$OkOnClickListener OkOnClickListener = new SetDeviceName$OkOnClickListener(this);
     ok.setOnClickListener(OkOnClickListener);
     SetDeviceName$CancelOnClickListener mCancelOnClickListener = new SetDeviceName$CancelOnClickListener(this);

@@ -44,8 +44,7 @@ public final class VoteDialog extends Dialog {
 	}
 
 	public final void updateFreeVoteCount(int i) {
-		String str = String.format("您现在可以投%1$d票", Integer.valueOf(i));
-		this.ticketText.setText(str);
+		this.ticketText.setText(String.format("您现在可以投%1$d票", Integer.valueOf(i)));
 		if (i <= 0) {
 			this.voteButton.setEnabled(false);
 			this.voteButton.setText("免费票数正在积累中");
