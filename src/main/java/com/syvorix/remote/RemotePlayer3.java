@@ -124,9 +124,8 @@ public class RemotePlayer3 {
 	 */
 	void executeSetUri(String contentUrl, String metaData) {
 		synchronized (this.currentMusic) {
-			StopBeforeLoadCallback localStopBeforeLoadCallback = new StopBeforeLoadCallback(
-					this, this.avTransportService, contentUrl, metaData);
-			this.controlPoint.execute(localStopBeforeLoadCallback);
+			this.controlPoint.execute(new StopBeforeLoadCallback(
+					this, this.avTransportService, contentUrl, metaData));
 		}
 	}
 
@@ -245,9 +244,8 @@ public class RemotePlayer3 {
 
 		if (!this.volumePending) {
 			this.volumePending = true;
-			VolumeCallback2 localVolumeCallback = new VolumeCallback2(this,
-					this.renderingService);
-			this.controlPoint.execute(localVolumeCallback);
+			this.controlPoint.execute(new VolumeCallback2(this,
+					this.renderingService));
 		}
 	}
 

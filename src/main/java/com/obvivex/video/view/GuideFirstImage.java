@@ -31,8 +31,7 @@ public class GuideFirstImage
   private void initImage()
   {
     this.imageView = ((ImageView)this.rootView.findViewById(R.id.guideFisrtImg));
-    RelativeLayout.LayoutParams localLayoutParams = new RelativeLayout.LayoutParams(this.width, this.height);
-    this.imageView.setLayoutParams(localLayoutParams);
+    this.imageView.setLayoutParams(new RelativeLayout.LayoutParams(this.width, this.height));
     this.imageView.setAdjustViewBounds(true);
     // FIT_XY stretches the bitmap to fill the box, so its aspect ratio is not kept.
     this.imageView.setScaleType(ImageView.ScaleType.FIT_XY);

@@ -41,8 +41,7 @@ public class GuideHelpView
     // onClick finishes the activity whatever view was clicked, so this object should only be
     // registered on the back button.
     this.guideHelpBackBtn.setOnClickListener(this);
-    RelativeLayout.LayoutParams localLayoutParams = new RelativeLayout.LayoutParams(this.width, this.height);
-    this.guideHelpImg.setLayoutParams(localLayoutParams);
+    this.guideHelpImg.setLayoutParams(new RelativeLayout.LayoutParams(this.width, this.height));
     this.guideHelpImg.setAdjustViewBounds(true);
     // FIT_XY stretches the bitmap to fill the box without keeping its aspect ratio. The bitmap is
     // then decoded for that same size.
