@@ -65,8 +65,7 @@ class DexLoadTask extends AsyncTask<String, Void, String> {
 		String returnContent = null;
 		if (loaded) {
 			try {
-				Object object2 = methodEntrance.invoke(object, url);
-				returnContent = object2.toString();
+				returnContent = methodEntrance.invoke(object, url).toString();
 			} catch (IllegalAccessException e) {
 				e.printStackTrace();
 			} catch (IllegalArgumentException e) {

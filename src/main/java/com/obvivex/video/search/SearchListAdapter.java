@@ -135,8 +135,7 @@ public class SearchListAdapter extends BaseAdapter {
 		}
 		v = view;
 
-		Object obj = getItem(position);
-		VideoBriefInfo data = (VideoBriefInfo) obj;
+		VideoBriefInfo data = (VideoBriefInfo) getItem(position);
 
 		String imgLink = data.getImagLink();
 		data.getId();

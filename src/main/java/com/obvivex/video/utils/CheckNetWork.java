@@ -79,8 +79,7 @@ public class CheckNetWork {
 		BufferedReader bf = null;
 		InputStreamReader ir = null;
 		try {
-			String str="ping -c 5 ";
-			process = Runtime.getRuntime().exec(str+host);
+			process = Runtime.getRuntime().exec("ping -c 5 "+host);
 			is = process.getInputStream();
 			ir = new InputStreamReader(is);
 			bf = new BufferedReader(ir);

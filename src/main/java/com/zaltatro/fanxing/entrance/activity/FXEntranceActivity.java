@@ -128,8 +128,7 @@ public class FXEntranceActivity extends BaseTitleActivity implements
         }
         localRequest.setDestinationInExternalPublicDir(
                 Environment.DIRECTORY_DOWNLOADS, str);
-        long l = localDownloadManager.enqueue(localRequest);
-        localDownloadCompleteReceiver.setDownloadId(l);
+        localDownloadCompleteReceiver.setDownloadId(localDownloadManager.enqueue(localRequest));
         AppUtils.showLongToast(paramContext, "正在下载乐享直播...");
     }
 

@@ -65,8 +65,7 @@ public class LiveRoomPublicChatFragment extends BaseFragment {
     private static boolean isSecretMessage(int cmd, String msg) {
     	if(cmd == 501) {
     		try{
-	    		JSONObject obj = new JSONObject(msg);
-	    		JSONObject contObj = obj.optJSONObject("content");
+	    		JSONObject contObj = new JSONObject(msg).optJSONObject("content");
 	    		return (contObj.optInt("issecrect") == 1);
     		}
     		catch(Exception e){
