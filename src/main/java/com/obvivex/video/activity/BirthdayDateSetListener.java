@@ -11,8 +11,8 @@ import java.util.Calendar;
 
 class BirthdayDateSetListener implements DatePickerDialog.OnDateSetListener {
 	final SetPersonalDataActivity activity;
-	BirthdayDateSetListener(SetPersonalDataActivity paramSetPersonalDataActivity) {
-		this.activity = paramSetPersonalDataActivity;
+	BirthdayDateSetListener(SetPersonalDataActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override

@@ -10,25 +10,25 @@ import com.obvivex.video.util.AppUiUtil;
 class BirthdayUpdateCallback implements BaseResultListener {
 	private final BirthdayDateSetListener parent;
 	private final SimpleDateFormat format;
-	BirthdayUpdateCallback(BirthdayDateSetListener paramDateSetListener,
-			SimpleDateFormat paramSimpleDateFormat) {
-		this.parent = paramDateSetListener;
-		this.format = paramSimpleDateFormat;
+	BirthdayUpdateCallback(BirthdayDateSetListener parent,
+			SimpleDateFormat format) {
+		this.parent = parent;
+		this.format = format;
 	}
 
 	@Override
-	public void back(UserInfo paramUserInfo) {
+	public void back(UserInfo userInfo) {
 		// This path carries no update result, so it is reported as a network error.
 		AppUiUtil.ToastTextShort("网络错误");
 	}
 
 	@Override
-	public void backBase(ResponseStatus paramResponseStatus) {
+	public void backBase(ResponseStatus responseStatus) {
 		parent.activity.loadingDialog.dismiss();
-		if (paramResponseStatus != null) {
+		if (responseStatus != null) {
 			// SCC_002 is the success code. On success the label is set from the calendar, and then
 			// loginWithAccount runs.
-			if (paramResponseStatus.getCode().equals("SCC_002")) {
+			if (responseStatus.getCode().equals("SCC_002")) {
 				AppUiUtil.ToastTextShort("修改成功");
 				parent.activity.ageText2
 						.setText(this.format.format(parent.activity.calendar
@@ -36,7 +36,7 @@ class BirthdayUpdateCallback implements BaseResultListener {
 				parent.activity.loginWithAccount();
 			} else {
 				// Appending "" makes a null message display as the text "null".
-				AppUiUtil.ToastTextShort(paramResponseStatus.getMsg() + "");
+				AppUiUtil.ToastTextShort(responseStatus.getMsg() + "");
 			}
 		} else {
 			AppUiUtil.ToastTextShort("网络错误");

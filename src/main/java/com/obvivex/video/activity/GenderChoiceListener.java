@@ -8,10 +8,10 @@ import com.obvivex.video.util.lib.AppPreferences;
 class GenderChoiceListener implements DialogInterface.OnClickListener {
 	final SetPersonalDataActivity activity;
 	private final String[] choices;
-	GenderChoiceListener(SetPersonalDataActivity paramSetPersonalDataActivity,
-			String[] paramArrayOfString) {
-		this.activity = paramSetPersonalDataActivity;
-		this.choices = paramArrayOfString;
+	GenderChoiceListener(SetPersonalDataActivity activity,
+			String[] choices) {
+		this.activity = activity;
+		this.choices = choices;
 	}
 
 	@Override

@@ -12,34 +12,34 @@ class GenderUpdateCallback implements BaseResultListener {
 	private final DialogInterface dialog;
 	private final String[] choices;
 	private final int which;
-	GenderUpdateCallback(GenderChoiceListener paramOnClickListener,
-			final DialogInterface paramDialogInterface, String[] choices,
+	GenderUpdateCallback(GenderChoiceListener parent,
+			final DialogInterface dialogInterface, String[] choices,
 			final int which) {
-		this.parent = paramOnClickListener;
-		dialog = paramDialogInterface;
+		this.parent = parent;
+		dialog = dialogInterface;
 		this.choices = choices;
 		this.which = which;
 	}
 
 	@Override
-	public void back(UserInfo paramUserInfo) {
+	public void back(UserInfo userInfo) {
 		AppUiUtil.ToastTextShort("网络错误");
 	}
 
 	@Override
-	public void backBase(ResponseStatus paramResponseStatus) {
+	public void backBase(ResponseStatus responseStatus) {
 		// Both dialogs close whatever the result.
 		dialog.dismiss();
 		parent.activity.loadingDialog.dismiss();
-		if (paramResponseStatus != null) {
-			if (paramResponseStatus.getCode().equals("SCC_002")) {
+		if (responseStatus != null) {
+			if (responseStatus.getCode().equals("SCC_002")) {
 				AppUiUtil.ToastTextShort("修改成功");
 				// The label takes its text from the same array the dialog listed, indexed by
 				// which.
 				parent.activity.sexText.setText(choices[which]);
 				parent.activity.loginWithAccount();
 			} else {
-				AppUiUtil.ToastTextShort(paramResponseStatus.getMsg() + "");
+				AppUiUtil.ToastTextShort(responseStatus.getMsg() + "");
 			}
 		} else {
 			AppUiUtil.ToastTextShort("网络错误");

@@ -11,11 +11,11 @@ class LoginSuccessCallback implements AsResultListener {
     private final UserInfo userInfo;
     private final String userType;
 
-    LoginSuccessCallback(SetPersonalDataActivity paramSetPersonalDataActivity,
-                         UserInfo paramUserInfo, String paramString) {
-        this.activity = paramSetPersonalDataActivity;
-        this.userInfo = paramUserInfo;
-        this.userType = paramString;
+    LoginSuccessCallback(SetPersonalDataActivity activity,
+                         UserInfo userInfo, String userType) {
+        this.activity = activity;
+        this.userInfo = userInfo;
+        this.userType = userType;
     }
 
     @Override

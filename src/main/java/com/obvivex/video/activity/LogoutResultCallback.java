@@ -8,8 +8,8 @@ import com.obvivex.video.util.lib.AppPreferences;
 class LogoutResultCallback implements PlayerCollectionResult {
     private final SetPersonalDataActivity activity;
 
-    LogoutResultCallback(SetPersonalDataActivity paramSetPersonalDataActivity) {
-        this.activity = paramSetPersonalDataActivity;
+    LogoutResultCallback(SetPersonalDataActivity activity) {
+        this.activity = activity;
     }
 
     @Override

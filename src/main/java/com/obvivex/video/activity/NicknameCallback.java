@@ -5,8 +5,8 @@ import com.obvivex.video.util.lib.AppPreferences;
 
 class NicknameCallback implements RefuseDataListener {
 	private final SetPersonalDataActivity activity;
-	NicknameCallback(SetPersonalDataActivity paramSetPersonalDataActivity) {
-		this.activity = paramSetPersonalDataActivity;
+	NicknameCallback(SetPersonalDataActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override

@@ -7,11 +7,11 @@ import android.content.DialogInterface;
  */
 class NoopDialogListener implements DialogInterface.OnClickListener {
 	private final SetPersonalDataActivity activity;
-	NoopDialogListener(SetPersonalDataActivity paramSetPersonalDataActivity) {
-		this.activity = paramSetPersonalDataActivity;
+	NoopDialogListener(SetPersonalDataActivity activity) {
+		this.activity = activity;
 	}
 	@Override
-	public void onClick(DialogInterface dialog, int paramInt) {
+	public void onClick(DialogInterface dialog, int which) {
 	}
 
 }

@@ -7,8 +7,8 @@ import com.obvivex.video.R;
 class PersonalClickListener implements View.OnClickListener {
     private final SetPersonalDataActivity activity;
 
-    PersonalClickListener(SetPersonalDataActivity paramSetPersonalDataActivity) {
-        this.activity = paramSetPersonalDataActivity;
+    PersonalClickListener(SetPersonalDataActivity activity) {
+        this.activity = activity;
     }
 
     @Override

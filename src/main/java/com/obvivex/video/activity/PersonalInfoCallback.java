@@ -5,8 +5,8 @@ import com.obvivex.video.callbacks.AdResultListener;
 
 class PersonalInfoCallback implements AdResultListener {
 	private final SetPersonalDataActivity activity;
-	PersonalInfoCallback(SetPersonalDataActivity paramSetPersonalDataActivity) {
-		this.activity = paramSetPersonalDataActivity;
+	PersonalInfoCallback(SetPersonalDataActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override

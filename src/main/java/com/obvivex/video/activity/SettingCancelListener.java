@@ -4,8 +4,8 @@ import android.content.DialogInterface;
 
 class SettingCancelListener implements DialogInterface.OnCancelListener {
 	private final SetSettingActivity activity;
-	SettingCancelListener(SetSettingActivity paramSetSettingActivity) {
-		this.activity = paramSetSettingActivity;
+	SettingCancelListener(SetSettingActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override

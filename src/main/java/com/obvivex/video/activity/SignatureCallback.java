@@ -4,8 +4,8 @@ import com.obvivex.video.callbacks.player.RefuseDataListener;
 
 class SignatureCallback implements RefuseDataListener {
 	private final SetPersonalDataActivity activity;
-	SignatureCallback(SetPersonalDataActivity paramSetPersonalDataActivity) {
-		this.activity = paramSetPersonalDataActivity;
+	SignatureCallback(SetPersonalDataActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override

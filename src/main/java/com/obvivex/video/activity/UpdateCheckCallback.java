@@ -5,8 +5,8 @@ import com.obvivex.video.util.UpdateCallback;
 // 检测更新
 class UpdateCheckCallback implements UpdateCallback {
 	final SetSettingActivity activity;
-	UpdateCheckCallback(SetSettingActivity paramSetSettingActivity) {
-		this.activity = paramSetSettingActivity;
+	UpdateCheckCallback(SetSettingActivity activity) {
+		this.activity = activity;
 	}
 	@Override
 	public void checkUpdate(final boolean arg0) {

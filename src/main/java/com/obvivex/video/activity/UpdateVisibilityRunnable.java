@@ -7,9 +7,9 @@ class UpdateVisibilityRunnable implements Runnable {
 	private final boolean visible;
 
 	UpdateVisibilityRunnable(
-			UpdateCheckCallback paramUpdateCheckCallback,
+			UpdateCheckCallback parent,
 			boolean flag) {
-		this.parent = paramUpdateCheckCallback;
+		this.parent = parent;
 		this.visible = flag;
 	}
 

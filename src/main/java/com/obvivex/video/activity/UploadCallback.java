@@ -6,19 +6,19 @@ import com.obvivex.video.util.AppUiUtil;
 
 class UploadCallback implements UploadResultListener {
 	private final SetPersonalDataActivity activity;
-	UploadCallback(SetPersonalDataActivity paramSetPersonalDataActivity) {
-		this.activity = paramSetPersonalDataActivity;
+	UploadCallback(SetPersonalDataActivity activity) {
+		this.activity = activity;
 	}
 	@Override
-	public void back(ResponseStatus paramResponseStatus) {
+	public void back(ResponseStatus responseStatus) {
 		activity.loadingDialog.dismiss();
-		if (paramResponseStatus != null) {
+		if (responseStatus != null) {
 			// SCC_002 means success. Other codes show the server's message, and a null reply shows
 			// a network error.
-			if (paramResponseStatus.getCode().equals("SCC_002")) {
+			if (responseStatus.getCode().equals("SCC_002")) {
 				AppUiUtil.ToastTextShort("上传成功");
 			} else {
-				AppUiUtil.ToastTextShort(paramResponseStatus.getMsg() + "");
+				AppUiUtil.ToastTextShort(responseStatus.getMsg() + "");
 			}
 		} else {
 			AppUiUtil.ToastTextShort("网络错误");

@@ -8,18 +8,18 @@ import com.obvivex.video.util.lib.AppPreferences;
 
 class UserInfoRefreshCallback implements BaseResultListener {
 	private final SetPersonalDataActivity activity;
-	UserInfoRefreshCallback(SetPersonalDataActivity paramSetPersonalDataActivity) {
-		this.activity = paramSetPersonalDataActivity;
+	UserInfoRefreshCallback(SetPersonalDataActivity activity) {
+		this.activity = activity;
 	}
 	@Override
-	public void back(UserInfo paramUserInfo) {
+	public void back(UserInfo userInfo) {
 		// Fresh user data replaces the cached "user_info". A null result keeps the old entry.
-		if (paramUserInfo != null)
-			AppPreferences.userInfoCache.put("user_info", paramUserInfo);
+		if (userInfo != null)
+			AppPreferences.userInfoCache.put("user_info", userInfo);
 	}
 
 	@Override
-	public void backBase(ResponseStatus paramResponseStatus) {
+	public void backBase(ResponseStatus responseStatus) {
 		// backBase is treated as a failed refresh.
 		AppUiUtil.ToastTextShort("用户数据刷新失败");
 	}
