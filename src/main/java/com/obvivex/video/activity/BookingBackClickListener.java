@@ -7,11 +7,11 @@ import android.view.View;
  */
 class BookingBackClickListener implements View.OnClickListener {
 	private final SetMyBookingActivity activity;
-	BookingBackClickListener(SetMyBookingActivity paramSetMyBookingActivity) {
-		this.activity = paramSetMyBookingActivity;
+	BookingBackClickListener(SetMyBookingActivity activity) {
+		this.activity = activity;
 	}
 	@Override
-	public void onClick(View paramView) {
+	public void onClick(View view) {
 		activity.finish();
 	}
 

@@ -6,15 +6,15 @@ import com.obvivex.video.util.AppUiUtil;
 
 class BookingCancelCallback implements PlayerCResultListener {
 	private final BookingItemClickListener parent;
-	BookingCancelCallback(BookingItemClickListener paramBookingItemClickListener) {
-		this.parent = paramBookingItemClickListener;
+	BookingCancelCallback(BookingItemClickListener parent) {
+		this.parent = parent;
 	}
 	@Override
-	public void back(ResponseStatus paramResponseStatus) {
+	public void back(ResponseStatus responseStatus) {
 		// Any non-null code counts as cancelled and triggers a reload. A null status shows
 		// nothing.
-		if (paramResponseStatus != null) {
-			if (paramResponseStatus.getCode() != null) {
+		if (responseStatus != null) {
+			if (responseStatus.getCode() != null) {
 				AppUiUtil.ToastTextShort("取消预约成功！");
 				parent.activity.loadBookings();
 			} else {

@@ -7,11 +7,11 @@ import com.obvivex.video.util.AppUiUtil;
 
 class BookingEditClickListener implements View.OnClickListener {
 	final SetMyBookingActivity activity;
-	BookingEditClickListener(SetMyBookingActivity paramSetMyBookingActivity) {
-		this.activity = paramSetMyBookingActivity;
+	BookingEditClickListener(SetMyBookingActivity activity) {
+		this.activity = activity;
 	}
 	@Override
-	public void onClick(View paramView) {
+	public void onClick(View view) {
 		// With no bookings there is nothing to edit, so it shows a toast and stops.
 		if (activity.bookings.size() == 0 || activity.bookings == null) {
 			AppUiUtil.ToastTextShort("没有数据");

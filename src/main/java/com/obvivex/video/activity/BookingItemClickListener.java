@@ -9,16 +9,16 @@ import com.obvivex.video.util.lib.AppPreferences;
 
 class BookingItemClickListener implements AdapterView.OnItemClickListener {
 	final SetMyBookingActivity activity;
-	BookingItemClickListener(SetMyBookingActivity paramSetMyBookingActivity) {
-		this.activity = paramSetMyBookingActivity;
+	BookingItemClickListener(SetMyBookingActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override
-	public void onItemClick(AdapterView<?> paramAdapterView,
-                            View paramView, int paramInt, long paramLong) {
+	public void onItemClick(AdapterView<?> parent,
+                            View view, int position, long id) {
 		CharSequence bookingText = activity.compileText.getText();
-		LiveProgramReserveInfo localLiveProgramReserveInfo = activity.bookings
-				.get(paramInt);
+		LiveProgramReserveInfo booking = activity.bookings
+				.get(position);
 		// Taps do something only in edit mode, which is when the button reads "取消". Each tap
 		// cancels the booking that was tapped.
 		if (bookingText.equals("取消")) {
@@ -26,14 +26,14 @@ class BookingItemClickListener implements AdapterView.OnItemClickListener {
 			// Sends the booking's own fields with "0" in the flag position. BookingCancelCallback
 			// reloads the list when the reply arrives.
 			new BookingBehaviorTask(activity,
-					localLiveProgramReserveInfo.getLiveStartTime(),
-					localLiveProgramReserveInfo.getLiveEndTime(),
-					localLiveProgramReserveInfo.getChannelNameZh(),
-					localLiveProgramReserveInfo.getChannelNameEn(),
-					localLiveProgramReserveInfo.getChannelPicUrl(), "0",
-					localLiveProgramReserveInfo.getOpenId(),
-					localLiveProgramReserveInfo.getChannelId(),
-					localLiveProgramReserveInfo.getProgramName(),
+					booking.getLiveStartTime(),
+					booking.getLiveEndTime(),
+					booking.getChannelNameZh(),
+					booking.getChannelNameEn(),
+					booking.getChannelPicUrl(), "0",
+					booking.getOpenId(),
+					booking.getChannelId(),
+					booking.getProgramName(),
 					new BookingCancelCallback(this))
 					.executeAsyncTask(AppPreferences.FULL_TASK_EXECUTOR);
 		}

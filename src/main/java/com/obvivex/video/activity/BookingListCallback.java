@@ -11,8 +11,8 @@ import com.obvivex.video.util.lib.ClickUtil;
 
 class BookingListCallback implements ReserveInfoListListener {
 	private final SetMyBookingActivity activity;
-	BookingListCallback(SetMyBookingActivity paramSetMyBookingActivity) {
-		this.activity = paramSetMyBookingActivity;
+	BookingListCallback(SetMyBookingActivity activity) {
+		this.activity = activity;
 	}
 
 	/**
@@ -20,24 +20,24 @@ class BookingListCallback implements ReserveInfoListListener {
 	 * current time are kept.
 	 */
 	@Override
-	public void back(List<LiveProgramReserveInfo> paramList) {
-		if (paramList != null) {
-			if (paramList.size() > 0) {
+	public void back(List<LiveProgramReserveInfo> bookings) {
+		if (bookings != null) {
+			if (bookings.size() > 0) {
 				// The list is cleared only for a non-empty result. A null or empty result leaves
 				// the previous bookings in memory.
 				activity.bookings.clear();
 				activity.startTime = System.currentTimeMillis();// 当前时间
-				for (int i = 0; i < paramList.size(); i++) {
-					LiveProgramReserveInfo localLiveProgramReserveInfo = paramList
+				for (int i = 0; i < bookings.size(); i++) {
+					LiveProgramReserveInfo booking = bookings
 							.get(i);
-					String str = localLiveProgramReserveInfo.getLiveStartTime();
+					String str = booking.getLiveStartTime();
 					try {
 						// Start times are parsed as "yyyy-MM-dd HH:mm". An entry that can't be
 						// parsed is logged and dropped, and the other entries are still kept.
 						long time = ClickUtil.stringToLong(str,
 								"yyyy-MM-dd HH:mm");
 						if (time >= activity.startTime) {
-							activity.bookings.add(localLiveProgramReserveInfo);
+							activity.bookings.add(booking);
 						}
 					} catch (ParseException e) {
 						e.printStackTrace();

@@ -6,12 +6,12 @@ import com.obvivex.video.R;
 
 class CollectionClickListener implements View.OnClickListener {
 	private final SetMyCollectionActivity activity;
-	CollectionClickListener(SetMyCollectionActivity paramSetMyCollectionActivity) {
-		this.activity = paramSetMyCollectionActivity;
+	CollectionClickListener(SetMyCollectionActivity activity) {
+		this.activity = activity;
 	}
 	@Override
-	public void onClick(View paramView) {
-		switch (paramView.getId()) {
+	public void onClick(View view) {
+		switch (view.getId()) {
 		case R.id.myColBackLayout:
 			activity.finish();
 			break;

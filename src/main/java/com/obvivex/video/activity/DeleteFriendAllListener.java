@@ -7,15 +7,15 @@ import com.obvivex.video.callbacks.player.ViewDeleteListener;
 
 class DeleteFriendAllListener implements ViewDeleteListener {
 	private final SetMyCollectionActivity activity;
-	DeleteFriendAllListener(SetMyCollectionActivity paramSetMyCollectionActivity) {
-		this.activity = paramSetMyCollectionActivity;
+	DeleteFriendAllListener(SetMyCollectionActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override
-	public void delete(View paramView) {
+	public void delete(View view) {
 		// Confirm deletes everything in whichever tabs exist and cancel does nothing; both paths
 		// close the dialog.
-		if (paramView.getId() == R.id.deleteFriendBtn) {
+		if (view.getId() == R.id.deleteFriendBtn) {
 			if (activity.yingshiFragment != null) {
 				activity.yingshiFragment.AllDelete();
 			}
@@ -23,7 +23,7 @@ class DeleteFriendAllListener implements ViewDeleteListener {
 				activity.latestFragment.AllDelete();
 			}
 
-		} else if (paramView.getId() == R.id.cancelBtn) {
+		} else if (view.getId() == R.id.cancelBtn) {
 
 		}
 

@@ -7,15 +7,15 @@ import com.obvivex.video.callbacks.player.ViewDeleteListener;
 
 class DeleteFriendSelectedListener implements ViewDeleteListener {
 	private final SetMyCollectionActivity activity;
-	DeleteFriendSelectedListener(SetMyCollectionActivity paramSetMyCollectionActivity) {
-		this.activity = paramSetMyCollectionActivity;
+	DeleteFriendSelectedListener(SetMyCollectionActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override
-	public void delete(View paramView) {
+	public void delete(View view) {
 		// Confirm deletes only the checked items in whichever tabs exist and cancel does nothing;
 		// both paths close the dialog.
-		if (paramView.getId() == R.id.deleteFriendBtn) {
+		if (view.getId() == R.id.deleteFriendBtn) {
 			if (activity.yingshiFragment != null) {
 				activity.yingshiFragment.Delete();
 			}
@@ -23,7 +23,7 @@ class DeleteFriendSelectedListener implements ViewDeleteListener {
 				activity.latestFragment.Delete();
 			}
 
-		} else if (paramView.getId() == R.id.cancelBtn) {
+		} else if (view.getId() == R.id.cancelBtn) {
 
 		}
 

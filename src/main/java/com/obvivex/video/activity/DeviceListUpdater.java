@@ -5,8 +5,8 @@ import android.view.View;
 class DeviceListUpdater implements Runnable {
 	private final SetDphdActivity activity;
 
-	DeviceListUpdater(SetDphdActivity paramSetDphdActivity) {
-		this.activity = paramSetDphdActivity;
+	DeviceListUpdater(SetDphdActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override

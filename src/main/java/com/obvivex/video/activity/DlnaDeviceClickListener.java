@@ -14,16 +14,16 @@ import com.obvivex.video.util.lib.AppPreferences;
  */
 class DlnaDeviceClickListener implements AdapterView.OnItemClickListener {
 	private final SetDphdActivity activity;
-	DlnaDeviceClickListener(SetDphdActivity paramSetDphdActivity) {
-		this.activity = paramSetDphdActivity;
+	DlnaDeviceClickListener(SetDphdActivity activity) {
+		this.activity = activity;
 	}
 	@Override
-	public void onItemClick(AdapterView<?> parent, View paramView, int paramInt, long paramLong) {
-		activity.deviceAdapter.setUuid(activity.foundDevices.get( paramInt).getIdentity().getUdn().toString());
+	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+		activity.deviceAdapter.setUuid(activity.foundDevices.get( position).getIdentity().getUdn().toString());
 		activity.deviceAdapter.notifyDataSetChanged();
 		
-		AppPreferences.setUUIdSharedPreferences(activity,activity.foundDevices.get( paramInt).getIdentity().getUdn().toString());
-		AppPreferences.dlnaDevice=activity.foundDevices.get( paramInt);
+		AppPreferences.setUUIdSharedPreferences(activity,activity.foundDevices.get( position).getIdentity().getUdn().toString());
+		AppPreferences.dlnaDevice=activity.foundDevices.get( position);
 		AppPreferences.setSharedPreferences(activity, "device_default", "1");
 		if (activity.isRemoteFeiping.equals("1")) {
 			Intent intent = new Intent(activity, RemoteDlnaControlActivity.class);

@@ -5,8 +5,8 @@ package com.obvivex.video.activity;
  */
 class ExitDeleteModeRunnable implements Runnable {
 	final BookingEditClickListener parent;
-	ExitDeleteModeRunnable(BookingEditClickListener paramBookingEditClickListener) {
-		this.parent = paramBookingEditClickListener;
+	ExitDeleteModeRunnable(BookingEditClickListener parent) {
+		this.parent = parent;
 	}
 	@Override
 	public void run() {

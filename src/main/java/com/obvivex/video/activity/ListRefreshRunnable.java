@@ -2,8 +2,8 @@ package com.obvivex.video.activity;
 
 class ListRefreshRunnable implements Runnable {
 	final FriendsScrollTopClickListener owner;
-	ListRefreshRunnable(FriendsScrollTopClickListener paramListDataCallback) {
-		this.owner = paramListDataCallback;
+	ListRefreshRunnable(FriendsScrollTopClickListener owner) {
+		this.owner = owner;
 	}
 
 	@Override

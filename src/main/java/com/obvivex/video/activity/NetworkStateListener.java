@@ -6,8 +6,8 @@ import com.obvivex.video.receivers.NetworkStateListenerIn;
 class NetworkStateListener implements NetworkStateListenerIn {
 	private final SetDphdActivity activity;
 
-	NetworkStateListener(SetDphdActivity paramSetDphdActivity) {
-		this.activity = paramSetDphdActivity;
+	NetworkStateListener(SetDphdActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override

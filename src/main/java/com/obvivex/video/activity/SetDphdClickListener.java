@@ -9,15 +9,15 @@ import com.obvivex.video.feiping.WifiListActivity;
 class SetDphdClickListener implements View.OnClickListener {
 	private final SetDphdActivity activity;
 
-	SetDphdClickListener(SetDphdActivity paramSetDphdActivity) {
-		this.activity = paramSetDphdActivity;
+	SetDphdClickListener(SetDphdActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override
-	public void onClick(View paramView) {
+	public void onClick(View view) {
 		// Back closes the screen, repeat runs the device search again, and the casting layout
 		// opens the Wi-Fi list with flagWhere set to "more".
-		switch (paramView.getId()) {
+		switch (view.getId()) {
 		case R.id.setDphdBackLayout:
 			activity.finish();
 			break;
