@@ -12,9 +12,9 @@ class LocalRemoteClickListener
 {
   final LocalVideoActivity activity;
   
-  LocalRemoteClickListener(LocalVideoActivity paramLocalVideoActivity)
+  LocalRemoteClickListener(LocalVideoActivity activity)
   {
-    this.activity = paramLocalVideoActivity;
+    this.activity = activity;
   }
   
   /**
@@ -23,9 +23,9 @@ class LocalRemoteClickListener
    * and calls stopRemote(false).
    */
   @Override
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
-    if (paramView.getId() == ViewIds.tuisongvideo)
+    if (view.getId() == ViewIds.tuisongvideo)
     {
       if (this.activity.isRemoteVideo)
       {
@@ -38,7 +38,7 @@ class LocalRemoteClickListener
         {
           this.activity.dlnaDeviceDialog = new DlnaDeviceDialog(this.activity, StyleIds.CustomDialogStyle);
           this.activity.dlnaDeviceDialog.setCanceledOnTouchOutside(true);
-          this.activity.dlnaDeviceDialog.pushButton = paramView;
+          this.activity.dlnaDeviceDialog.pushButton = view;
           this.activity.dlnaDeviceDialog.show();
         }
       }

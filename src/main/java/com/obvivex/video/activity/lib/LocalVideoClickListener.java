@@ -12,19 +12,19 @@ class LocalVideoClickListener
 {
   final LocalVideoActivity activity;
   
-  LocalVideoClickListener(LocalVideoActivity paramLocalVideoActivity)
+  LocalVideoClickListener(LocalVideoActivity activity)
   {
-    this.activity = paramLocalVideoActivity;
+    this.activity = activity;
   }
   
   @Override
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
     boolean bool = false;
     // Every click restarts the auto-hide countdown.
     this.activity.resetHideTimer();
     this.activity.scheduleHide();
-    int i = paramView.getId();
+    int i = view.getId();
     if (i == ViewIds.localVideoVol)
     {
       // While the volume bar is open, the hide timer is reset so the controls stay up. Closing the
@@ -39,12 +39,12 @@ class LocalVideoClickListener
         this.activity.volumeLayout.setVisibility(View.VISIBLE);
         this.activity.resetHideTimer();
       }
-      LocalVideoActivity localLocalVideoActivity = this.activity;
+      LocalVideoActivity activity = this.activity;
       if (!this.activity.volumeLayoutShown) {
         bool = true;
       }
       // The flag is flipped: the new value is the opposite of the old one.
-      localLocalVideoActivity.volumeLayoutShown = bool;
+      activity.volumeLayoutShown = bool;
     }
     else if (i == ViewIds.localVideoBackPlayBtn)
     {

@@ -8,9 +8,9 @@ class LocalVolumeChangeListener
 {
   final LocalVideoActivity activity;
   
-  LocalVolumeChangeListener(LocalVideoActivity paramLocalVideoActivity)
+  LocalVolumeChangeListener(LocalVideoActivity activity)
   {
-    this.activity = paramLocalVideoActivity;
+    this.activity = activity;
   }
   
   /**
@@ -19,18 +19,18 @@ class LocalVolumeChangeListener
    * no system volume UI appears.
    */
   @Override
-  public void onProgressChanged(SeekBar paramSeekBar, int paramInt, boolean paramBoolean)
+  public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser)
   {
     if (!this.activity.isDlnaSeeking) {
-      this.activity.audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, this.activity.volumeFromPercent(paramInt), 0);
+      this.activity.audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, this.activity.volumeFromPercent(progress), 0);
     } else {
-      this.activity.remoteController.setVolume(paramInt);
+      this.activity.remoteController.setVolume(progress);
     }
   }
   
   @Override
-  public void onStartTrackingTouch(SeekBar paramSeekBar) {}
+  public void onStartTrackingTouch(SeekBar seekBar) {}
   
   @Override
-  public void onStopTrackingTouch(SeekBar paramSeekBar) {}
+  public void onStopTrackingTouch(SeekBar seekBar) {}
 }

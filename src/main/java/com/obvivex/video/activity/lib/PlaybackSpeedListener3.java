@@ -15,9 +15,9 @@ class PlaybackSpeedListener3 implements MediaPlayer.OnPreparedListener{
     }
 
     @Override
-    public void onPrepared(MediaPlayer paramMediaPlayer) {
+    public void onPrepared(MediaPlayer mediaPlayer) {
         // Resets the speed to normal on every prepare, so an earlier speed does not carry into a
         // new source.
-        paramMediaPlayer.setPlaybackSpeed(1.0f);
+        mediaPlayer.setPlaybackSpeed(1.0f);
     }
 }

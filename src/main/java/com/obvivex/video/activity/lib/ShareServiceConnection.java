@@ -15,21 +15,21 @@ class ShareServiceConnection
 {
   final BaseMainLibActivity activity;
   
-  ShareServiceConnection(BaseMainLibActivity paramBaseMainLibActivity)
+  ShareServiceConnection(BaseMainLibActivity activity)
   {
-    this.activity = paramBaseMainLibActivity;
+    this.activity = activity;
   }
   
   @Override
-  public void onServiceConnected(ComponentName paramComponentName, IBinder paramIBinder)
+  public void onServiceConnected(ComponentName name, IBinder service)
   {
     // Wraps the binder so share calls go through the interface.
-    this.activity.shareEntities = ShareEntitiesStub.asInterface(paramIBinder);
+    this.activity.shareEntities = ShareEntitiesStub.asInterface(service);
     System.out.println("Come to the onServiceConnected" + this.activity.shareEntities);
   }
   
   @Override
-  public void onServiceDisconnected(ComponentName paramComponentName)
+  public void onServiceDisconnected(ComponentName name)
   {
     this.activity.shareEntities = null;
     System.out.println("Come to the onServiceDisconnected");
