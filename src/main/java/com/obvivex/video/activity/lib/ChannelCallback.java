@@ -11,9 +11,9 @@ class ChannelCallback
 {
   final PlayOnliveVideoActivity activity;
   
-  ChannelCallback(PlayOnliveVideoActivity paramPlayOnliveVideoActivity)
+  ChannelCallback(PlayOnliveVideoActivity activity)
   {
-    this.activity = paramPlayOnliveVideoActivity;
+    this.activity = activity;
   }
   
   /**
@@ -21,26 +21,26 @@ class ChannelCallback
    * first channel is used.
    */
   @Override
-  public void back(ChannelPageInfo paramChannelPageInfo)
+  public void back(ChannelPageInfo channelPageInfo)
   {
-    if (paramChannelPageInfo != null)
+    if (channelPageInfo != null)
     {
-      if (paramChannelPageInfo.channelList.size() > 0)
+      if (channelPageInfo.channelList.size() > 0)
       {
-        ChannelDetailInfo localChannelDetailInfo = paramChannelPageInfo.channelList.get(0);
-        LiveChannelInfo localLiveChannelInfo = new LiveChannelInfo();
-        localLiveChannelInfo.channelId = localChannelDetailInfo.channelId;
-        localLiveChannelInfo.icon = localChannelDetailInfo.icon;
-        localLiveChannelInfo.m3u8 = localChannelDetailInfo.m3u8;
-        localLiveChannelInfo.m3u8Json = localChannelDetailInfo.m3u8Json;
-        localLiveChannelInfo.zh_name = localChannelDetailInfo.zh_name;
-        this.activity.childChannel = localLiveChannelInfo;
-        int i = localChannelDetailInfo.epgList.size();
+        ChannelDetailInfo channelDetailInfo = channelPageInfo.channelList.get(0);
+        LiveChannelInfo liveChannelInfo = new LiveChannelInfo();
+        liveChannelInfo.channelId = channelDetailInfo.channelId;
+        liveChannelInfo.icon = channelDetailInfo.icon;
+        liveChannelInfo.m3u8 = channelDetailInfo.m3u8;
+        liveChannelInfo.m3u8Json = channelDetailInfo.m3u8Json;
+        liveChannelInfo.zh_name = channelDetailInfo.zh_name;
+        this.activity.childChannel = liveChannelInfo;
+        int i = channelDetailInfo.epgList.size();
         for (int j = 0; j < i; j++) {
           // "true".equals is used so a null now counts as false. Every entry marked now is written
           // to OnliveDao.
-          if ("true".equals(localChannelDetailInfo.epgList.get(j).now)) {
-            OnliveDao.getIntance(this.activity).InsertOnliveData(this.activity.onliveInfoType, this.activity.childChannelId, localChannelDetailInfo.epgList.get(j).startTime, localChannelDetailInfo.epgList.get(j).title, localChannelDetailInfo.zh_name, localChannelDetailInfo.icon);
+          if ("true".equals(channelDetailInfo.epgList.get(j).now)) {
+            OnliveDao.getIntance(this.activity).InsertOnliveData(this.activity.onliveInfoType, this.activity.childChannelId, channelDetailInfo.epgList.get(j).startTime, channelDetailInfo.epgList.get(j).title, channelDetailInfo.zh_name, channelDetailInfo.icon);
           }
         }
         // Data source setup starts only after childChannel has been set.

@@ -12,28 +12,28 @@ class ChannelItemClickListener
 {
   final PlayOnliveVideoActivity activity;
   
-  ChannelItemClickListener(PlayOnliveVideoActivity paramPlayOnliveVideoActivity)
+  ChannelItemClickListener(PlayOnliveVideoActivity activity)
   {
-    this.activity = paramPlayOnliveVideoActivity;
+    this.activity = activity;
   }
   
   @Override
-  public void onItemClick(AdapterView<?> paramAdapterView, View paramView, int paramInt, long paramLong)
+  public void onItemClick(AdapterView<?> parent, View view, int position, long id)
   {
-    OnlineEpgInfo localOnlineEpgInfo = this.activity.onlineEpgInfos.get(paramInt);
+    OnlineEpgInfo onlineEpgInfo = this.activity.onlineEpgInfos.get(position);
     AppPreferences.onDestroy = false;
     // Channel type "34" maps to SATELLITE and "28" to CCTV. Any other value, including null, maps
     // to PLACE.
-    String str = "34".equals(localOnlineEpgInfo.channelType) ? "SATELLITE" : "28".equals(localOnlineEpgInfo.channelType) ? "CCTV" : "PLACE";
+    String str = "34".equals(onlineEpgInfo.channelType) ? "SATELLITE" : "28".equals(onlineEpgInfo.channelType) ? "CCTV" : "PLACE";
     this.activity.setLoadingInit();
     // Current playback is stopped before the new player activity is started.
     this.activity.stop();
     this.activity.playing = false;
-    Intent localIntent = new Intent(this.activity, PlayOnliveVideoActivity.class);
-    localIntent.putExtra("childChannelID", this.activity.onlineEpgInfos.get(paramInt).englishName);
-    localIntent.putExtra("onliveinfotype", str);
-    localIntent.putExtra("childID", "1");
-    this.activity.startActivity(localIntent);
+    Intent intent = new Intent(this.activity, PlayOnliveVideoActivity.class);
+    intent.putExtra("childChannelID", this.activity.onlineEpgInfos.get(position).englishName);
+    intent.putExtra("onliveinfotype", str);
+    intent.putExtra("childID", "1");
+    this.activity.startActivity(intent);
     // The DLNA and channel panels are hidden so this screen shows none of them behind the new one.
     this.activity.isRemoteCasting = true;
     this.activity.playDeviceLayout.setVisibility(View.GONE);

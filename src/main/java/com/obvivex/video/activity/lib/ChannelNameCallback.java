@@ -9,9 +9,9 @@ class ChannelNameCallback
 {
   final PlayOnliveVideoActivity activity;
   
-  ChannelNameCallback(PlayOnliveVideoActivity paramPlayOnliveVideoActivity)
+  ChannelNameCallback(PlayOnliveVideoActivity activity)
   {
-    this.activity = paramPlayOnliveVideoActivity;
+    this.activity = activity;
   }
   
   /**
@@ -19,14 +19,14 @@ class ChannelNameCallback
    * newNameList is always rebuilt from nameList, so it has the same size and order.
    */
   @Override
-  public void back(ArrayList<String> paramArrayList)
+  public void back(ArrayList<String> names)
   {
-    if ((paramArrayList != null) && (paramArrayList.size() > 0))
+    if ((names != null) && (names.size() > 0))
     {
       if (this.activity.nameList.size() > 0) {
         this.activity.nameList.clear();
       }
-      this.activity.nameList.addAll(paramArrayList);
+      this.activity.nameList.addAll(names);
       this.activity.isGetNameList = true;
     }
     this.activity.newNameList.clear();

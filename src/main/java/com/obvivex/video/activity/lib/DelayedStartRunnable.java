@@ -5,9 +5,9 @@ class DelayedStartRunnable
 {
   final PlayOnliveVideoActivity activity;
   
-  DelayedStartRunnable(PlayOnliveVideoActivity paramPlayOnliveVideoActivity)
+  DelayedStartRunnable(PlayOnliveVideoActivity activity)
   {
-    this.activity = paramPlayOnliveVideoActivity;
+    this.activity = activity;
   }
   
   @Override

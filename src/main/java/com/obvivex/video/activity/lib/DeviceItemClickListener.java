@@ -12,27 +12,27 @@ class DeviceItemClickListener
 {
   final PlayOnliveVideoActivity activity;
   
-  DeviceItemClickListener(PlayOnliveVideoActivity paramPlayOnliveVideoActivity)
+  DeviceItemClickListener(PlayOnliveVideoActivity activity)
   {
-    this.activity = paramPlayOnliveVideoActivity;
+    this.activity = activity;
   }
   
   @Override
-  public void onItemClick(AdapterView<?> paramAdapterView, View paramView, int paramInt, long paramLong)
+  public void onItemClick(AdapterView<?> parent, View view, int position, long id)
   {
     // The chosen device name is saved before the broadcast. The broadcast carries the same name.
-    AppPreferences.setUUIdSharedPreferences(this.activity, this.activity.dlnaDeviceName.get(paramInt));
+    AppPreferences.setUUIdSharedPreferences(this.activity, this.activity.dlnaDeviceName.get(position));
     this.activity.setLoadingInit();
-    Intent localIntent = new Intent("com.syvorix.refreshdevice");
-    localIntent.putExtra("refresh", "refresh3");
-    localIntent.putExtra("dlnaDevice", this.activity.dlnaDeviceName.get(paramInt));
-    localIntent.putExtra("isonlive", "onlive");
+    Intent intent = new Intent("com.syvorix.refreshdevice");
+    intent.putExtra("refresh", "refresh3");
+    intent.putExtra("dlnaDevice", this.activity.dlnaDeviceName.get(position));
+    intent.putExtra("isonlive", "onlive");
     // Without a child channel, an empty name is sent.
-    localIntent.putExtra("channelZhName", this.activity.childChannel == null ? "" : this.activity.childChannel.zh_name);
-    localIntent.putExtra("channelId", this.activity.childChannelId);
-    localIntent.putExtra("type", this.activity.onliveInfoType);
-    localIntent.putExtra("uri", this.activity.uri_Url);
-    this.activity.sendBroadcast(localIntent);
+    intent.putExtra("channelZhName", this.activity.childChannel == null ? "" : this.activity.childChannel.zh_name);
+    intent.putExtra("channelId", this.activity.childChannelId);
+    intent.putExtra("type", this.activity.onliveInfoType);
+    intent.putExtra("uri", this.activity.uri_Url);
+    this.activity.sendBroadcast(intent);
     this.activity.remotePlay();
     // This screen closes after handing playback to the remote device.
     AppManager.getAppManager().finishActivity(this.activity);

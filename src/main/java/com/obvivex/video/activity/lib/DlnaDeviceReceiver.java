@@ -15,20 +15,20 @@ class DlnaDeviceReceiver
 {
   final PlayOnliveVideoActivity activity;
   
-  DlnaDeviceReceiver(PlayOnliveVideoActivity paramPlayOnliveVideoActivity)
+  DlnaDeviceReceiver(PlayOnliveVideoActivity activity)
   {
-    this.activity = paramPlayOnliveVideoActivity;
+    this.activity = activity;
   }
   
   @Override
-  public void onReceive(Context paramContext, Intent paramIntent)
+  public void onReceive(Context context, Intent intent)
   {
     boolean bool = false;
     // isdlnaDevice "1" hands playback off, but only once a child channel is known. "0" toggles the
     // device search panel.
-    if (paramIntent.getAction().equals(DlnaManager.ACTION_NAME_))
+    if (intent.getAction().equals(DlnaManager.ACTION_NAME_))
     {
-      String str = paramIntent.getStringExtra("isdlnaDevice");
+      String str = intent.getStringExtra("isdlnaDevice");
       if (!TextUtils.isEmpty(str))
       {
         if (str.equals("1"))
@@ -37,14 +37,14 @@ class DlnaDeviceReceiver
           AppPreferences.onDestroy = false;
           if (this.activity.childChannel != null)
           {
-            Intent localIntent = new Intent("com.syvorix.refreshdevice");
-            localIntent.putExtra("refresh", "refresh3");
-            localIntent.putExtra("isonlive", "onlive");
-            localIntent.putExtra("channelZhName", this.activity.childChannel.zh_name);
-            localIntent.putExtra("channelId", this.activity.childChannelId);
-            localIntent.putExtra("type", this.activity.onliveInfoType);
-            localIntent.putExtra("uri", this.activity.uri_Url);
-            this.activity.sendBroadcast(localIntent);
+            Intent refreshIntent = new Intent("com.syvorix.refreshdevice");
+            refreshIntent.putExtra("refresh", "refresh3");
+            refreshIntent.putExtra("isonlive", "onlive");
+            refreshIntent.putExtra("channelZhName", this.activity.childChannel.zh_name);
+            refreshIntent.putExtra("channelId", this.activity.childChannelId);
+            refreshIntent.putExtra("type", this.activity.onliveInfoType);
+            refreshIntent.putExtra("uri", this.activity.uri_Url);
+            this.activity.sendBroadcast(refreshIntent);
             this.activity.remotePlay();
             AppManager.getAppManager().finishActivity(this.activity);
           }
@@ -68,21 +68,21 @@ class DlnaDeviceReceiver
             this.activity.isRemoteCasting = true;
             this.activity.deviceLoadingBar.setVisibility(View.VISIBLE);
             this.activity.resetControlsTimer();
-            PlayOnliveVideoActivity localPlayOnliveVideoActivity2 = this.activity;
+            PlayOnliveVideoActivity activity = this.activity;
             if (!this.activity.dlnaSearchOn) {
               bool = true;
             }
-            localPlayOnliveVideoActivity2.dlnaSearchOn = bool;
+            activity.dlnaSearchOn = bool;
           }
           else
           {
             this.activity.deviceLoadingBar.setVisibility(View.GONE);
             this.activity.playDeviceLayout.setVisibility(View.GONE);
-            PlayOnliveVideoActivity localPlayOnliveVideoActivity1 = this.activity;
+            PlayOnliveVideoActivity activity = this.activity;
             if (!this.activity.dlnaSearchOn) {
               bool = true;
             }
-            localPlayOnliveVideoActivity1.dlnaSearchOn = bool;
+            activity.dlnaSearchOn = bool;
             this.activity.scheduleControlsHide();
           }
         }

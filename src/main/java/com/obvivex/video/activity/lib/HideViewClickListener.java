@@ -7,13 +7,13 @@ class HideViewClickListener
 {
   final PlayOnliveVideoActivity activity;
   
-  HideViewClickListener(PlayOnliveVideoActivity paramPlayOnliveVideoActivity)
+  HideViewClickListener(PlayOnliveVideoActivity activity)
   {
-    this.activity = paramPlayOnliveVideoActivity;
+    this.activity = activity;
   }
   
   @Override
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
     // 8 is View.GONE.
     this.activity.hitLayout.setVisibility(View.GONE);

@@ -10,9 +10,9 @@ class HomeKeyListener
 {
   final PlayOnliveVideoActivity activity;
   
-  HomeKeyListener(PlayOnliveVideoActivity paramPlayOnliveVideoActivity)
+  HomeKeyListener(PlayOnliveVideoActivity activity)
   {
-    this.activity = paramPlayOnliveVideoActivity;
+    this.activity = activity;
   }
   
   @Override

@@ -7,15 +7,15 @@ class PlaybackSpeedListener
 {
   final PlayOnliveVideoActivity activity;
   
-  PlaybackSpeedListener(PlayOnliveVideoActivity paramPlayOnliveVideoActivity)
+  PlaybackSpeedListener(PlayOnliveVideoActivity activity)
   {
-    this.activity = paramPlayOnliveVideoActivity;
+    this.activity = activity;
   }
   
   @Override
-  public void onPrepared(MediaPlayer paramMediaPlayer)
+  public void onPrepared(MediaPlayer mediaPlayer)
   {
     // Resets the speed to normal every time a stream is prepared.
-    paramMediaPlayer.setPlaybackSpeed(1.0F);
+    mediaPlayer.setPlaybackSpeed(1.0F);
   }
 }

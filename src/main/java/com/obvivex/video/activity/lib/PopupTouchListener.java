@@ -8,16 +8,16 @@ class PopupTouchListener
 {
   final PlayOnliveVideoActivity activity;
   
-  PopupTouchListener(PlayOnliveVideoActivity paramPlayOnliveVideoActivity)
+  PopupTouchListener(PlayOnliveVideoActivity activity)
   {
-    this.activity = paramPlayOnliveVideoActivity;
+    this.activity = activity;
   }
   
   @Override
-  public boolean onTouch(View paramView, MotionEvent paramMotionEvent)
+  public boolean onTouch(View view, MotionEvent event)
   {
     // Returning false lets the touch pass on to other handlers.
-    switch (paramMotionEvent.getAction())
+    switch (event.getAction())
     {
     case MotionEvent.ACTION_DOWN:
       this.activity.sharePopupWindow.dismiss();

@@ -7,9 +7,9 @@ class SendMessageTask
 {
   final PlayOnliveVideoActivity activity;
   
-  SendMessageTask(PlayOnliveVideoActivity paramPlayOnliveVideoActivity)
+  SendMessageTask(PlayOnliveVideoActivity activity)
   {
-    this.activity = paramPlayOnliveVideoActivity;
+    this.activity = activity;
   }
   
   /**

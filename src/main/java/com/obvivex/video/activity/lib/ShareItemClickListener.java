@@ -11,9 +11,9 @@ class ShareItemClickListener
 {
   final PlayOnliveVideoActivity activity;
   
-  ShareItemClickListener(PlayOnliveVideoActivity paramPlayOnliveVideoActivity)
+  ShareItemClickListener(PlayOnliveVideoActivity activity)
   {
-    this.activity = paramPlayOnliveVideoActivity;
+    this.activity = activity;
   }
   
   /**
@@ -21,11 +21,11 @@ class ShareItemClickListener
    * service as the share target index.
    */
   @Override
-  public void onItemClick(AdapterView<?> paramAdapterView, View paramView, int paramInt, long paramLong)
+  public void onItemClick(AdapterView<?> parent, View view, int position, long id)
   {
     this.activity.sharePopupWindow.dismiss();
-    VideoDetailInfo localVideoDetailInfo = this.activity.onliveFragment.videoDetailInfo;
-    if (localVideoDetailInfo == null)
+    VideoDetailInfo videoDetailInfo = this.activity.onliveFragment.videoDetailInfo;
+    if (videoDetailInfo == null)
     {
       this.activity.showToast(this.activity, "暂无关联点播数据");
     }
@@ -35,13 +35,13 @@ class ShareItemClickListener
       {
         if (this.activity.shareEntities != null)
         {
-          this.activity.shareEntities.getShareId(paramInt, localVideoDetailInfo.title, localVideoDetailInfo.classId, localVideoDetailInfo.id, localVideoDetailInfo.bpic);
+          this.activity.shareEntities.getShareId(position, videoDetailInfo.title, videoDetailInfo.classId, videoDetailInfo.id, videoDetailInfo.bpic);
         }
       }
-      catch (RemoteException localRemoteException)
+      catch (RemoteException e)
       {
         // A failed remote call is only logged, and no message is shown.
-        localRemoteException.printStackTrace();
+        e.printStackTrace();
       }
     }
   }

@@ -7,9 +7,9 @@ class ShareWindowRunnable
 {
   final PlayOnliveVideoActivity activity;
   
-  ShareWindowRunnable(PlayOnliveVideoActivity paramPlayOnliveVideoActivity)
+  ShareWindowRunnable(PlayOnliveVideoActivity activity)
   {
-    this.activity = paramPlayOnliveVideoActivity;
+    this.activity = activity;
   }
   
   /**

@@ -9,17 +9,17 @@ class SourceItemClickListener
 {
   final PlayOnliveVideoActivity activity;
   
-  SourceItemClickListener(PlayOnliveVideoActivity paramPlayOnliveVideoActivity)
+  SourceItemClickListener(PlayOnliveVideoActivity activity)
   {
-    this.activity = paramPlayOnliveVideoActivity;
+    this.activity = activity;
   }
   
   @Override
-  public void onItemClick(AdapterView<?> paramAdapterView, View paramView, int paramInt, long paramLong)
+  public void onItemClick(AdapterView<?> parent, View view, int position, long id)
   {
     // Selector labels are one-based: position 0 is labelled 源1. Picking the current label only
     // shows a toast.
-    if (this.activity.sourceAdapter.getSelectItem().equals("源" + (paramInt + 1)))
+    if (this.activity.sourceAdapter.getSelectItem().equals("源" + (position + 1)))
     {
       this.activity.showToast(this.activity, "正在播放该源");
     }
@@ -33,7 +33,7 @@ class SourceItemClickListener
       if (this.activity.childChannel != null)
       {
         int i = this.activity.m3u8Sources.size();
-        this.activity.sourceIndex = paramInt;
+        this.activity.sourceIndex = position;
         // A position beyond sourceList ends in handleNoSource instead of playing.
         if (this.activity.sourceIndex >= i)
         {
@@ -48,7 +48,7 @@ class SourceItemClickListener
             this.activity.vlc_videoview.release(true);
           }
           this.activity.switchSource(this.activity.sourceIndex);
-          this.activity.lastSourceIndex = paramInt;
+          this.activity.lastSourceIndex = position;
           // The cache is cleared after each manual switch.
           this.activity.errorUrls.clear();
         }

@@ -9,13 +9,13 @@ class ToggleDecoderClickListener
 {
   final PlayOnliveVideoActivity activity;
   
-  ToggleDecoderClickListener(PlayOnliveVideoActivity paramPlayOnliveVideoActivity)
+  ToggleDecoderClickListener(PlayOnliveVideoActivity activity)
   {
-    this.activity = paramPlayOnliveVideoActivity;
+    this.activity = activity;
   }
   
   @Override
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
     // Fast double clicks are ignored, so the decoders are not torn down twice.
     if (!BroadcastSender.isFastDoubleClick1(this.activity, this.activity.toast)) {
