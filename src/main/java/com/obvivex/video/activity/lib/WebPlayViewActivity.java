@@ -54,14 +54,14 @@ public class WebPlayViewActivity
    * Returns group 1 of the first match of the pattern, or null when the input is null, empty or
    * has no match. The pattern is compiled on every call.
    */
-  static String matchFirstGroup(String paramString1, String paramString2)
+  static String matchFirstGroup(String input, String regex)
   {
     String str = null;
-    if (!TextUtils.isEmpty(paramString1))
+    if (!TextUtils.isEmpty(input))
     {
-      Matcher localMatcher = Pattern.compile(paramString2).matcher(paramString1);
-      if (localMatcher.find()) {
-        str = localMatcher.group(1);
+      Matcher matcher = Pattern.compile(regex).matcher(input);
+      if (matcher.find()) {
+        str = matcher.group(1);
       }
     }
     return str;
@@ -82,14 +82,14 @@ public class WebPlayViewActivity
   final void fetchStreamUrl()
   {
     // Sends a mobile browser User-Agent on both requests.
-    BasicHeader localBasicHeader = new BasicHeader("User-Agent", "Mozilla/5.0 (Linux; Android 4.4.4; Nexus 5 Build/KTU84P) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/38.0.2125.114 Mobile Safari/537.36");
+    BasicHeader header = new BasicHeader("User-Agent", "Mozilla/5.0 (Linux; Android 4.4.4; Nexus 5 Build/KTU84P) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/38.0.2125.114 Mobile Safari/537.36");
     try
     {
-      this.pageHtml = HtmlUtils.getHtml(this.playUrl.toString(), localBasicHeader);
+      this.pageHtml = HtmlUtils.getHtml(this.playUrl.toString(), header);
     }
-    catch (Exception localException1)
+    catch (Exception e)
     {
-      localException1.printStackTrace();
+      e.printStackTrace();
     }
     // A random UUID with the hyphens removed: 32 hex characters.
     String uuid = UUID.randomUUID().toString().replaceAll("-", "");
@@ -97,32 +97,32 @@ public class WebPlayViewActivity
     String aid = matchFirstGroup(this.pageHtml, "aid = \"(.+?)\";");
     String query = "b=" + aid + "&l=" + aid + "&q=ct:0;ct:1&v=0&d=151&r=www.iqiyi.com&po=1&gt=1";
     // the request parameters are XOR-ed with the app id and then Base64 encoded
-    List localArrayList = new ArrayList();
+    List chars = new ArrayList();
     for (int i = 0; i < query.length(); i++) {
       // The key repeats by index: with the 11-character key, i = 11 reuses key character 0.
-      localArrayList.add(Character.valueOf((char)(query.charAt(i) ^ "YOUR_APP_ID".charAt(i % "YOUR_APP_ID".length()))));
+      chars.add(Character.valueOf((char)(query.charAt(i) ^ "YOUR_APP_ID".charAt(i % "YOUR_APP_ID".length()))));
     }
-    byte[] arrayOfByte = new byte[localArrayList.size()];
+    byte[] arrayOfByte = new byte[chars.size()];
     for (int j = 0; j < arrayOfByte.length; j++) {
       // The cast to byte keeps only the low 8 bits of each XOR-ed char.
-      arrayOfByte[j] = ((byte)((Character)localArrayList.get(j)).charValue());
+      arrayOfByte[j] = ((byte)((Character)chars.get(j)).charValue());
     }
     String showUrl = "http://api.cupid.iqiyi.com/show2?a=YOUR_APP_ID&u=" + uuid + "&e=" + URLEncoder.encode(new String(Base64.encode(arrayOfByte, 0)));
     try
     {
-      this.pageHtml = HtmlUtils.getHtml(showUrl, localBasicHeader);
+      this.pageHtml = HtmlUtils.getHtml(showUrl, header);
     }
-    catch (Exception localException2)
+    catch (Exception e)
     {
-      localException2.printStackTrace();
+      e.printStackTrace();
     }
     this.m400Url = (matchFirstGroup(this.pageHtml, "\"m400Url\":\"(.+?)\"") + "?pv=0.2");
   }
   
   @Override
-  protected void onCreate(Bundle paramBundle)
+  protected void onCreate(Bundle savedInstanceState)
   {
-    super.onCreate(paramBundle);
+    super.onCreate(savedInstanceState);
     // 1 is FEATURE_NO_TITLE. It must be requested before setContentView.
     requestWindowFeature(Window.FEATURE_NO_TITLE);
     setContentView(LayoutIds.activity_play_webvew);
@@ -168,24 +168,24 @@ public class WebPlayViewActivity
   }
   
   @Override
-  public boolean onKeyDown(int paramInt, KeyEvent paramKeyEvent)
+  public boolean onKeyDown(int keyCode, KeyEvent event)
   {
     boolean bool;
     // 4 is KEYCODE_BACK. A repeat count of 0 makes a held key act only once.
-    if ((paramInt == 4) && (paramKeyEvent.getRepeatCount() == 0))
+    if ((keyCode == 4) && (event.getRepeatCount() == 0))
     {
-      Intent localIntent = new Intent(this, VideoDetailActivity.class);
-      localIntent.putExtra("videoUrl", this.playUrl);
-      localIntent.putExtra("other", "isonKeyDown");
-      localIntent.putExtra("key_en", this.keyEn);
+      Intent intent = new Intent(this, VideoDetailActivity.class);
+      intent.putExtra("videoUrl", this.playUrl);
+      intent.putExtra("other", "isonKeyDown");
+      intent.putExtra("key_en", this.keyEn);
       System.out.println("当前的播放信息：playurl=" + this.playUrl + " key_en=" + this.keyEn);
-      setResult(RESULTCODE, localIntent);
+      setResult(RESULTCODE, intent);
       finish();
       bool = true;
     }
     else
     {
-      bool = super.onKeyDown(paramInt, paramKeyEvent);
+      bool = super.onKeyDown(keyCode, event);
     }
     return bool;
   }
