@@ -31,10 +31,10 @@ public class BaseActivity extends FragmentActivity
 	 */
 	private void initScreenMetrics()
 	{
-		DisplayMetrics localDisplayMetrics = new DisplayMetrics();
-		getWindowManager().getDefaultDisplay().getMetrics(localDisplayMetrics);
-		screenWidth = localDisplayMetrics.widthPixels;
-		screenHeight = localDisplayMetrics.heightPixels;
+		DisplayMetrics displayMetrics = new DisplayMetrics();
+		getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
+		screenWidth = displayMetrics.widthPixels;
+		screenHeight = displayMetrics.heightPixels;
 		// Scales are relative to a 720x1280 layout; a 1080x1920 screen gives 1.5 for both.
 		widthScale = (1.0D * screenWidth / 720.0D);
 		heightScale = (1.0D * screenHeight / 1280.0D);

@@ -648,9 +648,9 @@ public class LocalVideoActivity extends ObvivexVideoActivity implements GestureD
 	long seekTargetPosition = 0;
 
 	@Override
-	public void onConfigurationChanged(Configuration paramConfiguration)
+	public void onConfigurationChanged(Configuration newConfig)
 	{
-		super.onConfigurationChanged(paramConfiguration);
+		super.onConfigurationChanged(newConfig);
 	}
 
 	@Override
@@ -749,7 +749,7 @@ public class LocalVideoActivity extends ObvivexVideoActivity implements GestureD
 	}
 
 	@Override
-	public void onBufferingback(int paramInt)
+	public void onBufferingback(int percent)
 	{
 	}
 

@@ -971,9 +971,9 @@ public class PlayOnliveVideoActivity extends ObvivexVideoActivity implements Sen
 	}
 
 	@Override
-	public void onConfigurationChanged(Configuration paramConfiguration) {
+	public void onConfigurationChanged(Configuration newConfig) {
 		try {
-			super.onConfigurationChanged(paramConfiguration);
+			super.onConfigurationChanged(newConfig);
 			if (getResources().getConfiguration().orientation == 2) {
 				this.isPortrait = false;
 				this.isLandscape = true;
@@ -1017,7 +1017,7 @@ public class PlayOnliveVideoActivity extends ObvivexVideoActivity implements Sen
 						WindowManager.LayoutParams.FLAG_FULLSCREEN);
 				LogUtil.out("\u5df2\u7ecf\u7ad6\u5c4f\u4e86");
 			}
-		} catch (Exception localException) {
+		} catch (Exception e) {
 		}
 	}
 
@@ -1107,7 +1107,7 @@ public class PlayOnliveVideoActivity extends ObvivexVideoActivity implements Sen
 	}
 
 	@Override
-	public boolean onDown(MotionEvent paramMotionEvent) {
+	public boolean onDown(MotionEvent event) {
 		isGestureStart = true;
 		return false;
 	}
@@ -1155,7 +1155,7 @@ public class PlayOnliveVideoActivity extends ObvivexVideoActivity implements Sen
 	}
 
 	@Override
-	public void onLongPress(MotionEvent paramMotionEvent) {
+	public void onLongPress(MotionEvent event) {
 	}
 
 	@Override

@@ -268,8 +268,8 @@ public class PlayVideoActivity extends ObvivexVideoActivity implements GestureDe
 		WifiUtil.getInstance(this).setGetState(new NetworkStateListener2(this));
 	}
 
-	void setScreenBrightness(float paramFloat) {
-		windowParams.screenBrightness = paramFloat;
+	void setScreenBrightness(float brightness) {
+		windowParams.screenBrightness = brightness;
 		window.setAttributes(windowParams);
 	}
 

@@ -201,8 +201,8 @@ public class PlayVideoActivity_Local extends ObvivexVideoActivity implements
 		return volume;
 	}
 
-	void setWindowBrightness(float paramFloat) {
-		windowParams.screenBrightness = paramFloat;
+	void setWindowBrightness(float brightness) {
+		windowParams.screenBrightness = brightness;
 		window.setAttributes(this.windowParams);
 
 	}
@@ -316,7 +316,7 @@ public class PlayVideoActivity_Local extends ObvivexVideoActivity implements
 	}
 
 	
-	void setSettingsVisible(boolean paramBoolean) {
+	void setSettingsVisible(boolean visible) {
 	}
 
 	private void setBufferProgress(int percent) {
@@ -789,10 +789,10 @@ public class PlayVideoActivity_Local extends ObvivexVideoActivity implements
 		rootLayout.setBackgroundColor(Color.parseColor("#000000"));
 		// MessageTimerTask3 runs every 1000 ms, starting 1 s from now, on its own Timer.
 		// resetTimer, which replaces timer, does not cancel it.
-		Timer localTimer = new Timer();
-		messageTimer = localTimer;
+		Timer newTimer = new Timer();
+		messageTimer = newTimer;
     MessageTimerTask3 messageTimerTask = new MessageTimerTask3(this);
-    localTimer.schedule(messageTimerTask, 1000L, 1000L);
+    newTimer.schedule(messageTimerTask, 1000L, 1000L);
 
 		definitionListView.setOnItemClickListener(new ItemRetryClickListener(this));
 
