@@ -159,8 +159,8 @@ public class SRFnameStrsActivity extends KeepBackgroundActivity {
 		activity.loadKeywordResults(filterType, isAutoFullScreen);
 	}
 
-	static void access$1800(SRFnameStrsActivity activity, String filterType, boolean isAutoFullScreen, int paramInt) {
-		activity.loadKeywordResultsPage(filterType, isAutoFullScreen, paramInt);
+	static void access$1800(SRFnameStrsActivity activity, String filterType, boolean isAutoFullScreen, int pageNo) {
+		activity.loadKeywordResultsPage(filterType, isAutoFullScreen, pageNo);
 	}
 
 	static void access$1900(SRFnameStrsActivity activity, List list) {
@@ -192,12 +192,12 @@ public class SRFnameStrsActivity extends KeepBackgroundActivity {
 				new SearchResultCallback(this, isSave));
 	}
 
-	final void loadSearchResultsPage(String keyword, String filterType, final boolean isAutoFullScreen, int paramInt) {
+	final void loadSearchResultsPage(String keyword, String filterType, final boolean isAutoFullScreen, int pageNo) {
 		String fType = "";
 		if (this.filterType != null && this.filterType.equals("Z")) {
 			fType = "Z";
 		}
-		VideoDataManager.getInstance().getSearchResult(getTimestamp(), keyword, 0, filterType, fType, paramInt, 0,
+		VideoDataManager.getInstance().getSearchResult(getTimestamp(), keyword, 0, filterType, fType, pageNo, 0,
 				new SearchPageCallback(this, isAutoFullScreen));
 	}
 
@@ -230,9 +230,9 @@ public class SRFnameStrsActivity extends KeepBackgroundActivity {
 	}
 
 	/**
-	 * Same "_Z" handling as loadKeywordResults, but it requests page paramInt.
+	 * Same "_Z" handling as loadKeywordResults, but it requests page pageNo.
 	 */
-	private void loadKeywordResultsPage(String filterType, final boolean isAutoFullScreen, int paramInt) {
+	private void loadKeywordResultsPage(String filterType, final boolean isAutoFullScreen, int pageNo) {
 		metaManager = MetaManager.getInstance();
 		if (metaManager != null) {
 			if (searchKeyword != null) {
@@ -241,7 +241,7 @@ public class SRFnameStrsActivity extends KeepBackgroundActivity {
 						filterType = "Z";
 						searchKeyword = searchKeyword.substring(0, searchKeyword.length() - 2);
 					}
-					VideoDataManager.getInstance().getSearchResult(getTimestamp(), searchKeyword, 0, filterType, paramInt, 0,
+					VideoDataManager.getInstance().getSearchResult(getTimestamp(), searchKeyword, 0, filterType, pageNo, 0,
 							new KeywordPageCallback(this, isAutoFullScreen));
 				} catch (Exception e) {
 					e.printStackTrace();

@@ -58,11 +58,11 @@ public class SeriesActivity
   }
   
   @Override
-  protected void onTabChanged(int paramInt)
+  protected void onTabChanged(int tabIndex)
   {
     setSmartTagsVisible(false);
     // A tab change loads with true (reset). Paging in loadChannelData passes false.
-    switch (paramInt)
+    switch (tabIndex)
     {
     default: 
       return;
@@ -108,7 +108,7 @@ public class SeriesActivity
   }
   
   @Override
-  protected void onCreate(Bundle paramBundle)
+  protected void onCreate(Bundle savedInstanceState)
   {
     // These fields are set before super.onCreate so they are in place when the base class's
     // onCreate runs. The order of navigateItems must match the case numbers used in this class.
@@ -116,22 +116,22 @@ public class SeriesActivity
     this.menuType = "RT";
     this.channelType = "T";
     this.channelName = "电视剧";
-    super.onCreate(paramBundle);
+    super.onCreate(savedInstanceState);
   }
   
   @Override
-  public void onItemClick(AdapterView<?> paramAdapterView, View paramView, int paramInt, long paramLong)
+  public void onItemClick(AdapterView<?> parent, View view, int position, long id)
   {
-    super.onItemClick(paramAdapterView, paramView, paramInt, paramLong);
-    if (paramAdapterView == this.dataGrid) {
+    super.onItemClick(parent, view, position, id);
+    if (parent == this.dataGrid) {
       // Items on tab 8 open content. Items on every other tab show video info.
       switch (((TypeSelectAdapter)this.menuList.getAdapter()).getSelectItem())
       {
       case 8: 
-        openContent(paramInt);
+        openContent(position);
         return;
       default: 
-        showVideoInfo(paramInt);
+        showVideoInfo(position);
         return;
       }
     }
