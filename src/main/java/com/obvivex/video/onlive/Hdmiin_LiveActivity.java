@@ -115,13 +115,13 @@ public class Hdmiin_LiveActivity extends Activity
     this.leftEpg.loading_epg(onliveInfo);
   }
 
-  protected void onCreate(Bundle paramBundle)
+  protected void onCreate(Bundle savedInstanceState)
   {
 	  // Created and initialised before anything else, because onResume and onStop call it without
 	  // a null check.
 	  hdmiInApi  = new hdmi_in_api();
 	  hdmiInApi.init();
-	  super.onCreate(paramBundle);
+	  super.onCreate(savedInstanceState);
 	  setContentView(R.layout.activity_hdmiin_live);
 	  this.ottView = findViewById(R.id.ott_view);
 	  this.ottView.bringToFront();
@@ -130,15 +130,15 @@ public class Hdmiin_LiveActivity extends Activity
 	  this.menuEpg = ((Hdmiin_menu_epg)findViewById(R.id.hdmiin_menu_epg));
   }
 
-  public boolean onKeyDown(int paramInt, KeyEvent paramKeyEvent)
+  public boolean onKeyDown(int keyCode, KeyEvent event)
   {
     // Back, Menu and Enter keep this true and skip super, so Back is always consumed and never
     // finishes the activity.
     boolean flag = true;
-    switch (paramKeyEvent.getKeyCode())
+    switch (event.getKeyCode())
     {
     default:
-      flag = super.onKeyDown(paramInt, paramKeyEvent);
+      flag = super.onKeyDown(keyCode, event);
       break;
     case KeyEvent.KEYCODE_BACK:
       handleBackKey();

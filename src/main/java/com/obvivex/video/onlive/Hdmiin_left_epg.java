@@ -240,9 +240,9 @@ public class Hdmiin_left_epg extends LinearLayout
     loadHdmiinChannels();
   }
 
-  public void setGalleryScrollingEnabled(boolean paramBoolean)
+  public void setGalleryScrollingEnabled(boolean enabled)
   {
-    this.galleryScrollingEnabled = paramBoolean;
+    this.galleryScrollingEnabled = enabled;
   }
 
   public void showView()

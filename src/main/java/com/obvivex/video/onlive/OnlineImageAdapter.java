@@ -64,11 +64,11 @@ public class OnlineImageAdapter extends BaseAdapter {
 	 * example, on a 320 dpi screen a 100 px image decodes to 200 px.
 	 */
 	public BitmapFactory.Options getBitmapOption() {
-		BitmapFactory.Options localOptions = new BitmapFactory.Options();
-		localOptions.inScaled = true;
-		localOptions.inDensity = DisplayMetrics.DENSITY_DEFAULT;
-		localOptions.inTargetDensity = this.activity.getResources().getDisplayMetrics().densityDpi;
-		return localOptions;
+		BitmapFactory.Options options = new BitmapFactory.Options();
+		options.inScaled = true;
+		options.inDensity = DisplayMetrics.DENSITY_DEFAULT;
+		options.inTargetDensity = this.activity.getResources().getDisplayMetrics().densityDpi;
+		return options;
 	}
 	
 	@Override

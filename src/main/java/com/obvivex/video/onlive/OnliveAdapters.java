@@ -36,11 +36,11 @@ public class OnliveAdapters extends BaseAdapter {
 		this.items = items;
 	}
 	public BitmapFactory.Options getBitmapOption() {
-		BitmapFactory.Options localOptions = new BitmapFactory.Options();
-		localOptions.inScaled = true;
-		localOptions.inDensity = DisplayMetrics.DENSITY_DEFAULT;
-		localOptions.inTargetDensity = this.activity.getResources().getDisplayMetrics().densityDpi;
-		return localOptions;
+		BitmapFactory.Options options = new BitmapFactory.Options();
+		options.inScaled = true;
+		options.inDensity = DisplayMetrics.DENSITY_DEFAULT;
+		options.inTargetDensity = this.activity.getResources().getDisplayMetrics().densityDpi;
+		return options;
 	}
 	@Override
 	public int getCount() {
