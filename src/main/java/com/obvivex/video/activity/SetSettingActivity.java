@@ -103,18 +103,18 @@ public class SetSettingActivity extends BaseMainActivity
 		exitButton = (Button) this.findViewById(R.id.setExitBtn);
 		versionCheckDialog.setOnCancelListener(new SettingCancelListener(this));
 		// The name stays null if the lookup fails, and the label then reads "当前版本Vnull".
-		String localVersionName = null;
+		String versionName = null;
 		try
 		{
 			PackageInfo pi = this.getPackageManager().getPackageInfo(getPackageName(), 0);
-			localVersionName = pi.versionName;
+			versionName = pi.versionName;
 		} catch (PackageManager.NameNotFoundException e)
 		{
 			e.printStackTrace();
 		}
 		currentVersionText = (TextView) this
 				.findViewById(R.id.setCurrentVersion);
-		currentVersionText.setText("当前版本V" + localVersionName);
+		currentVersionText.setText("当前版本V" + versionName);
 		newVersionText = (TextView) this.findViewById(R.id.setNewVersion);
 		newVersionText.setVisibility(View.GONE);
 		// A version check starts every time the screen is created.

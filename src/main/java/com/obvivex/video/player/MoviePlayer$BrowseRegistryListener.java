@@ -68,17 +68,17 @@ public class MoviePlayer$BrowseRegistryListener extends DefaultRegistryListener 
   		  myDevice.setmDeviceTypeName(type);
   		  myDevice.setmDeviceName(name);
   		  myDevice.setDeviceChecked(false);
-  		  String localFriendlyName = name;
+  		  String friendlyName = name;
   		  final Iterator<MyDevice> it = MoviePlayer.devices.iterator();
   		  while (it.hasNext()) {
   			  MyDevice device_ = it.next();
-  			  boolean localName = false;
+  			  boolean matchesLocalName = false;
   			  if (device_.isLocal()) {
-  				  if (localFriendlyName.equals(device_.getmDeviceName())) {
-  					  localName = true;
+  				  if (friendlyName.equals(device_.getmDeviceName())) {
+  					  matchesLocalName = true;
   				  }
   			  }
-  			  if (deviceUdn.equals(device_.getmDeviceId()) || localName) {
+  			  if (deviceUdn.equals(device_.getmDeviceId()) || matchesLocalName) {
   				  if (device_.isDeviceChecked()) {
   	  				myDevice.setDeviceChecked(true);
   	  				DlnaManager.addDlnaDevice2Set(device); 

@@ -85,8 +85,8 @@ public class LocalVideoActivity extends Activity {
                     .get(currentPosition);
         } else {
 
-            List<VideoItem> localVideos = LoadDmsFile.getVideoItems();
-            videoItem = localVideos.get(currentPosition);
+            List<VideoItem> dmsVideos = LoadDmsFile.getVideoItems();
+            videoItem = dmsVideos.get(currentPosition);
 
             System.out.println("This is onCreate for LocalVideoActivity:"
                     + videoItem.getTitle() + "==" + videoItem.getFilePath());
