@@ -14,30 +14,30 @@ class WelcomeClassificationListener
 {
   final WelComeActivity activity;
 
-  WelcomeClassificationListener(WelComeActivity paramWelComeActivity)
+  WelcomeClassificationListener(WelComeActivity activity)
   {
-    this.activity = paramWelComeActivity;
+    this.activity = activity;
   }
 
-  public void back(ClassificationPage paramClassificationPage)
+  public void back(ClassificationPage page)
   {
     // Stored even when null, replacing any earlier page.
-    ChannelData.mClassificationEntities = paramClassificationPage;
-    if (paramClassificationPage != null)
+    ChannelData.mClassificationEntities = page;
+    if (page != null)
       try
       {
         // The log reads item 0 before any list is cleared, so a page with no items leaves all
         // three lists as before. With one item, only teselst is refilled and the other two end
         // empty.
-        LogUtil.d("repeat", "----WelComeActivity里面teselst添加的：" + paramClassificationPage.getList().get(0).getChildrenMenus().toString());
+        LogUtil.d("repeat", "----WelComeActivity里面teselst添加的：" + page.getList().get(0).getChildrenMenus().toString());
         ChannelData.teselst.clear();
         ChannelData.jinxuanlst.clear();
         ChannelData.gengduolst.clear();
-        ChannelData.teselst.addAll(paramClassificationPage.getList().get(0).getChildrenMenus());
-        ChannelData.jinxuanlst.addAll(paramClassificationPage.getList().get(1).getChildrenMenus());
-        ChannelData.gengduolst.addAll(paramClassificationPage.getList().get(2).getChildrenMenus());
+        ChannelData.teselst.addAll(page.getList().get(0).getChildrenMenus());
+        ChannelData.jinxuanlst.addAll(page.getList().get(1).getChildrenMenus());
+        ChannelData.gengduolst.addAll(page.getList().get(2).getChildrenMenus());
       }
-      catch (Exception localException)
+      catch (Exception e)
       {
         // an incomplete menu page is ignored; startup goes on
       }
@@ -45,19 +45,19 @@ class WelcomeClassificationListener
     // same transition pair.
     if (AppPreferences.getSharedPreferences(this.activity, "welcome").equals("1"))
     {
-      Intent localIntent2 = new Intent(this.activity, HomeActivity.class);
+      Intent intent = new Intent(this.activity, HomeActivity.class);
       AppPreferences.setSharedPreferences(this.activity, "firstload", "0");
-      localIntent2.putExtra("helpguide", 1);
-      localIntent2.putExtra("updateVersion", 3);
-      this.activity.startActivity(localIntent2);
+      intent.putExtra("helpguide", 1);
+      intent.putExtra("updateVersion", 3);
+      this.activity.startActivity(intent);
       this.activity.overridePendingTransition(17432576, 17432577);
       this.activity.finish();
     }
     else
     {
-      Intent localIntent1 = new Intent(this.activity, GuideActivity.class);
-      localIntent1.putExtra("guide", 0);
-      this.activity.startActivity(localIntent1);
+      Intent intent = new Intent(this.activity, GuideActivity.class);
+      intent.putExtra("guide", 0);
+      this.activity.startActivity(intent);
       this.activity.overridePendingTransition(17432576, 17432577);
       // Set after the guide starts, so the next launch goes straight to HomeActivity.
       AppPreferences.setSharedPreferences(this.activity, "welcome", "1");

@@ -7,17 +7,17 @@ class WelcomeHandler extends Handler
 {
   final WelComeActivity activity;
 
-  WelcomeHandler(WelComeActivity paramWelComeActivity)
+  WelcomeHandler(WelComeActivity activity)
   {
-    this.activity = paramWelComeActivity;
+    this.activity = activity;
   }
 
   /**
    * Only message 1 does anything: it runs the activity's start step. Other codes are dropped.
    */
-  public void handleMessage(Message paramMessage)
+  public void handleMessage(Message msg)
   {
-    switch (paramMessage.what)
+    switch (msg.what)
     {
     case 1:
       this.activity.startServiceAndLoad();

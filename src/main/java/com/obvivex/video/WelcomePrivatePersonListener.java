@@ -8,23 +8,23 @@ class WelcomePrivatePersonListener
 {
   final WelComeActivity activity;
 
-  WelcomePrivatePersonListener(WelComeActivity paramWelComeActivity)
+  WelcomePrivatePersonListener(WelComeActivity activity)
   {
-    this.activity = paramWelComeActivity;
+    this.activity = activity;
   }
 
-  public void back(PrivatePersonPage paramPrivatePersonPage)
+  public void back(PrivatePersonPage page)
   {
     // A null page changes nothing. Only the color map is cleared; the id map keeps earlier tags.
-    if (paramPrivatePersonPage != null)
+    if (page != null)
     {
       ObvivexTVApp.hashMapPrivatePerson.clear();
-      for (int i = 0; i < paramPrivatePersonPage.getPrivatePersonInfo().size(); i++)
+      for (int i = 0; i < page.getPrivatePersonInfo().size(); i++)
       {
         // Entry i takes colors[i], so the page may not outnumber colors. A repeated tag keeps its
         // last values.
-        ObvivexTVApp.hashMapPrivatePerson.put(paramPrivatePersonPage.getPrivatePersonInfo().get(i).getTag(), ObvivexTVApp.colors[i]);
-        ObvivexTVApp.hashMapPrivatePersonID.put(paramPrivatePersonPage.getPrivatePersonInfo().get(i).getTag(), paramPrivatePersonPage.getPrivatePersonInfo().get(i).getId());
+        ObvivexTVApp.hashMapPrivatePerson.put(page.getPrivatePersonInfo().get(i).getTag(), ObvivexTVApp.colors[i]);
+        ObvivexTVApp.hashMapPrivatePersonID.put(page.getPrivatePersonInfo().get(i).getTag(), page.getPrivatePersonInfo().get(i).getId());
       }
     }
   }

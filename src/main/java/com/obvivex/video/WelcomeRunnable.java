@@ -5,9 +5,9 @@ class WelcomeRunnable
 {
   final WelComeActivity activity;
 
-  WelcomeRunnable(WelComeActivity paramWelComeActivity)
+  WelcomeRunnable(WelComeActivity activity)
   {
-    this.activity = paramWelComeActivity;
+    this.activity = activity;
   }
 
   /**
