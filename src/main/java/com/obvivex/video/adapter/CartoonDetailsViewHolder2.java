@@ -17,7 +17,7 @@ class CartoonDetailsViewHolder2 {
 	TextView score;
 	final CartoonDetailsAdapter3 parent;
 
-	CartoonDetailsViewHolder2(CartoonDetailsAdapter3 paramCartoonDetailsAdapter) {
-		this.parent = paramCartoonDetailsAdapter;
+	CartoonDetailsViewHolder2(CartoonDetailsAdapter3 parent) {
+		this.parent = parent;
 	}
 }

@@ -27,23 +27,23 @@ class CartoonTouchListener implements View.OnTouchListener {
 	}
 
 	@Override
-	public boolean onTouch(View paramView, MotionEvent paramMotionEvent) {
-		switch (paramMotionEvent.getAction()) {
+	public boolean onTouch(View view, MotionEvent event) {
+		switch (event.getAction()) {
 		case MotionEvent.ACTION_DOWN:
 			if (ClickUtil.isFastDoubleClick()) {
 				return false;
 			}else {
 				adapter.touchHandled = true;
-				AppUiUtil.changeLight((ImageView)paramView, -80);
+				AppUiUtil.changeLight((ImageView)view, -80);
 				break;
 			}
 		case MotionEvent.ACTION_MOVE:
 			break;
 		case MotionEvent.ACTION_CANCEL:
-			AppUiUtil.changeLight((ImageView)paramView, 0);
+			AppUiUtil.changeLight((ImageView)view, 0);
 			break;
 		case MotionEvent.ACTION_UP:
-			AppUiUtil.changeLight((ImageView)paramView, 0);
+			AppUiUtil.changeLight((ImageView)view, 0);
 			// Opens the page only if an accepted DOWN armed the flag. Flipping it afterwards stops
 			// a second UP from opening it again before the next accepted DOWN.
 			if (adapter.touchHandled) {

@@ -25,8 +25,8 @@ class HomeNewsTouchListener implements View.OnTouchListener {
 	}
 
 	@Override
-	public boolean onTouch(View paramView, MotionEvent paramMotionEvent) {
-		switch (paramMotionEvent.getAction()) {
+	public boolean onTouch(View view, MotionEvent event) {
+		switch (event.getAction()) {
 		case MotionEvent.ACTION_DOWN:
 			// Returning false declines a press that follows too soon after the previous one, so
 			// the poster is not dimmed for it.
@@ -35,16 +35,16 @@ class HomeNewsTouchListener implements View.OnTouchListener {
 			}else {
 				adapter.parent.clickable = true;
 				// -80 darkens the poster as press feedback, and 0 restores it.
-				AppUiUtil.changeLight((ImageView)paramView, -80);
+				AppUiUtil.changeLight((ImageView)view, -80);
 				break;
 			}
 		case MotionEvent.ACTION_MOVE:
 			break;
 		case MotionEvent.ACTION_CANCEL:
-			AppUiUtil.changeLight((ImageView)paramView, 0);
+			AppUiUtil.changeLight((ImageView)view, 0);
 			break;
 		case MotionEvent.ACTION_UP:
-			AppUiUtil.changeLight((ImageView)paramView, 0);
+			AppUiUtil.changeLight((ImageView)view, 0);
 			// The shared flag is cleared here. The launch below does not check it.
 			if (adapter.parent.clickable) {
 				adapter.parent.clickable = !adapter.parent.clickable;

@@ -30,11 +30,11 @@ public class NewsAdapter extends BaseAdapter
   private String videoPosition = "0";
   boolean pressed = true;
 
-  public NewsAdapter(Context paramContext)
+  public NewsAdapter(Context context)
   {
-    this.context = paramContext;
+    this.context = context;
     this.items = new ArrayList();
-    this.inflater = ((LayoutInflater)paramContext.getSystemService("layout_inflater"));
+    this.inflater = ((LayoutInflater)context.getSystemService("layout_inflater"));
   }
 
   public int getCount()
@@ -42,81 +42,81 @@ public class NewsAdapter extends BaseAdapter
     return this.items.size();
   }
 
-  public Object getItem(int paramInt)
+  public Object getItem(int position)
   {
-    return this.items.get(paramInt);
+    return this.items.get(position);
   }
 
-  public long getItemId(int paramInt)
+  public long getItemId(int position)
   {
-    return paramInt;
+    return position;
   }
 
   /**
    * Rows are recycled through NewsViewHolder. A row whose new title is empty keeps the title it
    * showed before.
    */
-  public View getView(int paramInt, View paramView, ViewGroup paramViewGroup)
+  public View getView(int position, View convertView, ViewGroup parent)
   {
-    NewsViewHolder localNewsViewHolder;
-    if (paramView == null)
+    NewsViewHolder holder;
+    if (convertView == null)
     {
-      localNewsViewHolder = new NewsViewHolder(this);
-      paramView = LayoutInflater.from(this.context).inflate(R.layout.home_news_item_layout, null);
-      localNewsViewHolder.poster = ((ImageView)paramView.findViewById(R.id.homeNewsPoster));
-      localNewsViewHolder.name = ((TextView)paramView.findViewById(R.id.homeNewsName));
-      localNewsViewHolder.playAmount = ((TextView)paramView.findViewById(R.id.homeNewsPlayAmount));
-      paramView.setTag(localNewsViewHolder);
+      holder = new NewsViewHolder(this);
+      convertView = LayoutInflater.from(this.context).inflate(R.layout.home_news_item_layout, null);
+      holder.poster = ((ImageView)convertView.findViewById(R.id.homeNewsPoster));
+      holder.name = ((TextView)convertView.findViewById(R.id.homeNewsName));
+      holder.playAmount = ((TextView)convertView.findViewById(R.id.homeNewsPlayAmount));
+      convertView.setTag(holder);
     }
     else
     {
-      localNewsViewHolder = (NewsViewHolder)paramView.getTag();
+      holder = (NewsViewHolder)convertView.getTag();
     }
-    HotVideoInfo localHotVideoInfo = this.items.get(paramInt);
-    String str = localHotVideoInfo.title;
+    HotVideoInfo info = this.items.get(position);
+    String str = info.title;
     if (!TextUtils.isEmpty(str))
-      localNewsViewHolder.name.setText(str);
+      holder.name.setText(str);
     // With no image url the default drawable is set directly. Otherwise the url goes in the poster
     // tag and the loader gets the same default drawable.
-    if (TextUtils.isEmpty(localHotVideoInfo.image))
+    if (TextUtils.isEmpty(info.image))
     {
-      localNewsViewHolder.poster.setImageResource(R.drawable.news_default_bg);
+      holder.poster.setImageResource(R.drawable.news_default_bg);
     }
     else
     {
-      localNewsViewHolder.poster.setTag(localHotVideoInfo.image);
-      ImageLoader2.setDisplayImager(R.drawable.news_default_bg, localNewsViewHolder.poster, localHotVideoInfo.image, true);
+      holder.poster.setTag(info.image);
+      ImageLoader2.setDisplayImager(R.drawable.news_default_bg, holder.poster, info.image, true);
     }
     // A new listener on every bind, so it carries this row's position and item, not those of a
     // recycled row.
-    localNewsViewHolder.poster.setOnTouchListener(new PlayNewsTouchListener(this, paramInt, localHotVideoInfo));
-    return paramView;
+    holder.poster.setOnTouchListener(new PlayNewsTouchListener(this, position, info));
+    return convertView;
   }
 
   /**
    * A null list empties the grid. Items are copied, so later adds or removes on the caller's list
    * do not show.
    */
-  public void setData(List<HotVideoInfo> paramList)
+  public void setData(List<HotVideoInfo> list)
   {
     this.items.clear();
-    if (paramList != null)
-      this.items.addAll(paramList);
+    if (list != null)
+      this.items.addAll(list);
     notifyDataSetChanged();
   }
 
-  public void setVideoPosition(String paramString)
+  public void setVideoPosition(String videoPosition)
   {
-    this.videoPosition = paramString;
+    this.videoPosition = videoPosition;
   }
 
-  public void setVideoTag(String paramString)
+  public void setVideoTag(String videoTag)
   {
-    this.videoTag = paramString;
+    this.videoTag = videoTag;
   }
 
-  public void setVideoType(String paramString)
+  public void setVideoType(String videoType)
   {
-    this.videoType = paramString;
+    this.videoType = videoType;
   }
 }

@@ -13,8 +13,8 @@ class NewsViewHolder
   TextView playAmount;
   TextView name;
 
-  NewsViewHolder(NewsAdapter paramNewsAdapter)
+  NewsViewHolder(NewsAdapter adapter)
   {
-    this.adapter = paramNewsAdapter;
+    this.adapter = adapter;
   }
 }

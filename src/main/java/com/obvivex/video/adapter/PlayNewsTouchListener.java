@@ -21,23 +21,23 @@ class PlayNewsTouchListener
   /**
    * Leaves item null; only the three-argument form supplies the item that the up handler reads.
    */
-  public PlayNewsTouchListener(NewsAdapter paramNewsAdapter, int paramInt)
+  public PlayNewsTouchListener(NewsAdapter adapter, int position)
   {
-    this.adapter = paramNewsAdapter;
-    this.position = paramInt;
+    this.adapter = adapter;
+    this.position = position;
   }
 
-  public PlayNewsTouchListener(NewsAdapter paramNewsAdapter, int paramInt, HotVideoInfo paramHotVideoInfo)
+  public PlayNewsTouchListener(NewsAdapter adapter, int position, HotVideoInfo item)
   {
-    this.adapter = paramNewsAdapter;
-    this.position = paramInt;
-    this.item = paramHotVideoInfo;
+    this.adapter = adapter;
+    this.position = position;
+    this.item = item;
   }
 
-  public boolean onTouch(View paramView, MotionEvent paramMotionEvent)
+  public boolean onTouch(View view, MotionEvent event)
   {
     boolean bool = false;
-    switch (paramMotionEvent.getAction())
+    switch (event.getAction())
     {
     // Down (0) marks the adapter pressed and darkens the poster. During a fast double click it
     // returns false instead.
@@ -45,31 +45,31 @@ class PlayNewsTouchListener
       if (!ClickUtil.isFastDoubleClick())
       {
         this.adapter.pressed = true;
-        AppUiUtil.changeLight((ImageView)paramView, -80);
+        AppUiUtil.changeLight((ImageView)view, -80);
         break;
       }
       return bool;
     case 1:
       // Brightness is restored on every up, whether or not the player opens.
-      AppUiUtil.changeLight((ImageView)paramView, 0);
+      AppUiUtil.changeLight((ImageView)view, 0);
       if (this.adapter.pressed)
       {
-        Intent localIntent = new Intent(this.adapter.context, PlayVideoFeatureActivity.class);
-        localIntent.putExtra("videoType", this.adapter.videoType);
-        localIntent.putExtra("videoTag", this.item.mark);
-        localIntent.putExtra("url", this.item.url);
+        Intent intent = new Intent(this.adapter.context, PlayVideoFeatureActivity.class);
+        intent.putExtra("videoType", this.adapter.videoType);
+        intent.putExtra("videoTag", this.item.mark);
+        intent.putExtra("url", this.item.url);
         // The position goes through PositionUtils.getPostion, not as the raw index.
-        localIntent.putExtra("position", PositionUtils.getPostion(this.position));
-        this.adapter.context.startActivity(localIntent);
-        NewsAdapter localNewsAdapter = this.adapter;
+        intent.putExtra("position", PositionUtils.getPostion(this.position));
+        this.adapter.context.startActivity(intent);
+        NewsAdapter newsAdapter = this.adapter;
         if (!this.adapter.pressed)
           bool = true;
         // pressed was true, so it ends false until the next down.
-        localNewsAdapter.pressed = bool;
+        newsAdapter.pressed = bool;
       }
       break;
     case 3:
-      AppUiUtil.changeLight((ImageView)paramView, 0);
+      AppUiUtil.changeLight((ImageView)view, 0);
       break;
     default:
       break;

@@ -22,23 +22,23 @@ class PlayVideoTouchListener
    * Leaves item null; only the three-argument form supplies the item whose webUrl the up handler
    * reads.
    */
-  public PlayVideoTouchListener(VideoListAdapter paramVideoListAdapter, int paramInt)
+  public PlayVideoTouchListener(VideoListAdapter adapter, int position)
   {
-    this.adapter = paramVideoListAdapter;
-    this.position = paramInt;
+    this.adapter = adapter;
+    this.position = position;
   }
 
-  public PlayVideoTouchListener(VideoListAdapter paramVideoListAdapter, int paramInt, VideoItem2 paramVideoItem2)
+  public PlayVideoTouchListener(VideoListAdapter adapter, int position, VideoItem2 item)
   {
-    this.adapter = paramVideoListAdapter;
-    this.position = paramInt;
-    this.item = paramVideoItem2;
+    this.adapter = adapter;
+    this.position = position;
+    this.item = item;
   }
 
-  public boolean onTouch(View paramView, MotionEvent paramMotionEvent)
+  public boolean onTouch(View view, MotionEvent event)
   {
     boolean bool = false;
-    switch (paramMotionEvent.getAction())
+    switch (event.getAction())
     {
     // Down (0) marks pressed and darkens the poster. During a fast double click it returns false
     // and changes nothing.
@@ -46,37 +46,37 @@ class PlayVideoTouchListener
       if (!ClickUtil.isFastDoubleClick())
       {
         this.adapter.pressed = true;
-        AppUiUtil.changeLight((ImageView)paramView, -80);
+        AppUiUtil.changeLight((ImageView)view, -80);
         break;
       }
       return bool;
     case 1:
-      AppUiUtil.changeLight((ImageView)paramView, 0);
+      AppUiUtil.changeLight((ImageView)view, 0);
       if (this.adapter.pressed)
       {
-        Intent localIntent = new Intent(this.adapter.context, PlayVideoFeatureActivity.class);
-        localIntent.putExtra("videoType", "mv");
-        localIntent.putExtra("videoTag", this.adapter.videoTag);
-        localIntent.putExtra("videoSecTag", this.adapter.videoSecTag);
-        localIntent.putExtra("url", this.item.webUrl);
-        localIntent.putExtra("position", "");
-        VideoPagedList localVideoPagedList = new VideoPagedList();
+        Intent intent = new Intent(this.adapter.context, PlayVideoFeatureActivity.class);
+        intent.putExtra("videoType", "mv");
+        intent.putExtra("videoTag", this.adapter.videoTag);
+        intent.putExtra("videoSecTag", this.adapter.videoSecTag);
+        intent.putExtra("url", this.item.webUrl);
+        intent.putExtra("position", "");
+        VideoPagedList pagedList = new VideoPagedList();
         // Throws NumberFormatException unless currentPosition holds a decimal integer; the default
         // is "1".
-        localVideoPagedList.currentPage = Integer.parseInt(this.adapter.currentPosition);
+        pagedList.currentPage = Integer.parseInt(this.adapter.currentPosition);
         // The full items list is sent, including the first entry that MV mode hides, so list
         // indices run one ahead of MV row positions.
-        localVideoPagedList.totalList.addAll(this.adapter.items);
-        localIntent.putExtra("map", localVideoPagedList);
-        this.adapter.context.startActivity(localIntent);
-        VideoListAdapter localVideoListAdapter = this.adapter;
+        pagedList.totalList.addAll(this.adapter.items);
+        intent.putExtra("map", pagedList);
+        this.adapter.context.startActivity(intent);
+        VideoListAdapter listAdapter = this.adapter;
         if (!this.adapter.pressed)
           bool = true;
-        localVideoListAdapter.pressed = bool;
+        listAdapter.pressed = bool;
       }
       break;
     case 3:
-      AppUiUtil.changeLight((ImageView)paramView, 0);
+      AppUiUtil.changeLight((ImageView)view, 0);
       break;
     default:
       break;

@@ -22,9 +22,9 @@ public class RecommendExpandableAdapter extends BaseExpandableListAdapter
   private Context context;
   private VideoBasePageInfo pageInfo;
 
-  public RecommendExpandableAdapter(Context paramContext)
+  public RecommendExpandableAdapter(Context context)
   {
-    this.context = paramContext;
+    this.context = context;
     this.pageInfo = new VideoBasePageInfo();
   }
 
@@ -32,39 +32,39 @@ public class RecommendExpandableAdapter extends BaseExpandableListAdapter
    * Child positions index the section's hot video list, though getChildrenCount reports only child
    * 0 per group.
    */
-  public Object getChild(int paramInt1, int paramInt2)
+  public Object getChild(int groupPosition, int childPosition)
   {
-    return this.pageInfo.getVideoBase().get(paramInt1).getHotVideoInfo().get(paramInt2);
+    return this.pageInfo.getVideoBase().get(groupPosition).getHotVideoInfo().get(childPosition);
   }
 
-  public long getChildId(int paramInt1, int paramInt2)
+  public long getChildId(int groupPosition, int childPosition)
   {
-    return paramInt2;
+    return childPosition;
   }
 
-  public View getChildView(int paramInt1, int paramInt2, boolean paramBoolean, View paramView, ViewGroup paramViewGroup)
+  public View getChildView(int groupPosition, int childPosition, boolean isLastChild, View convertView, ViewGroup parent)
   {
     // Inflated fresh on every call; the view passed in is not reused.
-    View localView = LayoutInflater.from(this.context).inflate(R.layout.rec_gv_toolbar, null);
-    MyGridView localMyGridView = (MyGridView)localView.findViewById(R.id.myGvToolBar);
-    HomeSection localHomeSection = this.pageInfo.getVideoBase().get(paramInt1);
+    View view = LayoutInflater.from(this.context).inflate(R.layout.rec_gv_toolbar, null);
+    MyGridView gridView = (MyGridView)view.findViewById(R.id.myGvToolBar);
+    HomeSection section = this.pageInfo.getVideoBase().get(groupPosition);
     // A null section leaves the grid with no adapter, so the child row stays empty.
-    if (localHomeSection != null)
+    if (section != null)
     {
-      localMyGridView.setNumColumns(2);
-      localMyGridView.setAdapter(new NewsAdapter2(this, this.context, localHomeSection.getHotVideoInfo()));
+      gridView.setNumColumns(2);
+      gridView.setAdapter(new NewsAdapter2(this, this.context, section.getHotVideoInfo()));
     }
-    return localView;
+    return view;
   }
 
-  public int getChildrenCount(int paramInt)
+  public int getChildrenCount(int groupPosition)
   {
     return 1;
   }
 
-  public Object getGroup(int paramInt)
+  public Object getGroup(int groupPosition)
   {
-    return this.pageInfo.getVideoBase().get(paramInt);
+    return this.pageInfo.getVideoBase().get(groupPosition);
   }
 
   public int getGroupCount()
@@ -72,24 +72,24 @@ public class RecommendExpandableAdapter extends BaseExpandableListAdapter
     return this.pageInfo.getVideoBase().size();
   }
 
-  public long getGroupId(int paramInt)
+  public long getGroupId(int groupPosition)
   {
-    return paramInt;
+    return groupPosition;
   }
 
-  public View getGroupView(int paramInt, boolean paramBoolean, View paramView, ViewGroup paramViewGroup)
+  public View getGroupView(int groupPosition, boolean isExpanded, View convertView, ViewGroup parent)
   {
-    View localView = LayoutInflater.from(this.context).inflate(R.layout.rec_parent_item, null);
-    ImageView localImageView = (ImageView)localView.findViewById(R.id.newIconTitle);
-    TextView localTextView1 = (TextView)localView.findViewById(R.id.recTitleName);
+    View view = LayoutInflater.from(this.context).inflate(R.layout.rec_parent_item, null);
+    ImageView iconView = (ImageView)view.findViewById(R.id.newIconTitle);
+    TextView titleView = (TextView)view.findViewById(R.id.recTitleName);
     // With an empty page the title keeps the layout's text. The icon is always hidden (8 is
     // View.GONE).
     if (this.pageInfo.getVideoBase().size() > 0)
-      localTextView1.setText(this.pageInfo.getVideoBase().get(paramInt).getName_zh());
-    TextView localTextView2 = (TextView)localView.findViewById(R.id.recTilteMore);
-    localImageView.setVisibility(View.GONE);
-    localTextView2.setText("更多");
-    return localView;
+      titleView.setText(this.pageInfo.getVideoBase().get(groupPosition).getName_zh());
+    TextView moreView = (TextView)view.findViewById(R.id.recTilteMore);
+    iconView.setVisibility(View.GONE);
+    moreView.setText("更多");
+    return view;
   }
 
   public boolean hasStableIds()
@@ -97,7 +97,7 @@ public class RecommendExpandableAdapter extends BaseExpandableListAdapter
     return false;
   }
 
-  public boolean isChildSelectable(int paramInt1, int paramInt2)
+  public boolean isChildSelectable(int groupPosition, int childPosition)
   {
     return true;
   }
@@ -105,10 +105,10 @@ public class RecommendExpandableAdapter extends BaseExpandableListAdapter
   /**
    * A null argument keeps the current page but still refreshes the list.
    */
-  public void setData(VideoBasePageInfo paramVideoBasePageInfo)
+  public void setData(VideoBasePageInfo pageInfo)
   {
-    if (paramVideoBasePageInfo != null)
-      this.pageInfo = paramVideoBasePageInfo;
+    if (pageInfo != null)
+      this.pageInfo = pageInfo;
     notifyDataSetChanged();
   }
 }

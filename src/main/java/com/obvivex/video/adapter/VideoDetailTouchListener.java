@@ -23,18 +23,18 @@ class VideoDetailTouchListener
   private int position;
   private ImageView poster;
 
-  public VideoDetailTouchListener(RankingAdapter paramRankingAdapter, int paramInt, VideoBaseInfo paramVideoBaseInfo, ImageView paramImageView)
+  public VideoDetailTouchListener(RankingAdapter adapter, int position, VideoBaseInfo item, ImageView poster)
   {
-    this.adapter = paramRankingAdapter;
-    this.position = paramInt;
-    this.poster = paramImageView;
-    this.item = paramVideoBaseInfo;
+    this.adapter = adapter;
+    this.position = position;
+    this.poster = poster;
+    this.item = item;
   }
 
-  public boolean onTouch(View paramView, MotionEvent paramMotionEvent)
+  public boolean onTouch(View view, MotionEvent event)
   {
     boolean bool = false;
-    switch (paramMotionEvent.getAction())
+    switch (event.getAction())
     {
     // Action 0 is down, 1 up, 3 cancel. A down inside the fast-double-click window returns false
     // and leaves the flag unchanged.
@@ -42,7 +42,7 @@ class VideoDetailTouchListener
       if (!ClickUtil.isFastDoubleClick())
       {
         this.adapter.autoExpand = true;
-        AppUiUtil.changeLight((ImageView)paramView, -80);
+        AppUiUtil.changeLight((ImageView)view, -80);
         break;
       }
       return bool;
@@ -55,20 +55,20 @@ class VideoDetailTouchListener
           AppUiUtil.ToastTextShort("该片不能播放!");
           return bool;
         }
-        AppUiUtil.changeLight((ImageView)paramView, 0);
-        Intent localIntent = new Intent(this.adapter.context, VideoDetailActivity.class);
-        localIntent.putExtra("videoinfo", this.item);
-        this.adapter.context.startActivity(localIntent);
-        RankingAdapter localRankingAdapter = this.adapter;
+        AppUiUtil.changeLight((ImageView)view, 0);
+        Intent intent = new Intent(this.adapter.context, VideoDetailActivity.class);
+        intent.putExtra("videoinfo", this.item);
+        this.adapter.context.startActivity(intent);
+        RankingAdapter rankingAdapter = this.adapter;
         if (!this.adapter.autoExpand)
           bool = true;
         // autoExpand is true here, so this always sets it false; another up needs a new down
         // first.
-        localRankingAdapter.autoExpand = bool;
+        rankingAdapter.autoExpand = bool;
       }
       break;
     case 3:
-      AppUiUtil.changeLight((ImageView)paramView, 0);
+      AppUiUtil.changeLight((ImageView)view, 0);
       break;
     default:
       break;

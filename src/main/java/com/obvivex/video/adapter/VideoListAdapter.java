@@ -32,12 +32,12 @@ public class VideoListAdapter extends BaseAdapter
   String videoSecTag = "";
   String videoTag = "";
 
-  public VideoListAdapter(Context paramContext)
+  public VideoListAdapter(Context context)
   {
-    this.context = paramContext;
+    this.context = context;
     this.items = new ArrayList();
     this.mvItems = new ArrayList();
-    this.inflater = ((LayoutInflater)paramContext.getSystemService("layout_inflater"));
+    this.inflater = ((LayoutInflater)context.getSystemService("layout_inflater"));
   }
 
   public int getCount()
@@ -45,79 +45,79 @@ public class VideoListAdapter extends BaseAdapter
     return this.category.equals("MV首页") ? this.mvItems.size() : this.items.size();
   }
 
-  public Object getItem(int paramInt)
+  public Object getItem(int position)
   {
-    return this.category.equals("MV首页") ? this.mvItems.get(paramInt) : this.items.get(paramInt);
+    return this.category.equals("MV首页") ? this.mvItems.get(position) : this.items.get(position);
   }
 
-  public long getItemId(int paramInt)
+  public long getItemId(int position)
   {
-    return paramInt;
+    return position;
   }
 
-  public View getView(int paramInt, View paramView, ViewGroup paramViewGroup)
+  public View getView(int position, View convertView, ViewGroup parent)
   {
-    VideoListViewHolder localVideoListViewHolder;
-    if (paramView == null)
+    VideoListViewHolder holder;
+    if (convertView == null)
     {
-      localVideoListViewHolder = new VideoListViewHolder(this);
-      paramView = LayoutInflater.from(this.context).inflate(R.layout.home_news_item_layout, null);
-      localVideoListViewHolder.poster = ((ImageView)paramView.findViewById(R.id.homeNewsPoster));
-      localVideoListViewHolder.name = ((TextView)paramView.findViewById(R.id.homeNewsName));
-      localVideoListViewHolder.playAmount = ((TextView)paramView.findViewById(R.id.homeNewsPlayAmount));
-      paramView.setTag(localVideoListViewHolder);
+      holder = new VideoListViewHolder(this);
+      convertView = LayoutInflater.from(this.context).inflate(R.layout.home_news_item_layout, null);
+      holder.poster = ((ImageView)convertView.findViewById(R.id.homeNewsPoster));
+      holder.name = ((TextView)convertView.findViewById(R.id.homeNewsName));
+      holder.playAmount = ((TextView)convertView.findViewById(R.id.homeNewsPlayAmount));
+      convertView.setTag(holder);
     }
     else
     {
-      localVideoListViewHolder = (VideoListViewHolder)paramView.getTag();
+      holder = (VideoListViewHolder)convertView.getTag();
     }
-    VideoItem2 localVideoItem2;
+    VideoItem2 item;
     if (this.category.equals("MV首页"))
-      localVideoItem2 = this.mvItems.get(paramInt);
+      item = this.mvItems.get(position);
     else
-      localVideoItem2 = this.items.get(paramInt);
-    String str = localVideoItem2.title;
+      item = this.items.get(position);
+    String str = item.title;
     if (!TextUtils.isEmpty(str))
-      localVideoListViewHolder.name.setText(str);
+      holder.name.setText(str);
     // bpic is preferred; image is used only when bpic is empty.
-    if (TextUtils.isEmpty(localVideoItem2.bpic))
-      ImageLoader2.setDisplayImager(R.drawable.news_default_bg, localVideoListViewHolder.poster, localVideoItem2.image, true);
+    if (TextUtils.isEmpty(item.bpic))
+      ImageLoader2.setDisplayImager(R.drawable.news_default_bg, holder.poster, item.image, true);
     else
-      ImageLoader2.setDisplayImager(R.drawable.news_default_bg, localVideoListViewHolder.poster, localVideoItem2.bpic, true);
-    localVideoListViewHolder.poster.setOnTouchListener(new PlayVideoTouchListener(this, paramInt, localVideoItem2));
-    return paramView;
+      ImageLoader2.setDisplayImager(R.drawable.news_default_bg, holder.poster, item.bpic, true);
+    holder.poster.setOnTouchListener(new PlayVideoTouchListener(this, position, item));
+    return convertView;
   }
 
   /**
    * Replaces items only. mvItems and category stay, so in MV mode the shown rows do not change. A
    * null list only triggers a refresh.
    */
-  public void setData(List<VideoItem2> paramList)
+  public void setData(List<VideoItem2> list)
   {
-    if (paramList != null)
+    if (list != null)
     {
       this.items.clear();
-      this.items.addAll(paramList);
+      this.items.addAll(list);
     }
     notifyDataSetChanged();
   }
 
-  public void setData1(String paramString, List<VideoItem2> paramList)
+  public void setData1(String category, List<VideoItem2> list)
   {
-    if (paramList != null)
+    if (list != null)
     {
       this.items.clear();
       this.mvItems.clear();
       // category, videoTag and videoSecTag all take the same string, overriding earlier
       // setVideoTag or setVideoSecTag calls.
-      this.category = paramString;
-      this.videoTag = paramString;
-      this.videoSecTag = paramString;
-      this.items.addAll(paramList);
+      this.category = category;
+      this.videoTag = category;
+      this.videoSecTag = category;
+      this.items.addAll(list);
       // Starts at 1, so mvItems is the list without its first entry. With 5 items under "MV首页",
       // the count is 4 and row 0 shows item 1; a one-item list shows nothing.
-      for (int i = 1; i < paramList.size(); i++)
-        this.mvItems.add(paramList.get(i));
+      for (int i = 1; i < list.size(); i++)
+        this.mvItems.add(list.get(i));
     }
     notifyDataSetChanged();
   }
@@ -125,18 +125,18 @@ public class VideoListAdapter extends BaseAdapter
   /**
    * Parsed with Integer.parseInt when a poster is tapped, so it must hold a decimal integer.
    */
-  public void setIntCurrentPosition(String paramString)
+  public void setIntCurrentPosition(String currentPosition)
   {
-    this.currentPosition = paramString;
+    this.currentPosition = currentPosition;
   }
 
-  public void setVideoSecTag(String paramString)
+  public void setVideoSecTag(String videoSecTag)
   {
-    this.videoSecTag = paramString;
+    this.videoSecTag = videoSecTag;
   }
 
-  public void setVideoTag(String paramString)
+  public void setVideoTag(String videoTag)
   {
-    this.videoTag = paramString;
+    this.videoTag = videoTag;
   }
 }

@@ -13,8 +13,8 @@ class VideoListViewHolder
   TextView playAmount;
   TextView name;
 
-  VideoListViewHolder(VideoListAdapter paramVideoListAdapter)
+  VideoListViewHolder(VideoListAdapter adapter)
   {
-    this.adapter = paramVideoListAdapter;
+    this.adapter = adapter;
   }
 }
