@@ -10,12 +10,12 @@ import com.obvivex.video.R;
 class ConnectDialogClickListener implements ClickListener {
 	final WifiListActivity activity;
 
-	ConnectDialogClickListener(WifiListActivity paramWifiListActivity) {
-		this.activity = paramWifiListActivity;
+	ConnectDialogClickListener(WifiListActivity activity) {
+		this.activity = activity;
 	}
 
-	public void onClick(View paramView) {
-		switch (paramView.getId())
+	public void onClick(View view) {
+		switch (view.getId())
 		{
 		default:
 			break;

@@ -10,8 +10,8 @@ class LoadingHiddenRunnable implements Runnable {
 
 	final WifiListActivity activity;
 
-	LoadingHiddenRunnable(WifiListActivity paramWifiListActivity) {
-		this.activity = paramWifiListActivity;
+	LoadingHiddenRunnable(WifiListActivity activity) {
+		this.activity = activity;
 	}
 
 	public void run() {

@@ -9,8 +9,8 @@ class LoadingShownRunnable implements Runnable {
 
 	final WifiListActivity activity;
 
-	LoadingShownRunnable(WifiListActivity paramWifiListActivity) {
-		this.activity = paramWifiListActivity;
+	LoadingShownRunnable(WifiListActivity activity) {
+		this.activity = activity;
 	}
 
 	public void run() {

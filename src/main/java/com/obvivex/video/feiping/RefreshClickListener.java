@@ -8,17 +8,17 @@ class RefreshClickListener implements View.OnClickListener {
 
 	final WifiListActivity activity;
 
-	RefreshClickListener(WifiListActivity paramWifiListActivity) {
-		this.activity = paramWifiListActivity;
+	RefreshClickListener(WifiListActivity activity) {
+		this.activity = activity;
 	}
 
 	/**
 	 * 1.scan local WIFI list; 2. scan remote WIFI list; 3. close the screen.
 	 */
-	public void onClick(View paramView) {
+	public void onClick(View view) {
 		// The adapter lock ignores repeat taps while a scan runs, until WifiListHandler releases
 		// it on its next message.
-		if (paramView == this.activity.localRefreshButton) {
+		if (view == this.activity.localRefreshButton) {
 			if (!this.activity. localAdapter.isLock()) {
 
 				LogUtil.out("------localRefresh:"+activity.isRefresh);
@@ -30,7 +30,7 @@ class RefreshClickListener implements View.OnClickListener {
 				return;
 			}
 		}
-		else if (paramView == this.activity.remoteRefreshButton) {
+		else if (view == this.activity.remoteRefreshButton) {
 			if (!this.activity.remoteAdapter.isLock()) {
 
 				LogUtil.out("------remoteAdapter:"+activity.isRefresh);
@@ -40,7 +40,7 @@ class RefreshClickListener implements View.OnClickListener {
 				return;
 			}
 		}
-		else if (paramView == this.activity.wifiSetBack) {
+		else if (view == this.activity.wifiSetBack) {
 			// The back control only closes the screen; no scan is involved.
 			this.activity.finish();
 			return;

@@ -8,8 +8,8 @@ class WifiConnectCallback2 implements WifiConnectListener {
 
 	final WifiListActivity activity;
 
-	WifiConnectCallback2(WifiListActivity paramWifiListActivity) {
-		this.activity  = paramWifiListActivity;
+	WifiConnectCallback2(WifiListActivity activity) {
+		this.activity  = activity;
 	}
 
 	/**

@@ -14,14 +14,14 @@ class WifiItemClickListener implements AdapterView.OnItemClickListener { // è¿žæ
 	Boolean isLocal;
 	final WifiListActivity activity;
 
-	WifiItemClickListener(WifiListActivity paramWifiListActivity, WifiListAdapter paramWifiListAdapter, boolean paramBoolean) {
-		this.activity = paramWifiListActivity;
-		this.adapter = paramWifiListAdapter;
-		this.isLocal = Boolean.valueOf(paramBoolean);
+	WifiItemClickListener(WifiListActivity activity, WifiListAdapter adapter, boolean isLocal) {
+		this.activity = activity;
+		this.adapter = adapter;
+		this.isLocal = Boolean.valueOf(isLocal);
 	}
 
-	public void onItemClick(AdapterView<?> paramAdapterView, View paramView, int paramInt, long paramLong) {
-		this.adapter.onItemClick(paramInt);
+	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+		this.adapter.onItemClick(position);
 		this.adapter.getSelectPosition();
 		// Dialogs open only in remote mode (isRe) and while the current SSID lacks "vcast" in any
 		// case. Otherwise the tap only updates the selection.
@@ -39,6 +39,6 @@ class WifiItemClickListener implements AdapterView.OnItemClickListener { // è¿žæ
 		}
 
 		// The list height is recalculated after every tap, whether or not a dialog opened.
-		this.activity.setListViewHeightBasedOnChildren((ListView)paramAdapterView);
+		this.activity.setListViewHeightBasedOnChildren((ListView)parent);
 	}
 }

@@ -14,12 +14,12 @@ import com.obvivex.video.util.lib.LogUtil;
 class WifiListClickListener implements View.OnClickListener {
 	final WifiListActivity activity;
 
-	WifiListClickListener(WifiListActivity paramWifiListActivity) {
-		this.activity = paramWifiListActivity;
+	WifiListClickListener(WifiListActivity activity) {
+		this.activity = activity;
 	}
 
-	public void onClick(View paramView) {
-		switch (paramView.getId()) {
+	public void onClick(View view) {
+		switch (view.getId()) {
 		default:
 			break;
 		case R.id.right_icon:
@@ -69,9 +69,9 @@ class WifiListClickListener implements View.OnClickListener {
 			// "mounted" equals Environment.MEDIA_MOUNTED; otherwise only a toast is shown and the
 			// screen stays.
 			if(Environment.getExternalStorageState().equals("mounted")){
-				Intent localIntent2 = new Intent(this.activity, LocalActivity.class);
-				localIntent2.putExtra("flagWhere", activity.flagWhere);
-				this.activity. startActivity(localIntent2);
+				Intent intent = new Intent(this.activity, LocalActivity.class);
+				intent.putExtra("flagWhere", activity.flagWhere);
+				this.activity. startActivity(intent);
 				this.activity. finish();
 			}else{
 				Toast.makeText(activity, "内存卡已拔出", Toast.LENGTH_SHORT).show();

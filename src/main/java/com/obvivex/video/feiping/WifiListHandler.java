@@ -19,19 +19,19 @@ class WifiListHandler extends Handler {
 
 	final WifiListActivity activity;
 
-	WifiListHandler(WifiListActivity paramWifiListActivity) {
-		this.activity = paramWifiListActivity;
+	WifiListHandler(WifiListActivity activity) {
+		this.activity = activity;
 	}
 
-	public void handleMessage(Message paramMessage) {
-		super.handleMessage(paramMessage);
+	public void handleMessage(Message msg) {
+		super.handleMessage(msg);
 		this.activity.localAdapter.notifyDataSetChanged();
 		this.activity.remoteAdapter.notifyDataSetChanged();
 		this.activity.setListViewHeightBasedOnChildren(this.activity. localList);
 		this.activity.setListViewHeightBasedOnChildren(this.activity. remoteList);
 		this.activity.localAdapter.releaseLock();
 		this.activity.remoteAdapter.releaseLock();
-		switch (paramMessage.what)
+		switch (msg.what)
 		{
 		// Messages 0 and 1 behave alike. With no usable network, opens SettingFragment and
 		// finishes. With results, shows the center layout. With none, rescans both lists and shows

@@ -22,16 +22,16 @@ public class WifiPrefs {
 	}
 
 	public static void saveLastDongle(Context context, String name) {
-		SharedPreferences.Editor localEditor = context.getSharedPreferences(SHARED_PREF, Context.MODE_PRIVATE).edit();
-		localEditor.putString(LAST_DONGLE, name);
+		SharedPreferences.Editor editor = context.getSharedPreferences(SHARED_PREF, Context.MODE_PRIVATE).edit();
+		editor.putString(LAST_DONGLE, name);
 		// commit() writes synchronously and blocks the caller until the value is stored.
-		localEditor.commit();
+		editor.commit();
 	}
 
 	public static void saveWifi(Context context, String name, String pass) {
-		SharedPreferences.Editor localEditor = context.getSharedPreferences(SHARED_PREF, Context.MODE_PRIVATE).edit();
-		localEditor.putString(name, pass);
-		localEditor.commit();
+		SharedPreferences.Editor editor = context.getSharedPreferences(SHARED_PREF, Context.MODE_PRIVATE).edit();
+		editor.putString(name, pass);
+		editor.commit();
 	}
 
 }
