@@ -18,9 +18,9 @@ class GenreClickListener
 {
   final GenreSelector owner;
 
-  GenreClickListener(GenreSelector paramGenreSelector)
+  GenreClickListener(GenreSelector owner)
   {
-    this.owner = paramGenreSelector;
+    this.owner = owner;
   }
 
   // Stores the selected genres as one comma-separated preference value.
@@ -35,12 +35,12 @@ class GenreClickListener
     AppPreferences.setSharedPreferences(this.owner.context, "colorlist", genres);
   }
 
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
-    LogUtil.out(new StringBuilder("--").append(paramView.getId()).append("---2131297286").toString());
+    LogUtil.out(new StringBuilder("--").append(view.getId()).append("---2131297286").toString());
     // Each genre button flips its index in genreChecked. The tick background is
     // check_register_press when on and chose when off.
-    switch (paramView.getId())
+    switch (view.getId())
     {
     case R.id.actionBtn:
       if (this.owner.genreChecked.get(Integer.valueOf(0)).booleanValue())

@@ -71,19 +71,19 @@ public class GenreSelector
   private TextView suspenseViewName;
   private int width;
 
-  public GenreSelector(Activity paramActivity, Context paramContext, View paramView, int paramInt1, int paramInt2)
+  public GenreSelector(Activity activity, Context context, View rootView, int width, int height)
   {
-    this.activity = paramActivity;
-    this.context = paramContext;
-    this.rootView = paramView;
-    this.width = paramInt1;
-    this.height = paramInt2;
+    this.activity = activity;
+    this.context = context;
+    this.rootView = rootView;
+    this.width = width;
+    this.height = height;
     this.selectedGenres.clear();
     // The labels take the order in which the map's entry set iterates, so a slot is tied to a
     // position, not to a particular key.
-    Iterator localIterator = ObvivexTVApp.hashMapPrivatePerson.entrySet().iterator();
-    while (localIterator.hasNext())
-      this.genreNames.add(((Map.Entry)localIterator.next()).getKey().toString());
+    Iterator iterator = ObvivexTVApp.hashMapPrivatePerson.entrySet().iterator();
+    while (iterator.hasNext())
+      this.genreNames.add(((Map.Entry)iterator.next()).getKey().toString());
     // Every name index gets an explicit false. The click listener unboxes these entries, and a
     // missing key would throw NullPointerException.
     for (int i = 0; ; i++)
@@ -105,17 +105,17 @@ public class GenreSelector
    */
   private void initListener()
   {
-    GenreClickListener localGenreClickListener = new GenreClickListener(this);
-    this.noViewBtn.setOnClickListener(localGenreClickListener);
-    this.okViewBtn.setOnClickListener(localGenreClickListener);
-    this.actionViewBtn.setOnClickListener(localGenreClickListener);
-    this.comedyViewBtn.setOnClickListener(localGenreClickListener);
-    this.loveViewBtn.setOnClickListener(localGenreClickListener);
-    this.scienceFictionViewBtn.setOnClickListener(localGenreClickListener);
-    this.crimeViewBtn.setOnClickListener(localGenreClickListener);
-    this.suspenseViewBtn.setOnClickListener(localGenreClickListener);
-    this.adventureViewBtn.setOnClickListener(localGenreClickListener);
-    this.magicViewBtn.setOnClickListener(localGenreClickListener);
+    GenreClickListener listener = new GenreClickListener(this);
+    this.noViewBtn.setOnClickListener(listener);
+    this.okViewBtn.setOnClickListener(listener);
+    this.actionViewBtn.setOnClickListener(listener);
+    this.comedyViewBtn.setOnClickListener(listener);
+    this.loveViewBtn.setOnClickListener(listener);
+    this.scienceFictionViewBtn.setOnClickListener(listener);
+    this.crimeViewBtn.setOnClickListener(listener);
+    this.suspenseViewBtn.setOnClickListener(listener);
+    this.adventureViewBtn.setOnClickListener(listener);
+    this.magicViewBtn.setOnClickListener(listener);
   }
 
   /**

@@ -24,13 +24,13 @@ public class GuideHelpView
   private View rootView;
   private int width;
 
-  public GuideHelpView(Activity paramActivity, Context paramContext, View paramView, int paramInt1, int paramInt2)
+  public GuideHelpView(Activity activity, Context context, View rootView, int width, int height)
   {
-    this.activity = paramActivity;
-    this.context = paramContext;
-    this.rootView = paramView;
-    this.width = paramInt1;
-    this.height = paramInt2;
+    this.activity = activity;
+    this.context = context;
+    this.rootView = rootView;
+    this.width = width;
+    this.height = height;
     initView();
   }
 
@@ -49,7 +49,7 @@ public class GuideHelpView
     this.guideHelpImg.setImageBitmap(ThumbnailLoader.decodeSampledBitmapFromResource(this.context.getResources(), R.drawable.guide_help_img, this.width, this.height));
   }
 
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
     this.activity.finish();
   }

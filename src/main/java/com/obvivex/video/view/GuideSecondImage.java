@@ -19,12 +19,12 @@ public class GuideSecondImage
   private View rootView;
   private int width;
 
-  public GuideSecondImage(Context paramContext, View paramView, int paramInt1, int paramInt2)
+  public GuideSecondImage(Context context, View rootView, int width, int height)
   {
-    this.context = paramContext;
-    this.rootView = paramView;
-    this.width = paramInt1;
-    this.height = paramInt2;
+    this.context = context;
+    this.rootView = rootView;
+    this.width = width;
+    this.height = height;
     initImage();
   }
 

@@ -19,12 +19,12 @@ public class GuideThirdImage
   private View rootView;
   private int width;
 
-  public GuideThirdImage(Context paramContext, View paramView, int paramInt1, int paramInt2)
+  public GuideThirdImage(Context context, View rootView, int width, int height)
   {
-    this.context = paramContext;
-    this.rootView = paramView;
-    this.width = paramInt1;
-    this.height = paramInt2;
+    this.context = context;
+    this.rootView = rootView;
+    this.width = width;
+    this.height = height;
     initImage();
   }
 

@@ -6,10 +6,10 @@ class HVListDataObserver extends DataSetObserver
 {
   final HVListView listView;
 
-  HVListDataObserver(HVListView paramHVListView)
+  HVListDataObserver(HVListView listView)
   {
     super();
-    this.listView = paramHVListView;
+    this.listView = listView;
   }
 
   public void onChanged()

@@ -5,9 +5,9 @@ class HVListLayoutRunnable
 {
   final HVListView listView;
 
-  HVListLayoutRunnable(HVListView paramHVListView)
+  HVListLayoutRunnable(HVListView listView)
   {
-    this.listView = paramHVListView;
+    this.listView = listView;
   }
 
   /**

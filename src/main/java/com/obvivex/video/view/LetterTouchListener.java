@@ -5,5 +5,5 @@ public abstract interface LetterTouchListener
   /**
    * Receives the letter string each time the touched letter changes.
    */
-  public abstract void onTouchingLetterChanged(String paramString);
+  public abstract void onTouchingLetterChanged(String letter);
 }

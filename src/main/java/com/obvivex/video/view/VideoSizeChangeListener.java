@@ -7,16 +7,16 @@ class VideoSizeChangeListener
 {
   final MVVideoView owner;
 
-  VideoSizeChangeListener(MVVideoView paramMVVideoView)
+  VideoSizeChangeListener(MVVideoView owner)
   {
-    this.owner = paramMVVideoView;
+    this.owner = owner;
   }
 
-  public void onVideoSizeChanged(MediaPlayer paramMediaPlayer, int paramInt1, int paramInt2)
+  public void onVideoSizeChanged(MediaPlayer mp, int width, int height)
   {
     // Reads the size from the player rather than from the callback arguments.
-    this.owner.videoWidth = paramMediaPlayer.getVideoWidth();
-    this.owner.videoHeight = paramMediaPlayer.getVideoHeight();
+    this.owner.videoWidth = mp.getVideoWidth();
+    this.owner.videoHeight = mp.getVideoHeight();
     // Layout is recomputed only once both dimensions are non-zero. The activity callback runs
     // either way.
     if ((this.owner.videoWidth != 0) && (this.owner.videoHeight != 0))

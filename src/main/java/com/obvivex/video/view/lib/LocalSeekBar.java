@@ -170,8 +170,8 @@ public class LocalSeekBar extends SeekBar {
 		inScrollingContainer = inScrolling;
 	}
 
-	public synchronized void setProgress(int paramInt) {
-		super.setProgress(paramInt);
+	public synchronized void setProgress(int progress) {
+		super.setProgress(progress);
 		onSizeChanged(getWidth(), getHeight(), 0, 0);
 	}
 }
