@@ -651,8 +651,8 @@ public class MenuActivity extends TitleActivity {
 	}
 
 	@Override
-	public boolean onKeyDown(int paramInt, KeyEvent paramKeyEvent) {
-		if ((paramInt == 4) && (paramKeyEvent.getRepeatCount() == 0)) {
+	public boolean onKeyDown(int keyCode, KeyEvent event) {
+		if ((keyCode == 4) && (event.getRepeatCount() == 0)) {
 			if (!exitPending) {
 				showExitToast();
 			} else {
@@ -662,7 +662,7 @@ public class MenuActivity extends TitleActivity {
 
 				ToastUtils.doExit(this);
 			}
-		} else if (paramInt == 82) {
+		} else if (keyCode == 82) {
 			MenuDialog menuDialog = new MenuDialog(MenuActivity.this,
 					R.style.dialog1);
 			menuDialog.getWindow().setGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
@@ -670,7 +670,7 @@ public class MenuActivity extends TitleActivity {
 			menuDialog.show();
 			return true;
 		} else
-			return super.onKeyDown(paramInt, paramKeyEvent);
+			return super.onKeyDown(keyCode, event);
 		return false;
 	}
 
@@ -777,15 +777,15 @@ public class MenuActivity extends TitleActivity {
 		rememberPasswordButton.setOnClickListener(new SpaceLoginListener(this));
 	}
 
-	public void getVideoList(int paramInt) {
+	public void getVideoList(int tab) {
 		try {
 			progressBarLayout.setVisibility(View.VISIBLE);
 			livebroadcastLayout.setVisibility(View.GONE);
 			newMovieInfoText.setVisibility(View.GONE);
 			newMovieGridViewLayout.setVisibility(View.GONE);
 			hdLayout.setVisibility(View.GONE);
-			VideoDataManager localVideoDataManager = VideoDataManager.getInstance();
-			switch (paramInt) {
+			VideoDataManager dataManager = VideoDataManager.getInstance();
+			switch (tab) {
 				default:
 					break;
 				case MOVIE_TAB:
@@ -839,7 +839,7 @@ public class MenuActivity extends TitleActivity {
 
 			}
 
-			if (paramInt == LIVE_TAB) {
+			if (tab == LIVE_TAB) {
 				if ((onliveAllList == null) || (onliveAllList.isEmpty())) {
 					loadOnliveInfo();
 				}else{
@@ -849,27 +849,27 @@ public class MenuActivity extends TitleActivity {
 					if((newOnliveList != null) && (newOnliveList.size() > 0)){
 						handleOnliveHitShow(newOnliveList);
 					}else{
-						localVideoDataManager.getOnliveHitShowCurrent(5, 0, new OnliveCallback(this));
+						dataManager.getOnliveHitShowCurrent(5, 0, new OnliveCallback(this));
 					}
 				}
-			} else if (paramInt == SPACE_TAB) {
+			} else if (tab == SPACE_TAB) {
 				List<VideoInfo> spaceList = categoryVideoCache.get(SPACE_TAB);
 				if ((spaceList != null) && (spaceList.size() > 0)) {
 					handleSpace(spaceList);
 					return;
 				} else if (ObvivexTVApp.getLoginName() != null ) {
-					localVideoDataManager.getHistoryList(refreshTimestamp(), 0, DEFAULT_PAGE_SIZE,
+					dataManager.getHistoryList(refreshTimestamp(), 0, DEFAULT_PAGE_SIZE,
 							new HistoryListCallback(this));
 				}
-			} else if (paramInt == HD_TAB) {
+			} else if (tab == HD_TAB) {
 				List<VideoInfo> hdList = categoryVideoCache.get(HD_TAB);
 				if ((hdList != null) && (hdList.size() > 0)) {
 					handleHD(hdList);
 				} else {
-					localVideoDataManager.getHDFilms(refreshTimestamp(), "0", 0, "0",
+					dataManager.getHDFilms(refreshTimestamp(), "0", 0, "0",
 							DEFAULT_PAGE_SIZE, new HdVideoCallback(this));
 				}
-			} else if (paramInt == SMART_RECOMMEND_TAB) {
+			} else if (tab == SMART_RECOMMEND_TAB) {
 				String loginName = ObvivexTVApp.getLoginName();
 				if ((loginName != null) && (!"".equals(loginName))) {
 					latestIncludedLayout.setVisibility(View.VISIBLE);
@@ -880,11 +880,11 @@ public class MenuActivity extends TitleActivity {
 					if ((tSmartVideoInfo != null) && (tSmartVideoInfo.size() > 0)) {
 						showVideoList(tSmartVideoInfo);
 					} else {
-						PersonalInfo localPersionalhInfo = LoginManager.getInstance().getMyPersionalInfo();
+						PersonalInfo personalInfo = LoginManager.getInstance().getMyPersionalInfo();
 						String userid = "";
-						if (localPersionalhInfo != null)
-							userid = localPersionalhInfo.getMyID();
-						localVideoDataManager.getSmartRecommendVideoList(0L, userid,
+						if (personalInfo != null)
+							userid = personalInfo.getMyID();
+						dataManager.getSmartRecommendVideoList(0L, userid,
 								DEFAULT_PAGE_SIZE, new SmartRecommendVideoCallback(this));
 					}
 				} else {
@@ -892,7 +892,7 @@ public class MenuActivity extends TitleActivity {
 					latestIncludedLayout.setVisibility(View.GONE);
 					livebroadcastLayout.setVisibility(View.GONE);
 				}
-			} else if (paramInt == FRIEND_RECOMMEND_TAB) {
+			} else if (tab == FRIEND_RECOMMEND_TAB) {
 				String loginName = ObvivexTVApp.getLoginName();
 				if ((loginName != null) && (!"".equals(loginName))) {
 					latestIncludedLayout.setVisibility(View.VISIBLE);
@@ -910,15 +910,15 @@ public class MenuActivity extends TitleActivity {
 					latestIncludedLayout.setVisibility(View.GONE);
 					livebroadcastLayout.setVisibility(View.GONE);
 				}
-			} else if (paramInt == OLD_TAB) {
+			} else if (tab == OLD_TAB) {
 				List<VideoInfo> tfilmlist = categoryVideoCache.get(OLD_TAB);
 				if ((tfilmlist != null) && (tfilmlist.size() > 0)) {
 					showVideoList(tfilmlist);
 				} else {
-					localVideoDataManager.getOldVideoList(0L, 0, "M", "%e6%88%8f%e6%9b%b2",
+					dataManager.getOldVideoList(0L, 0, "M", "%e6%88%8f%e6%9b%b2",
 							"[1950-2016]", DEFAULT_PAGE_SIZE, new OldFilmsCallback(this));
 				}
-			} else if (paramInt == CHILDREN_TAB) {
+			} else if (tab == CHILDREN_TAB) {
 				List<VideoInfo> tChildrenList = categoryVideoCache.get(CHILDREN_TAB);
 				if ((tChildrenList != null) && (tChildrenList.size() > 0)) {
 					showVideoList(tChildrenList);
@@ -928,17 +928,17 @@ public class MenuActivity extends TitleActivity {
 				}
 			} else {
 				hdLayout.setVisibility(View.GONE);
-				List<VideoInfo> localNewSpaceVideoInfo = categoryVideoCache.get(paramInt);
-				if ((localNewSpaceVideoInfo != null) && (localNewSpaceVideoInfo.size() > 0)) {
-					showVideoList(localNewSpaceVideoInfo);
+				List<VideoInfo> cachedVideos = categoryVideoCache.get(tab);
+				if ((cachedVideos != null) && (cachedVideos.size() > 0)) {
+					showVideoList(cachedVideos);
 				} else {
-					localVideoDataManager.getMenuVideoList(currentCategoryCode,
-							new MenuCategoryCallback(this), paramInt);
+					dataManager.getMenuVideoList(currentCategoryCode,
+							new MenuCategoryCallback(this), tab);
 				}
 			}
 			return;
-		} catch (Exception localException) {
-			localException.printStackTrace();
+		} catch (Exception e) {
+			e.printStackTrace();
 		}
 	}
 
@@ -1091,9 +1091,9 @@ public class MenuActivity extends TitleActivity {
 	}
 
 	private void initLoginState() {
-		String localMyName = ObvivexTVApp.getLoginName();
+		String loginName = ObvivexTVApp.getLoginName();
 
-		if ((localMyName == null ) || ("".equals(localMyName))) {
+		if ((loginName == null ) || ("".equals(loginName))) {
 			loginDatabase = new DatabaseHelper(MenuActivity.this.getApplicationContext());
 			loginDatabase.Init_Table("login");
 			rememberFlag = loginDatabase.get_Login_RememberFlag();
@@ -1256,7 +1256,7 @@ public class MenuActivity extends TitleActivity {
 		}
 	}
 
-	public void setGalleryScrollingEnabled(boolean paramBoolean) {
+	public void setGalleryScrollingEnabled(boolean enabled) {
 	}
 
 	String currentCategoryCode = "";
