@@ -19,9 +19,9 @@ class HitShowListCallback
    * Reads the "obvivex" field as a page object and its list as OnlineEpgInfo entries. The adapter
    * gets these along with the request time to mark live state.
    */
-  public void back(String paramString)
+  public void back(String json)
   {
-	  List onlineEpgInfos = JSON.parseArray(JSON.parseObject(JSON.parseObject(paramString).getString("obvivex"), OnlineEpgPageInfo.class).list,OnlineEpgInfo.class);
+	  List onlineEpgInfos = JSON.parseArray(JSON.parseObject(JSON.parseObject(json).getString("obvivex"), OnlineEpgPageInfo.class).list,OnlineEpgInfo.class);
 	  this.owner.adapter.setLiveState(onlineEpgInfos);
 	  this.owner.adapter.setTime(this.owner.requestTime);
   }

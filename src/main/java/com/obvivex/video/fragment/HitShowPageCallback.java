@@ -15,11 +15,11 @@ class HitShowPageCallback
     this.refresh = refreshTag;
   }
 
-  public void back(VideoBasePageInfo videoBasePageInfo, long paramLong)
+  public void back(VideoBasePageInfo videoBasePageInfo, long requestTime)
   {
     // Replies tagged with an older requestTime are dropped whole, without even hiding the progress
     // bar.
-    if (paramLong == this.owner.requestTime)
+    if (requestTime == this.owner.requestTime)
     {
       boolean bool = this.refresh;
       this.owner.loadingMore = false;

@@ -13,32 +13,32 @@ import com.obvivex.video.util.AppUiUtil;
 class HitShowPageLoadCallback
   implements PageInfoLongListener
 {
-  HitShowPageLoadCallback(HitShowPresenter paramHitShowPresenter, boolean paramBoolean)
+  HitShowPageLoadCallback(HitShowPresenter hitShowPresenter, boolean refreshTag)
   {
-    this.owner = paramHitShowPresenter;
-    this.refresh = paramBoolean;
+    this.owner = hitShowPresenter;
+    this.refresh = refreshTag;
   }
 
-  public void back(VideoBasePageInfo paramVideoBasePageInfo, long paramLong)
+  public void back(VideoBasePageInfo videoBasePageInfo, long requestTime)
   {
     // Stale replies from an earlier request are ignored, so switching category mid-load cannot mix
     // results.
-    if (paramLong == this.owner.requestTime)
+    if (requestTime == this.owner.requestTime)
     {
       boolean bool = this.refresh;
       this.owner.loadingMore = false;
       this.owner.progressBar.setVisibility(View.GONE);
-      if (paramVideoBasePageInfo != null)
+      if (videoBasePageInfo != null)
       {
         if (this.owner.pageInfo != null)
         {
           if (bool)
             this.owner.pageInfo.getVideoBaseInfo().clear();
-          this.owner.pageInfo = paramVideoBasePageInfo;
+          this.owner.pageInfo = videoBasePageInfo;
         }
         else
         {
-          this.owner.pageInfo = paramVideoBasePageInfo;
+          this.owner.pageInfo = videoBasePageInfo;
         }
         // totalRecords is taken only from the first page of a refresh.
         if (bool)

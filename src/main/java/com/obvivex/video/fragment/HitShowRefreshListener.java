@@ -15,19 +15,19 @@ class HitShowRefreshListener
   /**
    * Pull-down does nothing. Reloads happen only through tab changes.
    */
-  public void onPullDownToRefresh(PullToRefreshBase<GridView> paramPullToRefreshBase)
+  public void onPullDownToRefresh(PullToRefreshBase<GridView> refreshView)
   {
   }
 
-  public void onPullUpToRefresh(PullToRefreshBase<GridView> paramPullToRefreshBase)
+  public void onPullUpToRefresh(PullToRefreshBase<GridView> refreshView)
   {
     // Stops once the last loaded page reports currentPage >= totalPage. Both strings must parse as
     // integers.
     if ((this.owner.pageInfo != null) && (Integer.parseInt(this.owner.pageInfo.getCurrentPage()) >= Integer.parseInt(this.owner.pageInfo.getTotalPage())))
     {
-      paramPullToRefreshBase.getLoadingLayoutProxy().setPullLabel("已经是最后一页");
-      paramPullToRefreshBase.getLoadingLayoutProxy().setRefreshingLabel("已经是最后一页");
-      paramPullToRefreshBase.getLoadingLayoutProxy().setReleaseLabel("已经是最后一页");
+      refreshView.getLoadingLayoutProxy().setPullLabel("已经是最后一页");
+      refreshView.getLoadingLayoutProxy().setRefreshingLabel("已经是最后一页");
+      refreshView.getLoadingLayoutProxy().setReleaseLabel("已经是最后一页");
       this.owner.gridView.onRefreshComplete();
     }
     else

@@ -57,24 +57,24 @@ public class LiveFragment extends Fragment {
      * Indexes: 0 is the channel list, 1 is recommendations (LiveRecFragment2) and 2 is hit shows
      * (LiveRecFragment). LiveTabClickListener uses the same numbers.
      */
-    void showTab(int paramInt)
+    void showTab(int index)
     {
       this.resetTabColors();
-      FragmentTransaction localFragmentTransaction = this.getChildFragmentManager().beginTransaction();
+      FragmentTransaction transaction = this.getChildFragmentManager().beginTransaction();
       // Hiding every existing child first leaves only the selected one visible after commit.
-      this.hideFragments(localFragmentTransaction);
-      switch (paramInt) 
+      this.hideFragments(transaction);
+      switch (index) 
       {
       case 0:
         this.channelTab.setTextColor(Color.parseColor("#1786ff"));
         if (this.channelFragment == null)
         {
           this.channelFragment = new LiveChannelFragment2();
-          localFragmentTransaction.add(R.id.liveContent, this.channelFragment);
+          transaction.add(R.id.liveContent, this.channelFragment);
         }
         else
         {
-          localFragmentTransaction.show(this.channelFragment);
+          transaction.show(this.channelFragment);
         }
         
         break;
@@ -83,11 +83,11 @@ public class LiveFragment extends Fragment {
         if (this.hitShowFragment == null)
         {
           this.hitShowFragment = new LiveRecFragment();
-          localFragmentTransaction.add(R.id.liveContent, this.hitShowFragment);
+          transaction.add(R.id.liveContent, this.hitShowFragment);
         }
         else
         {
-          localFragmentTransaction.show(this.hitShowFragment);
+          transaction.show(this.hitShowFragment);
         }
         break;
       case 1:
@@ -95,11 +95,11 @@ public class LiveFragment extends Fragment {
         if (this.recFragment == null)
         {
           this.recFragment = new LiveRecFragment2();
-          localFragmentTransaction.add(R.id.liveContent, this.recFragment);
+          transaction.add(R.id.liveContent, this.recFragment);
         }
         else
         {
-          localFragmentTransaction.show(this.recFragment);
+          transaction.show(this.recFragment);
           // Reselecting this tab rebuilds its presenter, which loads the "all" category again from
           // page 1.
           this.recFragment.init();
@@ -107,7 +107,7 @@ public class LiveFragment extends Fragment {
       }
       
     
-      localFragmentTransaction.commit();
+      transaction.commit();
     }
 
 	private void hideFragments(FragmentTransaction transaction) {

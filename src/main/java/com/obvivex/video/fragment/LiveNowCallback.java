@@ -17,18 +17,18 @@ class LiveNowCallback implements VideoInfoListener
     this.owner = liveNowLoader;
   }
 
-  public void back(VideoListPage paramVideoListPage)
+  public void back(VideoListPage page)
   {
     // A null page keeps the previous result, so a failed reload redraws the old items instead of
     // the empty toast.
-    if (paramVideoListPage != null)
-      this.owner.liveNowResult = paramVideoListPage;
+    if (page != null)
+      this.owner.liveNowResult = page;
     if (this.owner.liveNowResult != null)
     {
-      List localList = this.owner.liveNowResult.getList();
+      List list = this.owner.liveNowResult.getList();
       if ((this.owner.liveNowItems != null) && (this.owner.liveNowItems.size() > 0))
         this.owner.liveNowItems.clear();
-      this.owner.liveNowItems.addAll(localList);
+      this.owner.liveNowItems.addAll(list);
       // 8 is View.GONE.
       this.owner.progressBar.setVisibility(View.GONE);
       // Receiver i gets item i; receivers beyond the last entry of liveNowItems get no data.

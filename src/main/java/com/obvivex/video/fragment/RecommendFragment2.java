@@ -229,9 +229,9 @@ public class RecommendFragment2 extends Fragment {
 			if (pageInfo.getVideoBaseInfo().size() > 0) {
 				showHistoryItems();
 				VideoBaseInfo oneInfo = pageInfo.getVideoBaseInfo().get(0);
-				VideoBaseInfo localInfo = HistoryDao.getIntance(getActivity()).queryHistoryByKey(oneInfo.videoId);
-				if (!TextUtils.isEmpty(localInfo.videoId)) {
-					oneInfo = localInfo;
+				VideoBaseInfo oneHistoryInfo = HistoryDao.getIntance(getActivity()).queryHistoryByKey(oneInfo.videoId);
+				if (!TextUtils.isEmpty(oneHistoryInfo.videoId)) {
+					oneInfo = oneHistoryInfo;
 				}
 				if (TextUtils.isEmpty(oneInfo.title)) {
 					hideFirstItemTitles();
@@ -321,9 +321,9 @@ public class RecommendFragment2 extends Fragment {
 			historyPageInfo = pageInfo;
 			if (pageInfo.getVideoBaseInfo().size() > 0) {
 				VideoBaseInfo oneInfo = pageInfo.getVideoBaseInfo().get(0);
-				VideoBaseInfo localInfo = HistoryDao.getIntance(getActivity()).queryHistoryByKey(oneInfo.videoId);
-				if (!TextUtils.isEmpty(localInfo.videoId)) {
-					oneInfo = localInfo;
+				VideoBaseInfo oneHistoryInfo = HistoryDao.getIntance(getActivity()).queryHistoryByKey(oneInfo.videoId);
+				if (!TextUtils.isEmpty(oneHistoryInfo.videoId)) {
+					oneInfo = oneHistoryInfo;
 				}
 				if (TextUtils.isEmpty(oneInfo.title)) {
 					if (historyPopup.isShowing()) {

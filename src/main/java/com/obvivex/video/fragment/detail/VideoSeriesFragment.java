@@ -792,7 +792,7 @@ public class VideoSeriesFragment extends Fragment {
 	}
 
 	@Override
-	public View onCreateView(LayoutInflater inflater, ViewGroup paramViewGroup,
+	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 		rootView = inflater.inflate(LayoutIds.video_series_fragment, null);
 		initViews();
