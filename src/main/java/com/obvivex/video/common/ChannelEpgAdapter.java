@@ -25,9 +25,9 @@ public class ChannelEpgAdapter extends ArrayAdapter<ChannelEpg>{
 	private Context context;
 	
 	private static final int itemLayout = R.layout.item_home_channel ;
-	public ChannelEpgAdapter(Context paramContext ,ArrayList<ChannelEpg> channels) {
-		super(paramContext, itemLayout);
-		this.context = paramContext;
+	public ChannelEpgAdapter(Context ctx ,ArrayList<ChannelEpg> channels) {
+		super(ctx, itemLayout);
+		this.context = ctx;
 		this.inflater = (LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		this.channels = channels ;
 	}
@@ -35,32 +35,32 @@ public class ChannelEpgAdapter extends ArrayAdapter<ChannelEpg>{
 	{
 	    return channels.size();
 	}
-	public ChannelEpg getItem(int paramInt)
+	public ChannelEpg getItem(int position)
 	{
 	    return null;
 	}
-	public long getItemId(int paramInt)
+	public long getItemId(int position)
 	{
 	    // The item id is the row position.
-	    return paramInt;
+	    return position;
 	}
-	public View getView(int paramInt, View paramView, ViewGroup paramViewGroup) {
+	public View getView(int position, View convertView, ViewGroup parent) {
 		ChannelViewHolder holder = null ;
 
 		// Rows are inflated once and then recycled. The holder tag saves repeated findViewById
 		// calls.
-		if (paramView == null) {
+		if (convertView == null) {
 			holder = new ChannelViewHolder();
-			paramView = inflater.inflate(itemLayout, null);
-			holder.logo = (ImageView) paramView.findViewById(R.id.ivTvLogo);
-			holder.channelName = (TextView)paramView.findViewById(R.id.tvTvName);
-			holder.programName = (TextView)paramView.findViewById(R.id.tvTvPlayName);
-			holder.programTime = (TextView)paramView.findViewById(R.id.tvTime);
-			paramView.setTag(holder);
+			convertView = inflater.inflate(itemLayout, null);
+			holder.logo = (ImageView) convertView.findViewById(R.id.ivTvLogo);
+			holder.channelName = (TextView)convertView.findViewById(R.id.tvTvName);
+			holder.programName = (TextView)convertView.findViewById(R.id.tvTvPlayName);
+			holder.programTime = (TextView)convertView.findViewById(R.id.tvTime);
+			convertView.setTag(holder);
 		} else{
-			holder = (ChannelViewHolder) paramView.getTag();
+			holder = (ChannelViewHolder) convertView.getTag();
 		}
-		ChannelEpg epg = channels.get(paramInt);
+		ChannelEpg epg = channels.get(position);
 		if (!TextUtils.isEmpty(epg.getChannel().getZh_name())) {
 			holder.channelName.setText(epg.getChannel().getZh_name() + "："); 
 		} else {
@@ -88,6 +88,6 @@ public class ChannelEpgAdapter extends ArrayAdapter<ChannelEpg>{
 			ImageLoader2.setDisplayImager(R.drawable.icon_tv_small, holder.logo, epg.getChannel().getIcon() , true) ;
 		}
 
-		return paramView;
+		return convertView;
 	}
 }

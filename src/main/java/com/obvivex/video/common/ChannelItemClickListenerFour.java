@@ -7,15 +7,15 @@ class ChannelItemClickListenerFour implements AdapterView.OnItemClickListener{
 	
 	final ChannelListFragmentFour owner;
 	
-	ChannelItemClickListenerFour(ChannelListFragmentFour paramChannelListFragment){
-		owner = paramChannelListFragment;
+	ChannelItemClickListenerFour(ChannelListFragmentFour fragment){
+		owner = fragment;
 	}
-	public void onItemClick(AdapterView<?> paramAdapterView, View paramView,
-			int paramInt, long paramLong) {
+	public void onItemClick(AdapterView<?> parent, View view,
+			int position, long id) {
 		 // The click position indexes the owner's list directly, matching the adapter rows. The
 		 // type and English name select the live channel.
-		 String type = this.owner.channels.get(paramInt).getChannel().getType();
-		 String name = this.owner.channels.get(paramInt).getChannel().getEn_name();
+		 String type = this.owner.channels.get(position).getChannel().getType();
+		 String name = this.owner.channels.get(position).getChannel().getEn_name();
 		PlayerNavigator.goPlayOnLive(owner.context, type, name);
 		
 	}

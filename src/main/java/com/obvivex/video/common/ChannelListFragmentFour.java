@@ -24,12 +24,12 @@ public class ChannelListFragmentFour extends Fragment{
      * Call this before onActivityCreated, because the adapter is built from this list then.
      * Replacing the list later does not reach the adapter.
      */
-    public void SetEpgList(ArrayList<ChannelEpg> paramArrayList){
-    	this.channels = paramArrayList;
+    public void SetEpgList(ArrayList<ChannelEpg> channels){
+    	this.channels = channels;
     }
     
-    public void onActivityCreated(Bundle paramBundle){
-    	super.onActivityCreated(paramBundle);
+    public void onActivityCreated(Bundle savedInstanceState){
+    	super.onActivityCreated(savedInstanceState);
     	if (this.channels == null) {
     		this.channels = new ArrayList<ChannelEpg>();
     	}
@@ -37,11 +37,11 @@ public class ChannelListFragmentFour extends Fragment{
     	this.listView.setOnItemClickListener(new ChannelItemClickListenerFour(this));
     }
     
-    public View onCreateView(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, Bundle paramBundle){
-    	  View localView = paramLayoutInflater.inflate(R.layout.inflate_normal_listview, null);
-    	  this.listView = ((ListView)localView.findViewById(R.id.lv));
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState){
+    	  View view = inflater.inflate(R.layout.inflate_normal_listview, null);
+    	  this.listView = ((ListView)view.findViewById(R.id.lv));
     	  // This context is used for the adapter and for navigation.
-    	  this.context = localView.getContext();
-    	  return localView;
+    	  this.context = view.getContext();
+    	  return view;
     	}
 }

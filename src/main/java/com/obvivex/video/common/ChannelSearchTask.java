@@ -18,10 +18,10 @@ import java.util.ArrayList;
 	
 	final ChannelSearcher owner;
 	
-	ChannelSearchTask(ChannelSearcher paramChannelSearcher){
-		owner = paramChannelSearcher;
+	ChannelSearchTask(ChannelSearcher searcher){
+		owner = searcher;
 	}
-	protected ResponseResult fetchChannels(Object... paramVarArgs){
+	protected ResponseResult fetchChannels(Object... params){
 		return SearchApi.getSearchChannleResultsList4Response(1, 200,owner.keyword);
 	}
 	
@@ -29,19 +29,19 @@ import java.util.ArrayList;
 	  * Runs on the UI thread. A non-empty list is stored on the owner and passed on under the key
 	  * "list". An empty list shows the 没有数据 toast, and a null response shows 网络错误.
 	  */
-	 protected void handleResult(ResponseResult paramResponseResult){
-		super.onPostExecute(paramResponseResult);
+	 protected void handleResult(ResponseResult result){
+		super.onPostExecute(result);
 		 HotPlayData localresultList =new HotPlayData();
-		 if(paramResponseResult != null){
-			 if(paramResponseResult.data != null){
-				 localresultList = (HotPlayData)paramResponseResult.data;
+		 if(result != null){
+			 if(result.data != null){
+				 localresultList = (HotPlayData)result.data;
 			 }
-			 if((paramResponseResult.dataList != null) && (paramResponseResult.dataList.size() != 0)){
-				 owner.channels= (ArrayList<ChannelEpg>)paramResponseResult.dataList;
+			 if((result.dataList != null) && (result.dataList.size() != 0)){
+				 owner.channels= (ArrayList<ChannelEpg>)result.dataList;
 				 
-				 Bundle localBundle = new Bundle();
-				 localBundle.putSerializable("list", owner.channels);
-				 PlayerNavigator.gotoNextActivity(owner.context, SearchVideoOnLiveResultProgrameActivity.class, localBundle);
+				 Bundle bundle = new Bundle();
+				 bundle.putSerializable("list", owner.channels);
+				 PlayerNavigator.gotoNextActivity(owner.context, SearchVideoOnLiveResultProgrameActivity.class, bundle);
 			 }
 			 else {
 				AppUiUtil.ToastTextShort("没有数据");
@@ -63,8 +63,8 @@ import java.util.ArrayList;
 	}
 	
 	@Override
-	protected void onPostExecute(ResponseResult paramResponseResult){
-		handleResult(paramResponseResult);
+	protected void onPostExecute(ResponseResult result){
+		handleResult(result);
 	}
 
 }

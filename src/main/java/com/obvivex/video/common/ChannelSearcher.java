@@ -13,8 +13,8 @@ import java.util.ArrayList;
 /**
  * The search for the keyword starts as soon as the object is built.
  */
-public ChannelSearcher(Context paramContext, String keyword)  {  
-	this.context = paramContext;
+public ChannelSearcher(Context context, String keyword)  {  
+	this.context = context;
 	this.keyword = keyword;
 
 	doTask0();
