@@ -44,9 +44,9 @@ public class DeviceInfo {
 	 * Converts dp to pixels, rounding to nearest. For example, 10dp at density 1.5 gives (int)(0.5
 	 * + 15) = 15.
 	 */
-	public static int dipToPx(Context paramContext, float paramFloat) {
-		float f = paramContext.getResources().getDisplayMetrics().density;
-		return (int) (0.5F + paramFloat * f);
+	public static int dipToPx(Context context, float dp) {
+		float f = context.getResources().getDisplayMetrics().density;
+		return (int) (0.5F + dp * f);
 	}
 
 	/**
@@ -101,11 +101,11 @@ public class DeviceInfo {
 	 * Returns this package's versionCode as a decimal string, or a placeholder if the package info
 	 * cannot be read.
 	 */
-	public static String getClientVersionCode(Context paramContext) {
+	public static String getClientVersionCode(Context context) {
 		try {
-			PackageManager localPackageManager = paramContext.getPackageManager();
-			String packageName = paramContext.getPackageName();
-			String versionCode = localPackageManager.getPackageInfo(packageName, 0).versionCode + "";
+			PackageManager packageManager = context.getPackageManager();
+			String packageName = context.getPackageName();
+			String versionCode = packageManager.getPackageInfo(packageName, 0).versionCode + "";
 			return versionCode;
 		} catch (PackageManager.NameNotFoundException e) {
 			e.printStackTrace();
@@ -117,11 +117,11 @@ public class DeviceInfo {
 	/**
 	 * A null versionName gives the same placeholder as a failed lookup.
 	 */
-	public static String getClientVersionName(Context paramContext) {
+	public static String getClientVersionName(Context context) {
 		try {
-			PackageManager localPackageManager = paramContext.getPackageManager();
-			String packageName = paramContext.getPackageName();
-			String versionName = localPackageManager.getPackageInfo(packageName, 0).versionName;
+			PackageManager packageManager = context.getPackageManager();
+			String packageName = context.getPackageName();
+			String versionName = packageManager.getPackageInfo(packageName, 0).versionName;
 			return versionName == null ? "Not Found ClientVersionName" : versionName;
 		} catch (PackageManager.NameNotFoundException e) {
 			e.printStackTrace();
@@ -195,9 +195,9 @@ public class DeviceInfo {
 	/**
 	 * Both a null IMEI and any exception give "Not Found IMEI".
 	 */
-	public static String getIMEI(Context paramContext) {
+	public static String getIMEI(Context context) {
 		try {
-			String imei = ((TelephonyManager) paramContext.getSystemService(Context.TELEPHONY_SERVICE)).getDeviceId();
+			String imei = ((TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE)).getDeviceId();
 			return imei == null ? "Not Found IMEI" : imei;
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -206,9 +206,9 @@ public class DeviceInfo {
 		}
 	}
 
-	public static String getIMSI(Context paramContext) {
+	public static String getIMSI(Context context) {
 		try {
-			String imsi = ((TelephonyManager) paramContext.getSystemService(Context.TELEPHONY_SERVICE)).getSubscriberId();
+			String imsi = ((TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE)).getSubscriberId();
 			return imsi == null ? "Not Found IMSI" : imsi;
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -241,9 +241,9 @@ public class DeviceInfo {
 	/**
 	 * An empty MAC is treated like null and gives the placeholder.
 	 */
-	public static String getLocalMacAddress(Context paramContext) {
+	public static String getLocalMacAddress(Context context) {
 		try {
-			String macAddress = ((WifiManager) paramContext.getSystemService("wifi")).getConnectionInfo()
+			String macAddress = ((WifiManager) context.getSystemService("wifi")).getConnectionInfo()
 					.getMacAddress();
 			if (macAddress != null && !"".equals(macAddress)) {
 				return macAddress;
@@ -258,17 +258,17 @@ public class DeviceInfo {
 	/**
 	 * Uses only cached fixes from enabled providers and starts no location request.
 	 */
-	public static String getLocationInfo(Context paramContext) {
+	public static String getLocationInfo(Context context) {
 		try {
-			LocationManager localLocationManger = (LocationManager) paramContext.getSystemService("location");
-			List localList2 = localLocationManger.getProviders(true);
+			LocationManager locationManager = (LocationManager) context.getSystemService("location");
+			List providers = locationManager.getProviders(true);
 			// Walks the provider list from last to first; the first provider with a fix wins.
-			for (int i = -1 + localList2.size(); i >= 0; i--) {
-				Location localLocation = localLocationManger
-						.getLastKnownLocation((String) localList2.get(i));
-				if (localLocation != null) {
-					return "Longitude :" + localLocation.getLongitude() + "," + "Latitude :"
-							+ localLocation.getLatitude();
+			for (int i = -1 + providers.size(); i >= 0; i--) {
+				Location location = locationManager
+						.getLastKnownLocation((String) providers.get(i));
+				if (location != null) {
+					return "Longitude :" + location.getLongitude() + "," + "Latitude :"
+							+ location.getLatitude();
 				}
 			}
 		} catch (Exception e) {
@@ -326,24 +326,24 @@ public class DeviceInfo {
 	 * Reports availMem twice, as >> 10 (KiB) and >> 20 (MiB). For 2147483648 bytes that is
 	 * 2097152k and 2048m. Then appends meminfo, and all spaces become "+".
 	 */
-	public static String getMemoryInfo(Context paramContext) {
+	public static String getMemoryInfo(Context context) {
 		String memoryInfo = "";
 		try {
-			StringBuilder localStringBuilder = new StringBuilder();
-			ActivityManager localActivityManager = (ActivityManager) paramContext.getSystemService("activity");
-			ActivityManager.MemoryInfo localMemoryInfo = new ActivityManager.MemoryInfo();
-			localActivityManager.getMemoryInfo(localMemoryInfo);
-			String kbLine = "\nTotal Available Memory :" + (localMemoryInfo.availMem >> 10) + "k";
-			localStringBuilder = localStringBuilder.append(kbLine);
+			StringBuilder builder = new StringBuilder();
+			ActivityManager activityManager = (ActivityManager) context.getSystemService("activity");
+			ActivityManager.MemoryInfo memInfo = new ActivityManager.MemoryInfo();
+			activityManager.getMemoryInfo(memInfo);
+			String kbLine = "\nTotal Available Memory :" + (memInfo.availMem >> 10) + "k";
+			builder = builder.append(kbLine);
 			String mbLine = "\nTotal Available Memory :"
-					+ (localMemoryInfo.availMem >> 20) + "m";
-			localStringBuilder = localStringBuilder.append(mbLine);
+					+ (memInfo.availMem >> 20) + "m";
+			builder = builder.append(mbLine);
 			String lowMemoryLine = "\nIn low memory situation:"
-					+ localMemoryInfo.lowMemory;
-			localStringBuilder = localStringBuilder.append(lowMemoryLine);
+					+ memInfo.lowMemory;
+			builder = builder.append(lowMemoryLine);
 			String text = "\n\n"
 					+ new CommandRunner().run(new String[] { "/system/bin/cat", "/proc/meminfo" }, "/system/bin/");
-			text = localStringBuilder.append(text).toString();
+			text = builder.append(text).toString();
 			memoryInfo = text.replaceAll(" ", "+");
 		} catch (IOException e) {
 			e.printStackTrace();
@@ -360,10 +360,10 @@ public class DeviceInfo {
 	/**
 	 * The Context must be an Activity. Otherwise the cast fails and the placeholder is returned.
 	 */
-	public static String getMobileResolution(Context paramContext) {
+	public static String getMobileResolution(Context context) {
 		try {
 			DisplayMetrics mDisplayMetrics = new DisplayMetrics();
-			((Activity) paramContext).getWindowManager().getDefaultDisplay().getMetrics(mDisplayMetrics);
+			((Activity) context).getWindowManager().getDefaultDisplay().getMetrics(mDisplayMetrics);
 			return mDisplayMetrics.widthPixels + "x" + mDisplayMetrics.heightPixels;
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -377,9 +377,9 @@ public class DeviceInfo {
 			String str = "Net Config Info:\n"
 					+ new CommandRunner().run(new String[] { "/system/bin/netcfg" }, "/system/bin/");
 			return str.replaceAll(" ", "+");
-		} catch (IOException localIOException) {
-			localIOException.printStackTrace();
-			Log.e("AttriExtractor NetCfgInfo :", localIOException.toString());
+		} catch (IOException e) {
+			e.printStackTrace();
+			Log.e("AttriExtractor NetCfgInfo :", e.toString());
 			return "Not Found NetCfgInfo";
 		}
 	}
@@ -388,9 +388,9 @@ public class DeviceInfo {
 	 * Returns the numeric ConnectivityManager type, not its name, and the placeholder when no
 	 * network is active.
 	 */
-	public static String getNetworkType(Context paramContext) {
+	public static String getNetworkType(Context context) {
 		try {
-			NetworkInfo info = ((ConnectivityManager) paramContext
+			NetworkInfo info = ((ConnectivityManager) context
 					.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
 			if (info != null) {
 				return info.getType() + "";
@@ -406,20 +406,20 @@ public class DeviceInfo {
 	 * Output is shaped "SDK-MANUFACTURER-PRODUCT".
 	 */
 	public static String getOSVersionInfo() {
-		StringBuilder localStringBuilder = new StringBuilder(Build.VERSION.SDK);
-		localStringBuilder.append("-").append(Build.MANUFACTURER);
-		localStringBuilder.append("-").append(Build.PRODUCT);
-		return localStringBuilder.toString();
+		StringBuilder builder = new StringBuilder(Build.VERSION.SDK);
+		builder.append("-").append(Build.MANUFACTURER);
+		builder.append("-").append(Build.PRODUCT);
+		return builder.toString();
 	}
 
-	public static String getPhoneNumber(Context paramContext) {
+	public static String getPhoneNumber(Context context) {
 		try {
-			TelephonyManager localTelephonyManager = (TelephonyManager) paramContext
+			TelephonyManager telephonyManager = (TelephonyManager) context
 					.getSystemService(Context.TELEPHONY_SERVICE);
 			String phoneNumber;
 			// Only SIM states outside the five listed, such as ready, reach the phone number
 			// lookup.
-			switch (localTelephonyManager.getSimState()) {
+			switch (telephonyManager.getSimState()) {
 			case TelephonyManager.SIM_STATE_ABSENT:
 				phoneNumber = "No Phone Card";
 				break;
@@ -436,108 +436,108 @@ public class DeviceInfo {
 				phoneNumber = "Unkown State";
 				break;
 			default:
-				phoneNumber = (localTelephonyManager.getLine1Number() == null) ? "Not Found PhoneNumber" : localTelephonyManager
+				phoneNumber = (telephonyManager.getLine1Number() == null) ? "Not Found PhoneNumber" : telephonyManager
 						.getLine1Number();
 			}
 			return phoneNumber;
-		} catch (Exception localException) {
-			localException.printStackTrace();
-			Log.e("AttriExtractor PhoneNumber :", localException.toString());
+		} catch (Exception e) {
+			e.printStackTrace();
+			Log.e("AttriExtractor PhoneNumber :", e.toString());
 			return "Not Found PhoneNumber";
 		}
 
 	}
 
 	/**
-	 * paramInt is a TypedValue unit. For example, COMPLEX_UNIT_DIP with 10 at density 2 gives 20.
+	 * unit is a TypedValue unit. For example, COMPLEX_UNIT_DIP with 10 at density 2 gives 20.
 	 * A null Context falls back to system resources.
 	 */
-	public static float getRawSize(int paramInt, float paramFloat, Context paramContext) {
-		Resources localResources;
-		if (paramContext == null)
-			localResources = Resources.getSystem();
+	public static float getRawSize(int unit, float value, Context context) {
+		Resources resources;
+		if (context == null)
+			resources = Resources.getSystem();
 		else
-			localResources = paramContext.getResources();
-		return TypedValue.applyDimension(paramInt, paramFloat, localResources.getDisplayMetrics());
+			resources = context.getResources();
+		return TypedValue.applyDimension(unit, value, resources.getDisplayMetrics());
 	}
 
-	public static String getResString(Context paramContext, int paramInt) {
-		return paramContext.getResources().getString(paramInt);
+	public static String getResString(Context context, int resId) {
+		return context.getResources().getString(resId);
 	}
 
 	/**
 	 * Builds a multi-line SIM and network report with spaces turned into "+".
 	 */
-	public static String getSIMCard(Context paramContext) {
+	public static String getSIMCard(Context context) {
 		try {
-			StringBuilder localStringBuilder1 = new StringBuilder("SIMState :");
-			TelephonyManager localTelephonyManager = (TelephonyManager) paramContext
+			StringBuilder builder = new StringBuilder("SIMState :");
+			TelephonyManager telephonyManager = (TelephonyManager) context
 					.getSystemService(Context.TELEPHONY_SERVICE);
 			// The default branch appends nothing, so "SIMState :" runs straight into "PhoneNumber
 			// :".
-			switch (localTelephonyManager.getSimState()) {
+			switch (telephonyManager.getSimState()) {
 			case TelephonyManager.SIM_STATE_ABSENT:
-				localStringBuilder1.append("No Phone Card\n");
+				builder.append("No Phone Card\n");
 				break;
 			case TelephonyManager.SIM_STATE_NETWORK_LOCKED:
-				localStringBuilder1.append("Need NetworkPIN To Unlock\n");
+				builder.append("Need NetworkPIN To Unlock\n");
 				break;
 			case TelephonyManager.SIM_STATE_PIN_REQUIRED:
-				localStringBuilder1.append("Need PIN To Unlock\n");
+				builder.append("Need PIN To Unlock\n");
 				break;
 			case TelephonyManager.SIM_STATE_PUK_REQUIRED:
-				localStringBuilder1.append("Need PUK To Unlock\n");
+				builder.append("Need PUK To Unlock\n");
 				break;
 			case TelephonyManager.SIM_STATE_UNKNOWN:
-				localStringBuilder1.append("Unkown State\n");
+				builder.append("Unkown State\n");
 				break;
 			default:
 				break;
 			}
-			localStringBuilder1.append("PhoneNumber :").append(
-					localTelephonyManager.getLine1Number() == null ? "Not Found" : localTelephonyManager
+			builder.append("PhoneNumber :").append(
+					telephonyManager.getLine1Number() == null ? "Not Found" : telephonyManager
 							.getLine1Number());
-			if (localTelephonyManager.getSimSerialNumber() != null) {
-				localStringBuilder1.append("\nSimSerialNumber :").append(
-						localTelephonyManager.getSimSerialNumber().toString());
+			if (telephonyManager.getSimSerialNumber() != null) {
+				builder.append("\nSimSerialNumber :").append(
+						telephonyManager.getSimSerialNumber().toString());
 			} else {
-				localStringBuilder1.append("\nSimSerialNumber :Not Found");
+				builder.append("\nSimSerialNumber :Not Found");
 			}
-			if (localTelephonyManager.getSimOperator().equals("")) {
-				localStringBuilder1.append("\nSimOperator :Not Found");
+			if (telephonyManager.getSimOperator().equals("")) {
+				builder.append("\nSimOperator :Not Found");
 			} else {
-				localStringBuilder1.append("\nSimOperator :").append(localTelephonyManager.getSimOperator().toString());
+				builder.append("\nSimOperator :").append(telephonyManager.getSimOperator().toString());
 			}
-			if (localTelephonyManager.getSimOperatorName().equals("")) {
-				localStringBuilder1.append("\nSimOperatorName :Not Found");
+			if (telephonyManager.getSimOperatorName().equals("")) {
+				builder.append("\nSimOperatorName :Not Found");
 			} else {
-				localStringBuilder1.append("\nSimOperatorName :").append(
-						localTelephonyManager.getSimOperatorName().toString());
+				builder.append("\nSimOperatorName :").append(
+						telephonyManager.getSimOperatorName().toString());
 			}
-			if (localTelephonyManager.getSimCountryIso().equals("")) {
-				localStringBuilder1.append("\nSimCountryIso :Not Found");
+			if (telephonyManager.getSimCountryIso().equals("")) {
+				builder.append("\nSimCountryIso :Not Found");
 			} else {
-				localStringBuilder1.append("\nSimCountryIso :").append(
-						localTelephonyManager.getSimCountryIso().toString());
+				builder.append("\nSimCountryIso :").append(
+						telephonyManager.getSimCountryIso().toString());
 			}
-			if (localTelephonyManager.getNetworkOperator().equals("")) {
-				localStringBuilder1.append("\nNetworkOperator :Not Found");
+			if (telephonyManager.getNetworkOperator().equals("")) {
+				builder.append("\nNetworkOperator :Not Found");
 			} else {
-				localStringBuilder1.append("\nNetworkOperator :").append(localTelephonyManager.getNetworkOperator());
+				builder.append("\nNetworkOperator :").append(telephonyManager.getNetworkOperator());
 			}
-			if (localTelephonyManager.getNetworkOperatorName().equals("")) {
-				localStringBuilder1.append("\nNetworkOperatorName :Not Found");
+			if (telephonyManager.getNetworkOperatorName().equals("")) {
+				builder.append("\nNetworkOperatorName :Not Found");
 			} else {
-				localStringBuilder1.append("\nNetworkOperatorName :").append(
-						localTelephonyManager.getNetworkOperatorName());
+				builder.append("\nNetworkOperatorName :").append(
+						telephonyManager.getNetworkOperatorName());
 			}
 			// 0 is TelephonyManager.NETWORK_TYPE_UNKNOWN.
-			if (localTelephonyManager.getNetworkType() == 0) {
-				localStringBuilder1.append("\nNetworkType :Not Found");
+			if (telephonyManager.getNetworkType() == 0) {
+				builder.append("\nNetworkType :Not Found");
 			} else {
-				localStringBuilder1.append("\nNetworkType :").append(localTelephonyManager.getNetworkType());
+				builder.append("\nNetworkType :").append(telephonyManager.getNetworkType());
 			}
-			return localStringBuilder1.toString().replace(" ", "+");
+			return builder.toString().replace(" ", "+");
 		} catch (Exception e) {
 			e.printStackTrace();
 			Log.e("AttriExtractor SIMCard :", e.toString());
@@ -546,28 +546,28 @@ public class DeviceInfo {
 
 	}
 
-	public static float getScreenDensity(Context paramContext) {
-		Display localDisplay = ((WindowManager) paramContext.getSystemService(Context.WINDOW_SERVICE))
+	public static float getScreenDensity(Context context) {
+		Display display = ((WindowManager) context.getSystemService(Context.WINDOW_SERVICE))
 				.getDefaultDisplay();
-		DisplayMetrics localDisplayMetrics = new DisplayMetrics();
-		localDisplay.getMetrics(localDisplayMetrics);
-		return localDisplayMetrics.density;
+		DisplayMetrics metrics = new DisplayMetrics();
+		display.getMetrics(metrics);
+		return metrics.density;
 	}
 
-	public static int getScreenHeight(Context paramContext) {
-		Display localDisplay = ((WindowManager) paramContext.getSystemService(Context.WINDOW_SERVICE))
+	public static int getScreenHeight(Context context) {
+		Display display = ((WindowManager) context.getSystemService(Context.WINDOW_SERVICE))
 				.getDefaultDisplay();
-		DisplayMetrics localDisplayMetrics = new DisplayMetrics();
-		localDisplay.getMetrics(localDisplayMetrics);
-		return localDisplayMetrics.heightPixels;
+		DisplayMetrics metrics = new DisplayMetrics();
+		display.getMetrics(metrics);
+		return metrics.heightPixels;
 	}
 
-	public static int getScreenWidth(Context paramContext) {
-		Display localDisplay = ((WindowManager) paramContext.getSystemService(Context.WINDOW_SERVICE))
+	public static int getScreenWidth(Context context) {
+		Display display = ((WindowManager) context.getSystemService(Context.WINDOW_SERVICE))
 				.getDefaultDisplay();
-		DisplayMetrics localDisplayMetrics = new DisplayMetrics();
-		localDisplay.getMetrics(localDisplayMetrics);
-		return localDisplayMetrics.widthPixels;
+		DisplayMetrics metrics = new DisplayMetrics();
+		display.getMetrics(metrics);
+		return metrics.widthPixels;
 	}
 
 	// 距上次点击不到1秒视为快速双击
@@ -612,9 +612,9 @@ public class DeviceInfo {
 	/**
 	 * Converts pixels to dp, rounding to nearest: 15px at density 1.5 gives 10.
 	 */
-	public static int px2dip(Context paramContext, float paramFloat) {
-		float f = paramContext.getResources().getDisplayMetrics().density;
-		return (int) (0.5F + paramFloat / f);
+	public static int px2dip(Context context, float px) {
+		float f = context.getResources().getDisplayMetrics().density;
+		return (int) (0.5F + px / f);
 	}
 
 	/**

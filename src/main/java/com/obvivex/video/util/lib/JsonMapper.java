@@ -7,43 +7,43 @@ import org.json.JSONObject;
 
 public class JsonMapper {
 	/**
-	 * Copies into the matching fields of paramClass the string value of each JSON key that has the
+	 * Copies into the matching fields of clazz the string value of each JSON key that has the
 	 * same name as a declared field, including private ones. A field is left unchanged when its
 	 * key is missing or it cannot hold a String.
 	 */
-	private static Object fillFields(Object paramObject, Class<?> paramClass, JSONObject paramJSONObject)
+	private static Object fillFields(Object target, Class<?> clazz, JSONObject json)
 	{
-		Field[] arrayOfField = paramClass.getDeclaredFields();
+		Field[] arrayOfField = clazz.getDeclaredFields();
 
 		for (int i = 0; ; i++)
 		{
 			if (i >= arrayOfField.length)
-				return paramObject;
-			Field localField = arrayOfField[i];
-			localField.setAccessible(true);
+				return target;
+			Field field = arrayOfField[i];
+			field.setAccessible(true);
 
 			try
 			{
-				localField.set(paramObject, paramJSONObject.getString(arrayOfField[i].getName()));
+				field.set(target, json.getString(arrayOfField[i].getName()));
 			}
-			catch (Exception localException)
+			catch (Exception e)
 			{
 				// missing key or non-String field: leave the field unchanged
 			}
 		}
 	}
 
-	public static Object fromJson(Class<?> paramClass, String jsonstring)
+	public static Object fromJson(Class<?> clazz, String jsonstring)
 			throws IllegalAccessException, InstantiationException, JSONException
 	{
-		return fromJson(paramClass, new JSONObject(jsonstring));
+		return fromJson(clazz, new JSONObject(jsonstring));
 	}
 
-	public static Object fromJson(Class<?> paramClass, JSONObject paramJSONObject)
+	public static Object fromJson(Class<?> clazz, JSONObject json)
 			throws IllegalAccessException, InstantiationException
 	{
 		// Fills only the class's own fields and those of its direct superclass, so fields of any
 		// further ancestor are never set. The class needs an accessible no-argument constructor.
-		return fillFields(fillFields(paramClass.newInstance(), paramClass, paramJSONObject), paramClass.getSuperclass(), paramJSONObject);
+		return fillFields(fillFields(clazz.newInstance(), clazz, json), clazz.getSuperclass(), json);
 	}
 }

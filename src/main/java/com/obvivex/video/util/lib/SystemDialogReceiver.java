@@ -28,11 +28,11 @@ class SystemDialogReceiver extends BroadcastReceiver {
 	}
 
 	@Override
-	public void onReceive(Context paramContext,Intent paramIntent) {
-		String action = paramIntent.getAction();
+	public void onReceive(Context context,Intent intent) {
+		String action = intent.getAction();
 		if(action.equals(Intent.ACTION_CLOSE_SYSTEM_DIALOGS))
 		{
-			String reason = paramIntent.getStringExtra("reason");
+			String reason = intent.getStringExtra("reason");
 			// A missing reason or an unset listener drops the event silently.
 			if ((reason == null) || (owner.listener == null))
 				return;
