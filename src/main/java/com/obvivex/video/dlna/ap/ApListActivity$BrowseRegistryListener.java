@@ -25,15 +25,15 @@ public class ApListActivity$BrowseRegistryListener extends DefaultRegistryListen
      * Only one device is tracked, so a later matching device replaces the earlier one. The getter
      * calls whose results are discarded still throw if details or manufacturer details are null.
      */
-    public void deviceAdded(Device paramDevice)
+    public void deviceAdded(Device device)
     {
-        String localObject1 = paramDevice.getType().getType();
-        DeviceDetails localDeviceDetails = paramDevice.getDetails();
-        localDeviceDetails.getManufacturerDetails().getManufacturer();
-        if ("dongledevice".equals(localObject1)) {
-            activity.device = paramDevice;
-            paramDevice.getIdentity().getUdn().getIdentifierString();
-            localDeviceDetails.getFriendlyName();
+        String type = device.getType().getType();
+        DeviceDetails details = device.getDetails();
+        details.getManufacturerDetails().getManufacturer();
+        if ("dongledevice".equals(type)) {
+            activity.device = device;
+            device.getIdentity().getUdn().getIdentifierString();
+            details.getFriendlyName();
             activity.runOnUiThread(new DeviceAddedRunnable(this));
         }
     }
@@ -41,62 +41,62 @@ public class ApListActivity$BrowseRegistryListener extends DefaultRegistryListen
     /**
      * Clears activity.device only when the removed device is the tracked one.
      */
-    public void deviceRemoved(Device paramDevice)
+    public void deviceRemoved(Device device)
     {
-        boolean tracked = paramDevice.equals(activity.device);
+        boolean tracked = device.equals(activity.device);
         if (tracked) {
             activity.device = null;
         }
-        paramDevice.getIdentity().getUdn().getIdentifierString();
-        paramDevice.getType().getType();
-        paramDevice.getDetails().getFriendlyName();
+        device.getIdentity().getUdn().getIdentifierString();
+        device.getType().getType();
+        device.getDetails().getFriendlyName();
         if (tracked) {
             activity.runOnUiThread(new DeviceRemovedRunnable(this));
         }
     }
 
     @Override
-    public void localDeviceAdded(Registry paramRegistry,
-            LocalDevice paramLocalDevice)
+    public void localDeviceAdded(Registry registry,
+            LocalDevice device)
     {
-        deviceAdded(paramLocalDevice);
+        deviceAdded(device);
     }
 
     @Override
-    public void localDeviceRemoved(Registry paramRegistry,
-            LocalDevice paramLocalDevice)
+    public void localDeviceRemoved(Registry registry,
+            LocalDevice device)
     {
-        deviceRemoved(paramLocalDevice);
+        deviceRemoved(device);
     }
 
     @Override
-    public void remoteDeviceAdded(Registry paramRegistry,
-            RemoteDevice paramRemoteDevice)
+    public void remoteDeviceAdded(Registry registry,
+            RemoteDevice device)
     {
-        deviceAdded(paramRemoteDevice);
+        deviceAdded(device);
     }
 
     @Override
-    public void remoteDeviceDiscoveryFailed(Registry paramRegistry,
-            RemoteDevice paramRemoteDevice, Exception paramException)
+    public void remoteDeviceDiscoveryFailed(Registry registry,
+            RemoteDevice device, Exception ex)
     {
         // A failed discovery is treated the same as a removal.
-        deviceRemoved(paramRemoteDevice);
+        deviceRemoved(device);
     }
 
     @Override
-    public void remoteDeviceDiscoveryStarted(Registry paramRegistry,
-            RemoteDevice paramRemoteDevice)
+    public void remoteDeviceDiscoveryStarted(Registry registry,
+            RemoteDevice device)
     {
         // Discovery start already counts as an addition, so one remote device can reach
         // deviceAdded twice.
-        deviceAdded(paramRemoteDevice);
+        deviceAdded(device);
     }
 
     @Override
-    public void remoteDeviceRemoved(Registry paramRegistry,
-            RemoteDevice paramRemoteDevice)
+    public void remoteDeviceRemoved(Registry registry,
+            RemoteDevice device)
     {
-        deviceRemoved(paramRemoteDevice);
+        deviceRemoved(device);
     }
 }

@@ -93,24 +93,24 @@ public class ApListActivity extends Activity {
 	/**
 	 * Uses the same filter as scanWifi. An empty list adds nothing but still triggers a redraw.
 	 */
-	private void addHiRenderResults(List<ScanResult> paramList) {
-		Iterator localIterator = paramList.iterator();
+	private void addHiRenderResults(List<ScanResult> results) {
+		Iterator iterator = results.iterator();
 
 		while (true) {
-			if (!localIterator.hasNext()) {
+			if (!iterator.hasNext()) {
 				this.apAdapter.notifyDataSetChanged();
 				return;
 				}
-			ScanResult localScanResult = (ScanResult) localIterator.next();
-			if (localScanResult.SSID.indexOf(ssidFilter) != -1) {
-				ApInfo localApInfo = new ApInfo();
-				localApInfo.setSsid(localScanResult.SSID);
-				localApInfo.setBssid(localScanResult.BSSID);
-				localApInfo
-						.setLevel(new StringBuilder(String.valueOf(localScanResult.level))
+			ScanResult result = (ScanResult) iterator.next();
+			if (result.SSID.indexOf(ssidFilter) != -1) {
+				ApInfo apInfo = new ApInfo();
+				apInfo.setSsid(result.SSID);
+				apInfo.setBssid(result.BSSID);
+				apInfo
+						.setLevel(new StringBuilder(String.valueOf(result.level))
 								.toString());
-				localApInfo.setSecurity(localScanResult.capabilities);
-				this.apAdapter.add(localApInfo);
+				apInfo.setSecurity(result.capabilities);
+				this.apAdapter.add(apInfo);
 			}
 		}
 
@@ -120,24 +120,24 @@ public class ApListActivity extends Activity {
 	 * This is the exact complement of addHiRenderResults, so the two adapters split one scan list
 	 * with no overlap.
 	 */
-	private void addOtherResults(List<ScanResult> paramList) {
-		Iterator localIterator = paramList.iterator();
+	private void addOtherResults(List<ScanResult> results) {
+		Iterator iterator = results.iterator();
 
 		while (true) {
-			if (!localIterator.hasNext()) {
+			if (!iterator.hasNext()) {
 				this.scanAdapter.notifyDataSetChanged();
 				return;
 				}
-			ScanResult localScanResult = (ScanResult) localIterator.next();
-			if (localScanResult.SSID.indexOf(ssidFilter) == -1) {
-				ApInfo localApInfo = new ApInfo();
-				localApInfo.setSsid(localScanResult.SSID);
-				localApInfo.setBssid(localScanResult.BSSID);
-				localApInfo
-						.setLevel(new StringBuilder(String.valueOf(localScanResult.level))
+			ScanResult result = (ScanResult) iterator.next();
+			if (result.SSID.indexOf(ssidFilter) == -1) {
+				ApInfo apInfo = new ApInfo();
+				apInfo.setSsid(result.SSID);
+				apInfo.setBssid(result.BSSID);
+				apInfo
+						.setLevel(new StringBuilder(String.valueOf(result.level))
 								.toString());
-				localApInfo.setSecurity(localScanResult.capabilities);
-				this.scanAdapter.add(localApInfo);
+				apInfo.setSecurity(result.capabilities);
+				this.scanAdapter.add(apInfo);
 			}
 		}
 
@@ -148,25 +148,25 @@ public class ApListActivity extends Activity {
 	 * input views to read when pressed.
 	 */
 	void showAddApDialog() {
-		View localView = this.layoutInflater.inflate(R.layout.ap_input_dialog, null);
-		AutoCompleteTextView localAutoCompleteTextView = (AutoCompleteTextView) localView
+		View view = this.layoutInflater.inflate(R.layout.ap_input_dialog, null);
+		AutoCompleteTextView ssidInput = (AutoCompleteTextView) view
 				.findViewById(R.id.ap_et_si_input);
-		EditText localEditText = (EditText) localView
+		EditText passwordInput = (EditText) view
 				.findViewById(R.id.ap_et_password_input);
-		new AlertDialog.Builder(this).setTitle("新AP设置").setView(localView)
+		new AlertDialog.Builder(this).setTitle("新AP设置").setView(view)
 				.setPositiveButton("确定",
-						new AddApConfirmListener(this, localAutoCompleteTextView,
-								localEditText)).setNegativeButton("取消",
+						new AddApConfirmListener(this, ssidInput,
+								passwordInput)).setNegativeButton("取消",
 						new AddApCancelListener(this)).show();
 	}
 
 	void showRenameDeviceDialog() {
-		View localView = this.layoutInflater.inflate(R.layout.ap_rename_dialog, null);
-		EditText localEditText = (EditText) localView
+		View view = this.layoutInflater.inflate(R.layout.ap_rename_dialog, null);
+		EditText input = (EditText) view
 				.findViewById(R.id.ap_et_rename);
-		new AlertDialog.Builder(this).setTitle("设备修改").setView(localView)
+		new AlertDialog.Builder(this).setTitle("设备修改").setView(view)
 				.setPositiveButton("确定",
-						new RenameDeviceConfirmListener(this, localEditText))
+						new RenameDeviceConfirmListener(this, input))
 				.setNegativeButton("取消", new RenameDeviceCancelListener(this))
 				.show();
 	}
@@ -176,20 +176,20 @@ public class ApListActivity extends Activity {
 	 * its own DeviceSettingsClickListener instance.
 	 */
 	void showDeviceSettingsDialog() {
-		View localView = this.layoutInflater.inflate(R.layout.ap_device_settings_dialog, null);
-		Button localButton1 = (Button) localView
+		View view = this.layoutInflater.inflate(R.layout.ap_device_settings_dialog, null);
+		Button resetButton = (Button) view
 				.findViewById(R.id.ap_btn_device_settings_reset);
-		Button localButton2 = (Button) localView
+		Button renameButton = (Button) view
 				.findViewById(R.id.ap_btn_device_settings_rename);
-		Button localButton3 = (Button) localView
+		Button setNetButton = (Button) view
 				.findViewById(R.id.ap_btn_device_settings_set_net);
 		this.dialog = new AlertDialog.Builder(activity).setTitle("设备设置")
-				.setView(localView).show();
-		localButton1
+				.setView(view).show();
+		resetButton
 				.setOnClickListener(new DeviceSettingsClickListener(this));
-		localButton2
+		renameButton
 				.setOnClickListener(new DeviceSettingsClickListener(this));
-		localButton3
+		setNetButton
 				.setOnClickListener(new DeviceSettingsClickListener(this));
 	}
 
@@ -210,8 +210,8 @@ public class ApListActivity extends Activity {
 	
 
 	@Override
-	protected void onCreate(Bundle paramBundle) {
-		super.onCreate(paramBundle);
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		setContentView(R.layout.ap_list_activity);
 		activity = this;
 		// "input_method" is the value of Context.INPUT_METHOD_SERVICE.
@@ -296,39 +296,39 @@ public class ApListActivity extends Activity {
 	 * All four helpers hand a callback to the control point, and results arrive through that
 	 * callback, not as return values.
 	 */
-	void browseService(AndroidUpnpService paramAndroidUpnpService,
-			Service paramService)
+	void browseService(AndroidUpnpService upnpService,
+			Service service)
 	{
-		BrowseServiceAction localBrowseServiceAction = new BrowseServiceAction(
-				this, paramService);
-		paramAndroidUpnpService.getControlPoint().execute(
-				localBrowseServiceAction);
+		BrowseServiceAction browseServiceAction = new BrowseServiceAction(
+				this, service);
+		upnpService.getControlPoint().execute(
+				browseServiceAction);
 	}
 
-	void invokeAction(AndroidUpnpService paramAndroidUpnpService,
-			Service paramService, String paramString) {
-		InvokeActionTask localInvokeActionTask = new InvokeActionTask(
-				this, paramService, paramString, paramAndroidUpnpService,
-				paramService);
-		paramAndroidUpnpService.getControlPoint().execute(
-				localInvokeActionTask);
+	void invokeAction(AndroidUpnpService upnpService,
+			Service service, String friendlyName) {
+		InvokeActionTask invokeActionTask = new InvokeActionTask(
+				this, service, friendlyName, upnpService,
+				service);
+		upnpService.getControlPoint().execute(
+				invokeActionTask);
 	}
 
 	void invokeActionWithArgs(
-			AndroidUpnpService paramAndroidUpnpService, Service paramService,
-			String paramString1, String paramString2) {
-		InvokeActionWithArgsTask localInvokeActionWithArgsTask = new InvokeActionWithArgsTask(
-				this, paramService, paramString1, paramString2, paramService,
-				paramAndroidUpnpService, paramString1, paramString2);
-		paramAndroidUpnpService.getControlPoint().execute(
-				localInvokeActionWithArgsTask);
+			AndroidUpnpService upnpService, Service service,
+			String ssid, String password) {
+		InvokeActionWithArgsTask invokeActionWithArgsTask = new InvokeActionWithArgsTask(
+				this, service, ssid, password, service,
+				upnpService, ssid, password);
+		upnpService.getControlPoint().execute(
+				invokeActionWithArgsTask);
 	}
 
-	void queryService(AndroidUpnpService paramAndroidUpnpService,
-			Service paramService) {
-		BrowseServiceTask localBrowseServiceTask = new BrowseServiceTask(
-				this, paramService);
-		paramAndroidUpnpService.getControlPoint().execute(
-				localBrowseServiceTask);
+	void queryService(AndroidUpnpService upnpService,
+			Service service) {
+		BrowseServiceTask browseServiceTask = new BrowseServiceTask(
+				this, service);
+		upnpService.getControlPoint().execute(
+				browseServiceTask);
 	}
 }

@@ -299,16 +299,16 @@ public class WifiAdmin {
 	 * 得到网络列表
 	 */
 	public StringBuilder LookUpScan() {
-		StringBuilder localStringBuilder = new StringBuilder();
+		StringBuilder builder = new StringBuilder();
 		// Each line reads "Index_<n>:<scan result>" with n counting from 1.
 		for (int i = 0; i < this.scanResults.size(); i++) {
-			localStringBuilder.append("Index_"
+			builder.append("Index_"
 					+ new Integer(i + 1).toString() + ":");
-			localStringBuilder
+			builder
 					.append((this.scanResults.get(i)).toString());
-			localStringBuilder.append("\n");
+			builder.append("\n");
 		}
-		return localStringBuilder;
+		return builder;
 	}
 
 	/**
