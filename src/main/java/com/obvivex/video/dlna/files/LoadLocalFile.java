@@ -98,14 +98,14 @@ public class LoadLocalFile {
 	void loadPictures(){
 		//查询SDCard上的所有图片
 		System.out.println("Come into load local image file");
-		Uri localUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
+		Uri uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
 		ContentResolver contentResolver = context.getContentResolver();
 		
 		// Only JPEG and PNG are selected; the two ? placeholders take selectionsArgs in order.
 		String selections = MediaStore.Images.Media.MIME_TYPE + "=? or " + MediaStore.Images.Media.MIME_TYPE + "=?";
 		String[] selectionsArgs = new String[] { "image/jpeg", "image/png" };
 		String sortOrder = MediaStore.Images.Media.DATE_MODIFIED;
-		Cursor cursor = contentResolver.query(localUri, null,
+		Cursor cursor = contentResolver.query(uri, null,
 				selections, selectionsArgs, sortOrder);
 		// A null cursor leaves folderImages unchanged.
 		if (cursor != null) {
@@ -136,7 +136,7 @@ public class LoadLocalFile {
 	}
 	
 	void loadMusic(){
-		Uri localUri =  MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
+		Uri uri =  MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
 		String[] projection = new String[]{MediaStore.Audio.Media._ID,
 				MediaStore.Audio.Media.TITLE,
 				MediaStore.Audio.Media.DATA,
@@ -152,7 +152,7 @@ public class LoadLocalFile {
 		// Newest additions come first.
 		String sortOrder = MediaStore.Audio.Media.DATE_ADDED + " COLLATE LOCALIZED DESC";
 		ContentResolver resolver = context.getContentResolver();
-		Cursor cursor = resolver.query(localUri, projection, null, null, sortOrder);
+		Cursor cursor = resolver.query(uri, projection, null, null, sortOrder);
 		if (cursor == null) {
 			return;
 		}
@@ -188,7 +188,7 @@ public class LoadLocalFile {
 	}
 	
 	void loadVideos(){
-		Uri localUri =  MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
+		Uri uri =  MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
 		String[] projection = new String[]{MediaStore.Video.Media._ID,
 				MediaStore.Video.Media.TITLE,
 				MediaStore.Video.Media.DATA,
@@ -203,7 +203,7 @@ public class LoadLocalFile {
 		// Videos are ordered newest first by DATE_TAKEN.
 		String sortOrder = MediaStore.Video.Media.DATE_TAKEN + " COLLATE LOCALIZED DESC";
 		ContentResolver resolver = context.getContentResolver();
-		Cursor cursor = resolver.query(localUri, projection, null, null, sortOrder);
+		Cursor cursor = resolver.query(uri, projection, null, null, sortOrder);
 		if (cursor == null) {
 			return;
 		}

@@ -98,11 +98,11 @@ public class MediaRender {
 		renderingControlService.setManager(renderingControl);
 
 		LocalService[] services = { avTransportService, connectionManagerService, renderingControlService };
-		LocalDevice localDevice1 = new LocalDevice(identity, type, details, services);
+		LocalDevice device = new LocalDevice(identity, type, details, services);
 		// From here on, both LastChange events fire every 500 ms. The loop ends only when a call
 		// throws, including an interrupt during sleep.
 		runLastChangePushThread();
-		return localDevice1;
+		return device;
 	}
 
 	public LocalDevice getDevice() {

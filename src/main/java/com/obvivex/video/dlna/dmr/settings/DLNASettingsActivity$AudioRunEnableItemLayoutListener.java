@@ -6,12 +6,12 @@ class DLNASettingsActivity$AudioRunEnableItemLayoutListener implements View.OnCl
 {
   final DLNASettingsActivity activity;
 
-  DLNASettingsActivity$AudioRunEnableItemLayoutListener(DLNASettingsActivity paramDLNASettingsActivity)
+  DLNASettingsActivity$AudioRunEnableItemLayoutListener(DLNASettingsActivity activity)
   {
-    this.activity = paramDLNASettingsActivity;
+    this.activity = activity;
   }
 
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
     // The stored auto-run value is flipped and written at once.
     if (!this.activity.mConfig.isAutoRun())

@@ -6,12 +6,12 @@ class DLNASettingsActivity$EnableItemLayoutListener implements View.OnClickListe
 {
   final DLNASettingsActivity activity;
 
-  DLNASettingsActivity$EnableItemLayoutListener(DLNASettingsActivity paramDLNASettingsActivity)
+  DLNASettingsActivity$EnableItemLayoutListener(DLNASettingsActivity activity)
   {
-    this.activity = paramDLNASettingsActivity;
+    this.activity = activity;
   }
 
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
     // The new value is written to preferences at once; no view is refreshed here.
     this.activity.mConfig.setEnableShare(!this.activity.mConfig.isEnableShared());

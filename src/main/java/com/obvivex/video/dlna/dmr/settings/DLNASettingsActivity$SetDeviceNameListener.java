@@ -7,12 +7,12 @@ class DLNASettingsActivity$SetDeviceNameListener implements View.OnClickListener
 {
   final DLNASettingsActivity activity;
 
-  DLNASettingsActivity$SetDeviceNameListener(DLNASettingsActivity paramDLNASettingsActivity)
+  DLNASettingsActivity$SetDeviceNameListener(DLNASettingsActivity activity)
   {
-    this.activity = paramDLNASettingsActivity;
+    this.activity = activity;
   }
 
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
     Intent intent = new Intent(this.activity, SetDeviceName.class);
     // The request code must match the 2012 checked in DLNASettingsActivity.onActivityResult.

@@ -6,12 +6,12 @@ class SetDeviceName$CancelOnClickListener implements View.OnClickListener
 {
   final SetDeviceName activity;
 
-  SetDeviceName$CancelOnClickListener(SetDeviceName paramSetDeviceName)
+  SetDeviceName$CancelOnClickListener(SetDeviceName activity)
   {
-    this.activity = paramSetDeviceName;
+    this.activity = activity;
   }
 
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
     // No result is set, so the caller gets RESULT_CANCELED and keeps the old name.
     this.activity.finish();

@@ -8,12 +8,12 @@ class SetDeviceName$OkOnClickListener implements View.OnClickListener
 {
   final SetDeviceName activity;
 
-  SetDeviceName$OkOnClickListener(SetDeviceName paramSetDeviceName)
+  SetDeviceName$OkOnClickListener(SetDeviceName activity)
   {
-    this.activity = paramSetDeviceName;
+    this.activity = activity;
   }
 
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
     SharedPreferences.Editor mEditor = this.activity.sPreferences.edit();
     String str = this.activity.setNameEditText.getText().toString();

@@ -14,9 +14,9 @@ public class SetDeviceName extends Activity
   SharedPreferences sPreferences;
   EditText setNameEditText;
 
-  protected void onCreate(Bundle paramBundle)
+  protected void onCreate(Bundle savedInstanceState)
   {
-    super.onCreate(paramBundle);
+    super.onCreate(savedInstanceState);
     setContentView(R.layout.set_device_name_window);
     this.setNameEditText = ((EditText)findViewById(R.id.set_device_name_edittext));
     Button cancel = (Button)findViewById(R.id.set_device_cancel);

@@ -45,8 +45,8 @@ public class LocalMediaPlay {
             this.mediaPlayer.setDataSource(this.currentMedia.getFilePath());
             this.mediaPlayer.prepareAsync();
             return;
-        } catch (Exception localException) {
-            localException.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
             this.mediaPlayer.release();
             this.mediaPlayer = null;
         }
