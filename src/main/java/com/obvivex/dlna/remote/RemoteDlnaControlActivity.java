@@ -341,8 +341,8 @@ public class RemoteDlnaControlActivity extends BaseMainLibActivity
 	 * Each gesture code is first echoed on the touch overlay at the last down position. The
 	 * matching command is sent only when a DLNA device is selected. Unknown codes do nothing.
 	 */
-	public void doResult(int paramInt) {
-		switch (paramInt) {
+	public void doResult(int gesture) {
+		switch (gesture) {
 		default:
 			return;
 		case GESTURE_UP:
