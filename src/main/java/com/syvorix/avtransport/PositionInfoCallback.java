@@ -24,16 +24,16 @@ class PositionInfoCallback extends GetPositionInfo{
 	 * non-empty.
 	 */
 	@Override
-	public void received(ActionInvocation paramActionInvocation,
-			PositionInfo paramPositionInfo) {
+	public void received(ActionInvocation invocation,
+			PositionInfo positionInfo) {
 		
-		if(paramPositionInfo == null) {
+		if(positionInfo == null) {
 			return;
 		}
 		
 		// Total time and current play time.
-		String durTime = paramPositionInfo.getTrackDuration();
-		String curTime = paramPositionInfo.getRelTime();
+		String durTime = positionInfo.getTrackDuration();
+		String curTime = positionInfo.getRelTime();
 		if(durTime != null && curTime != null &&!"".equals(durTime) && !"".equals(curTime)){
 			// Both times are cast to int seconds.
 			int imax = (int) StringUtil.string2seconds(durTime);

@@ -14,23 +14,23 @@ class DeviceTransportInfoCallback extends GetTransportInfo {
 
 	final RemotePlayer owner;
 
-	DeviceTransportInfoCallback(RemotePlayer paramRemotePlayer,
-			Service paramService) {
-		super(paramService);
-		owner = paramRemotePlayer;
+	DeviceTransportInfoCallback(RemotePlayer player,
+			Service service) {
+		super(service);
+		owner = player;
 	}
 
-	public void failure(ActionInvocation paramActionInvocation,
-			UpnpResponse paramUpnpResponse, String paramString) {
-		owner.notifyFailure(paramActionInvocation.getAction(),
-				paramUpnpResponse, paramString);
+	public void failure(ActionInvocation invocation,
+			UpnpResponse operation, String defaultMsg) {
+		owner.notifyFailure(invocation.getAction(),
+				operation, defaultMsg);
 		owner.transportRequested = false;
 	}
 
-	public void received(ActionInvocation paramActionInvocation,
-			TransportInfo paramTransportInfo) {
+	public void received(ActionInvocation invocation,
+			TransportInfo transportInfo) {
 
-		switch (paramTransportInfo.getCurrentTransportState()) {
+		switch (transportInfo.getCurrentTransportState()) {
 		case STOPPED:
 			owner.notifyStopped();
 			break;

@@ -9,9 +9,9 @@ class LegacyPlayTask implements Runnable
 	private final String uri;
 	private final String metaData;
 
-	LegacyPlayTask(RemotePlayer paramRemotePlayer, String uri, String metaData)
+	LegacyPlayTask(RemotePlayer player, String uri, String metaData)
 	{
-		this.owner = paramRemotePlayer;
+		this.owner = player;
 		this.uri = uri;
 		this.metaData = metaData;
 	}

@@ -13,10 +13,10 @@ import org.teleal.cling.support.model.PositionInfo;
 class LegacyPositionCallback extends GetPositionInfo
 {
 	final RemotePlayer owner;
-	LegacyPositionCallback(RemotePlayer paramRemotePlayer, Service paramService)
+	LegacyPositionCallback(RemotePlayer player, Service service)
 	{
-		super(paramService);
-		this.owner = paramRemotePlayer;
+		super(service);
+		this.owner = player;
 	}
 
 	public void failure(ActionInvocation arg0, UpnpResponse operation,
@@ -26,12 +26,12 @@ class LegacyPositionCallback extends GetPositionInfo
 		this.owner.positionRequested = false;
 	}
 
-	public void received(ActionInvocation paramActionInvocation,
-			PositionInfo paramPositionInfo)
+	public void received(ActionInvocation invocation,
+			PositionInfo positionInfo)
 	{
 		this.owner.onPosition(
-				paramPositionInfo.getTrackElapsedSeconds(),
-				paramPositionInfo.getTrackDurationSeconds());
+				positionInfo.getTrackElapsedSeconds(),
+				positionInfo.getTrackDurationSeconds());
 		this.owner.positionRequested = false;
 	}
 }

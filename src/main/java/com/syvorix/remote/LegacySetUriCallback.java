@@ -9,11 +9,11 @@ class LegacySetUriCallback extends SetAVTransportURI
 {
 	final RemotePlayer owner;
 
-	LegacySetUriCallback(RemotePlayer paramRemotePlayer,
-			Service paramService, String paramString1, String paramString2)
+	LegacySetUriCallback(RemotePlayer player,
+			Service service, String uri, String metaData)
 	{
-		super(paramService, paramString1, paramString2);
-		this.owner = paramRemotePlayer;
+		super(service, uri, metaData);
+		this.owner = player;
 	}
 
 	public void failure(ActionInvocation actionInvocation,
@@ -27,9 +27,9 @@ class LegacySetUriCallback extends SetAVTransportURI
 	 * Playing is signalled through handler message 2 instead of a direct call. On failure, the
 	 * error is reported and stopped is reset.
 	 */
-	public void success(ActionInvocation paramActionInvocation)
+	public void success(ActionInvocation invocation)
 	{
-		super.success(paramActionInvocation);
+		super.success(invocation);
 		this.owner.mHandler.sendEmptyMessage(2);
 	}
 }

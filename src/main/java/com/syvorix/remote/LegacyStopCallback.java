@@ -12,13 +12,13 @@ class LegacyStopCallback extends Stop
 	private final String uri;
 	private final String metaData;
 
-	LegacyStopCallback(RemotePlayer paramRemotePlayer, Service paramService,
-			String paramString1, String paramString2)
+	LegacyStopCallback(RemotePlayer player, Service service,
+			String uri, String metaData)
 	{
-		super(paramService);
-		this.owner = paramRemotePlayer;
-		this.uri = paramString1;
-		this.metaData = paramString2;
+		super(service);
+		this.owner = player;
+		this.uri = uri;
+		this.metaData = metaData;
 	}
 
 	/**

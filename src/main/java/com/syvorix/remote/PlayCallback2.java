@@ -12,16 +12,16 @@ class PlayCallback2 extends Play {
 
 	final RemotePlayer3 owner;
 
-	PlayCallback2(RemotePlayer3 paramRemotePlayer3, Service paramService) {
-		super(paramService);
-		owner = paramRemotePlayer3;
+	PlayCallback2(RemotePlayer3 player, Service service) {
+		super(service);
+		owner = player;
 	}
 
-	public void failure(ActionInvocation paramActionInvocation,
-			UpnpResponse paramUpnpResponse, String paramString) {
+	public void failure(ActionInvocation invocation,
+			UpnpResponse operation, String defaultMsg) {
 
-		owner.notifyFailure(paramActionInvocation.getAction(),
-				paramUpnpResponse, paramString);
+		owner.notifyFailure(invocation.getAction(),
+				operation, defaultMsg);
 		owner.busy = false;
 	}
 

@@ -11,12 +11,12 @@ class PlayerHandler2 extends Handler {
 
 	final RemotePlayer3 owner;
 
-	PlayerHandler2(RemotePlayer3 paramRemotePlayer3) {
-		owner = paramRemotePlayer3;
+	PlayerHandler2(RemotePlayer3 player) {
+		owner = player;
 	}
 
-	public void handleMessage(Message paramMessage) {
-		switch (paramMessage.what) {
+	public void handleMessage(Message msg) {
+		switch (msg.what) {
 		case 1:
 			owner.fireStopped();
 			break;

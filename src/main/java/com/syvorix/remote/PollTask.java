@@ -6,8 +6,8 @@ class PollTask extends TimerTask {
 
 	final PollTimer2 pollTimer;
 
-	PollTask(PollTimer2 paramPollTimer) {
-		pollTimer = paramPollTimer;
+	PollTask(PollTimer2 timer) {
+		pollTimer = timer;
 	}
 
 	public void run() {

@@ -9,8 +9,8 @@ class PollTimer2 {
 	Timer timer;
 	TimerTask timerTask;
 
-	PollTimer2(RemotePlayer paramRemotePlayer) {
-		owner = paramRemotePlayer;
+	PollTimer2(RemotePlayer player) {
+		owner = player;
 		timer = new Timer();
 		timerTask = new PollTask(this);
 	}

@@ -14,16 +14,16 @@ class PositionInfoCallback extends GetPositionInfo
 
 	final RemotePlayer3 owner;
 
-	PositionInfoCallback(RemotePlayer3 paramRemotePlayer3,
-			Service paramService) {
-		super(paramService);
-		owner = paramRemotePlayer3;
+	PositionInfoCallback(RemotePlayer3 player,
+			Service service) {
+		super(service);
+		owner = player;
 	}
 
-	public void failure(ActionInvocation paramActionInvocation,
-			UpnpResponse paramUpnpResponse, String paramString) {
-		owner.notifyFailure(paramActionInvocation.getAction(),
-				paramUpnpResponse, paramString);
+	public void failure(ActionInvocation invocation,
+			UpnpResponse operation, String defaultMsg) {
+		owner.notifyFailure(invocation.getAction(),
+				operation, defaultMsg);
 		owner.positionInfoPending = false;
 	}
 

@@ -8,11 +8,11 @@ class RemotePlayRunnable implements Runnable {
     private final String contentUrl;
     final RemotePlayer3 owner;
 
-    RemotePlayRunnable(RemotePlayer3 paramRemotePlayer3, String paramString1,
-            String paramString2) {
-        owner = paramRemotePlayer3;
-        contentUrl = paramString1;
-        metaData = paramString2;
+    RemotePlayRunnable(RemotePlayer3 player, String url,
+            String uriMetaData) {
+        owner = player;
+        contentUrl = url;
+        metaData = uriMetaData;
     }
 
     public void run() {

@@ -13,16 +13,16 @@ class RemoteStopCallback extends Stop {
 	final RemotePlayer owner;
 
 
-	RemoteStopCallback(RemotePlayer paramRemotePlayer,
-			Service paramService) {
-		super(paramService);
-		owner = paramRemotePlayer;
+	RemoteStopCallback(RemotePlayer player,
+			Service service) {
+		super(service);
+		owner = player;
 	}
 
-	public void failure(ActionInvocation paramActionInvocation,
-			UpnpResponse paramUpnpResponse, String paramString) {
-		owner.notifyFailure(paramActionInvocation.getAction(),
-				paramUpnpResponse, paramString);
+	public void failure(ActionInvocation invocation,
+			UpnpResponse operation, String defaultMsg) {
+		owner.notifyFailure(invocation.getAction(),
+				operation, defaultMsg);
 		owner.stopped = false;
 	}
 

@@ -13,18 +13,18 @@ class SetUriCallback2 extends SetAVTransportURI
 
 	final RemotePlayer3 owner;
 
-	SetUriCallback2(RemotePlayer3 paramRemotePlayer3, Service paramService, String paramString1, String paramString2)
+	SetUriCallback2(RemotePlayer3 player, Service service, String uri, String metaData)
 	{
 
-		super(paramService, paramString1, paramString2);
-		owner = paramRemotePlayer3;
+		super(service, uri, metaData);
+		owner = player;
 	}
 
-	public void failure(ActionInvocation paramActionInvocation, UpnpResponse paramUpnpResponse, String paramString)
+	public void failure(ActionInvocation invocation, UpnpResponse operation, String defaultMsg)
 	{
 
 		owner.firePosition(0L, 0L);
-		owner.notifyFailure(paramActionInvocation.getAction(), paramUpnpResponse, paramString);
+		owner.notifyFailure(invocation.getAction(), operation, defaultMsg);
 		// No Play follows a failed load, so busy is released here.
 		owner.busy = false;
 	}

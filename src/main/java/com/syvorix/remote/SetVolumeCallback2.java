@@ -12,16 +12,16 @@ class SetVolumeCallback2 extends SetVolume {
 
 	final RemotePlayer3 owner;
 
-	SetVolumeCallback2(RemotePlayer3 paramRemotePlayer3, Service paramService,
-			long paramLong) {
-		super(paramService, paramLong);
-		owner = paramRemotePlayer3;
+	SetVolumeCallback2(RemotePlayer3 player, Service service,
+			long newVolume) {
+		super(service, newVolume);
+		owner = player;
 	}
 
-	public void failure(ActionInvocation paramActionInvocation,
-			UpnpResponse paramUpnpResponse, String paramString) {
-		owner.notifyFailure(paramActionInvocation.getAction(),
-				paramUpnpResponse, paramString);
+	public void failure(ActionInvocation invocation,
+			UpnpResponse operation, String defaultMsg) {
+		owner.notifyFailure(invocation.getAction(),
+				operation, defaultMsg);
 		owner.busy = false;
 	}
 

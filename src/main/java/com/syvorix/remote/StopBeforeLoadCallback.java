@@ -15,16 +15,16 @@ class StopBeforeLoadCallback extends Stop
 	private final String contentUrl;
 	final RemotePlayer3 owner;
 
-	StopBeforeLoadCallback(RemotePlayer3 paramRemotePlayer3, Service paramService, String paramString1, String paramString2)
+	StopBeforeLoadCallback(RemotePlayer3 player, Service service, String uri, String uriMetaData)
 	{
 
-		super(paramService);
-		owner = paramRemotePlayer3;
-		contentUrl = paramString1;
-		metaData = paramString2;
+		super(service);
+		owner = player;
+		contentUrl = uri;
+		metaData = uriMetaData;
 	}
 
-	public void failure(ActionInvocation paramActionInvocation, UpnpResponse paramUpnpResponse, String paramString)
+	public void failure(ActionInvocation invocation, UpnpResponse operation, String defaultMsg)
 	{
 		owner.firePosition(0L, 0L);
 		owner.setUri(contentUrl, metaData);

@@ -12,15 +12,15 @@ class StopCallback2 extends Stop {
 
 	final RemotePlayer3 owner;
 
-	StopCallback2(RemotePlayer3 paramRemotePlayer3, Service paramService) {
-		super(paramService);
-		owner = paramRemotePlayer3;
+	StopCallback2(RemotePlayer3 player, Service service) {
+		super(service);
+		owner = player;
 	}
 
-	public void failure(ActionInvocation paramActionInvocation,
-			UpnpResponse paramUpnpResponse, String paramString) {
-		owner.notifyFailure(paramActionInvocation.getAction(),
-				paramUpnpResponse, paramString);
+	public void failure(ActionInvocation invocation,
+			UpnpResponse operation, String defaultMsg) {
+		owner.notifyFailure(invocation.getAction(),
+				operation, defaultMsg);
 		owner.busy = false;
 	}
 

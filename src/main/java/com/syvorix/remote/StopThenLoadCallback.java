@@ -11,11 +11,11 @@ class StopThenLoadCallback extends Stop
 	private final String uri;
 	private final String metaData;
 
-	StopThenLoadCallback(RemotePlayer2 paramRemotePlayer, Service svc, String uri,
+	StopThenLoadCallback(RemotePlayer2 player, Service svc, String uri,
 			String metaData)
 	{
 		super(svc);
-		this.owner = paramRemotePlayer;
+		this.owner = player;
 		this.uri = uri;
 		this.metaData = metaData;
 	}

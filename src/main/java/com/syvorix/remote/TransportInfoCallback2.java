@@ -14,24 +14,24 @@ class TransportInfoCallback2 extends GetTransportInfo
 
 	final RemotePlayer3 owner;
 
-	TransportInfoCallback2(RemotePlayer3 paramRemotePlayer3,
-			Service paramService) {
-		super(paramService);
-		owner = paramRemotePlayer3;
+	TransportInfoCallback2(RemotePlayer3 player,
+			Service service) {
+		super(service);
+		owner = player;
 	}
 
-	public void failure(ActionInvocation paramActionInvocation,
-			UpnpResponse paramUpnpResponse, String paramString) {
+	public void failure(ActionInvocation invocation,
+			UpnpResponse operation, String defaultMsg) {
 
-		owner.notifyFailure(paramActionInvocation.getAction(),
-				paramUpnpResponse, paramString);
+		owner.notifyFailure(invocation.getAction(),
+				operation, defaultMsg);
 		owner.transportInfoPending = false;
 	}
 
-	public void received(ActionInvocation paramActionInvocation,
-			TransportInfo paramTransportInfo) {
+	public void received(ActionInvocation invocation,
+			TransportInfo transportInfo) {
 
-		switch (paramTransportInfo.getCurrentTransportState()) {
+		switch (transportInfo.getCurrentTransportState()) {
 		case STOPPED:
 			// a stop near the end of the track is a finished track, otherwise an interruption
 			if (owner.nearTrackEnd)

@@ -12,15 +12,15 @@ class VolumeCallback2 extends GetVolume {
 
 	final RemotePlayer3 owner;
 
-	VolumeCallback2(RemotePlayer3 owner, Service paramService) {
-		super(paramService);
+	VolumeCallback2(RemotePlayer3 owner, Service service) {
+		super(service);
 		this.owner = owner;
 	}
 
-	public void failure(ActionInvocation paramActionInvocation,
-			UpnpResponse paramUpnpResponse, String paramString) {
-		owner.notifyFailure(paramActionInvocation.getAction(),
-				paramUpnpResponse, paramString);
+	public void failure(ActionInvocation invocation,
+			UpnpResponse operation, String defaultMsg) {
+		owner.notifyFailure(invocation.getAction(),
+				operation, defaultMsg);
 		// Cleared on failure so a later doGetVolume can query again.
 		owner.volumePending = false;
 	}

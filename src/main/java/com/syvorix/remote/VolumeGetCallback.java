@@ -12,23 +12,23 @@ class VolumeGetCallback extends GetVolume {
 
 	final RemotePlayer owner;
 
-	VolumeGetCallback(RemotePlayer paramRemotePlayer, Service paramService) {
-		super(paramService);
-		owner = paramRemotePlayer;
+	VolumeGetCallback(RemotePlayer player, Service service) {
+		super(service);
+		owner = player;
 	}
 
-	public void failure(ActionInvocation paramActionInvocation,
-			UpnpResponse paramUpnpResponse, String paramString) {
-		owner.notifyFailure(paramActionInvocation.getAction(),
-				paramUpnpResponse, paramString);
+	public void failure(ActionInvocation invocation,
+			UpnpResponse operation, String defaultMsg) {
+		owner.notifyFailure(invocation.getAction(),
+				operation, defaultMsg);
 		// Cleared on failure as well as success, so a failed query does not leave busy set.
 		owner.busy = false;
 	}
 
-	public void received(ActionInvocation paramActionInvocation,
-			int paramInt) {
+	public void received(ActionInvocation invocation,
+			int currentVolume) {
 
-		owner.notifyVolume(paramInt);
+		owner.notifyVolume(currentVolume);
 		owner.busy = false;
 	}
 }
