@@ -58,10 +58,10 @@ public class RemotePlayer2
 	private MetaDataHelper stateStore;
 	private MediaItem currentMedia;
 
-	public RemotePlayer2(Context paramContext)
+	public RemotePlayer2(Context context)
 	{
-		this.context = paramContext;
-		this.stateStore = new MetaDataHelper(paramContext);
+		this.context = context;
+		this.stateStore = new MetaDataHelper(context);
 	}
 
 	final void notifyPlaying()
@@ -79,7 +79,7 @@ public class RemotePlayer2
 		}
 	}
 
-	void notifyVolume(int paramInt)
+	void notifyVolume(int volume)
 	{
 		if (this.busy)
 			return;
@@ -89,7 +89,7 @@ public class RemotePlayer2
 			return;
 		synchronized (listener)
 		{
-			listener.fireBackVolumeEvent(paramInt);
+			listener.fireBackVolumeEvent(volume);
 		}
 	}
 
@@ -98,13 +98,13 @@ public class RemotePlayer2
 	 * it counts. A duration of 1 to 5 always counts. Duration 0 never counts. Once set, nearEnd is
 	 * not cleared here.
 	 */
-	void notifyPosition(long paramLong1, long paramLong2)
+	void notifyPosition(long elapsed, long duration)
 	{
 		if (this.busy)
 			return;
 		//剩余时间不超过5秒时视为接近结尾
-		if (((paramLong2 > 0L) && (paramLong2 <= 5L))
-				|| ((paramLong2 > 5L) && (paramLong2 - paramLong1 <= 5L)))
+		if (((duration > 0L) && (duration <= 5L))
+				|| ((duration > 5L) && (duration - elapsed <= 5L)))
 		{
 			this.nearEnd = true;
 		}
@@ -118,28 +118,28 @@ public class RemotePlayer2
 				// while this thread was waiting.
 				if (backListener != null)
 				{
-					listener.fireUpdatePositionEvent(paramLong1,
-							paramLong2);
+					listener.fireUpdatePositionEvent(elapsed,
+							duration);
 				}
 			}
 		}
 	}
 
-	private void scheduleSeek(String paramString)
+	private void scheduleSeek(String target)
 	{
-		new Thread(new TransportPollTask(this, paramString)).start();
+		new Thread(new TransportPollTask(this, target)).start();
 	}
 
 	/**
 	 * Synchronizes on currentMedia, so it must be non-null here. remoteVideoProcesser sets it
 	 * before it starts this. The callback loads the new URI after the stop.
 	 */
-	void stopAndLoad(String paramString1, String paramString2)
+	void stopAndLoad(String uri, String metaData)
 	{
 		synchronized (this.currentMedia)
 		{
 			StopThenLoadCallback stopThenLoadCallback = new StopThenLoadCallback(
-					this, this.avTransportService, paramString1, paramString2);
+					this, this.avTransportService, uri, metaData);
 			this.controlPoint.execute(stopThenLoadCallback);
 			return;
 		}
@@ -149,17 +149,17 @@ public class RemotePlayer2
 	/**
 	 * Not gated by busy. A null response is dropped silently.
 	 */
-	final void notifyFailure(Action paramAction,
-			UpnpResponse paramUpnpResponse, String paramString)
+	final void notifyFailure(Action action,
+			UpnpResponse response, String defaultMsg)
 	{
 		RemoteBackListener listener = this.backListener;
 		if (listener == null)
 			return;
-		if (paramUpnpResponse == null)
+		if (response == null)
 			return;
 		synchronized (listener)
 		{
-			listener.fireOnFailEvent(paramUpnpResponse, paramString);
+			listener.fireOnFailEvent(response, defaultMsg);
 		}
 	}
 
@@ -298,11 +298,11 @@ public class RemotePlayer2
 	 * Looks the device up by UDN in the local registry, so upnpService must already be set. The
 	 * fields keep whatever was found even when this returns false.
 	 */
-	public boolean getExecuteService(Device paramDevice)
+	public boolean getExecuteService(Device targetDevice)
 	{
 		boolean result = false;
 		Device device = this.upnpService.getRegistry().getDevice(
-				paramDevice.getIdentity().getUdn(), false);
+				targetDevice.getIdentity().getUdn(), false);
 		if (device != null)
 		{
 			//获取控制点
@@ -358,19 +358,19 @@ public class RemotePlayer2
 	/**
 	 * Runs stop-then-load on a new thread, off the caller's thread.
 	 */
-	public void playRemot(String paramString1, String paramString2,
-			Device paramDevice, String paramString3)
+	public void playRemot(String playType, String url,
+			Device device, String metaData)
 	{
-		new Thread(new StopAndLoadTask(this, paramString2, paramString3))
+		new Thread(new StopAndLoadTask(this, url, metaData))
 				.start();
 	}
 
 	/**
 	 * When rejected, setRunning(false) schedules the poll timer to stop after 1 s. When
-	 * paramBoolean is true, the path is UTF-8 URL-encoded and turned into a served link. Otherwise
+	 * serveOverHttp is true, the path is UTF-8 URL-encoded and turned into a served link. Otherwise
 	 * the raw file path is sent.
 	 */
-	public void remoteVideoProcesser(Device device, MediaItem mediaItem, boolean paramBoolean)
+	public void remoteVideoProcesser(Device device, MediaItem mediaItem, boolean serveOverHttp)
 	{
 		this.upnpService = UpnpManager.getInstance(this.context)
 				.getUpnpService();
@@ -396,16 +396,16 @@ public class RemotePlayer2
 		try
 		{
 			String playType = "video/";
-			if (paramBoolean)
+			if (serveOverHttp)
 				createLinkWithId = HttpServerUtil.createLinkWithId(URLEncoder
 						.encode(createLinkWithId, "utf-8"));
 
 			String metaData = this.stateStore.doCreateMetaData(mimeType,
 					title, createLinkWithId);
 			playRemot(playType, createLinkWithId, device, metaData);
-		} catch (Exception localException)
+		} catch (Exception e)
 		{
-			localException.printStackTrace();
+			e.printStackTrace();
 		}
 	}
 
@@ -413,21 +413,21 @@ public class RemotePlayer2
 	 * REL_TIME seek. It expects getExecuteService to have succeeded, because it does not check for
 	 * null itself.
 	 */
-	public void seek(String paramString)
+	public void seek(String target)
 	{
 		this.busy = true;
 		SeekCallback2 seekCallback = new SeekCallback2(this,
-				this.avTransportService, SeekMode.REL_TIME, paramString);
+				this.avTransportService, SeekMode.REL_TIME, target);
 		this.controlPoint.execute(seekCallback);
 	}
 
-	public void setVolume(int paramInt)
+	public void setVolume(int volume)
 	{
 		if (this.renderingService == null)
 			return;
 		this.busy = true;
 		SetVolumeCallback setVolumeCallback = new SetVolumeCallback(this,
-				this.renderingService, paramInt);
+				this.renderingService, volume);
 		this.controlPoint.execute(setVolumeCallback);
 	}
 
@@ -447,10 +447,10 @@ public class RemotePlayer2
 	 * Passing true resets the saved break position to 0, so the next play skips the resume seek.
 	 * Clearing currentMedia makes the next item always count as new.
 	 */
-	public void stopRemote(boolean paramBoolean)
+	public void stopRemote(boolean resetBreakPosition)
 	{
 		stop();
-		if ((paramBoolean) && (this.currentMedia != null)
+		if ((resetBreakPosition) && (this.currentMedia != null)
 				&& (this.stateStore != null))
 		{
 			this.stateStore.setRemoteBreakPosition(this.currentMedia.getTitle(), 0);
