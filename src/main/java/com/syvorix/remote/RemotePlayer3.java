@@ -82,24 +82,24 @@ public class RemotePlayer3 {
 		}
 	}
 
-	void fireVolume(int paramInt) {
+	void fireVolume(int currentVolume) {
 		if (busy)
 			return;
 
 		if (backListener != null) {
 			synchronized (backListener) {
-				backListener.fireBackVolumeEvent(paramInt);
+				backListener.fireBackVolumeEvent(currentVolume);
 			}
 		}
 	}
 
-	void firePosition(long paramLong1, long paramLong2) {
+	void firePosition(long elapsed, long duration) {
 		if (this.busy)
 			return;
 
 		// within the last five seconds of the track counts as reaching its end
-		if (((paramLong2 > 0L) && (paramLong2 <= 5L))
-				|| ((paramLong2 > 5L) && (paramLong2 - paramLong1 <= 5L))) {
+		if (((duration > 0L) && (duration <= 5L))
+				|| ((duration > 5L) && (duration - elapsed <= 5L))) {
 			// Example: with a 200 s duration and 196 s elapsed, 200 - 196 = 4 <= 5, so the flag is
 			// set. A 3 s track sets it on any reply.
 			this.nearTrackEnd = true;
@@ -107,15 +107,15 @@ public class RemotePlayer3 {
 		if (backListener != null) {
 			synchronized (backListener) {
 
-				backListener.fireUpdatePositionEvent(paramLong1, paramLong2);
+				backListener.fireUpdatePositionEvent(elapsed, duration);
 			}
 		}
 	}
 
 	private MusicItem currentMusic;
 
-	private void playFromBreakPosition(String paramString) {
-		new Thread(new TransportInfoPoller(this, paramString)).start();
+	private void playFromBreakPosition(String target) {
+		new Thread(new TransportInfoPoller(this, target)).start();
 	}
 
 	/**
@@ -132,11 +132,11 @@ public class RemotePlayer3 {
 	/**
 	 * Never suppressed by busy. The Action argument is not passed on.
 	 */
-	final void notifyFailure(Action paramAction,
-			UpnpResponse paramUpnpResponse, String paramString) {
+	final void notifyFailure(Action action,
+			UpnpResponse response, String defaultMsg) {
 		if (backListener != null) {
 			synchronized (backListener) {
-				backListener.fireOnFailEvent(paramUpnpResponse, paramString);
+				backListener.fireOnFailEvent(response, defaultMsg);
 			}
 		}
 	}
@@ -203,11 +203,11 @@ public class RemotePlayer3 {
 	 * Returns false with no UPnP service, device or item. It also returns false when the item
 	 * equals the current one and is not live, so a non-live track is not reloaded over itself.
 	 */
-	public boolean chendEmpity(Device paramDevice, MusicItem paramMusicItem) {
-		if ((this.upnpService == null) || (paramDevice == null)
-				|| (paramMusicItem == null)
+	public boolean chendEmpity(Device device, MusicItem musicItem) {
+		if ((this.upnpService == null) || (device == null)
+				|| (musicItem == null)
 				|| ((this.currentMusic != null)
-						&& (this.currentMusic.equals(paramMusicItem)) && (!this.currentMusic
+						&& (this.currentMusic.equals(musicItem)) && (!this.currentMusic
 						.isPlayOnlive()))) {
 			return false;
 		}
@@ -219,10 +219,10 @@ public class RemotePlayer3 {
 		if (!this.positionInfoPending) {
 			this.positionInfoPending = true;
 
-			PositionInfoCallback localPositionInfoCallback = new PositionInfoCallback(
+			PositionInfoCallback positionInfoCallback = new PositionInfoCallback(
 					this, this.avTransportService);
 
-			this.controlPoint.execute(localPositionInfoCallback);
+			this.controlPoint.execute(positionInfoCallback);
 		}
 	}
 
@@ -230,10 +230,10 @@ public class RemotePlayer3 {
 		if (!this.transportInfoPending) {
 			this.transportInfoPending = true;
 
-			TransportInfoCallback2 localTransportInfoCallback = new TransportInfoCallback2(
+			TransportInfoCallback2 transportInfoCallback = new TransportInfoCallback2(
 					this, this.avTransportService);
 
-			this.controlPoint.execute(localTransportInfoCallback);
+			this.controlPoint.execute(transportInfoCallback);
 		}
 	}
 
@@ -249,14 +249,14 @@ public class RemotePlayer3 {
 		}
 	}
 
-	public boolean getExecuteService(Device paramDevice) {
+	public boolean getExecuteService(Device targetDevice) {
 		// Requires upnpService to be set; remoteMusicProcesser sets it first.
-		Device localDevice = this.upnpService.getRegistry().getDevice(paramDevice.getIdentity().getUdn(), false);
+		Device device = this.upnpService.getRegistry().getDevice(targetDevice.getIdentity().getUdn(), false);
 
 		this.controlPoint = this.upnpService.getControlPoint();
 		// AVTransport is looked up by service id, RenderingControl by service type.
-		this.avTransportService = localDevice.findService(new UDAServiceId("AVTransport"));
-		this.renderingService = localDevice.findService(new ServiceType("schemas-upnp-org", "RenderingControl"));
+		this.avTransportService = device.findService(new UDAServiceId("AVTransport"));
+		this.renderingService = device.findService(new ServiceType("schemas-upnp-org", "RenderingControl"));
 
 		return ((this.controlPoint != null) && (this.avTransportService != null) && (this.renderingService != null));
 	}
@@ -293,40 +293,40 @@ public class RemotePlayer3 {
 		this.controlPoint.execute(playCallback);
 	}
 
-	public void playRemot(String paramString1, String paramString2,
-			Device paramDevice, String paramString3) {
+	public void playRemot(String playType, String url,
+			Device device, String metaData) {
 		// Only the URL and the metadata are used; the load runs on a new thread.
-		new Thread(new RemotePlayRunnable(this, paramString2, paramString3))
+		new Thread(new RemotePlayRunnable(this, url, metaData))
 				.start();
 	}
 
 	/**
-	 * When paramBoolean is true, the file path is UTF-8 URL-encoded and wrapped by
+	 * When serveOverHttp is true, the file path is UTF-8 URL-encoded and wrapped by
 	 * HttpServerUtil.createLinkWithId before loading. A rejected item or unresolved services end in
 	 * setRunning(false). An exception is printed and the load is not started.
 	 */
-	public void remoteMusicProcesser(Device paramDevice,
-			MusicItem paramMusicItem, boolean paramBoolean) {
+	public void remoteMusicProcesser(Device device,
+			MusicItem musicItem, boolean serveOverHttp) {
 		this.upnpService = UpnpManager.getInstance(context).getUpnpService();
-		if (!chendEmpity(paramDevice, paramMusicItem)) {
+		if (!chendEmpity(device, musicItem)) {
 			setRunning(false);
-		} else if (getExecuteService(paramDevice)) {
-			currentMusic = paramMusicItem;
+		} else if (getExecuteService(device)) {
+			currentMusic = musicItem;
 			String filePath = currentMusic.getFilePath();
 			String title = currentMusic.getTitle();
-			String mimeType = paramMusicItem.getMimeType();
+			String mimeType = musicItem.getMimeType();
 
 			// Set before the Stop, SetAVTransportURI and Play chain, so polls during the switch do
 			// not reach the listener.
 			busy = true;
 			try {
-				if (paramBoolean) {
+				if (serveOverHttp) {
 					filePath = HttpServerUtil
 							.createLinkWithId(URLEncoder.encode(filePath, "utf-8"));
 				}
 				String metaData = playPositionStore.doCreateMetaData(mimeType, title,
 						filePath);
-				playRemot("audio/", filePath, paramDevice, metaData);
+				playRemot("audio/", filePath, device, metaData);
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -347,14 +347,14 @@ public class RemotePlayer3 {
 		controlPoint.execute(seekCallback);
 	}
 
-	public void setRemoteBackListener(RemoteBackListener paramRemoteBackListener) {
-		this.backListener = paramRemoteBackListener;
+	public void setRemoteBackListener(RemoteBackListener listener) {
+		this.backListener = listener;
 	}
 
-	public void setRunning(boolean paramBoolean) {
+	public void setRunning(boolean running) {
 		// true replaces any running poller with a new PositionTimer and cancels a queued teardown.
 		// false posts one teardown a second later; removing first keeps only one message 2 queued.
-		if (paramBoolean) {
+		if (running) {
 			if (mHandler != null) {
 				mHandler.removeMessages(2);
 			}
@@ -372,14 +372,14 @@ public class RemotePlayer3 {
 		stopPending = false;
 	}
 
-	public void setVolume(int paramInt) {
+	public void setVolume(int newVolume) {
 		if (this.renderingService == null)
 			return;
 		busy = true;
 
-		// paramInt widens to the long that SetVolume takes.
+		// newVolume widens to the long that SetVolume takes.
 		SetVolumeCallback2 setVolumeCallback = new SetVolumeCallback2(this,
-				renderingService, paramInt);
+				renderingService, newVolume);
 		controlPoint.execute(setVolumeCallback);
 	}
 
@@ -392,11 +392,11 @@ public class RemotePlayer3 {
 		controlPoint.execute(stopCallback);
 	}
 
-	public void stopRemote(boolean paramBoolean) {
+	public void stopRemote(boolean resetBreakPosition) {
 		stop();
-		// With paramBoolean true, the stored break position for this title becomes 0, so the next
+		// With resetBreakPosition true, the stored break position for this title becomes 0, so the next
 		// play starts from the beginning. currentMusic is cleared even if stop() returned early.
-		if (paramBoolean && (this.currentMusic != null)
+		if (resetBreakPosition && (this.currentMusic != null)
 				&& (this.playPositionStore != null)) {
 			this.playPositionStore
 					.setRemoteBreakPosition(this.currentMusic.getTitle(), 0);
