@@ -91,17 +91,17 @@ public class FanxingManager {
     checkPlayerSoFile(context);
     try
     {
-      ComponentName localComponentName = new ComponentName(context, FanxingActivity.class);
-      Intent localIntent = new Intent();
-      localIntent.setComponent(localComponentName);
+      ComponentName componentName = new ComponentName(context, FanxingActivity.class);
+      Intent intent = new Intent();
+      intent.setComponent(componentName);
       // Starting an activity from a non-Activity context requires a new task.
       if (!(context instanceof Activity))
-        localIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-      context.startActivity(localIntent);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+      context.startActivity(intent);
     }
-    catch (RuntimeException localRuntimeException)
+    catch (RuntimeException e)
     {
-      localRuntimeException.printStackTrace();
+      e.printStackTrace();
     }
   }
 

@@ -8,9 +8,9 @@ import android.database.sqlite.SQLiteOpenHelper;
  * Opens FxCfg.db at schema version 1.
  */
 final class ConfigDbHelper extends SQLiteOpenHelper {
-	public ConfigDbHelper(ConfigStore paramConfigDbCtrl,
-			Context paramContext) {
-		super(paramContext, "FxCfg.db", null, 1);
+	public ConfigDbHelper(ConfigStore configStore,
+			Context context) {
+		super(context, "FxCfg.db", null, 1);
 	}
 
 	@Override

@@ -11,8 +11,8 @@ import android.util.Log;
  * erases search history.
  */
 final class DbOpenHelper extends SQLiteOpenHelper {
-	public DbOpenHelper(Context paramContext) {
-		super(paramContext, "fanxing.db", null, 2);
+	public DbOpenHelper(Context context) {
+		super(context, "fanxing.db", null, 2);
 	}
 
 	public final void onCreate(SQLiteDatabase db) {

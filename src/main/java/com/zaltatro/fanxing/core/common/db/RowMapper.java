@@ -7,5 +7,5 @@ import android.database.Cursor;
  * skipped.
  */
 public interface RowMapper<T> {
-	  public abstract T mapRow(Cursor paramCursor, int paramInt);
+	  public abstract T mapRow(Cursor cursor, int rowNum);
 }

@@ -16,40 +16,40 @@ public class ResizeLayout extends RelativeLayout
   private int mHeight;
   private OnResizeListener mListener;
 
-  public ResizeLayout(Context paramContext)
+  public ResizeLayout(Context context)
   {
-    super(paramContext);
+    super(context);
   }
 
-  public ResizeLayout(Context paramContext, AttributeSet paramAttributeSet)
+  public ResizeLayout(Context context, AttributeSet attrs)
   {
-    super(paramContext, paramAttributeSet);
+    super(context, attrs);
   }
 
-  public ResizeLayout(Context paramContext, AttributeSet paramAttributeSet, int paramInt)
+  public ResizeLayout(Context context, AttributeSet attrs, int defStyle)
   {
-    super(paramContext, paramAttributeSet, paramInt);
+    super(context, attrs, defStyle);
   }
 
-  protected void onSizeChanged(int paramInt1, int paramInt2, int paramInt3, int paramInt4)
+  protected void onSizeChanged(int w, int h, int oldw, int oldh)
   {
-    super.onSizeChanged(paramInt1, paramInt2, paramInt3, paramInt4);
+    super.onSizeChanged(w, h, oldw, oldh);
     // mHeight keeps the largest height seen; a smaller height means the keyboard is shown
     int height;
     if (!this.mHasInit)
     {
       this.mHasInit = true;
-      height = paramInt2;
+      height = h;
     }
     else
     {
       // mHeight only grows, so it records the tallest height seen so far.
-      height = this.mHeight < paramInt2 ? paramInt2 : this.mHeight;
+      height = this.mHeight < h ? h : this.mHeight;
     }
     this.mHeight = height;
     // Any height below the maximum reports SHOW, and each further shrink reports it again: 1000
     // then 600 gives SHOW.
-    if ((this.mHasInit) && (this.mHeight > paramInt2))
+    if ((this.mHasInit) && (this.mHeight > h))
     {
       this.mHasKeybord = true;
       if (this.mListener != null)
@@ -57,7 +57,7 @@ public class ResizeLayout extends RelativeLayout
     }
     // HIDE follows only a SHOW, once the height returns to the maximum: 1000, 600, 1000 gives SHOW
     // then HIDE, and a later 1200 sends nothing.
-    if ((this.mHasInit) && (this.mHasKeybord) && (this.mHeight == paramInt2))
+    if ((this.mHasInit) && (this.mHasKeybord) && (this.mHeight == h))
     {
       this.mHasKeybord = false;
       if (this.mListener != null)
@@ -65,13 +65,13 @@ public class ResizeLayout extends RelativeLayout
     }
   }
 
-  public void setOnResizeListener(OnResizeListener paramOnResizeListener)
+  public void setOnResizeListener(OnResizeListener listener)
   {
-    this.mListener = paramOnResizeListener;
+    this.mListener = listener;
   }
 
   public static abstract interface OnResizeListener
   {
-    public abstract void onKeyBoardStateChange(byte paramByte);
+    public abstract void onKeyBoardStateChange(byte state);
   }
 }

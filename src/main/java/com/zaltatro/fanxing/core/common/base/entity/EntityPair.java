@@ -10,9 +10,9 @@ public final class EntityPair {
 	public String label = null;
 	public BaseFragment data = null;
 
-	public EntityPair(ImageProcessor paramImageProcessor, String label,
-			BaseFragment paramErrorSplash) {
+	public EntityPair(ImageProcessor imageProcessor, String label,
+			BaseFragment fragment) {
 		this.label = label;
-		this.data = paramErrorSplash;
+		this.data = fragment;
 	}
 }
