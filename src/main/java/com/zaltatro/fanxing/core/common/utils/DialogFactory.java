@@ -71,9 +71,9 @@ public class DialogFactory {
                 final int heightLimit = (int) (dm.heightPixels * 0.75);
                 dialog.getWindow().setContentView(view);
                 if (height > heightLimit) {
-                    WindowManager.LayoutParams localLayoutParams = dialog.getWindow().getAttributes();
-                    localLayoutParams.height = heightLimit;
-                    dialog.getWindow().setAttributes(localLayoutParams);
+                    WindowManager.LayoutParams params = dialog.getWindow().getAttributes();
+                    params.height = heightLimit;
+                    dialog.getWindow().setAttributes(params);
                 }
                 return dialog;
             }
@@ -135,9 +135,9 @@ public class DialogFactory {
                 int heightLimit = (int) (dm.heightPixels * 0.75);
                 dialog.getWindow().setContentView(view);
                 if (height > heightLimit) {
-                    WindowManager.LayoutParams localLayoutParams = dialog.getWindow().getAttributes();
-                    localLayoutParams.height = heightLimit;
-                    dialog.getWindow().setAttributes(localLayoutParams);
+                    WindowManager.LayoutParams params = dialog.getWindow().getAttributes();
+                    params.height = heightLimit;
+                    dialog.getWindow().setAttributes(params);
                 }
                 return dialog;
             }

@@ -27,19 +27,19 @@ class CircleProgressController
     Log.d("CircleProgress", ">>>>>>onError>>>>>>");
   }
 
-  public synchronized void start(int paramInt)
+  public synchronized void start(int durationMs)
   {
     // Values of zero or below, and calls while already running, are ignored.
-    if ((0 < paramInt) && (!this.isRunning))
+    if ((0 < durationMs) && (!this.isRunning))
     {
       this.isRunning = true;
       this.progressView.setMainProgress(0);
       this.progressView.setSubProgress(0);
       // Saved so stop can restore the view's own maximum.
       this.savedMaxProgress = this.progressView.mMaxProgress;
-      // Integer arithmetic with speedFactor 50 gives paramInt * 20 / 1000, so 5000 gives 100 and
+      // Integer arithmetic with speedFactor 50 gives durationMs * 20 / 1000, so 5000 gives 100 and
       // anything under 50 gives 0.
-      this.progressView.mMaxProgress = (paramInt * (1000 / this.speedFactor) / 1000);
+      this.progressView.mMaxProgress = (durationMs * (1000 / this.speedFactor) / 1000);
       this.curFloatProgress = 0.0F;
     }
   }
@@ -55,9 +55,9 @@ class CircleProgressController
         // as well.
         Thread.sleep(400L);
       }
-      catch (InterruptedException localInterruptedException)
+      catch (InterruptedException e)
       {
-        localInterruptedException.printStackTrace();
+        e.printStackTrace();
       }
       this.isRunning = false;
       this.progressView.mMaxProgress = this.savedMaxProgress;

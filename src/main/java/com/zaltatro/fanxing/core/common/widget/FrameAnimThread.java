@@ -29,17 +29,17 @@ final class FrameAnimThread extends Thread
     {
       try
       {
-        for (FxFrameAnimItem localFxFrameAnimItem : this.view.animItemLst)
+        for (FxFrameAnimItem item : this.view.animItemLst)
         {
           // Clearing playFlag stops before the next frame; the current frame's sleep still runs
           // out.
           if (!this.view.playFlag)
             break;
-          if (localFxFrameAnimItem != null)
+          if (item != null)
           {
-            this.view.loadPicAndShow(localFxFrameAnimItem.picPath);
+            this.view.loadPicAndShow(item.picPath);
             // showtime is the frame's display time in milliseconds.
-            Thread.sleep(localFxFrameAnimItem.showtime);
+            Thread.sleep(item.showtime);
           }
         }
         // Reached when the list ends or playFlag stops it, then a redraw is requested from this
@@ -51,7 +51,7 @@ final class FrameAnimThread extends Thread
         }
         this.view.postInvalidate();
       }
-      catch (Exception localException)
+      catch (Exception e)
       {
         // playback errors are ignored; the state is reset below
       }

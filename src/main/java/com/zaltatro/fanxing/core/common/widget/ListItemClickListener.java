@@ -14,10 +14,10 @@ final class ListItemClickListener
     this.dialog = dialog;
   }
 
-  public final void onItemClick(AdapterView<?> paramAdapterView, View paramView, int paramInt, long paramLong)
+  public final void onItemClick(AdapterView<?> parent, View view, int position, long id)
   {
     // The cast requires the parent to be a ListView; on any other AdapterView it throws
     // ClassCastException.
-    this.dialog.onListItemClick((ListView)paramAdapterView, paramView, paramInt, paramLong);
+    this.dialog.onListItemClick((ListView)parent, view, position, id);
   }
 }

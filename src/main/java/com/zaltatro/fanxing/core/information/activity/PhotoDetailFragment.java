@@ -38,8 +38,8 @@ public class PhotoDetailFragment extends BaseFragment {
     }
 
     @Override
-    public View onCreateView(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, Bundle paramBundle) {
-        return paramLayoutInflater.inflate(R.layout.fanxing_photo_detail_fragment, null);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.fanxing_photo_detail_fragment, null);
     }
 
     @Override
@@ -76,11 +76,11 @@ public class PhotoDetailFragment extends BaseFragment {
     }
 
     @Override
-    public void onViewCreated(View paramView, Bundle paramBundle) {
-        super.onViewCreated(paramView, paramBundle);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         this.photoInfo = ((PhotoInfoEntity) getArguments().getSerializable("photo"));
-        this.progressView = paramView.findViewById(android.R.id.progress);
-        this.photoView = ((ImageViewTouch) paramView.findViewById(R.id.photo));
+        this.progressView = view.findViewById(android.R.id.progress);
+        this.photoView = ((ImageViewTouch) view.findViewById(R.id.photo));
         this.photoView.setDisplayType(ImageViewTouchBase.DisplayType.FIT_TO_SCREEN);
         if (this.imageLoader != null) {
             // The thumbnail shows while the full image loads. The progress view stays visible

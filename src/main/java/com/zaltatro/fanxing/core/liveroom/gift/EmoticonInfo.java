@@ -8,11 +8,11 @@ public final class EmoticonInfo {
 
     @Override
     public final String toString() {
-        StringBuilder localStringBuilder = new StringBuilder();
-        localStringBuilder.append("emoticonText: ").append(this.emoticonText).append("|");
-        localStringBuilder.append("textStartPos: ").append(this.textStartPos).append("|");
-        localStringBuilder.append("textEndPos: ").append(this.textEndPos).append("|");
-        localStringBuilder.append("emoticonRid: ").append(this.emoticonRid);
-        return localStringBuilder.toString();
+        StringBuilder sb = new StringBuilder();
+        sb.append("emoticonText: ").append(this.emoticonText).append("|");
+        sb.append("textStartPos: ").append(this.textStartPos).append("|");
+        sb.append("textEndPos: ").append(this.textEndPos).append("|");
+        sb.append("emoticonRid: ").append(this.emoticonRid);
+        return sb.toString();
     }
 }

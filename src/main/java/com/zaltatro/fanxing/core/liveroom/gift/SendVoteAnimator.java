@@ -20,10 +20,10 @@ public final class SendVoteAnimator {
 	private int[] endPosition;
 	private LayoutParams layoutParams;
 	
-	public SendVoteAnimator(Context paramContext) {
-		this.animalView = LayoutInflater.from(paramContext).inflate(R.layout.fanxing_liveroom_send_vote_animal_layout, null);
+	public SendVoteAnimator(Context context) {
+		this.animalView = LayoutInflater.from(context).inflate(R.layout.fanxing_liveroom_send_vote_animal_layout, null);
 		this.successImage = this.animalView.findViewById(R.id.send_vote_success_img);
-		windowManager = (WindowManager) paramContext.getSystemService(Context.WINDOW_SERVICE);
+		windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
 		layoutParams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
 		this.layoutParams.type = LayoutParams.TYPE_APPLICATION_PANEL;
 		this.layoutParams.format = PixelFormat.RGBA_8888;
@@ -35,8 +35,8 @@ public final class SendVoteAnimator {
 		if (this.animalView.getParent() == null) {
 			try {
 				this.windowManager.addView(this.animalView, this.layoutParams);
-			} catch (Exception localException) {
-				localException.printStackTrace();
+			} catch (Exception e) {
+				e.printStackTrace();
 			}
 		}
 		this.animalView.setVisibility(View.VISIBLE);
