@@ -17,24 +17,24 @@ final class DownloadCompleteReceiver extends BroadcastReceiver {
     private String filePath = "";
     private long downloadId = -1L;
 
-    public DownloadCompleteReceiver(String paramString) {
-        this.filePath = paramString;
+    public DownloadCompleteReceiver(String filePath) {
+        this.filePath = filePath;
     }
 
-    private static void installApk(Context paramContext, String paramString) {
-        File f = new File(paramString);
+    private static void installApk(Context context, String apkPath) {
+        File f = new File(apkPath);
         if (!f.exists()) {
-            Logger.logVerbose("文件不存在!" + paramString);
+            Logger.logVerbose("文件不存在!" + apkPath);
             return;
         }
-        Intent localIntent = new Intent();
-        localIntent.setAction("android.intent.action.VIEW");
-        localIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        localIntent.addCategory("android.intent.category.DEFAULT");
-        localIntent.setDataAndType(Uri.fromFile(f),
+        Intent intent = new Intent();
+        intent.setAction("android.intent.action.VIEW");
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.addCategory("android.intent.category.DEFAULT");
+        intent.setDataAndType(Uri.fromFile(f),
                 "application/vnd.android.package-archive");
         try {
-            paramContext.startActivity(localIntent);
+            context.startActivity(intent);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -45,32 +45,32 @@ final class DownloadCompleteReceiver extends BroadcastReceiver {
     }
 
     @Override
-    public final void onReceive(Context paramContext, Intent paramIntent) {
-        if ((paramContext == null) || (paramIntent == null)) {
+    public final void onReceive(Context context, Intent intent) {
+        if ((context == null) || (intent == null)) {
             Logger.logWarn("context == null || intent == null");
             return;
         }
-        if ("android.intent.action.DOWNLOAD_COMPLETE".equals(paramIntent
+        if ("android.intent.action.DOWNLOAD_COMPLETE".equals(intent
                 .getAction())) {
             if (this.downloadId == -1L)
-                this.downloadId = paramIntent.getLongExtra("extra_download_id",
+                this.downloadId = intent.getLongExtra("extra_download_id",
                         -1);
             if (this.downloadId == -1L) {
-                installApk(paramContext, this.filePath);
+                installApk(context, this.filePath);
             } else {
                 long l = this.downloadId;
-                DownloadManager localDownloadManager = (DownloadManager) paramContext
+                DownloadManager downloadManager = (DownloadManager) context
                         .getSystemService(Context.DOWNLOAD_SERVICE);
-                DownloadManager.Query localQuery = new DownloadManager.Query();
-                localQuery.setFilterById(l);
-                Cursor localCursor = localDownloadManager
-                        .query(localQuery);
-                if (localCursor != null) {
+                DownloadManager.Query query = new DownloadManager.Query();
+                query.setFilterById(l);
+                Cursor cursor = downloadManager
+                        .query(query);
+                if (cursor != null) {
                     try {
-                        if (localCursor.moveToFirst()) {
-                            int i = localCursor.getInt(localCursor
+                        if (cursor.moveToFirst()) {
+                            int i = cursor.getInt(cursor
                                     .getColumnIndex("status"));
-                            String str = localCursor.getString(localCursor
+                            String str = cursor.getString(cursor
                                     .getColumnIndex("uri"));
                             switch (i) {
                             case 4:
@@ -84,7 +84,7 @@ final class DownloadCompleteReceiver extends BroadcastReceiver {
                                 break;
                             case 8: {
                                 Logger.logDebug("下载完成");
-                                String s = localCursor.getString(localCursor
+                                String s = cursor.getString(cursor
                                         .getColumnIndex("local_uri"));
                                 Logger.logVerbose("保存的地址为:" + s);
                                 if (TextUtils.isEmpty(s))
@@ -93,22 +93,22 @@ final class DownloadCompleteReceiver extends BroadcastReceiver {
                                     s = s.substring(7);
                                 // A package without a readable signature is treated as a broken download
                                 if (FXEntranceActivity.getArchiveSignature(
-                                        paramContext, s) == null) {
-                                    AppUtils.showLongToast(paramContext,
+                                        context, s) == null) {
+                                    AppUtils.showLongToast(context,
                                             "乐享直播更新安装包下载失败,请重新下载!");
-                                    localDownloadManager.remove(l);
-                                    FXEntranceActivity.openInBrowser(paramContext,
+                                    downloadManager.remove(l);
+                                    FXEntranceActivity.openInBrowser(context,
                                             str);
                                 } else {
-                                    installApk(paramContext, s);
+                                    installApk(context, s);
                                 }
                                 break;
                             }
                             case 16:
-                                AppUtils.showLongToast(paramContext,
+                                AppUtils.showLongToast(context,
                                         "乐享直播更新安装包下载失败,请重新下载!");
-                                localDownloadManager.remove(l);
-                                FXEntranceActivity.openInBrowser(paramContext, str);
+                                downloadManager.remove(l);
+                                FXEntranceActivity.openInBrowser(context, str);
                                 break;
                             default:
                                 break;
@@ -116,15 +116,15 @@ final class DownloadCompleteReceiver extends BroadcastReceiver {
                         }
                     } finally {
                         try {
-                            localCursor.close();
-                        } catch (Exception localException) {
+                            cursor.close();
+                        } catch (Exception e) {
                         }
                     }
                 }
             }
         }
         try {
-            paramContext.getApplicationContext().unregisterReceiver(this);
+            context.getApplicationContext().unregisterReceiver(this);
             return;
         } catch (Exception e) {
             return;
