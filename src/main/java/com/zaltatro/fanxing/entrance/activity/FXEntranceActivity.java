@@ -37,108 +37,108 @@ public class FXEntranceActivity extends BaseTitleActivity implements
 
     ProgressBar progressBar;
 
-    static String getArchiveSignature(Context paramContext, String paramString) {
-        PackageInfo localPackageInfo = paramContext.getPackageManager()
-                .getPackageArchiveInfo(paramString, 64);
-        if ((localPackageInfo != null) && (localPackageInfo.signatures != null)
-                && (localPackageInfo.signatures.length > 0))
-            return AppUtils.md5Hex(localPackageInfo.signatures[0]
+    static String getArchiveSignature(Context context, String archivePath) {
+        PackageInfo packageInfo = context.getPackageManager()
+                .getPackageArchiveInfo(archivePath, 64);
+        if ((packageInfo != null) && (packageInfo.signatures != null)
+                && (packageInfo.signatures.length > 0))
+            return AppUtils.md5Hex(packageInfo.signatures[0]
                     .toByteArray());
         return null;
     }
 
-    private void showBackgroundImage(File paramFile) {
-        if ((paramFile == null) || (!paramFile.exists()))
+    private void showBackgroundImage(File file) {
+        if ((file == null) || (!file.exists()))
             return;
-        Bitmap localBitmap = ImageProcessor.decodeBitmap(paramFile,
+        Bitmap bitmap = ImageProcessor.decodeBitmap(file,
                 AppUtils.getScreenWidth(activity), AppUtils.getScreenHeight(activity));
-        if (localBitmap != null) {
+        if (bitmap != null) {
             this.imageView.setBackgroundDrawable(new BitmapDrawable(
-                    getResources(), localBitmap));
+                    getResources(), bitmap));
             return;
         }
-        paramFile.delete();
+        file.delete();
     }
 
-    static void openInBrowser(Context paramContext, String paramString) {
-        Intent localIntent = new Intent(Intent.ACTION_VIEW);
-        localIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        localIntent.setData(Uri.parse(paramString));
+    static void openInBrowser(Context context, String url) {
+        Intent intent = new Intent(Intent.ACTION_VIEW);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.setData(Uri.parse(url));
         try {
-            paramContext.startActivity(localIntent);
+            context.startActivity(intent);
             return;
-        } catch (ActivityNotFoundException localActivityNotFoundException) {
-            localIntent.setClassName("com.android.browser",
+        } catch (ActivityNotFoundException e) {
+            intent.setClassName("com.android.browser",
                     "com.android.browser.BrowserActivity");
             try {
-                paramContext.startActivity(localIntent);
-            } catch (Exception localException) {
+                context.startActivity(intent);
+            } catch (Exception ignored) {
 
             }
         }
     }
 
     @TargetApi(9)
-    private static void downloadApk(Context paramContext, String paramString) {
-        DownloadManager localDownloadManager = (DownloadManager) paramContext
+    private static void downloadApk(Context context, String url) {
+        DownloadManager downloadManager = (DownloadManager) context
                 .getSystemService(Context.DOWNLOAD_SERVICE);
-        Cursor localCursor = localDownloadManager
+        Cursor cursor = downloadManager
                 .query(new DownloadManager.Query());
-        if (localCursor != null) {
+        if (cursor != null) {
             try {
-                if (localCursor.moveToFirst()) {
-                    while (!localCursor.isAfterLast()) {
+                if (cursor.moveToFirst()) {
+                    while (!cursor.isAfterLast()) {
                         // Skip when this URL is already being downloaded (status 2 == running)
-                        if (paramString.equals(localCursor.getString(localCursor
+                        if (url.equals(cursor.getString(cursor
                                 .getColumnIndex("uri")))
-                                && localCursor.getInt(localCursor
+                                && cursor.getInt(cursor
                                         .getColumnIndex("status")) == 2) {
-                            AppUtils.showLongToast(paramContext,
+                            AppUtils.showLongToast(context,
                                     "已经在下载，请稍候...");
                             return;
                         }
-                        localCursor.moveToNext();
+                        cursor.moveToNext();
                     }
                 }
             } finally {
-                localCursor.close();
+                cursor.close();
             }
         }
-        String str = "fanxing_" + paramString.hashCode() + ".apk";
-        File localFile = Environment
+        String str = "fanxing_" + url.hashCode() + ".apk";
+        File downloadsDir = Environment
                 .getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
-        String localString = new File(localFile, str)
+        String apkPath = new File(downloadsDir, str)
                 .getAbsolutePath();
-        DownloadCompleteReceiver localDownloadCompleteReceiver = new DownloadCompleteReceiver(
-                localString);
-        IntentFilter localIntentFilter = new IntentFilter(
+        DownloadCompleteReceiver receiver = new DownloadCompleteReceiver(
+                apkPath);
+        IntentFilter filter = new IntentFilter(
                 "android.intent.action.DOWNLOAD_COMPLETE");
-        paramContext.getApplicationContext().registerReceiver(
-                localDownloadCompleteReceiver, localIntentFilter);
-        DownloadManager.Request localRequest = new DownloadManager.Request(
-                Uri.parse(paramString));
-        localRequest.setTitle("乐享直播");
-        localRequest.setDescription("正在下载...");
-        localRequest.setVisibleInDownloadsUi(true);
-        localRequest.setShowRunningNotification(true);
+        context.getApplicationContext().registerReceiver(
+                receiver, filter);
+        DownloadManager.Request request = new DownloadManager.Request(
+                Uri.parse(url));
+        request.setTitle("乐享直播");
+        request.setDescription("正在下载...");
+        request.setVisibleInDownloadsUi(true);
+        request.setShowRunningNotification(true);
         if (Build.VERSION.SDK_INT >= 11) {
-            localRequest.allowScanningByMediaScanner();
-            localRequest
+            request.allowScanningByMediaScanner();
+            request
                     .setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
         }
-        localRequest.setDestinationInExternalPublicDir(
+        request.setDestinationInExternalPublicDir(
                 Environment.DIRECTORY_DOWNLOADS, str);
-        localDownloadCompleteReceiver.setDownloadId(localDownloadManager.enqueue(localRequest));
-        AppUtils.showLongToast(paramContext, "正在下载乐享直播...");
+        receiver.setDownloadId(downloadManager.enqueue(request));
+        AppUtils.showLongToast(context, "正在下载乐享直播...");
     }
 
-    public void onClick(View paramView) {
-        if (paramView.getId() == R.id.down_tx) {
-            Intent localIntent = AppUtils.getLaunchIntent(this);
-            if (localIntent != null) {
-                localIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+    public void onClick(View view) {
+        if (view.getId() == R.id.down_tx) {
+            Intent intent = AppUtils.getLaunchIntent(this);
+            if (intent != null) {
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 try {
-                    startActivity(localIntent);
+                    startActivity(intent);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -156,42 +156,42 @@ public class FXEntranceActivity extends BaseTitleActivity implements
         }
     }
 
-    protected void onCreate(Bundle paramBundle) {
-        super.onCreate(paramBundle);
-        Intent localIntent = AppUtils.getLaunchIntent(this);
-        if (localIntent != null) {
-            localIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            startActivity(localIntent);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Intent intent = AppUtils.getLaunchIntent(this);
+        if (intent != null) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            startActivity(intent);
             finish();
         } else {
             setContentView(R.layout.fanxing_entrance_activity);
-            CommonTitleEntity localCommonTitleEntity = new CommonTitleEntity();
-            localCommonTitleEntity.title = getString(R.string.fanxing_app_name);
-            localCommonTitleEntity.leftType = CommonTitleEntity.TITLE_LEFT_TYPE_NORMAL;
-            localCommonTitleEntity.menuShown = 0;
-            bindTitle(localCommonTitleEntity);
+            CommonTitleEntity titleEntity = new CommonTitleEntity();
+            titleEntity.title = getString(R.string.fanxing_app_name);
+            titleEntity.leftType = CommonTitleEntity.TITLE_LEFT_TYPE_NORMAL;
+            titleEntity.menuShown = 0;
+            bindTitle(titleEntity);
             this.imageView = ((ImageView) findViewById(R.id.imageview));
             this.progressBar = ((ProgressBar) findViewById(R.id.loaidng_progress));
             findViewById(R.id.down_tx).setOnClickListener(this);
             String imageUrl = "http://" + System.getProperty("fanxing.host", "static.app.example") + "/images/20141114/20141114102023896728.jpg";
-            File localFile1 = getCacheDir();
-            if (!localFile1.exists())
-                localFile1.mkdirs();
-            final File localFile2 = new File(localFile1,
+            File cacheDir = getCacheDir();
+            if (!cacheDir.exists())
+                cacheDir.mkdirs();
+            final File localFile2 = new File(cacheDir,
                     AppUtils.md5Hex(imageUrl.getBytes()));
             if (localFile2.exists()) {
                 this.progressBar.setVisibility(View.GONE);
                 showBackgroundImage(localFile2);
             } else {
                 this.progressBar.setVisibility(View.VISIBLE);
-                File localFile3 = new File(localFile2.getAbsolutePath()
+                File tempFile = new File(localFile2.getAbsolutePath()
                         + ".temp");
-                if (localFile3.exists())
-                    localFile3.delete();
+                if (tempFile.exists())
+                    tempFile.delete();
                 new FileDownloader()
                         .download(
                                 imageUrl,
-                                localFile3,
+                                tempFile,
                                 new ResultCallback() {
                                     public final void onResult(Object result) {
                                         File file = (File) result;
