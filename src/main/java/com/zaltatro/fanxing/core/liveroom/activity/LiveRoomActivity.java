@@ -125,8 +125,8 @@ public class LiveRoomActivity extends BaseActivity {
 		}
 	}
 	
-	private void showStarNum(int paramInt) {
-		totalStarText.setText(String.valueOf(paramInt));
+	private void showStarNum(int starNum) {
+		totalStarText.setText(String.valueOf(starNum));
 	}
 
 	void applyPendantInfo(
@@ -183,10 +183,10 @@ public class LiveRoomActivity extends BaseActivity {
 		
 		// Shake detection is enabled only when the "shake" config equals "true", ignoring case.
 		if (!TextUtils.isEmpty(str) && str.equalsIgnoreCase("true")) {
-			Vibrator localVibrator = (Vibrator) getApplication().getSystemService(Context.VIBRATOR_SERVICE);
+			Vibrator vibrator = (Vibrator) getApplication().getSystemService(Context.VIBRATOR_SERVICE);
 			
 			shakeController = new ShakeDetector(this);
-			shakeController.setListener(new ShakeHandler(this, localVibrator));
+			shakeController.setListener(new ShakeHandler(this, vibrator));
 		}
 
 		// The id passed in is stored as the session key for all later room requests.
@@ -462,8 +462,8 @@ public class LiveRoomActivity extends BaseActivity {
 	}
 	
 	private void showPendantDialog() {
-		StarDreamPendantInfo localStarDreamPendantInfo = RoomInfoHolder.liveInfo.starDreamPendantInfo;
-		if (localStarDreamPendantInfo != null) {
+		StarDreamPendantInfo pendantInfo = RoomInfoHolder.liveInfo.starDreamPendantInfo;
+		if (pendantInfo != null) {
 			// One VoteDialog is created lazily and reused. Calling this again refreshes its
 			// content.
 			if (this.pendantDialog == null) {
@@ -471,19 +471,19 @@ public class LiveRoomActivity extends BaseActivity {
 				this.pendantDialog
 						.setVoteButtonListener(new ChatClickListener(this));
 			}
-			String localObject2 = RoomInfoHolder.liveInfo.starData.userLogo;
+			String imageUrl = RoomInfoHolder.liveInfo.starData.userLogo;
 			// The star's logo falls back to the live cover image when it is empty.
-			if (TextUtils.isEmpty(localObject2)) {
-				localObject2 = RoomInfoHolder.liveInfo.liveData.imgPath;
+			if (TextUtils.isEmpty(imageUrl)) {
+				imageUrl = RoomInfoHolder.liveInfo.liveData.imgPath;
 			}
 			VoteDialog voteDialog = this.pendantDialog;
 			String starNickName = RoomInfoHolder.liveInfo.starData.nickName;
-			String str = localStarDreamPendantInfo.matchZone;
-			int topNum = localStarDreamPendantInfo.matchZoneRank;
-			int voteCount = localStarDreamPendantInfo.votes;
+			String str = pendantInfo.matchZone;
+			int topNum = pendantInfo.matchZoneRank;
+			int voteCount = pendantInfo.votes;
 			int freeVoteCunt = RoomInfoHolder.liveStatus;
 			voteDialog.setToUsernameText(starNickName);
-			voteDialog.setVoteImageUrl(localObject2);
+			voteDialog.setVoteImageUrl(imageUrl);
 			voteDialog.setGuessText(str);
 			voteDialog.setTopText(topNum);
 			voteDialog.setVoteCountText(voteCount);
@@ -537,10 +537,10 @@ public class LiveRoomActivity extends BaseActivity {
 
 			// The activity restarts with the new id as KEY_ROOMID. finish() releases the current
 			// room first.
-			Intent localIntent = new Intent(this.activityContext,
+			Intent intent = new Intent(this.activityContext,
 					LiveRoomActivity.class);
-			localIntent.putExtra("KEY_ROOMID", sessionKey);
-			startActivity(localIntent);
+			intent.putExtra("KEY_ROOMID", sessionKey);
+			startActivity(intent);
 		}
 	}
 
@@ -858,11 +858,11 @@ public class LiveRoomActivity extends BaseActivity {
 			if (("public".equals(event.method))
 					|| ("chatWith".equals(event.method))) {
 				if (this.inputFragment != null) {
-					TextTriple localTextTriple = new TextTriple();
-					localTextTriple.title = event.webUser.userId;
-					localTextTriple.subtitle = event.webUser.userName;
-					localTextTriple.content = event.webUser.richLevel;
-					inputFragment.selectChatTarget(localTextTriple);
+					TextTriple textTriple = new TextTriple();
+					textTriple.title = event.webUser.userId;
+					textTriple.subtitle = event.webUser.userName;
+					textTriple.content = event.webUser.richLevel;
+					inputFragment.selectChatTarget(textTriple);
 					if (event.isPublic) {
 						inputFragment.showEmoticonPanel();
 						inputFragment.requestInputState(false);
@@ -873,10 +873,10 @@ public class LiveRoomActivity extends BaseActivity {
 				}
 			} else if ("goInfo".equals(event.method)) {
 				WebviewUserEntity user = event.webUser;
-				Intent localIntent = new Intent(this.activityContext,
+				Intent intent = new Intent(this.activityContext,
 						InformationTaInfoActivity.class);
-				localIntent.putExtra("user_id", user.userId);
-				startActivity(localIntent);
+				intent.putExtra("user_id", user.userId);
+				startActivity(intent);
 			} else if ("sendGift".equals(event.method)) {
 				WebviewUserEntity user = event.webUser;
 				if ((giftStoreFragment != null)
@@ -1143,33 +1143,33 @@ public class LiveRoomActivity extends BaseActivity {
 			break;
 		case 2:
 			ViewerListInfoEntity.ViewerInfo viewer = (ViewerListInfoEntity.ViewerInfo) event.param;
-			Intent localIntent3 = new Intent(this.activityContext,
+			Intent intent = new Intent(this.activityContext,
 					InformationTaInfoActivity.class);
-			localIntent3.putExtra("user_id", viewer.userid);
-			startActivity(localIntent3);
+			intent.putExtra("user_id", viewer.userid);
+			startActivity(intent);
 			break;
 		case 3:
 			ViewerListInfoEntity.ViewerInfo viewerinfo = (ViewerListInfoEntity.ViewerInfo) event.param;
 			if ((this.giftStoreFragment != null)
 					&& (this.giftStoreFragment.isAdded())) {
-				NamedEntry localNamedEntry2 = new NamedEntry();
-				localNamedEntry2.key = viewerinfo.userid;
-				localNamedEntry2.value = viewerinfo.nickname;
-				this.giftStoreFragment.setReceiver(localNamedEntry2);
+				NamedEntry receiver = new NamedEntry();
+				receiver.key = viewerinfo.userid;
+				receiver.value = viewerinfo.nickname;
+				this.giftStoreFragment.setReceiver(receiver);
 				this.giftStoreFragment.showBottomLayout();
 			}
 			break;
 		case 4:
-			ViewerListInfoEntity.ViewerInfo localViewerInfo2 = (ViewerListInfoEntity.ViewerInfo) event.param;
+			ViewerListInfoEntity.ViewerInfo chatViewer = (ViewerListInfoEntity.ViewerInfo) event.param;
 			TextTriple textTriple = new TextTriple();
-			textTriple.title = localViewerInfo2.userid;
-			textTriple.subtitle = localViewerInfo2.nickname;
-			textTriple.content = localViewerInfo2.richlevel;
+			textTriple.title = chatViewer.userid;
+			textTriple.subtitle = chatViewer.nickname;
+			textTriple.content = chatViewer.richlevel;
 			this.inputFragment.selectChatTarget(textTriple);
 			this.middleLayoutController.selectTab(0);
 			break;
 		case 5:
-			ViewerListInfoEntity.ViewerInfo localViewerInfo3 = (ViewerListInfoEntity.ViewerInfo) event.param;
+			ViewerListInfoEntity.ViewerInfo kickedViewer = (ViewerListInfoEntity.ViewerInfo) event.param;
 			if (LoginHelper.isLoggedIn()) {
 				String sessionKey = null;
 				String nickname = null;
@@ -1177,8 +1177,8 @@ public class LiveRoomActivity extends BaseActivity {
 				String starUserId = null;
 				try {
 					starUserId = RoomInfoHolder.liveInfo.starData.userId;
-					userId = localViewerInfo3.userid;
-					nickname = localViewerInfo3.nickname;
+					userId = kickedViewer.userid;
+					nickname = kickedViewer.nickname;
 					sessionKey = RoomInfoHolder.sessionKey;
 				} catch (Exception e) {
 				}
@@ -1189,7 +1189,7 @@ public class LiveRoomActivity extends BaseActivity {
 			
 			break;
 		case 6:
-			ViewerListInfoEntity.ViewerInfo localViewerInfo4 = (ViewerListInfoEntity.ViewerInfo) event.param;
+			ViewerListInfoEntity.ViewerInfo bannedViewer = (ViewerListInfoEntity.ViewerInfo) event.param;
 			if (LoginHelper.isLoggedIn()) {
 				String sessionKey = null;
 				String nickname = null;
@@ -1197,8 +1197,8 @@ public class LiveRoomActivity extends BaseActivity {
 				String starUserId = null;
 				try {
 					starUserId = RoomInfoHolder.liveInfo.starData.userId;
-					userId = localViewerInfo4.userid;
-					nickname = localViewerInfo4.nickname;
+					userId = bannedViewer.userid;
+					nickname = bannedViewer.nickname;
 					sessionKey = RoomInfoHolder.sessionKey;
 				} catch (Exception e) {
 				}
