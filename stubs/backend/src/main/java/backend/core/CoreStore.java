@@ -994,9 +994,17 @@ public class CoreStore {
 		return n;
 	}
 
-	/** The search screen's hot words: the videos searched for most, then the most played, each its title as word. */
+	/**
+	 * The search screen's hot words: the videos of the classes it heads (film, series, variety,
+	 * cartoon, documentary) searched for most, then the most played, each its title as word.
+	 */
 	private JsonElement hotWords(Map<String, String> p) {
-		List<JsonObject> in = new ArrayList<JsonObject>(videos);
+		List<JsonObject> in = new ArrayList<JsonObject>();
+		for (JsonObject v : videos) {
+			if (List.of("M", "T", "E", "C", "D").contains(PlaybackApi.code(str(v, "classId")))) {
+				in.add(v);
+			}
+		}
 		in.sort(Comparator.comparingInt((JsonObject v) -> searched.getOrDefault(str(v, "id"), 0)).thenComparingLong(v -> num(v, "playCount")).reversed());
 		List<JsonObject> items = new ArrayList<JsonObject>();
 		for (JsonObject v : in) {
