@@ -33,9 +33,9 @@ public class FindPasswordTask extends BaseAsyncTask {
 		String result = null;
 		
 		try {			
-			String url = ChannelDatabase.getInstance(context).getUpdateFindPassword(password, username, mail);			
+			String[] url = ChannelDatabase.getInstance(context).getUpdateFindPassword(password, username, mail);			
 			if (result == null) {
-				result = HttpUtil.getConnection(url);
+				result = HttpUtil.postConnection(url[0], url[1]);
 			}
 			
 		    if(result == null){

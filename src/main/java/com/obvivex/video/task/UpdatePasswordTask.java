@@ -33,10 +33,10 @@ public class UpdatePasswordTask extends BaseAsyncTask {
 		String result = null;
 		
 		try {			
-			String url = ChannelDatabase.getInstance(context).getUpdatePassword(userId, oldPassword, newPassword);			
+			String[] url = ChannelDatabase.getInstance(context).getUpdatePassword(userId, oldPassword, newPassword);			
 			
 			if (result == null) {
-				result = HttpUtil.getConnection(url);
+				result = HttpUtil.postConnection(url[0], url[1]);
 			}
 			
 		    if(result == null){

@@ -69,12 +69,14 @@ public class FindPasswordJobTest extends BackendJob {
 
 		UserFixPhoneFindPassWordActivity fix = Screens.start(UserFixPhoneFindPassWordActivity.class,
 				Screens.started(phone, UserFixPhoneFindPassWordActivity.class));
-		((EditText) fix.findViewById(R.id.etPhonepassNum1)).setText("newpass2");
-		((EditText) fix.findViewById(R.id.etPhonepassNum2)).setText("newpass2");
+		((EditText) fix.findViewById(R.id.etPhonepassNum1)).setText("new+pass2");
+		((EditText) fix.findViewById(R.id.etPhonepassNum2)).setText("new+pass2");
 		fix.findViewById(R.id.btnFixpass).performClick();
 		Screens.until(() -> "修改成功".equals(Screens.toast()));
 		assertTrue(fix.isFinishing());
-		assertTrue(CoreBackend.login(context, "app_u8613800138000", "newpass2") instanceof UserInfo);
+		assertTrue(CoreBackend.login(context, "app_u8613800138000", "new+pass2") instanceof UserInfo);
+		// the plus sign is kept as typed, not read as a space
+		assertTrue(CoreBackend.login(context, "app_u8613800138000", "new pass2") instanceof ResponseStatus);
 		assertTrue(CoreBackend.login(context, "app_u8613800138000", "oldpass1") instanceof ResponseStatus);
 	}
 

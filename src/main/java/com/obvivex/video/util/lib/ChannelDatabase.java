@@ -614,7 +614,7 @@ public class ChannelDatabase {
 		AppPrefs.getSharedPreferences(appContext, "behavior.login");
 		StringBuffer buffer = new StringBuffer();
 		buffer = appendAppKeyParams(buffer);
-		buffer.append("&userId=").append(URLEncoder.encode(userId, "UTF-8")).append("&userpwd=").append(userpwd)
+		buffer.append("&userId=").append(URLEncoder.encode(userId, "UTF-8")).append("&userpwd=").append(URLEncoder.encode(userpwd, "UTF-8"))
 				.append("&isAuto=").append(isAuto);
 		return new String[] { API_BASE_URL + "api/v1/behavior/login.json", buffer.toString() };
 	}
@@ -679,7 +679,7 @@ public class ChannelDatabase {
 		String url = AppPrefs.getSharedPreferences(appContext, "behavior.register");
 		StringBuffer buffer = new StringBuffer();
 		buffer = appendAppKeyParams(buffer);
-		buffer.append("&userId=").append(URLEncoder.encode(userId, "UTF-8")).append("&userpwd=").append(userpwd)
+		buffer.append("&userId=").append(URLEncoder.encode(userId, "UTF-8")).append("&userpwd=").append(URLEncoder.encode(userpwd, "UTF-8"))
 				.append("&username=").append(URLEncoder.encode(username, "UTF-8")).append("&email=")
 				.append(email).append("&sex=").append(sex).append("&birthday=").append(birthday);
 		return new String[] { url, buffer.toString() };
@@ -693,7 +693,7 @@ public class ChannelDatabase {
 		StringBuffer buffer = new StringBuffer();
 		buffer = appendAppKeyParams(buffer);
 		buffer.append("&userId=").append(URLEncoder.encode("app_u" + countryCode + cellphone, "UTF-8"))
-				.append("&userpwd=").append(userpwd).append("&username=")
+				.append("&userpwd=").append(URLEncoder.encode(userpwd, "UTF-8")).append("&username=")
 				.append(URLEncoder.encode("app_u" + countryCode + cellphone, "UTF-8")).append("&email=")
 				.append("app_u" + countryCode + cellphone + "@mail.example").append("&cellphone=")
 				.append(cellphone).append("&countryCode=").append(countryCode);
@@ -776,26 +776,24 @@ public class ChannelDatabase {
 	}
 
 	/** 9-16.修改密码 /修改密码 用户 */
-	public String getUpdatePassword(String token, String oldUserpwd, String newUserpwd)
+	public String[] getUpdatePassword(String token, String oldUserpwd, String newUserpwd)
 			throws UnsupportedEncodingException {
 		StringBuffer buffer = new StringBuffer();
-		buffer.append("http://api2.videoservice.example/api/v1/behavior/modifyPwd.json?");
 		buffer.append("&token=").append(URLEncoder.encode(token, "UTF-8"));
-		buffer.append("&old_userpwd=").append(oldUserpwd);
-		buffer.append("&new_userpwd=").append(newUserpwd);
-		return buffer.toString();
+		buffer.append("&old_userpwd=").append(URLEncoder.encode(oldUserpwd, "UTF-8"));
+		buffer.append("&new_userpwd=").append(URLEncoder.encode(newUserpwd, "UTF-8"));
+		return new String[] { "http://api2.videoservice.example/api/v1/behavior/modifyPwd.json", buffer.toString() };
 	}
 
 	/** 9-17.修改密码2 传入邮箱 和手机号 用于 找回密码 等 操作 */
-	public String getUpdateFindPassword(String account, String option, String newUserpwd)
+	public String[] getUpdateFindPassword(String account, String option, String newUserpwd)
 			throws UnsupportedEncodingException {
 		StringBuffer buffer = new StringBuffer();
-		buffer.append("http://api2.videoservice.example/api/v1/behavior/findPwd.json");
-		buffer = appendAppKeyQuery(buffer);
+		buffer = appendAppKeyParams(buffer);
 		buffer.append("&account=").append(URLEncoder.encode(account, "UTF-8"));
-		buffer.append("&new_userpwd=").append(newUserpwd);
+		buffer.append("&new_userpwd=").append(URLEncoder.encode(newUserpwd, "UTF-8"));
 		buffer.append("&option=").append(option);
-		return buffer.toString();
+		return new String[] { "http://api2.videoservice.example/api/v1/behavior/findPwd.json", buffer.toString() };
 	}
 
 	/**
