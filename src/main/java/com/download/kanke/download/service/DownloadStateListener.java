@@ -99,8 +99,6 @@ class DownloadStateListener extends DownloadProgressListener {
             String key = new StringBuilder(String.valueOf(this.task.service.downloadList.get(i).videoId)).append(this.task.service.downloadList.get(i).classId).append(this.task.service.downloadList.get(i).subTitleId).toString();
             this.task.service.statusMap.put(key, "4");
             this.task.service.downloadList.get(i).isStatus = "4";
-            // A new DownloadTask is still executed for each item after it is marked.
-            new DownloadTask(this.task.service, this.task.context, this.task.managers, i, this.task.service.downloadList.get(i)).execute(new String[0]);
             AppPreferences.downLoadVideoInfosLists = this.task.service.downloadList;
         }
         BroadcastSender.sendBroadCast(this.task.service.context, "refrash", "refrash");

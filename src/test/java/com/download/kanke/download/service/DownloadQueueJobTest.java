@@ -35,7 +35,9 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.Random;
 import java.util.concurrent.Callable;
 
@@ -244,5 +246,27 @@ public class DownloadQueueJobTest {
 		assertEquals("Seven", ((DownloadInfo) rows.getAdapter().getItem(0)).title);
 		await(() -> ((ProgressBar) rows.getAdapter().getView(0, null, rows).findViewById(R.id.downLoadingProgressBar)).getProgress() > 0);
 		server.release();
+	}
+
+	/** A full disk marks every listed item stopped and starts none of them again. */
+	@Test
+	public void aFullDiskStopsTheListInsteadOfRestartingIt() throws Exception {
+		ObvivexDownLoadService service = Robolectric.buildService(ObvivexDownLoadService.class).create().get();
+		Map<String, ObvivexDownLoadManager> managers = new HashMap<String, ObvivexDownLoadManager>();
+		for (String id : new String[] { "7", "8" }) {
+			DownloadInfo item = new DownloadInfo();
+			item.videoId = id;
+			item.classId = "T";
+			item.subTitleId = "1";
+			item.videoType = "MP4";
+			item.urlString = base + "/v/" + id + ".mp4";
+			server.put("/v/" + id + ".mp4", new byte[1000], "video/mp4");
+			service.downloadList.add(item);
+		}
+		new DownloadStateListener(new DownloadTask(service, app, managers, 0, service.downloadList.get(0))).downSdcardLow();
+		Thread.sleep(1000);
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals("4", service.statusMap.get("8T1"));
+		assertTrue(managers.isEmpty());
 	}
 }
