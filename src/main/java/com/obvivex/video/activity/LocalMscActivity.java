@@ -321,6 +321,7 @@ public class LocalMscActivity extends BaseMainActivity {
 				startPlayback(playlist.get(++currentPosition));
 			} else {
 				VideoPlayer.getInstance().stop();
+				break;
 			}
 			if (remoteEnabled) {
 				MusicItem item = playlist.get(currentPosition);
