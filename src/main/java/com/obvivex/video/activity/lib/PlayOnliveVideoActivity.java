@@ -1161,6 +1161,7 @@ public class PlayOnliveVideoActivity extends ObvivexVideoActivity implements Sen
 	@Override
 	protected void onNewIntent(Intent intent) {
 		super.onNewIntent(intent);
+		setIntent(intent);
 
 		setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 		onliveFragment = null;
