@@ -109,8 +109,8 @@ public class PlayVideoHandler extends Handler {
 					} else {
 						if (activity.mediaPlayerView != null) {
 							activity.mediaPlayerView.setDisPlay();
+							activity.mediaPlayerView.play();
 						}
-						activity.mediaPlayerView.play();
 					}
 					break;
 				case PlayVideoActivity.TOREMOTE: {

@@ -85,8 +85,8 @@ class PlayerHandler extends Handler {
 			} else {
 				if (activity.activityRef.mediaPlayerView != null) {
 					activity.activityRef.mediaPlayerView.setDisPlay();
+					activity.activityRef.mediaPlayerView.play();
 				}
-				activity.activityRef.mediaPlayerView.play();
 			}
 			break;
 		}
