@@ -102,6 +102,8 @@ public class VideoListAdapter2 extends ArrayAdapter<VideoBaseInfo> {
 						.findViewById(R.id.classification_star_item_iv);
 				viewHolder.name = (TextView) convertView
 						.findViewById(R.id.classification_star_item_tv);
+				viewHolder.starIcon = (ImageView) convertView
+						.findViewById(R.id.image_hotlivestate);
 				convertView.setTag(viewHolder);
 			} else {
 				viewHolder = (VideoListViewHolder2) convertView.getTag();
@@ -110,9 +112,8 @@ public class VideoListAdapter2 extends ArrayAdapter<VideoBaseInfo> {
 			VideoBaseInfo video = videos.get(position);
 
 			String postValue = video.title;
-			// Live states are indexed by video position with no bounds check, so this path needs
-			// at least as many states as videos.
-			if (liveStates.size() > 10) {
+			// Live states are matched to videos by position; rows past the end of liveStates get no icon.
+			if (liveStates.size() > 10 && position < liveStates.size()) {
 				OnlineEpgInfo liveState = liveStates.get(position);
 				String stringtime = ClickUtil
 						.stringToDateFormat1(System.currentTimeMillis());
