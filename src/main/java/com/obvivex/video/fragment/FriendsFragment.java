@@ -14,6 +14,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.obvivex.video.R;
+import com.obvivex.video.dialog.DeleteFriendDialog;
 import com.obvivex.video.view.LetterlistViewForFriend;
 
 /**
@@ -44,6 +45,8 @@ public class FriendsFragment extends Fragment {
         friendListView = (ListView) rootView.findViewById(R.id.vip_myfriend_lv_1);
         letterListView = (LetterlistViewForFriend) rootView.findViewById(R.id.LetterlistViewForFriend);
         loadingBar = (ProgressBar) rootView.findViewById(R.id.video_myfriends_pd_load);
+        controller = new FriendListController(getActivity(), loadingBar, friendListView, letterListView, overlayText,
+                noWifiLayout, new DeleteFriendDialog(getActivity(), R.style.CustomDialogStyle));
 
         loadFriends();
     }
