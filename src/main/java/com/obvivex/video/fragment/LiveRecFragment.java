@@ -116,6 +116,7 @@ public class LiveRecFragment extends Fragment
      // The loader receives the same epgData and pages list objects that EpgPageChangeListener
      // reads.
      this.nowDataLoader=new LiveNowLoader(getActivity(),this.epgData,pages,this.recProgress, NOW);
+     this.recLoader=new LiveRecLoader(getActivity(),this.recListView,this.recProgress);
 
  	CategoryPagerAdapter mAdapter = new CategoryPagerAdapter(getChildFragmentManager(), pages);
  	

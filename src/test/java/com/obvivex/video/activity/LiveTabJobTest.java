@@ -58,6 +58,17 @@ public class LiveTabJobTest extends BackendJob {
 		}
 	}
 
+	@Test
+	public void hitShowTabListsWhatIsOnNow() throws Exception {
+		HomeActivity home = liveTab();
+		Screens.until(() -> home.findViewById(R.id.liveHitShow) != null);
+		home.findViewById(R.id.liveHitShow).performClick();
+		Screens.until(() -> home.findViewById(R.id.liveCurrentHit) != null);
+		home.findViewById(R.id.liveCurrentHit).performClick();
+		ListView list = home.findViewById(R.id.liveRecLv);
+		Screens.until(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
+	}
+
 	/** The home screen of a new user (with the genres picked in the guide), on its live tab. */
 	private static HomeActivity liveTab() {
 		AppPreferences.setSharedPreferences(RuntimeEnvironment.getApplication(), "colorlist", "剧情,动作");
