@@ -25,11 +25,11 @@ import java.util.List;
  */
 public class LocalImgFragment extends Fragment {
 
-	private GridView gridView;
+	GridView gridView;
 	private ProgressBar progressBar;
 	
 	List<DlnaFolder> folders;
-	private LocalFolderAdapter folderAdapter;
+	LocalFolderAdapter folderAdapter;
 	private LoadEndListener loadEndListener;
 	
 	View rootView;
@@ -70,8 +70,8 @@ public class LocalImgFragment extends Fragment {
 			}
 		}
 		
-		// When getPictureFolders returns null, LocalFoldersLoadListener fills folders later. In
-		// that case folderAdapter stays null here.
+		// When getPictureFolders returns null, LocalFoldersLoadListener fills folders and the grid
+		// later. In that case folderAdapter stays null here.
 		if (this.folders == null) {
 			
 			this.loadEndListener = new LocalFoldersLoadListener(this);

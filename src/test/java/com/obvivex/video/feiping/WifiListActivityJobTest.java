@@ -5,16 +5,25 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
 import android.net.wifi.ScanResult;
 import android.net.wifi.WifiManager;
+import android.os.Environment;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import backend.dongle.DongleServer;
 
 import com.obvivex.video.R;
+import com.obvivex.video.ReadOnlyMediaStore;
+import com.obvivex.video.activity.LocalActivity;
+import com.obvivex.video.util.lib.LocalMediaLoader;
 
 import org.junit.After;
 import org.junit.Before;
@@ -22,8 +31,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import java.util.Arrays;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 /**
  * The Wi-Fi dongle screen as the "My" tab's menu opens it: the phone's scan fills the lists, a
@@ -88,5 +100,43 @@ public class WifiListActivityJobTest {
 		waitFor(() -> "HomeNet".equals(activity.remoteAdapter.currentSSID));
 		View joined = activity.remoteAdapter.getView(0, null, activity.remoteList);
 		assertEquals("已连接", ((TextView) joined.findViewById(R.id.connect_state)).getText().toString());
+	}
+
+	/** The phone's media store, holding one picture in a Camera folder; it answers once the test lets it. */
+	public static class SlowMediaStore extends ReadOnlyMediaStore {
+		static final CountDownLatch answer = new CountDownLatch(1);
+
+		@Override
+		public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+			try {
+				answer.await(10, TimeUnit.SECONDS);
+			} catch (InterruptedException e) {
+				Thread.currentThread().interrupt();
+			}
+			MatrixCursor cursor = new MatrixCursor(projection != null ? projection : new String[] { "_data" });
+			if (uri.getPath().contains("/images/")) {
+				cursor.addRow(new Object[] { "/sdcard/DCIM/Camera/a.png" });
+			}
+			return cursor;
+		}
+	}
+
+	/** The screen's local button opens the album while the phone is still being scanned; the folders show once the scan ends. */
+	@Test
+	public void localButtonOpensTheAlbumThatFillsWhenTheScanEnds() throws Exception {
+		Robolectric.setupContentProvider(SlowMediaStore.class, MediaStore.AUTHORITY);
+		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+		Intent intent = new Intent().putExtra("flagWhere", "more");
+		WifiListActivity activity = Robolectric.buildActivity(WifiListActivity.class, intent).setup().get();
+		// the "My" tab, shown on the way to this screen, has started the phone's scan
+		LocalMediaLoader.getInstance(0).setContext(activity);
+		activity.findViewById(R.id.experienceBtn1).performClick();
+		Intent next = shadowOf(activity).getNextStartedActivity();
+		assertEquals(LocalActivity.class.getName(), next.getComponent().getClassName());
+		LocalActivity local = Robolectric.buildActivity(LocalActivity.class, next).setup().get();
+		GridView folders = local.findViewById(R.id.localImgGv);
+		SlowMediaStore.answer.countDown();
+		waitFor(() -> folders.getAdapter() != null);
+		assertEquals(1, folders.getAdapter().getCount());
 	}
 }
