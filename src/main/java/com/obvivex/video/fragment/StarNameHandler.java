@@ -15,6 +15,7 @@ class StarNameHandler implements StringResultListener {
 
 	@Override
 	public void back(String starName) {
+		starListHandler.owner.currentStarName = starName;
 		starListHandler.owner.loadVideos(true, starName);
 	}
 
