@@ -14,10 +14,10 @@ public class LiveCurrentParser {
 	private VideoBasePageInfo liveCurrentPageInfo;
 
 	private void loadLiveCurrent(final String jsonString) {
-		// The same input string is bound twice: once as the envelope for the page, and once as a
-		// RecommendEpgInfo list.
+		// The input is bound as the envelope for the page, and the page's list field, a string
+		// holding the item array, as a RecommendEpgInfo list.
 		liveCurrentPageInfo = JsonUtils.getBean(jsonString, VideoPageInfoResponse.class).getObvivex();
-		List<RecommendEpgInfo> epgInfos = JsonUtils.getBeans(jsonString, RecommendEpgInfo.class);
+		List<RecommendEpgInfo> epgInfos = JsonUtils.getBeans(liveCurrentPageInfo.getList(), RecommendEpgInfo.class);
 
 		for (int i = 0; i < epgInfos.size(); i++) {
 			RecommendEpgInfo epgInfo = epgInfos.get(i);
