@@ -105,12 +105,12 @@ public class BitmapFunManager {
 	 */
 	public static void cleanCacheStartApp(Context context) {
 		// If nothing is stored yet or the value is not a number, the current time is stored and
-		// the clean is skipped. Any numeric value leads to a full clean, because its age is never
-		// compared.
+		// the clean is skipped. A stored time less than a whole day old also skips the clean.
 		String oldTimestamp=GetInfoFromServer.getSharedPreferences(context, cleanImageDayKey);
 		long nowTimestamp= getTimestamp();
 		try {
-			Long.parseLong(oldTimestamp);
+			if (millisToDays(nowTimestamp - Long.parseLong(oldTimestamp)) < 1)
+				return;
 		} catch (NumberFormatException e) {
 			GetInfoFromServer.setSharedPreferences(context, cleanImageDayKey, String.valueOf(nowTimestamp));
 			return;
