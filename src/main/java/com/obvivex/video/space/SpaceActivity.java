@@ -320,7 +320,7 @@ public class SpaceActivity extends BaseChannelActivity {
 		try {
 			NickName = friendListData.get(position).getmFriendName();
 
-			if (friendListData.get(position).getGender().equals("0"))
+			if (friendListData.get(position).getGender().equals("1"))
 				Sex = "男";
 			else
 				Sex = "女";

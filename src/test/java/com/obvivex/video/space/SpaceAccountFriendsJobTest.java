@@ -77,5 +77,9 @@ public class SpaceAccountFriendsJobTest {
 		assertEquals("alice", space.friendListData.get(0).getFriendID());
 		assertEquals(1, space.friendList.getAdapter().getCount());
 		assertEquals(View.VISIBLE, space.friendDataView.getVisibility());
+
+		// picking the friend shows their details: alice's sex "0" reads as female (女), as in the profile
+		space.friendList.performItemClick(null, 0, 0);
+		assertEquals("\u5973", space.friendSexText.getText().toString());
 	}
 }

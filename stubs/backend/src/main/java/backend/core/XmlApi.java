@@ -953,7 +953,8 @@ public class XmlApi {
 			JsonObject u = user(ids.get(i));
 			xml.append("<friend").append(attr("userId", ids.get(i)))
 					.append(attr("name", u == null ? "" : CoreStore.str(u, "username")))
-					.append(attr("email", u == null ? "" : CoreStore.str(u, "email"))).append("/>");
+					.append(attr("email", u == null ? "" : CoreStore.str(u, "email")))
+					.append(attr("gender", u == null ? "" : CoreStore.str(u, "sex"))).append("/>");
 		}
 		return xml.append("</obvivex>").toString();
 	}
