@@ -24,9 +24,9 @@ class CollectCallback implements PlayerCResult2Listener {
 
 		@Override
 		public void back(ResponseStatus rs) {
-			// Any non-null status counts as success. The local record key comes from buildIdKey,
-			// which may be "" for an unparsable key.
-			if (rs != null) {
+			// Only code "SCC_002" counts as success; a null reply or any other code changes nothing.
+			// The local record key comes from buildIdKey, which may be "" for an unparsable key.
+			if (rs != null && "SCC_002".equals(rs.getCode())) {
 				UiUtils.ToastTextShort(helper.context, helper.toast, "收藏成功");
 				callback.success();
 				CollectAllStore.getIntance(helper.context).InsertCollectData(helper.buildIdKey(videoKey));

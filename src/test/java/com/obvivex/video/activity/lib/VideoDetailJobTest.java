@@ -2,9 +2,13 @@ package com.obvivex.video.activity.lib;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.AsyncTask;
+import android.os.Looper;
 import android.widget.ListView;
 
 import com.obvivex.video.activity.Screens;
@@ -21,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -62,5 +67,40 @@ public class VideoDetailJobTest {
 		assertFalse(detail.collectPressed);
 		detail.collectionButton.performClick();
 		Screens.until(() -> detail.collectPressed);
+	}
+
+	/** A sign-in the server no longer knows: its refusal of collect and recommend is not shown as done. */
+	@Test
+	public void refusedCollectAndRecommendAreNotShownAsDone() throws Exception {
+		Context context = CoreBackend.start();
+		AppPreferences.setSharedPreferences(context, "token", "expired-token");
+		AtomicReference<VideoBasePageInfo> found = new AtomicReference<VideoBasePageInfo>();
+		AtomicBoolean done = new AtomicBoolean();
+		new SearchTask(RuntimeEnvironment.getApplication(), 1, 10, "all", "大江大河", 1L, (page, id) -> {
+			found.set(page);
+			done.set(true);
+		}).execute("");
+		Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoDetailActivity.class);
+		intent.putExtra("videoinfo", CoreBackend.await(found, done).getVideoBaseInfo().get(0));
+		VideoDetailActivity detail = Screens.start(VideoDetailActivity.class, intent);
+		Screens.until(() -> detail.episodesFragment != null && detail.episodesFragment.episodesInfoList.size() == 8);
+
+		ThreadPoolExecutor tasks = (ThreadPoolExecutor) AppPreferences.FULL_TASK_EXECUTOR;
+		ThreadPoolExecutor asyncTasks = (ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR;
+		Screens.until(() -> idle(tasks) && idle(asyncTasks));
+		long before = tasks.getCompletedTaskCount() + asyncTasks.getCompletedTaskCount();
+		detail.collectionButton.performClick();
+		detail.recButton.performClick();
+		Screens.until(() -> tasks.getCompletedTaskCount() + asyncTasks.getCompletedTaskCount() >= before + 2
+				&& idle(tasks) && idle(asyncTasks));
+		shadowOf(Looper.getMainLooper()).idle();
+		assertFalse(detail.collectPressed);
+		assertFalse(detail.recPressed);
+		assertNotEquals("推荐成功", Screens.toast());
+		assertNotEquals("收藏成功", Screens.toast());
+	}
+
+	private static boolean idle(ThreadPoolExecutor pool) {
+		return pool.getActiveCount() == 0 && pool.getQueue().isEmpty();
 	}
 }
