@@ -166,8 +166,8 @@ public class PlayVideoHandler extends Handler {
 								this.activity.vlc_videoview.release(true);
 							}
 						} else {
-							this.activity.mediaPlayerView.setBackgroundColor(Color.BLACK);
 							if (this.activity.mediaPlayerView != null) {
+								this.activity.mediaPlayerView.setBackgroundColor(Color.BLACK);
 								this.activity.mediaPlayerView.stopPlayback();
 							}
 						}						
