@@ -704,8 +704,8 @@ public class VideoSeriesFragment extends Fragment {
 					this.key_en = onDemandKeyEn;
 				} else {
 					videoEpisodesSourceAdapter.setSelectItem(resourceInfoList.get(playPosition).key_en);
+					this.key_en = resourceInfoList.get(playPosition).key_en;
 				}
-				this.key_en = resourceInfoList.get(playPosition).key_en;
 				activity.fragmentSource = this.key_en;
 				videoEpisodesSourceAdapter.setData(resourceInfoList);
 				// 获取剧集集合
