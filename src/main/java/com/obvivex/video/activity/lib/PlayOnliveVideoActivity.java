@@ -16,6 +16,7 @@ import android.media.AudioManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
 import android.text.TextUtils;
@@ -1164,6 +1165,13 @@ public class PlayOnliveVideoActivity extends ObvivexVideoActivity implements Sen
 		setIntent(intent);
 
 		setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+		fragmentTransaction = getSupportFragmentManager().beginTransaction();
+		for (Fragment fragment : new Fragment[] { onliveFragment, videoDetailFragment, followFragment, programDetailFragment, starShowFragment }) {
+			if (fragment != null) {
+				fragmentTransaction.remove(fragment);
+			}
+		}
+		fragmentTransaction.commitAllowingStateLoss();
 		onliveFragment = null;
 		videoDetailFragment = null;
 		followFragment = null;

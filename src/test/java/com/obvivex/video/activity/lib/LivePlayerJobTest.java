@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.content.Intent;
+import android.support.v4.app.Fragment;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -18,7 +19,9 @@ import com.obvivex.video.task.CoreBackend;
 import org.junit.AfterClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.util.DataSource;
 
 import java.util.List;
@@ -68,5 +71,31 @@ public class LivePlayerJobTest {
 		String segment = playlist.trim().substring(playlist.trim().lastIndexOf('\n') + 1);
 		assertEquals(0x47, DetailFromHomeJobTest.get(player.uri_Url.substring(0, player.uri_Url.lastIndexOf('/') + 1) + segment).charAt(0));
 		assertTrue(segment.startsWith("jiangsu-"));
+	}
+
+	/** A new intent reaching the open live player: its detail area shows the new channel page only, not the old one too. */
+	@Test
+	public void newIntentLeavesOneChannelPage() throws Exception {
+		Context context = CoreBackend.start();
+		Players.onWifi(context);
+		Players.anyStream();
+		LiveChannelInfo channel = Players.firstLiveChannel(context);
+		Intent intent = new Intent(context, PlayOnliveVideoActivity.class);
+		intent.putExtra("childChannelID", channel.channelId);
+		intent.putExtra("childChannel", channel);
+		intent.putExtra("childID", "0");
+		intent.putExtra("onliveinfotype", "CCTV");
+		ActivityController<PlayOnliveVideoActivity> controller = Robolectric.buildActivity(PlayOnliveVideoActivity.class, intent).setup();
+		PlayOnliveVideoActivity player = controller.get();
+		Screens.until(() -> player.onliveFragment != null && player.onliveFragment.isAdded());
+		controller.newIntent(new Intent(intent));
+		Screens.until(() -> player.onliveFragment != null && player.onliveFragment.isAdded());
+		int shown = 0;
+		for (Fragment fragment : player.getSupportFragmentManager().getFragments()) {
+			if (fragment.isAdded() && !fragment.isHidden() && fragment.getId() == R.id.detailsOnliveFragment) {
+				shown++;
+			}
+		}
+		assertEquals(1, shown);
 	}
 }
