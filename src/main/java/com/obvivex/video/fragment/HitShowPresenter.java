@@ -106,7 +106,7 @@ public class HitShowPresenter
 	      this.progressBar.setVisibility(View.VISIBLE);
 	    }
 	  page++;
-	  this.hitShowPageTask = new HotProgramTask(this.context, String.valueOf(this.page), String.valueOf(this.pageSize),category,requestTime,new HitShowPageLoadCallback(this, refreshTag));
+	  this.hitShowPageTask = new HotProgramTask(this.context, String.valueOf(this.page), String.valueOf(this.pageSize),category,requestTime,gridView,new HitShowPageLoadCallback(this, refreshTag));
 	  this.hitShowPageTask.executeAsyncTask(AppPreferences.FULL_TASK_EXECUTOR);
   }
   

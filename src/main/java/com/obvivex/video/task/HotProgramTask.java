@@ -22,7 +22,7 @@ public class HotProgramTask extends BaseAsyncTask {
 	private long requestTime;
 	private PullToRefreshGridView refreshView;
 	/**
-	 * Full form. refreshView is completed after a successful load.
+	 * Full form. refreshView is completed after every load, failed or not.
 	 */
 	public HotProgramTask(Context context, String channelId, String sortType,
 			String pageNo, long requestTime, PullToRefreshGridView refreshView,
@@ -83,12 +83,11 @@ public class HotProgramTask extends BaseAsyncTask {
 				callback.back(null, requestTime);
 			else if ("fail".equals(result))
 				callback.back(null, requestTime);
-			else{
+			else
 				callback.back(pageInfo, requestTime);
-				// Only the success path completes the refresh, after the callback has run.
-				if(refreshView != null){
-					refreshView.onRefreshComplete();
-				}
+			// Every path completes the refresh, after the callback has run.
+			if(refreshView != null){
+				refreshView.onRefreshComplete();
 			}
 		}
 

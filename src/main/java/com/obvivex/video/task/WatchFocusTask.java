@@ -27,8 +27,8 @@ public class WatchFocusTask extends BaseAsyncTask {
 	private StringCallback listener;
 
 	/**
-	 * Full form with a refresh view, which is completed after a successful load. listener may be
-	 * null.
+	 * Full form with a refresh view, which is completed after every load, failed or not. listener
+	 * may be null.
 	 */
 	public WatchFocusTask(Context context, String userId, String channelId,
 			String focusType, long requestTime,PullToRefreshGridView refreshView,
@@ -94,10 +94,10 @@ public class WatchFocusTask extends BaseAsyncTask {
 					listener.back(result);
 				}
 				callback.back(pageInfo, requestTime);
-				// Only the success path ends the refresh state.
-				if(refreshView != null){
-					refreshView.onRefreshComplete();
-				}
+			}
+			// Every path ends the refresh state.
+			if(refreshView != null){
+				refreshView.onRefreshComplete();
 			}
 		}
 	}

@@ -1,15 +1,21 @@
 package com.obvivex.video.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.ListView;
 
+import com.handmark.pulltorefresh.library.PullToRefreshGridView;
 import com.obvivex.video.R;
 import com.obvivex.video.activity.lib.PlayOnliveVideoActivity;
 import com.obvivex.video.entities.lib.LiveChannelInfo;
@@ -67,6 +73,28 @@ public class LiveTabJobTest extends BackendJob {
 		home.findViewById(R.id.liveCurrentHit).performClick();
 		ListView list = home.findViewById(R.id.liveRecLv);
 		Screens.until(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
+	}
+
+	@Test
+	public void hitShowGridStopsRefreshingWhenACategoryLoadFails() throws Exception {
+		HomeActivity home = liveTab();
+		Screens.until(() -> home.findViewById(R.id.liveRec) != null);
+		home.findViewById(R.id.liveRec).performClick();
+		Screens.until(() -> home.findViewById(R.id.liveHitShowGv) != null);
+		PullToRefreshGridView grid = home.findViewById(R.id.liveHitShowGv);
+		View progress = home.findViewById(R.id.video_live_show_pd_load);
+		// pulled down (the grid starts refreshing), then a category picked: its load fails, as the stand-in serves no hot programmes nor watch focus, and ends the refresh
+		for (int tab : new int[] {R.id.liveMovie, R.id.liveToday}) {
+			Screens.until(() -> progress.getVisibility() == View.GONE);
+			long now = SystemClock.uptimeMillis();
+			grid.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 0, 10, 0));
+			grid.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_MOVE, 0, 90, 0));
+			grid.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, 0, 90, 0));
+			assertTrue(grid.isRefreshing());
+			home.findViewById(tab).performClick();
+			Screens.until(() -> progress.getVisibility() == View.GONE);
+			assertFalse(grid.isRefreshing());
+		}
 	}
 
 	/** The home screen of a new user (with the genres picked in the guide), on its live tab. */
