@@ -32,6 +32,7 @@ public class MainApplication extends Application {
 		// a new one.
 		instance=this;
 		LogUtil.e("MainApplication", "onCreate");
+		LocalWifiManager.getInstance().init(this);
 		scanReceiver = LocalWifiManager.getInstance().getReceiver();
 		// Scan results go to the LocalWifiManager receiver.
 		registerReceiver(scanReceiver, new IntentFilter(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION));
