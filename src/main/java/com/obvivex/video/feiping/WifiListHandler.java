@@ -97,10 +97,10 @@ class WifiListHandler extends Handler {
 
 			}
 			return;
-		// The flipped value is only the default for getBoolean, so it matters only when "sel" was
-		// never stored. Example: false with no key stores true. An existing value is written back
-		// unchanged.
+		// The stored "sel" (startWithDefault when never stored) is read, flipped and written back.
+		// Example: stored false becomes true.
 		case 11:
+			this.activity.startWithDefault = this.activity.startWithPrefs.getBoolean("sel", this.activity. startWithDefault);
 			boolean bool;
 			if (!this.activity. startWithDefault) {
 				bool = true;
@@ -108,7 +108,6 @@ class WifiListHandler extends Handler {
 				bool = false;
 			}
 			this.activity.startWithDefault = bool;
-			this.activity.startWithDefault = this.activity.startWithPrefs.getBoolean("sel", this.activity. startWithDefault);
 			this.activity.startWithEditor = this.activity.startWithPrefs.edit();
 			this.activity.startWithEditor.putBoolean("sel", this.activity.startWithDefault);
 			this.activity.startWithEditor.commit();
