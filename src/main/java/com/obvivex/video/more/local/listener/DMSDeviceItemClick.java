@@ -92,10 +92,11 @@ public class DMSDeviceItemClick implements AdapterView.OnItemClickListener {
 				"ContentDirectory"));
 
 		if (service != null) {
-			// Lists direct children with all properties, sorted by dc:title in ascending order.
+			// Lists all direct children (a requested count of 0 asks for all) with all
+			// properties, sorted by dc:title in ascending order.
 			controlPoint.execute(new BrowseAction(this,
 					service, containerId, BrowseFlag.DIRECT_CHILDREN, "*",
-					Long.valueOf(61L), new SortCriterion[] { new SortCriterion(
+					Long.valueOf(0L), new SortCriterion[] { new SortCriterion(
 							true, "dc:title") }, browseCallback));
 		}
 	}
