@@ -52,10 +52,11 @@ class HotPlayLoadTask extends AsyncTask{
 			if(responseResult.dataList != null && responseResult.dataList.size() != 0){
 				host.fetchedList = (ArrayList<ChannelEpg>) responseResult.dataList;
 				for (int i = 0; i < host.fetchedList.size(); i++) {
-					// Reads the first entry of each item's epg list, so every item needs at least
-					// one.
-					Log.d("echo", "HotPlayInfoList"+
-					host.fetchedList.get(i).getEpgList().get(0).getChaneseName());
+					// Logs the first entry of each item's epg list; an item with an empty list is
+					// not logged.
+					if (!host.fetchedList.get(i).getEpgList().isEmpty())
+						Log.d("echo", "HotPlayInfoList"+
+						host.fetchedList.get(i).getEpgList().get(0).getChaneseName());
 				}
 			}else{
 				host.fetchedList = new ArrayList<ChannelEpg>();
