@@ -375,7 +375,7 @@ public class PlayOnliveVideoActivity extends ObvivexVideoActivity implements Sen
 			return;
 		}
 		String m3u8 = m3u8Sources.get(index).getM3u8Uri();
-		if (checkPlayErrorUrl(m3u8)) {
+		if (errorUrls.contains(m3u8)) {
 			showToast(this, "\u8be5\u9891\u9053\u65e0\u6cd5\u64ad\u653e!");
 			restorePortrait();
 			return;
