@@ -1,5 +1,6 @@
 package com.zaltatro.stats.agent;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import com.obvivex.video.activity.Screens;
@@ -10,6 +11,7 @@ import com.zaltatro.fanxing.core.R;
 import com.zaltatro.fanxing.core.common.login.LoginPopups;
 import com.zaltatro.fanxing.mainframe.FanxingActivity;
 import com.zaltatro.fanxing.user.activity.LoginActivity;
+import com.zaltatro.stats.agent.tracking.CrashHandler;
 
 import org.junit.AfterClass;
 import org.junit.Test;
@@ -30,6 +32,18 @@ public class UmsAgentJobTest {
 	@AfterClass
 	public static void stopBackend() {
 		BackendServer.stop();
+	}
+
+	private static int errorLogs() {
+		int count = 0;
+		synchronized (AccountMethods.current) {
+			for (String[] post : AccountMethods.current.statsPosts) {
+				if ("postErrorLog.php".equals(post[0])) {
+					count++;
+				}
+			}
+		}
+		return count;
 	}
 
 	private static int posted(String event) {
@@ -56,5 +70,20 @@ public class UmsAgentJobTest {
 		int before = posted("register_click");
 		login.findViewById(R.id.register_btn).performClick();
 		LiveBackend.await(() -> posted("register_click") == before + 1);
+	}
+
+	@Test
+	public void aCrashIsPostedBeforeTheProcessEnds() throws Exception {
+		Thread.UncaughtExceptionHandler previous = Thread.getDefaultUncaughtExceptionHandler();
+		LiveTile.openModule();
+		Screens.until(() -> Thread.getDefaultUncaughtExceptionHandler() instanceof CrashHandler);
+		int before = errorLogs();
+		try {
+			Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), new IllegalStateException("crash"));
+		} finally {
+			Thread.setDefaultUncaughtExceptionHandler(previous);
+		}
+		// the report is sent before the handler ends the process
+		assertEquals(before + 1, errorLogs());
 	}
 }

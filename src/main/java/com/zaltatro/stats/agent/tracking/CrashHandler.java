@@ -78,7 +78,13 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
             }
         } else {
             handlingCrash = true;
-            new CrashReportThread(this, thread, throwable).start();
+            // 等待日志上报完成后再结束进程
+            CrashReportThread reportThread = new CrashReportThread(this, thread, throwable);
+            reportThread.start();
+            try {
+                reportThread.join();
+            } catch (InterruptedException e) {
+            }
 
             if (defaultHandler != null) {
                 defaultHandler.uncaughtException(thread, throwable);
