@@ -103,7 +103,7 @@ public final class ImageManager {
 			String key = AppUtils.md5Hex(("RoundedImage-" + fullUrl).getBytes());
 			bindUrl(imageView, fullUrl);
 			ImageLoaderManager.getInstance().fetch(key, 
-					new ImageViewTarget(this, imageView, fullUrl, loadFailedImage, width, height, key));
+					new ImageViewTarget(this, imageView, fullUrl, width, height, loadFailedImage, key));
 		}
 	}
 	
