@@ -63,7 +63,8 @@ public final class WebViewBridge {
 			e.printStackTrace();
 			user = null;
 		}
-		if (!TextUtils.isEmpty(method)) {
+		// An event whose user could not be read is dropped: every action needs the user.
+		if (!TextUtils.isEmpty(method) && user != null) {
 			//当用户不是自己的时候
 			String userId = UserManager.getInstance().getUserId();
 			if (TextUtils.isEmpty(userId) || !userId.equals(user.userId)) {
