@@ -374,9 +374,12 @@ public class AppUtils implements LoginCallback {
     public static void cancelAnimation(View view) {
         try {
             Animation a = view.getAnimation();
-            if (a != null && a.hasEnded()) {
-                a.cancel();
+            // Only a running animation is cancelled; an ended one is left for the view to clear
+            // after its listener. Clearing first marks it ended before its listener is told, so a
+            // listener that calls back here does not cancel it again.
+            if (a != null && !a.hasEnded()) {
                 view.clearAnimation();
+                a.cancel();
             }
         } catch (Exception e) {
         }

@@ -16,7 +16,7 @@ final class InputAnimationEndListener2 implements Animation.AnimationListener {
 
 	@Override
 	public final void onAnimationEnd(Animation animation) {
-		// The animation on animLayout is cleared whichever Animation instance ends.
+		// Whichever Animation instance ends, one still running on animLayout is cancelled.
 		AppUtils.cancelAnimation(this.fragment.animLayout);
 	}
 

@@ -23,8 +23,8 @@ final class InputHideAnimationListener implements Animation.AnimationListener {
     }
     
     public final void onAnimationEnd(Animation animation) {
-	// Clears the layout's animation first, then removes the layout with GONE, which ends the hide
-	// sequence.
+	// The layout's animation has ended and is left for the view to clear; the layout is then
+	// removed with GONE, which ends the hide sequence.
 	AppUtils.cancelAnimation(fragment.animLayout);
 	fragment.animLayout.setVisibility(View.GONE);
     }
