@@ -111,15 +111,17 @@ public class DownloadingAdapter extends BaseAdapter {
 		// M3U8 progress is a stored count out of 100, with empty meaning 0. For other types the
 		// threads' completed sizes are summed against inclusive ranges, so start 0 and end 999
 		// count 1000 bytes.
+		// Movies (class "M") are stored by source, other rows by subtitle id.
+		String downloadKey = items.get(position).videoId+""+items.get(position).classId+""+(items.get(position).classId.equals("M")? items.get(position).source : items.get(position).subTitleId);
 		if (items.get(position).videoType.equals("M3U8")) {
-			String m3u8Compelete = M3u8DownloadDao.getIntance(context).queryDataComplete(items.get(position).videoId+""+items.get(position).classId+""+(items.get(position).classId.equals("M")? items.get(position).source : items.get(position).subTitleId));
+			String m3u8Compelete = M3u8DownloadDao.getIntance(context).queryDataComplete(downloadKey);
 			if(!TextUtils.isEmpty(m3u8Compelete)){
 				compelete = Integer.parseInt(m3u8Compelete);
 			}
 			fileSize = 100;
 		}else{
 			// With no thread rows fileSize stays 0, giving the bar a max of 0.
-			List<ThreadInfo>infos =Mp4DownloadDao.getIntance(context).getInfos(items.get(position).videoId+""+items.get(position).classId+""+(items.get(position).classId.equals("M")? items.get(position).source : items.get(position).subTitleId));
+			List<ThreadInfo>infos =Mp4DownloadDao.getIntance(context).getInfos(downloadKey);
 			for(ThreadInfo info : infos){
 				compelete+=info.getCompeleteSize();
 				fileSize+=info.getEndPos()-info.getStartPos()+1;
