@@ -1193,6 +1193,7 @@ public class PlayOnliveVideoActivity extends ObvivexVideoActivity implements Sen
 	protected void onPause() {
 		super.onPause();
 		LogUtil.d("activity", "onPause");
+		sensorManager.unregisterListener(this);
 	}
 
 	@Override
@@ -1210,6 +1211,7 @@ public class PlayOnliveVideoActivity extends ObvivexVideoActivity implements Sen
 	@Override
 	protected void onResume() {
 		super.onResume();
+		sensorManager.registerListener(this, sensor, SensorManager.SENSOR_DELAY_NORMAL);
 		if(isInBackground){
 			if(wasStopped){
 				setLoadingInit();

@@ -2,9 +2,13 @@ package com.obvivex.video.activity.lib;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
 import android.support.v4.app.Fragment;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -22,6 +26,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.util.DataSource;
 
 import java.util.List;
@@ -97,5 +103,30 @@ public class LivePlayerJobTest {
 			}
 		}
 		assertEquals(1, shown);
+	}
+
+	/** The live player sent to the background: the phone turned on its side no longer turns the page; back in front, it does again. */
+	@Test
+	public void pausedPlayerLeavesTheTurnedPhoneAlone() throws Exception {
+		Context context = CoreBackend.start();
+		Players.onWifi(context);
+		Players.anyStream();
+		Sensor accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
+		SensorManager sensors = (SensorManager) context.getSystemService(Context.SENSOR_SERVICE);
+		shadowOf(sensors).addSensor(accelerometer);
+		LiveChannelInfo channel = Players.firstLiveChannel(context);
+		Intent intent = new Intent(context, PlayOnliveVideoActivity.class);
+		intent.putExtra("childChannelID", channel.channelId);
+		intent.putExtra("childChannel", channel);
+		intent.putExtra("childID", "0");
+		intent.putExtra("onliveinfotype", "CCTV");
+		ActivityController<PlayOnliveVideoActivity> controller = Robolectric.buildActivity(PlayOnliveVideoActivity.class, intent).setup();
+		PlayOnliveVideoActivity player = controller.get();
+		controller.pause();
+		shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder(accelerometer, new float[] { 9.8f, 0f, 0f }).build());
+		assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, player.getRequestedOrientation());
+		controller.resume();
+		shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder(accelerometer, new float[] { 9.8f, 0f, 0f }).build());
+		assertEquals(ActivityInfo.SCREEN_ORIENTATION_FULL_SENSOR, player.getRequestedOrientation());
 	}
 }
