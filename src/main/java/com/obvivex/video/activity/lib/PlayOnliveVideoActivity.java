@@ -1181,6 +1181,7 @@ public class PlayOnliveVideoActivity extends ObvivexVideoActivity implements Sen
 		isLandscape = false;
 		sourceIndex = 0;
 		uri_Url = "";
+		errorUrls.clear();
 		childChannelId = intent.getStringExtra("childChannelID");
 		onliveInfoType = intent.getStringExtra("onliveinfotype");
 		childId = intent.getStringExtra("childID");
