@@ -1540,12 +1540,12 @@ public class PlayOnliveVideoActivity extends ObvivexVideoActivity implements Sen
 				if (!onliveFragment.isFlagOnclick) {
 					return;
 				}
-				programDetailFragment = new VideoDetailsFragment();
 				List<CurrentChannelEpgItem> list = onliveFragment.showInfoCache.get("\u4eca\u5929");
 				if(list == null){
 					showToast(this, "\u6ca1\u6709\u6570\u636e");
 					return;
 				}
+				programDetailFragment = new VideoDetailsFragment();
 				CurrentChannelEpgItem currentChannelEpgItem = list.get(onliveFragment.epgInfoToToday(list));
 				Bundle args = new Bundle();
 				VideoBaseInfo vb = new VideoBaseInfo();
