@@ -48,12 +48,14 @@ public class MVCollectAddTask extends BaseAsyncTask{
 				if (result == null) {
 					result = "fail";
 				} else {
-					// The local table gains mvId whenever the server returns any body, whatever
-					// status it parses to. A parse exception skips the insert.
+					// The local table gains mvId only when the server reports success (code
+					// "SCC_002"). A parse exception skips the insert.
 					addResult = CommentInfoLoader.parseData(result);
 					//缓存收藏列表
-					collectStore = MvCollectDao.getIntance(context);
-					collectStore.addMVCollect(mvId);
+					if (addResult != null && "SCC_002".equals(addResult.getCode())) {
+						collectStore = MvCollectDao.getIntance(context);
+						collectStore.addMVCollect(mvId);
+					}
 				}
 			}else{
 				result = "error";

@@ -1,6 +1,7 @@
 package com.obvivex.video.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -14,10 +15,12 @@ import com.obvivex.video.activity.lib.DetailFromHomeJobTest;
 import com.obvivex.video.activity.lib.PlayVideoFeatureActivity;
 import com.obvivex.video.activity.lib.Players;
 import com.obvivex.video.asynctask.MVCollectAddTask;
+import com.obvivex.video.database.MvCollectDao;
 import com.obvivex.video.entities.lib.ResponseStatus;
 import com.obvivex.video.entities.lib.VideoItem2;
 import com.obvivex.video.task.ChannelFeatureTask;
 import com.obvivex.video.task.CoreBackend;
+import com.obvivex.video.util.lib.AppPreferences;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -56,6 +59,21 @@ public class MusicJobTest extends BackendJob {
 		MusicColActivity mine = Screens.start(MusicColActivity.class, new Intent());
 		Screens.until(() -> mine.items.size() == 1);
 		assertEquals("霓虹街角", mine.items.get(0).title);
+	}
+
+	/** A sign-in the server no longer knows: its refusal of a radio MV's collect is not stored as collected. */
+	@Test
+	public void refusedRadioCollectIsNotStoredLocally() throws Exception {
+		AppPreferences.setSharedPreferences(context, "token", "expired-token");
+		ClassificationMusicActivity music = Screens.start(ClassificationMusicActivity.class, new Intent());
+		music.findViewById(R.id.mscRadioBtn).performClick();
+		ClassificationRadioActivity radio = Screens.start(ClassificationRadioActivity.class,
+				Screens.started(music, ClassificationRadioActivity.class));
+		Screens.until(() -> radio.radioController.musicList.size() == 5 && radio.radioController.listView.getChildCount() > 0);
+		String id = radio.radioController.musicList.get(0).id;
+		radio.radioController.listView.getChildAt(0).findViewById(R.id.music_radio_item_col_iv).performClick();
+		Screens.until(() -> "收藏失败".equals(Screens.toast()));
+		assertFalse(MvCollectDao.getIntance(context).isCollect(id));
 	}
 
 	/** The channel features, as the channel tab loads them before its music tile is tapped. */
