@@ -50,16 +50,18 @@ public class MVCollectDelTask extends BaseAsyncTask{
 				if (result == null) {
 					result = "fail";
 				} else {
-					// The local table is changed whenever a body arrives, regardless of the parsed
-					// status. A parse exception leaves the table unchanged.
+					// The local table is changed only when the server reports success (code
+					// "SCC_002"). A parse exception leaves the table unchanged.
 					deleteResult = CommentInfoLoader.parseData(result);
 
 					//缓存收藏列表
-					collectStore = MvCollectDao.getIntance(context);
-					if(deleteAll.equals("1")){
-						collectStore.clearAllData();
-					}else{
-						collectStore.delectBySelectId(mvId);
+					if (deleteResult != null && "SCC_002".equals(deleteResult.getCode())) {
+						collectStore = MvCollectDao.getIntance(context);
+						if(deleteAll.equals("1")){
+							collectStore.clearAllData();
+						}else{
+							collectStore.delectBySelectId(mvId);
+						}
 					}
 				}
 			}else{

@@ -15,6 +15,7 @@ import com.obvivex.video.activity.lib.DetailFromHomeJobTest;
 import com.obvivex.video.activity.lib.PlayVideoFeatureActivity;
 import com.obvivex.video.activity.lib.Players;
 import com.obvivex.video.asynctask.MVCollectAddTask;
+import com.obvivex.video.asynctask.MVCollectDelTask;
 import com.obvivex.video.database.MvCollectDao;
 import com.obvivex.video.entities.lib.ResponseStatus;
 import com.obvivex.video.entities.lib.VideoItem2;
@@ -74,6 +75,21 @@ public class MusicJobTest extends BackendJob {
 		radio.radioController.listView.getChildAt(0).findViewById(R.id.music_radio_item_col_iv).performClick();
 		Screens.until(() -> "收藏失败".equals(Screens.toast()));
 		assertFalse(MvCollectDao.getIntance(context).isCollect(id));
+	}
+
+	/** A sign-in the server no longer knows: its refusal of an MV's delete leaves it collected locally. */
+	@Test
+	public void refusedMvDeleteKeepsItCollectedLocally() throws Exception {
+		Screens.signIn("demo", "123456");
+		Object[] status = new Object[1];
+		new MVCollectAddTask(RuntimeEnvironment.getApplication(), "604", 0L, result -> status[0] = result).execute("");
+		Screens.until(() -> status[0] != null);
+		AppPreferences.setSharedPreferences(context, "token", "expired-token");
+		Object[] deleted = new Object[1];
+		new MVCollectDelTask(RuntimeEnvironment.getApplication(), "604", "", result -> deleted[0] = result).execute("");
+		Screens.until(() -> deleted[0] != null);
+		assertEquals("1", ((ResponseStatus) deleted[0]).getCode());
+		assertTrue(MvCollectDao.getIntance(context).isCollect("604"));
 	}
 
 	/** The channel features, as the channel tab loads them before its music tile is tapped. */
