@@ -183,11 +183,11 @@ public class VideoListAdapter2 extends ArrayAdapter<VideoBaseInfo> {
 
 			String postValue = video.title;
 			// The banner needs states "1" and allcount other than "0". classId "E" reads "期" and
-			// every other class reads "集", so classId must be non-null here.
+			// every other class, a missing one too, reads "集".
 			if (video.states != null && video.allcount != null) {
 				if (video.states.equals("1") && !video.allcount.equals("0")) {
 					viewHolder.updateLayout.setVisibility(View.VISIBLE);
-					if (video.classId.equals("E")) {
+					if ("E".equals(video.classId)) {
 						viewHolder.updateName.setText("更新至" + video.allcount
 								+ "期");
 					} else {
@@ -268,9 +268,9 @@ public class VideoListAdapter2 extends ArrayAdapter<VideoBaseInfo> {
 			viewHolder.playAmount
 					.setText(ClickUtil.getPlayCount(video.playCount));
 
-			// Class labels appear only when the list mixes M and T items and no row has set a live
-			// state.
-			if ((movieCount > 0) && (tvCount > 0) && showClassLabel) {
+			// Class labels appear only when the list mixes M and T items, no row has set a live
+			// state and this row has a class.
+			if ((movieCount > 0) && (tvCount > 0) && showClassLabel && video.classId != null) {
 				// 影视标签
 				if (video.classId.equals("M")) {
 					viewHolder.tvIcon.setImageResource(R.drawable.label_movie);
