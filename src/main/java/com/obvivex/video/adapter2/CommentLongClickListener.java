@@ -5,7 +5,8 @@ import android.content.Context;
 import android.view.View;
 
 /**
- * Copies a comment's trimmed text to the clipboard on long press. The content must be non-null.
+ * Copies a comment's trimmed text to the clipboard on long press. A comment without content
+ * leaves the clipboard as it was.
  */
 class CommentLongClickListener implements View.OnLongClickListener {
 
@@ -24,7 +25,10 @@ class CommentLongClickListener implements View.OnLongClickListener {
 		// 长按复制评论内容
 		ClipboardManager clipboard = (ClipboardManager) panel.context
 				.getSystemService(Context.CLIPBOARD_SERVICE);
-		clipboard.setText(panel.comments.get(position).content.trim());
+		String content = panel.comments.get(position).content;
+		if (content != null) {
+			clipboard.setText(content.trim());
+		}
 		clipboard.getText();
 		// Returning false leaves the event unconsumed, so a click may still follow on release.
 		return false;
