@@ -215,8 +215,8 @@ public class UIController {
      * handler, the neutral one act, and the negative one destroyActivity with act.
      */
     public static AlertDialog show3GMessageDialog(Activity act, int resId, boolean destroyActivity, Handler handler) {
-        Builder builder = new AlertDialog.Builder(act);
         if (act != null) {
+            Builder builder = new AlertDialog.Builder(act);
             // Title, message and button labels are string resource ids written as literal ints.
             // They stay valid only while the generated resource table assigns the same ids.
             return builder.setTitle(2131296301).setMessage(resId).setPositiveButton(2131296271, new ThreeGDialogPositiveListener(handler))
@@ -231,8 +231,8 @@ public class UIController {
      * authorityDialog goes to the confirm listener; a new dialog is shown and returned.
      */
     public static AlertDialog showAuthorityDialog(Activity act, AlertDialog authorityDialog) {
-        Builder builder = new AlertDialog.Builder(act);
         if (act != null) {
+            Builder builder = new AlertDialog.Builder(act);
             return builder.setTitle(2131296301).setMessage(2131296303)
                     .setPositiveButton(2131296272, new AuthorityDialogConfirmListener(authorityDialog)).show();
         }
@@ -240,18 +240,18 @@ public class UIController {
     }
 
     public static void showDeviceDialog(Activity act) {
-        Builder builder = new AlertDialog.Builder(act);
         if (act != null) {
+            Builder builder = new AlertDialog.Builder(act);
             builder.setTitle("设备提示").setMessage("设备无法绑定，请检查设备列表或取消推送模式").setPositiveButton("设置", new DeviceDialogSettingsListener(act)).setNegativeButton("返回", new DeviceDialogBackListener()).show();
         }
     }
 
     public static void showExitDialog(Activity act) {
-        Builder builder = new AlertDialog.Builder(act);
-        // The dialog cannot be dismissed with back or an outside touch, so the user must pick one
-        // of the three buttons.
-        builder.setCancelable(false);
         if (act != null) {
+            Builder builder = new AlertDialog.Builder(act);
+            // The dialog cannot be dismissed with back or an outside touch, so the user must pick
+            // one of the three buttons.
+            builder.setCancelable(false);
             builder.setTitle(2131296301).setMessage(2131296292)
                     .setPositiveButton(2131296272, new ExitDialogPositiveListener(act))
                     .setNeutralButton(2131296273, new DeviceSettingsClickListener(act))
@@ -264,8 +264,8 @@ public class UIController {
      * Single-button variant; destroyActivity and act go to the positive listener.
      */
     public static AlertDialog showMessageDialog(Activity act, int resId, boolean destroyActivity) {
-        Builder builder = new AlertDialog.Builder(act);
         if (act != null) {
+            Builder builder = new AlertDialog.Builder(act);
             return builder.setTitle(2131296281).setMessage(resId).setPositiveButton(2131296272, new MessageDialogPositiveListener(destroyActivity, act)).show();
         }
         return null;
@@ -276,8 +276,8 @@ public class UIController {
      * negative one destroyActivity with act.
      */
     public static AlertDialog showMessageDialog(Activity act, int resId, boolean destroyActivity, Handler handler) {
-        Builder builder = new AlertDialog.Builder(act);
         if (act != null) {
+            Builder builder = new AlertDialog.Builder(act);
             return builder.setTitle(2131296281).setMessage(resId).setPositiveButton(2131296275, new NetworkMessageDialogPositiveListener(act))
                     .setNeutralButton(2131296277, new NetworkMessageDialogNeutralListener(handler)).setNegativeButton(2131296278, new NetworkMessageDialogNegativeListener(destroyActivity, act)).show();
         }
@@ -285,8 +285,8 @@ public class UIController {
     }
 
     public static void showPauseServiceDialog(Activity act) {
-        Builder builder = new AlertDialog.Builder(act);
         if (act != null) {
+            Builder builder = new AlertDialog.Builder(act);
             // Shows whatever setPauseReson last stored, so the message is null if it was never
             // called.
             builder.setTitle(2131296301).setMessage(pauseReason).setPositiveButton(2131296272, new PauseServiceDialogConfirmListener(act)).show();
