@@ -2,7 +2,7 @@ package com.obvivex.video.activity;
 
 import android.view.View;
 
-import com.obvivex.video.entities.lib.BaseResult;
+import com.obvivex.video.entities.lib.ResponseStatus;
 import com.obvivex.video.callbacks.player.ObjectBackListener;
 import com.obvivex.video.util.AppUiUtil;
 
@@ -20,7 +20,7 @@ class MusicColDeleteResultCallback implements ObjectBackListener {
     @Override
     public void onBack(Object result) {
         if (result != null) {
-            BaseResult b = (BaseResult) result;
+            ResponseStatus b = (ResponseStatus) result;
 
             if (b.getCode().equals("SCC_002")) {
                 AppUiUtil.ToastTextShort("删除成功");

@@ -15,7 +15,6 @@ import com.obvivex.video.activity.lib.DetailFromHomeJobTest;
 import com.obvivex.video.activity.lib.PlayVideoFeatureActivity;
 import com.obvivex.video.activity.lib.Players;
 import com.obvivex.video.asynctask.MVCollectAddTask;
-import com.obvivex.video.asynctask.MVCollectDelTask;
 import com.obvivex.video.database.MvCollectDao;
 import com.obvivex.video.entities.lib.ResponseStatus;
 import com.obvivex.video.entities.lib.VideoItem2;
@@ -77,19 +76,35 @@ public class MusicJobTest extends BackendJob {
 		assertFalse(MvCollectDao.getIntance(context).isCollect(id));
 	}
 
-	/** A sign-in the server no longer knows: its refusal of an MV's delete leaves it collected locally. */
+	/** My music: a delete refused under a sign-in the server no longer knows keeps the MV; signed in again, the delete removes it (alice: no other case here fills her collection). */
 	@Test
-	public void refusedMvDeleteKeepsItCollectedLocally() throws Exception {
-		Screens.signIn("demo", "123456");
-		Object[] status = new Object[1];
-		new MVCollectAddTask(RuntimeEnvironment.getApplication(), "604", 0L, result -> status[0] = result).execute("");
-		Screens.until(() -> status[0] != null);
+	public void myMusicDeleteRemovesTheMvOnlyWhenTheServerAccepts() throws Exception {
+		Screens.signIn("alice", "alice2024");
+		String token = AppPreferences.getSharedPreferences(context, "token");
+		ClassificationMusicActivity music = Screens.start(ClassificationMusicActivity.class, new Intent());
+		music.findViewById(R.id.mscRadioBtn).performClick();
+		ClassificationRadioActivity radio = Screens.start(ClassificationRadioActivity.class,
+				Screens.started(music, ClassificationRadioActivity.class));
+		Screens.until(() -> radio.radioController.musicList.size() == 5 && radio.radioController.listView.getChildCount() > 0);
+		String id = radio.radioController.musicList.get(0).id;
+		radio.radioController.listView.getChildAt(0).findViewById(R.id.music_radio_item_col_iv).performClick();
+		Screens.until(() -> "收藏成功".equals(Screens.toast()));
+		music.findViewById(R.id.mscColBtn).performClick();
+		MusicColActivity mine = Screens.start(MusicColActivity.class, Screens.started(music, MusicColActivity.class));
+		Screens.until(() -> mine.items.size() == 1);
 		AppPreferences.setSharedPreferences(context, "token", "expired-token");
-		Object[] deleted = new Object[1];
-		new MVCollectDelTask(RuntimeEnvironment.getApplication(), "604", "", result -> deleted[0] = result).execute("");
-		Screens.until(() -> deleted[0] != null);
-		assertEquals("1", ((ResponseStatus) deleted[0]).getCode());
-		assertTrue(MvCollectDao.getIntance(context).isCollect("604"));
+		mine.findViewById(R.id.musicCompile).performClick();
+		mine.collectAdapter.getView(0, null, mine.findViewById(R.id.mscColGv)).performClick();
+		mine.findViewById(R.id.musicColDelete).performClick();
+		mine.loadingDialog.findViewById(R.id.deleteFriendBtn).performClick();
+		Screens.until(() -> "删除失败".equals(Screens.toast()));
+		assertTrue(MvCollectDao.getIntance(context).isCollect(id));
+		AppPreferences.setSharedPreferences(context, "token", token);
+		mine.findViewById(R.id.musicColDelete).performClick();
+		mine.loadingDialog.findViewById(R.id.deleteFriendBtn).performClick();
+		Screens.until(() -> "删除成功".equals(Screens.toast()));
+		Screens.until(() -> "没有数据".equals(Screens.toast()));
+		assertFalse(MvCollectDao.getIntance(context).isCollect(id));
 	}
 
 	/** The channel features, as the channel tab loads them before its music tile is tapped. */
