@@ -509,9 +509,9 @@ public class ObvivexDownLoadManager {
 
 	public void delete(boolean filmIsDownOver) {
 		if (downLoadVideoInfo.videoType.equals(VideoType.M3U8 + "")) {
-			M3u8DownloadDao.getIntance(context).clearAllM3U8Data();
+			M3u8DownloadDao.getIntance(context).delectById(videoid_classid_subTitleid);
 		} else if (downLoadVideoInfo.videoType.equals(VideoType.OTHER + "")) {
-			Mp4DownloadDao.getIntance(context).clearAllMP4Data();
+			Mp4DownloadDao.getIntance(context).delectById(videoid_classid_subTitleid);
 		}
 		if (filmIsDownOver) {
 			// The record key uses source for classId "M" and subTitleId otherwise, matching the

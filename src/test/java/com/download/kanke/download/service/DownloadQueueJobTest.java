@@ -108,22 +108,25 @@ public class DownloadQueueJobTest {
 		server.stop();
 	}
 
-	/** Queues one episode of video 7 the way the detail page's download button does. */
-	private void queue(String url) {
+	/** Queues episodes 1, 2, ... of video 7, one for each address, the way the detail page's download button does. */
+	private void queue(String... urls) {
 		VideoDetailInfo video = new VideoDetailInfo();
 		video.id = "7";
 		video.classId = "T";
 		video.title = "Seven";
-		VideoDetailResourceInfo episode = new VideoDetailResourceInfo();
-		episode.id = "1";
-		episode.deTitle = "1";
 		Intent start = new Intent(app, ObvivexDownLoadSaveService.class);
 		start.putExtra("videoInfo", video);
 		start.putExtra("list", new ArrayList<VideoDetailResourceInfo>());
 		ObvivexDownLoadSaveService save = Robolectric.buildService(ObvivexDownLoadSaveService.class, start)
 				.create().startCommand(0, 1).get();
-		save.checkDownUrl(url, episode);
-		Intent command = awaitStartedService();
+		Intent command = null;
+		for (int i = 0; i < urls.length; i++) {
+			VideoDetailResourceInfo episode = new VideoDetailResourceInfo();
+			episode.id = String.valueOf(i + 1);
+			episode.deTitle = episode.id;
+			save.checkDownUrl(urls[i], episode);
+			command = awaitStartedService();
+		}
 		assertEquals("refresh", command.getStringExtra("id"));
 		downloads = Robolectric.buildService(ObvivexDownLoadService.class, command).create().startCommand(0, 1).get();
 	}
@@ -225,6 +228,31 @@ public class DownloadQueueJobTest {
 		File file = new File(AppPreferences.path + "7T1", FileUtils.md5(url + "7T1" + "android"));
 		assertNotNull(file);
 		assertArrayEquals(movie, Files.readAllBytes(file.toPath()));
+	}
+
+	/** Episode 1 is paused part way; episode 2 then downloads to its end, and episode 1 keeps its stored position. */
+	@Test
+	public void aFinishedEpisodeLeavesThePausedOnesResumePoint() throws Exception {
+		byte[] movie = new byte[300000];
+		new Random(11).nextBytes(movie);
+		server.put("/v/one.mp4", movie, "video/mp4");
+		server.put("/v/two.mp4", new byte[50000], "video/mp4");
+		server.holdRangedAnswerAfter(100000);
+
+		queue(base + "/v/one.mp4", base + "/v/two.mp4");
+		await(() -> server.awaitHeld(0));
+		command("3");
+		server.release();
+		await(this::finished);
+		assertEquals("2", DownloadVideoDao.getIntance(app).queryDownLoadData("true").get(0).subTitleId);
+		await(() -> {
+			List<ThreadInfo> kept = Mp4DownloadDao.getIntance(app).getInfos("7T1");
+			assertEquals(1, kept.size());
+			return kept.get(0).getCompeleteSize() > 0;
+		});
+		// the stores are the app's, shared by this class's tests, which each expect only their own rows
+		DownloadVideoDao.getIntance(app).clearAllData();
+		Mp4DownloadDao.getIntance(app).clearAllMP4Data();
 	}
 
 	/** With the app itself, whose image loader the rows' posters need. */
