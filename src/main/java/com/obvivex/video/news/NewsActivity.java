@@ -51,7 +51,7 @@ public class NewsActivity extends ChannelActivity {
           super.onCreate(savedInstanceState);
           switchChannelTab(ActivityTab.MENU_TAB_NEWS, ActivityTab.MENU_TAB_CHANNEL);
           imageFetcher = BitmapFunManager.initImageFetch(
-          		this, 2130837929);
+          		this, R.drawable.ic_default);
           messageView = (TextView) findViewById(R.id.uniTv);
           loadingLayout = (LinearLayout) findViewById(R.id.uniLayoutLoading);
           mGridView = (GridView) findViewById(R.id.other_news_griview);

@@ -3,6 +3,7 @@ package com.obvivex.video.news;
 import static com.obvivex.video.activity.lib.DetailFromHomeJobTest.get;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.GridView;
+import android.widget.ImageView;
 
 import com.obvivex.video.R;
 import com.obvivex.video.activity.Screens;
@@ -58,6 +60,9 @@ public class NewsJobTest {
 		Screens.until(() -> newsGrid.getVisibility() == View.VISIBLE);
 		assertEquals(3, newsGrid.getAdapter().getCount());
 		assertEquals("沿海台风预警解除", ((NewsInfo) newsGrid.getAdapter().getItem(1)).getTitle());
+		// the items come without pictures, so each shows the loading picture
+		ImageView picture = newsGrid.getAdapter().getView(0, null, newsGrid).findViewById(R.id.item_image);
+		assertNotNull(picture.getDrawable());
 		newsGrid.performItemClick(null, 1, 1);
 		assertPlays(news, "沿海台风预警解除", "media/news/n3.mp4");
 
