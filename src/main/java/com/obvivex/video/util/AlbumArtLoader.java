@@ -68,7 +68,7 @@ public class AlbumArtLoader {
 			options.inSampleSize = 1;
 			options.inJustDecodeBounds = true;
 			BitmapFactory.decodeFileDescriptor(fd, null, options);
-			options.inSampleSize = 100;
+			options.inSampleSize = computeSampleSize(options, 600);
 			options.inJustDecodeBounds = false;
 			options.inDither = false;
 			options.inPreferredConfig = Bitmap.Config.ARGB_8888;
