@@ -1,6 +1,7 @@
 package com.torvalia.download.dao;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.TextView;
 
 import com.obvivex.video.R;
@@ -22,6 +23,9 @@ class ApkListAdapter1 extends BaseListAdapter<ApkInfo> {
 		viewHolder.setTextView(R.id.down_apk_desc, apk.desc);
 		viewHolder.setImageUrl(R.id.down_apk_iv, apk.imageurl);
 		TextView applyBtn = (TextView)viewHolder.getView(R.id.down_apk_btn);
+		// A recycled row may still show the progress bar a click put there for another app.
+		applyBtn.setVisibility(View.VISIBLE);
+		viewHolder.getView(R.id.down_apk_pd).setVisibility(View.GONE);
 		// Label and colour follow installed state, using the same test onAppClick uses to decide
 		// between launching and downloading.
 		if(this.activity.isAppInstalled(apk.id)){
