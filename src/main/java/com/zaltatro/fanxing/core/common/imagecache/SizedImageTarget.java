@@ -4,8 +4,8 @@ import android.graphics.Bitmap;
 import android.widget.ImageView;
 
 /**
- * Cache-lookup callback that applies a hit unchanged. A miss or a stale view goes back through
- * displayWithTag with the same size, resources and key.
+ * Cache-lookup callback that applies a hit unchanged. A miss goes back through displayWithTag with
+ * the same size, resources and key; a view since given another url is left alone.
  */
 final class SizedImageTarget
     implements BitmapCallback {
@@ -36,7 +36,7 @@ final class SizedImageTarget
         // Unlike ImageViewTarget, the bitmap is applied without ImageProcessor.
         if (bitmap != null && loader.isTagCurrent(view, url)) {
             loader.setBitmapIfCurrent(view, url, bitmap);
-        } else {
+        } else if (loader.isTagCurrent(view, url)) {
             loader.displayWithTag(view, url, width, height, errorRes, placeholderRes, cacheKey);
         }
     }
