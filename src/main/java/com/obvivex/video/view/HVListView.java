@@ -21,10 +21,9 @@ import java.util.Queue;
 public class HVListView extends AdapterView<ListAdapter> {
 
 	/**
-	 * This is static, so every instance shares this bound and resetState clears it for all of
-	 * them.
+	 * The left scroll bound of this list; resetState clears it.
 	 */
-	public static int mMinX = Integer.MIN_VALUE;
+	public int mMinX = Integer.MIN_VALUE;
 	final static int MODE_IDLE = 0;
 	
 	final static int MODE_SET_SELECTION = 4;
