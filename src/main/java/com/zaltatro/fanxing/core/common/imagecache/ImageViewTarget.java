@@ -7,7 +7,8 @@ import com.zaltatro.fanxing.core.common.liveroom.ImageProcessor;
 
 /**
  * Cache-lookup callback that shows a hit on the view, or hands every detail it was given to
- * fallbackDisplay so the image can be loaded another way.
+ * fallbackDisplay so the image can be loaded another way; a view since given another url is left
+ * alone.
  */
 final class ImageViewTarget implements BitmapCallback
 {
@@ -33,8 +34,8 @@ final class ImageViewTarget implements BitmapCallback
     @Override
     public final void deliver(Bitmap bitmap)
     {
-        // A null bitmap means a cache miss. A view that no longer passes checkViewUrl for this url
-        // also goes to the fallback branch.
+        // A null bitmap means a cache miss, which goes to the fallback branch. A view that no longer
+        // passes isTagCurrent for this url is left alone.
         if (bitmap != null && loader.isTagCurrent(view, url))
         {
             // The cached bitmap is passed through ImageProcessor before display, the same step the
@@ -42,7 +43,7 @@ final class ImageViewTarget implements BitmapCallback
             Bitmap processed = ImageProcessor.process(bitmap);
             loader.setBitmapIfCurrent(view, url, processed);
         }
-        else
+        else if (loader.isTagCurrent(view, url))
         {
             loader.loadAndProcess(view, url, errorRes, width, height, cacheKey);
         }
