@@ -57,15 +57,15 @@ public class SpaceDataExcge {
 	}
 
 	/**
-	 * 从指定地址读取并解析空间数据,失败时返回null
+	 * 从指定地址读取并解析空间数据(body不为null时以POST发送),失败时返回null
 	 */
-	static SAXSpaceHandler loadSpaceHandler(String strUrl) {
+	static SAXSpaceHandler loadSpaceHandler(String strUrl, String body) {
 
 		InputStream is = null;
 		SAXSpaceHandler handler = null;
 
 		try {
-			URLConnection connection = HttpConnector.getHttpConnection(strUrl);
+			URLConnection connection = body == null ? HttpConnector.getHttpConnection(strUrl) : HttpConnector.getHttpPostConnection(strUrl, body);
 			if (connection == null)
 				return null;
 			is = connection.getInputStream();
@@ -401,11 +401,11 @@ public class SpaceDataExcge {
 	 * 登录
 	 */
 	public void toLogin(String strUserID, String strPwd, boolean islogin, getStatusCallback listener) {
-		String url;
+		String[] url;
 		try {
 			url = URLGenerator.getInstance().getLoginURL(strUserID, strPwd);
 			LoginHandler handler = new LoginHandler(this, listener);
-			executor.execute(new RequestTask(this, url, handler));
+			executor.execute(new RequestTask(this, url[0], url[1], handler));
 		} catch (UnsupportedEncodingException e) {
 			e.printStackTrace();
 		}
@@ -423,11 +423,11 @@ public class SpaceDataExcge {
 		if (originalPwd != null && !originalPwd.equals(oldPwd)) {
 			return;
 		}
-		String url;
+		String[] url;
 		try {
 			url = URLGenerator.getInstance().getModifyPwdURL(userId, oldPwd, newPwd);
 			ModifyPasswordHandler handler = new ModifyPasswordHandler(this, newPwd, listener);
-			executor.execute(new RequestTask(this, url, handler));
+			executor.execute(new RequestTask(this, url[0], url[1], handler));
 		} catch (UnsupportedEncodingException e) {
 			e.printStackTrace();
 		}
@@ -439,11 +439,11 @@ public class SpaceDataExcge {
 	 */
 	public void toRegister(String userId, String strEmail, String strBirthday, String strNickname, String strPwd,
 			String strSex, getStatusCallback listener) {
-		String url;
+		String[] url;
 		try {
 			url = URLGenerator.getInstance().getRegisterURL(userId, strBirthday, strNickname, strPwd, strSex, strEmail);
 			RegisterHandler handler = new RegisterHandler(this, listener);
-			executor.execute(new RequestTask(this, url, handler));
+			executor.execute(new RequestTask(this, url[0], url[1], handler));
 		} catch (UnsupportedEncodingException e) {
 			e.printStackTrace();
 		}

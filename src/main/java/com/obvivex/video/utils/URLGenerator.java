@@ -203,6 +203,13 @@ public class URLGenerator {
 		return url.toString();
 	}
 
+	/** call(name, pairs) split at the '?': the service's address and its parameters, which are posted so that they stay out of the address */
+	private static String[] post(String name, String... pairs) throws java.io.UnsupportedEncodingException {
+		String url = call(name, pairs);
+		int query = url.indexOf('?');
+		return new String[] { url.substring(0, query), url.substring(query + 1) };
+	}
+
 	/** 评论列表 */
 	public String getCommentURL(String videoId, String videoType) throws java.io.UnsupportedEncodingException {
 		return call("comments", "videoId", videoId, "type", videoType);
@@ -275,19 +282,19 @@ public class URLGenerator {
 	}
 
 	/** 登录 */
-	public String getLoginURL(String userId, String password) throws java.io.UnsupportedEncodingException {
-		return call("login", "userId", userId, "pwd", password);
+	public String[] getLoginURL(String userId, String password) throws java.io.UnsupportedEncodingException {
+		return post("login", "userId", userId, "pwd", password);
 	}
 
 	/** 修改密码 */
-	public String getModifyPwdURL(String userId, String oldPwd, String newPwd) throws java.io.UnsupportedEncodingException {
-		return call("modifyPwd", "userId", userId, "oldPwd", oldPwd, "newPwd", newPwd);
+	public String[] getModifyPwdURL(String userId, String oldPwd, String newPwd) throws java.io.UnsupportedEncodingException {
+		return post("modifyPwd", "userId", userId, "oldPwd", oldPwd, "newPwd", newPwd);
 	}
 
 	/** 注册 */
-	public String getRegisterURL(String userId, String birthday, String nickname, String password, String sex,
+	public String[] getRegisterURL(String userId, String birthday, String nickname, String password, String sex,
 			String email) throws java.io.UnsupportedEncodingException {
-		return call("register", "userId", userId, "birthday", birthday, "name", nickname, "pwd", password, "sex", sex,
+		return post("register", "userId", userId, "birthday", birthday, "name", nickname, "pwd", password, "sex", sex,
 				"email", email);
 	}
 

@@ -1,18 +1,21 @@
 package com.obvivex.video.space;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
+import com.obvivex.video.ObvivexTVApp;
 import com.obvivex.video.R;
 import com.obvivex.video.activity.Screens;
 import com.obvivex.video.data.LoginManager;
 import com.obvivex.video.menu.MenuActivity;
 import com.obvivex.video.task.CoreBackend;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -20,13 +23,22 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import backend.core.XmlApi;
+
 /**
  * The older personal space, opened from the main menu's space category against the backend
  * stand-in: a guest registers and logs in on its account tab, then sees a favourite, is refused a
- * friend who has no account and adds one who has.
+ * friend who has no account and adds one who has. Another guest's register, login and password
+ * change send their passwords in the requests' bodies, never in the address.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SpaceAccountFriendsJobTest {
+
+	/** Each case starts with nobody logged in, as a fresh start does. */
+	@Before
+	public void nobodyLoggedIn() {
+		ObvivexTVApp.setLoginName(null);
+	}
 
 	@Test
 	public void aGuestRegistersLogsInAndSeesTheFavouritesAndAnAddedFriend() throws Exception {
@@ -81,5 +93,40 @@ public class SpaceAccountFriendsJobTest {
 		// picking the friend shows their details: alice's sex "0" reads as female (女), as in the profile
 		space.friendList.performItemClick(null, 0, 0);
 		assertEquals("\u5973", space.friendSexText.getText().toString());
+	}
+
+	@Test
+	public void passwordsGoInTheRequestBodyNotInTheAddress() throws Exception {
+		CoreBackend.start();
+		MenuActivity menu = Robolectric.buildActivity(MenuActivity.class).setup().get();
+		((AdapterView<?>) menu.findViewById(R.id.mainMenuGallery)).performItemClick(null, 9, 9);
+		final SpaceActivity space = Screens.start(SpaceActivity.class, Screens.started(menu, SpaceActivity.class));
+
+		// register, log in, change the password
+		space.menuList.performItemClick(null, 4, 4);
+		space.userRegisterButton.performClick();
+		space.registerAccountEdit.setText("carol");
+		space.registerPasswordEdit.setText("carol123");
+		space.registerConfirmPasswordEdit.setText("carol123");
+		space.registerEmailEdit.setText("carol@example.com");
+		space.registerAgeEdit.setText("30");
+		((RadioButton) space.sexRadioGroup.getChildAt(0)).setChecked(true);
+		space.finishRegisterButton.performClick();
+		Screens.until(() -> space.userLoginLayout.getVisibility() == View.VISIBLE);
+		space.passwordEdit.setText("carol123");
+		space.loginButton.performClick();
+		Screens.until(() -> space.findViewById(R.id.my_data).getVisibility() == View.VISIBLE);
+		space.findViewById(R.id.reset_password).performClick();
+		space.currentPasswordEdit.setText("carol123");
+		space.newPasswordEdit.setText("carol456");
+		space.confirmPasswordEdit.setText("carol456");
+		space.updateButton.performClick();
+		Screens.until(() -> space.getString(R.string.space_password_changed).equals(Screens.toast()));
+
+		// no address the services were asked at carries a password
+		synchronized (XmlApi.addresses) {
+			for (String address : XmlApi.addresses)
+				assertFalse(address, address.toLowerCase().contains("pwd="));
+		}
 	}
 }

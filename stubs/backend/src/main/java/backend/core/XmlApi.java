@@ -88,6 +88,8 @@ public class XmlApi {
 	}
 
 	private static XmlApi instance;
+	/** The address (path and query) of each request answered, in order. */
+	public static final List<String> addresses = java.util.Collections.synchronizedList(new ArrayList<String>());
 
 	static boolean handles(String path) {
 		return path.contains("/IService_") || path.contains("/IShow_");
@@ -101,6 +103,7 @@ public class XmlApi {
 			if (instance == null)
 				instance = new XmlApi(BackendServer.loadData());
 		}
+		addresses.add(ex.getRequestURI().toString());
 		try {
 			Map<String, String> params = BackendServer.parseQuery(ex.getRequestURI().getRawQuery());
 			if ("POST".equalsIgnoreCase(ex.getRequestMethod())) {
