@@ -76,7 +76,7 @@ public class MusicJobTest extends BackendJob {
 		assertFalse(MvCollectDao.getIntance(context).isCollect(id));
 	}
 
-	/** My music: a delete refused under a sign-in the server no longer knows keeps the MV; signed in again, the delete removes it (alice: no other case here fills her collection). */
+	/** My music: a delete refused under a sign-in the server no longer knows keeps the MV; signed in again, the delete removes it and the reloaded list is empty (alice: no other case here fills her collection). */
 	@Test
 	public void myMusicDeleteRemovesTheMvOnlyWhenTheServerAccepts() throws Exception {
 		Screens.signIn("alice", "alice2024");
@@ -102,7 +102,7 @@ public class MusicJobTest extends BackendJob {
 		AppPreferences.setSharedPreferences(context, "token", token);
 		mine.findViewById(R.id.musicColDelete).performClick();
 		mine.loadingDialog.findViewById(R.id.deleteFriendBtn).performClick();
-		Screens.until(() -> "删除成功".equals(Screens.toast()));
+		// Only an accepted delete reloads the list; the reload's toast may replace 删除成功 at once.
 		Screens.until(() -> "没有数据".equals(Screens.toast()));
 		assertFalse(MvCollectDao.getIntance(context).isCollect(id));
 	}
