@@ -65,14 +65,7 @@ public class MusicJobTest extends BackendJob {
 	@Test
 	public void refusedRadioCollectIsNotStoredLocally() throws Exception {
 		AppPreferences.setSharedPreferences(context, "token", "expired-token");
-		ClassificationMusicActivity music = Screens.start(ClassificationMusicActivity.class, new Intent());
-		music.findViewById(R.id.mscRadioBtn).performClick();
-		ClassificationRadioActivity radio = Screens.start(ClassificationRadioActivity.class,
-				Screens.started(music, ClassificationRadioActivity.class));
-		Screens.until(() -> radio.radioController.musicList.size() == 5 && radio.radioController.listView.getChildCount() > 0);
-		String id = radio.radioController.musicList.get(0).id;
-		radio.radioController.listView.getChildAt(0).findViewById(R.id.music_radio_item_col_iv).performClick();
-		Screens.until(() -> "收藏失败".equals(Screens.toast()));
+		String id = collectFirstRadioMv(Screens.start(ClassificationMusicActivity.class, new Intent()), "收藏失败");
 		assertFalse(MvCollectDao.getIntance(context).isCollect(id));
 	}
 
@@ -82,13 +75,7 @@ public class MusicJobTest extends BackendJob {
 		Screens.signIn("alice", "alice2024");
 		String token = AppPreferences.getSharedPreferences(context, "token");
 		ClassificationMusicActivity music = Screens.start(ClassificationMusicActivity.class, new Intent());
-		music.findViewById(R.id.mscRadioBtn).performClick();
-		ClassificationRadioActivity radio = Screens.start(ClassificationRadioActivity.class,
-				Screens.started(music, ClassificationRadioActivity.class));
-		Screens.until(() -> radio.radioController.musicList.size() == 5 && radio.radioController.listView.getChildCount() > 0);
-		String id = radio.radioController.musicList.get(0).id;
-		radio.radioController.listView.getChildAt(0).findViewById(R.id.music_radio_item_col_iv).performClick();
-		Screens.until(() -> "收藏成功".equals(Screens.toast()));
+		String id = collectFirstRadioMv(music, "收藏成功");
 		music.findViewById(R.id.mscColBtn).performClick();
 		MusicColActivity mine = Screens.start(MusicColActivity.class, Screens.started(music, MusicColActivity.class));
 		Screens.until(() -> mine.items.size() == 1);
@@ -105,6 +92,18 @@ public class MusicJobTest extends BackendJob {
 		// Only an accepted delete reloads the list; the reload's toast may replace 删除成功 at once.
 		Screens.until(() -> "没有数据".equals(Screens.toast()));
 		assertFalse(MvCollectDao.getIntance(context).isCollect(id));
+	}
+
+	/** Music → radio: the first row's collect button tapped, and the given toast awaited; the row's MV id. */
+	private static String collectFirstRadioMv(ClassificationMusicActivity music, String toast) throws Exception {
+		music.findViewById(R.id.mscRadioBtn).performClick();
+		ClassificationRadioActivity radio = Screens.start(ClassificationRadioActivity.class,
+				Screens.started(music, ClassificationRadioActivity.class));
+		Screens.until(() -> radio.radioController.musicList.size() == 5 && radio.radioController.listView.getChildCount() > 0);
+		String id = radio.radioController.musicList.get(0).id;
+		radio.radioController.listView.getChildAt(0).findViewById(R.id.music_radio_item_col_iv).performClick();
+		Screens.until(() -> toast.equals(Screens.toast()));
+		return id;
 	}
 
 	/** The channel features, as the channel tab loads them before its music tile is tapped. */

@@ -42,29 +42,9 @@ public class SpaceAccountFriendsJobTest {
 
 	@Test
 	public void aGuestRegistersLogsInAndSeesTheFavouritesAndAnAddedFriend() throws Exception {
-		CoreBackend.start();
-		MenuActivity menu = Robolectric.buildActivity(MenuActivity.class).setup().get();
-		((AdapterView<?>) menu.findViewById(R.id.mainMenuGallery)).performItemClick(null, 9, 9);
-		final SpaceActivity space = Screens.start(SpaceActivity.class, Screens.started(menu, SpaceActivity.class));
+		final SpaceActivity space = registerAndLogIn("bob", "bob123", 1);
 
-		// my account: nobody logged in, so the login panel; register there
-		space.menuList.performItemClick(null, 4, 4);
-		assertEquals(View.VISIBLE, space.userLoginLayout.getVisibility());
-		space.userRegisterButton.performClick();
-		assertEquals(View.VISIBLE, space.userRegisterLayout.getVisibility());
-		space.registerAccountEdit.setText("bob");
-		space.registerPasswordEdit.setText("bob123");
-		space.registerConfirmPasswordEdit.setText("bob123");
-		space.registerEmailEdit.setText("bob@example.com");
-		space.registerAgeEdit.setText("30");
-		((RadioButton) space.sexRadioGroup.getChildAt(1)).setChecked(true);
-		space.finishRegisterButton.performClick();
-		Screens.until(() -> space.userLoginLayout.getVisibility() == View.VISIBLE);
-
-		// the new account logs in: its profile, with the sex picked
-		space.passwordEdit.setText("bob123");
-		space.loginButton.performClick();
-		Screens.until(() -> space.findViewById(R.id.my_data).getVisibility() == View.VISIBLE);
+		// the new account's profile, with the sex picked
 		assertEquals("bob", ((TextView) space.findViewById(R.id.account)).getText().toString());
 		assertEquals(space.getString(R.string.male), ((TextView) space.findViewById(R.id.sex)).getText().toString());
 
@@ -97,25 +77,9 @@ public class SpaceAccountFriendsJobTest {
 
 	@Test
 	public void passwordsGoInTheRequestBodyNotInTheAddress() throws Exception {
-		CoreBackend.start();
-		MenuActivity menu = Robolectric.buildActivity(MenuActivity.class).setup().get();
-		((AdapterView<?>) menu.findViewById(R.id.mainMenuGallery)).performItemClick(null, 9, 9);
-		final SpaceActivity space = Screens.start(SpaceActivity.class, Screens.started(menu, SpaceActivity.class));
+		final SpaceActivity space = registerAndLogIn("carol", "carol123", 0);
 
-		// register, log in, change the password
-		space.menuList.performItemClick(null, 4, 4);
-		space.userRegisterButton.performClick();
-		space.registerAccountEdit.setText("carol");
-		space.registerPasswordEdit.setText("carol123");
-		space.registerConfirmPasswordEdit.setText("carol123");
-		space.registerEmailEdit.setText("carol@example.com");
-		space.registerAgeEdit.setText("30");
-		((RadioButton) space.sexRadioGroup.getChildAt(0)).setChecked(true);
-		space.finishRegisterButton.performClick();
-		Screens.until(() -> space.userLoginLayout.getVisibility() == View.VISIBLE);
-		space.passwordEdit.setText("carol123");
-		space.loginButton.performClick();
-		Screens.until(() -> space.findViewById(R.id.my_data).getVisibility() == View.VISIBLE);
+		// the password changed
 		space.findViewById(R.id.reset_password).performClick();
 		space.currentPasswordEdit.setText("carol123");
 		space.newPasswordEdit.setText("carol456");
@@ -128,5 +92,32 @@ public class SpaceAccountFriendsJobTest {
 			for (String address : XmlApi.addresses)
 				assertFalse(address, address.toLowerCase().contains("pwd="));
 		}
+	}
+
+	/**
+	 * The space, opened from the main menu with nobody logged in: its account tab shows the login
+	 * panel, where a new account (sex button sexChild) registers and then logs in to its profile.
+	 */
+	private static SpaceActivity registerAndLogIn(String name, String password, int sexChild) throws Exception {
+		CoreBackend.start();
+		MenuActivity menu = Robolectric.buildActivity(MenuActivity.class).setup().get();
+		((AdapterView<?>) menu.findViewById(R.id.mainMenuGallery)).performItemClick(null, 9, 9);
+		final SpaceActivity space = Screens.start(SpaceActivity.class, Screens.started(menu, SpaceActivity.class));
+		space.menuList.performItemClick(null, 4, 4);
+		assertEquals(View.VISIBLE, space.userLoginLayout.getVisibility());
+		space.userRegisterButton.performClick();
+		assertEquals(View.VISIBLE, space.userRegisterLayout.getVisibility());
+		space.registerAccountEdit.setText(name);
+		space.registerPasswordEdit.setText(password);
+		space.registerConfirmPasswordEdit.setText(password);
+		space.registerEmailEdit.setText(name + "@example.com");
+		space.registerAgeEdit.setText("30");
+		((RadioButton) space.sexRadioGroup.getChildAt(sexChild)).setChecked(true);
+		space.finishRegisterButton.performClick();
+		Screens.until(() -> space.userLoginLayout.getVisibility() == View.VISIBLE);
+		space.passwordEdit.setText(password);
+		space.loginButton.performClick();
+		Screens.until(() -> space.findViewById(R.id.my_data).getVisibility() == View.VISIBLE);
+		return space;
 	}
 }

@@ -85,12 +85,7 @@ public class LivePlayerJobTest {
 		Context context = CoreBackend.start();
 		Players.onWifi(context);
 		Players.anyStream();
-		LiveChannelInfo channel = Players.firstLiveChannel(context);
-		Intent intent = new Intent(context, PlayOnliveVideoActivity.class);
-		intent.putExtra("childChannelID", channel.channelId);
-		intent.putExtra("childChannel", channel);
-		intent.putExtra("childID", "0");
-		intent.putExtra("onliveinfotype", "CCTV");
+		Intent intent = Players.liveIntent(context, Players.firstLiveChannel(context));
 		ActivityController<PlayOnliveVideoActivity> controller = Robolectric.buildActivity(PlayOnliveVideoActivity.class, intent).setup();
 		PlayOnliveVideoActivity player = controller.get();
 		Screens.until(() -> player.onliveFragment != null && player.onliveFragment.isAdded());
@@ -114,12 +109,7 @@ public class LivePlayerJobTest {
 		Sensor accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
 		SensorManager sensors = (SensorManager) context.getSystemService(Context.SENSOR_SERVICE);
 		shadowOf(sensors).addSensor(accelerometer);
-		LiveChannelInfo channel = Players.firstLiveChannel(context);
-		Intent intent = new Intent(context, PlayOnliveVideoActivity.class);
-		intent.putExtra("childChannelID", channel.channelId);
-		intent.putExtra("childChannel", channel);
-		intent.putExtra("childID", "0");
-		intent.putExtra("onliveinfotype", "CCTV");
+		Intent intent = Players.liveIntent(context, Players.firstLiveChannel(context));
 		ActivityController<PlayOnliveVideoActivity> controller = Robolectric.buildActivity(PlayOnliveVideoActivity.class, intent).setup();
 		PlayOnliveVideoActivity player = controller.get();
 		controller.pause();

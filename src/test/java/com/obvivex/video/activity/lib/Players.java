@@ -85,12 +85,17 @@ public final class Players {
 
 	/** The live player opened on a channel, as the live tab opens it. */
 	static PlayOnliveVideoActivity openLive(Context context, LiveChannelInfo channel) {
+		return Screens.start(PlayOnliveVideoActivity.class, liveIntent(context, channel));
+	}
+
+	/** The intent with which the live tab opens the live player on a channel. */
+	static Intent liveIntent(Context context, LiveChannelInfo channel) {
 		Intent intent = new Intent(context, PlayOnliveVideoActivity.class);
 		intent.putExtra("childChannelID", channel.channelId);
 		intent.putExtra("childChannel", channel);
 		intent.putExtra("childID", "0");
 		intent.putExtra("onliveinfotype", "CCTV");
-		return Screens.start(PlayOnliveVideoActivity.class, intent);
+		return intent;
 	}
 
 	/** On Wi-Fi with the mobile network down, as a phone at home. */

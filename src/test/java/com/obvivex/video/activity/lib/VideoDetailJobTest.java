@@ -12,7 +12,6 @@ import android.os.Looper;
 import android.widget.ListView;
 
 import com.obvivex.video.activity.Screens;
-import com.obvivex.video.entities.lib.VideoBaseInfo;
 import com.obvivex.video.entities.lib.VideoBasePageInfo;
 import com.obvivex.video.resources.ViewIds;
 import com.obvivex.video.task.CoreBackend;
@@ -47,18 +46,7 @@ public class VideoDetailJobTest {
 	public void seriesDetailListsSourcesEpisodesCommentsAndCollects() throws Exception {
 		Context context = CoreBackend.start();
 		AppPreferences.setSharedPreferences(context, "token", CoreBackend.signIn(context, "demo", "123456").token);
-		AtomicReference<VideoBasePageInfo> found = new AtomicReference<VideoBasePageInfo>();
-		AtomicBoolean done = new AtomicBoolean();
-		new SearchTask(RuntimeEnvironment.getApplication(), 1, 10, "all", "大江大河", 1L, (page, id) -> {
-			found.set(page);
-			done.set(true);
-		}).execute("");
-		VideoBaseInfo video = CoreBackend.await(found, done).getVideoBaseInfo().get(0);
-
-		Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoDetailActivity.class);
-		intent.putExtra("videoinfo", video);
-		VideoDetailActivity detail = Screens.start(VideoDetailActivity.class, intent);
-		Screens.until(() -> detail.episodesFragment != null && detail.episodesFragment.episodesInfoList.size() == 8);
+		VideoDetailActivity detail = openSeriesDetail();
 		assertEquals("大江大河", detail.videoDetailInfo.title);
 		assertEquals("other1", detail.episodesFragment.resourceInfoList.get(0).key_en);
 		ListView comments = (ListView) detail.findViewById(ViewIds.videoDetailsList);
@@ -69,11 +57,8 @@ public class VideoDetailJobTest {
 		Screens.until(() -> detail.collectPressed);
 	}
 
-	/** A sign-in the server no longer knows: its refusal of collect and recommend is not shown as done. */
-	@Test
-	public void refusedCollectAndRecommendAreNotShownAsDone() throws Exception {
-		Context context = CoreBackend.start();
-		AppPreferences.setSharedPreferences(context, "token", "expired-token");
+	/** The series 大江大河, found by search, on its detail screen with its 8 episodes listed. */
+	private static VideoDetailActivity openSeriesDetail() throws Exception {
 		AtomicReference<VideoBasePageInfo> found = new AtomicReference<VideoBasePageInfo>();
 		AtomicBoolean done = new AtomicBoolean();
 		new SearchTask(RuntimeEnvironment.getApplication(), 1, 10, "all", "大江大河", 1L, (page, id) -> {
@@ -84,6 +69,15 @@ public class VideoDetailJobTest {
 		intent.putExtra("videoinfo", CoreBackend.await(found, done).getVideoBaseInfo().get(0));
 		VideoDetailActivity detail = Screens.start(VideoDetailActivity.class, intent);
 		Screens.until(() -> detail.episodesFragment != null && detail.episodesFragment.episodesInfoList.size() == 8);
+		return detail;
+	}
+
+	/** A sign-in the server no longer knows: its refusal of collect and recommend is not shown as done. */
+	@Test
+	public void refusedCollectAndRecommendAreNotShownAsDone() throws Exception {
+		Context context = CoreBackend.start();
+		AppPreferences.setSharedPreferences(context, "token", "expired-token");
+		VideoDetailActivity detail = openSeriesDetail();
 
 		ThreadPoolExecutor tasks = (ThreadPoolExecutor) AppPreferences.FULL_TASK_EXECUTOR;
 		ThreadPoolExecutor asyncTasks = (ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR;
