@@ -9,16 +9,12 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
-import android.graphics.drawable.Drawable;
 import android.graphics.drawable.TransitionDrawable;
-import android.os.Looper;
 import android.view.View;
-import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.RadioGroup;
 
-import com.google.gson.JsonObject;
 import com.zaltatro.fanxing.core.FanxingManager;
 import com.zaltatro.fanxing.core.LiveAccounts;
 import com.zaltatro.fanxing.core.LiveBackend;
@@ -33,9 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLog;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -52,7 +46,7 @@ public class LiveHallJobTest {
 	}
 
 	/** The live tile's screen: the module's main activity with its main fragment. */
-	private static FanxingActivity openModule() {
+	static FanxingActivity openModule() {
 		Activity host = Robolectric.buildActivity(Activity.class).setup().get();
 		FanxingManager.goMainUi(host);
 		Intent started = shadowOf(host).getNextStartedActivity();
@@ -82,7 +76,7 @@ public class LiveHallJobTest {
 	}
 
 	/** The search part of the module's main screen, with its recommended stars. */
-	private static SearchRoomListFragment search(FanxingActivity activity) {
+	static SearchRoomListFragment search(FanxingActivity activity) {
 		for (android.support.v4.app.Fragment main : activity.getSupportFragmentManager().getFragments()) {
 			for (android.support.v4.app.Fragment f : main.getChildFragmentManager().getFragments()) {
 				if (f instanceof SearchRoomListFragment) {
@@ -161,41 +155,5 @@ public class LiveHallJobTest {
 
 		final LiveHallListFragment typed = showTab(activity, "1");
 		LiveBackend.await(() -> typed.adapter.getItems().size() == 30);
-	}
-
-	@Test
-	public void aRecommendedStarWhosePictureFailsKeepsTheDefaultHead() throws Exception {
-		LiveServer server = LiveBackend.start();
-		JsonObject room = server.store.roomById("1001");
-		String picture = room.get("imgPath").getAsString();
-		room.addProperty("imgPath", "/missing/1001.jpg");
-		try {
-			FanxingActivity activity = openModule();
-			final SearchRoomListFragment search = search(activity);
-			LiveBackend.await(() -> search.recommendAdapter.getCount() == 8);
-			final GridView grid = search.recommendGrid;
-			grid.measure(0, 0);
-			grid.layout(0, 0, 1080, 1920);
-			// the other shown stars' pictures (the stand-in's 32 px squares) have come in
-			LiveBackend.await(() -> {
-				int loaded = 0;
-				for (int i = 0; i < grid.getChildCount(); i++) {
-					Drawable head = ((ImageView) grid.getChildAt(i).findViewById(R.id.star_head)).getDrawable();
-					if (head instanceof BitmapDrawable && ((BitmapDrawable) head).getBitmap().getWidth() == 32) {
-						loaded++;
-					}
-				}
-				return grid.getChildCount() > 1 && loaded == grid.getChildCount() - 1;
-			});
-			assertEquals("1001", search.recommendAdapter.getItem(0).roomId);
-			// and its failed load with them: the default head is put back, no missing image
-			Thread.sleep(300);
-			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-			for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("ImageView")) {
-				assertFalse(item.msg, item.msg.startsWith("Unable to find resource"));
-			}
-		} finally {
-			room.addProperty("imgPath", picture);
-		}
 	}
 }
